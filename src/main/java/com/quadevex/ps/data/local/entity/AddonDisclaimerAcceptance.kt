@@ -1,0 +1,15 @@
+package com.quadevex.ps.data.local.entity
+
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+/**
+ * One row per addon; acceptedAt defaults to epoch millis when the object is created.
+ */
+@Entity
+data class AddonDisclaimerAcceptance(
+    @PrimaryKey
+    val addonId: String,
+    val acceptedAt: Long = System.currentTimeMillis(),
+    val disclaimerVersion: Int = 1
+)

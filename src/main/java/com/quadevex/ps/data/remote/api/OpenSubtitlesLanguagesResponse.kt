@@ -1,0 +1,6 @@
+package com.quadevex.ps.data.remote.api
+
+// Languages response
+data class OpenSubtitlesLanguagesResponse(
+    val data: List<OpenSubtitlesLanguage>?
+)

@@ -1,0 +1,7 @@
+package com.quadevex.ps.data.remote.api
+
+// Login request
+data class OpenSubtitlesLoginRequest(
+    val username: String,
+    val password: String
+)

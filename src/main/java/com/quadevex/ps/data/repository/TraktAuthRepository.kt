@@ -1,0 +1,41 @@
+package com.quadevex.ps.data.repository
+
+import android.util.Log
+import com.quadevex.ps.data.model.trakt.TraktDeviceCodeResponse
+import com.quadevex.ps.data.remote.api.TraktApiService
+import javax.inject.Inject
+import javax.inject.Singleton
+import retrofit2.HttpException
+
+@Singleton
+class TraktAuthRepository @Inject constructor(
+    private val traktApiService: TraktApiService
+) {
+    companion object {
+        private const val TAG = "TraktAuthRepository"
+    }
+
+    /**
+     * Errors are returned as a failed Result, never thrown. HTTP failures are logged with their
+     * status code.
+     */
+    suspend fun createDeviceCode(): Result<TraktDeviceCodeResponse> {
+        return try {
+            val response = traktApiService.createDeviceCode("YOUR_TRAKT_CLIENT_ID")
+            Result.success(response)
+        } catch (e: HttpException) {
+            Log.e(TAG, "Failed to create device code: HTTP ${e.code()}", e)
+            Result.failure(e)
+        } catch (e: Exception) {
+            Log.e(TAG, "Failed to create device code", e)
+            Result.failure(e)
+        }
+    }
+
+    /**
+     * Throws the same exception that createDeviceCode logged and wrapped.
+     */
+    suspend fun createDeviceCodeOrThrow(): TraktDeviceCodeResponse {
+        return createDeviceCode().getOrThrow()
+    }
+}

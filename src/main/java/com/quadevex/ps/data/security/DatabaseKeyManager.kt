@@ -1,0 +1,33 @@
+package com.quadevex.ps.data.security
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.util.Base64
+import java.security.SecureRandom
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class DatabaseKeyManager @Inject constructor(
+    private val context: Context,
+) {
+    private val prefs: SharedPreferences by lazy {
+        context.getSharedPreferences("db_key_store", Context.MODE_PRIVATE)
+    }
+
+    /**
+     * Computed once per instance. A stored key is reused; otherwise 32 random bytes are saved so
+     * later launches get the same key.
+     */
+    val key: ByteArray by lazy {
+        val existing = prefs.getString("key", null)
+        if (existing != null) {
+            Base64.decode(existing, Base64.NO_WRAP)
+        } else {
+            val generated = ByteArray(32).also { SecureRandom().nextBytes(it) }
+            // apply() writes asynchronously; the generated key is returned at once either way.
+            prefs.edit().putString("key", Base64.encodeToString(generated, Base64.NO_WRAP)).apply()
+            generated
+        }
+    }
+}

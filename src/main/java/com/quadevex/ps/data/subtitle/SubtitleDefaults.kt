@@ -1,0 +1,6 @@
+package com.quadevex.ps.data.subtitle
+
+/**
+ * This class has no members and holds no state.
+ */
+class SubtitleDefaults

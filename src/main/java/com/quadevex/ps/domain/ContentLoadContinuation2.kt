@@ -1,0 +1,1 @@
+package com.quadevex.ps.domain

@@ -1,0 +1,11 @@
+package com.quadevex.ps.ui.genre
+
+internal class WatchedBadgeCollector(private val fragment: GenreFragment) {
+
+    suspend fun collectBadgeUpdates() {
+        // Suspends while the flow keeps emitting, so launch it in a scoped coroutine.
+        fragment.watchedBadgeManager.sharedUpdates.collect { event ->
+            fragment.rowAdapter.markWatchedByTmdb(event.tmdbId)
+        }
+    }
+}

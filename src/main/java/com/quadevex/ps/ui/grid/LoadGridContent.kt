@@ -1,0 +1,77 @@
+package com.quadevex.ps.ui.grid
+
+import android.util.Log
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.withTimeoutOrNull
+
+/** Loads grid items from the specified source type. */
+internal suspend fun GridViewModel.loadGridContent() {
+    // Reset paging state before every load; rawApiCount of -1 means no raw API count has been
+    // recorded yet.
+    isLoading.value = true
+    errorMessage.value = null
+    page = 1
+    hasMorePages.value = true
+    rawApiCount = -1
+
+    try {
+        // A null result here means the 30-second limit passed.
+        val items = withTimeoutOrNull(30_000L) {
+            loadGridItems()
+        }
+        if (items == null) {
+            Log.w("GridViewModel", "Grid loading timed out after 30000ms")
+            errorMessage.value = "Loading timed out. Tap to retry."
+            contentItems.value = emptyList()
+            return
+        }
+
+        if (items.isEmpty()) {
+            errorMessage.value = "No content found"
+            contentItems.value = emptyList()
+            hasMorePages.value = false
+            return
+        }
+
+        val contentList = buildContentItems(items)
+        contentItems.value = contentList
+        errorMessage.value = null
+
+        android.util.Log.w("GridViewModel", "load() initial: sourceType=$sourceType, rowType=$rowType, items=${items.size}, rawApiCount=$rawApiCount")
+        if (sourceType == "row_content" && rowType in nonPaginatableRows) {
+            hasMorePages.value = false
+            android.util.Log.w("GridViewModel", "load() hasMorePages=false (non-paginatable)")
+        } else if (sourceType == "trakt_list") {
+            hasMorePages.value = traktHasMore
+        } else if (sourceType == "network") {
+            hasMorePages.value = networkHasMoreA || networkHasMoreB
+        } else if (sourceType == "my_trakt") {
+            hasMorePages.value = myTraktHasMore
+        } else if (sourceType == "row_items" && rowType in paginatableRows) {
+            // hasMorePages stays true as set at the top of this function.
+            android.util.Log.w("GridViewModel", "load() hasMorePages=true (paginatable row_items, skipping size check)")
+        } else {
+            // A recorded raw count decides paging for row sources: raw 50 but 42 built items still
+            // allows another page.
+            val effectiveCount = if (rawApiCount >= 0 && sourceType in listOf("row_content", "row_items")) {
+                rawApiCount
+            } else {
+                items.size
+            }
+            android.util.Log.w("GridViewModel", "load() effectiveCount=$effectiveCount vs PAGE_SIZE=50 → hasMore=${effectiveCount >= 50}")
+            if (effectiveCount < 50) {
+                hasMorePages.value = false
+            }
+        }
+    } catch (exception: CancellationException) {
+        // Rethrown so cancellation ends the coroutine instead of showing an error.
+        throw exception
+    } catch (exception: Exception) {
+        Log.e("GridViewModel", "Failed to load grid content", exception)
+        errorMessage.value = exception.message ?: "Unable to load content"
+        contentItems.value = emptyList()
+    } finally {
+        // Runs on early returns and failures too, so the spinner always clears.
+        isLoading.value = false
+    }
+}

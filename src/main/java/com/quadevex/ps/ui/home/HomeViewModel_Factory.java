@@ -1,0 +1,102 @@
+package com.quadevex.ps.ui.home;
+
+import androidx.lifecycle.ak;
+
+import com.quadevex.ps.data.event.PlaybackStateManager;
+import com.quadevex.ps.data.repository.ContinueWatchingRepository;
+import com.quadevex.ps.data.repository.PreferencesRepository;
+import com.quadevex.ps.data.repository.ScreenConfigRepository;
+import com.quadevex.ps.data.repository.WatchStatusProvider;
+import com.quadevex.ps.data.repository.WatchStatusRepository;
+import com.quadevex.ps.domain.ContentLoaderUseCase;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new HomeViewModel on every get(). Nothing is cached here, so two calls give two
+ * instances unless the caller keeps one.
+ */
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
+  private final Provider<ScreenConfigRepository> screenConfigRepositoryProvider;
+
+  private final Provider<ContentLoaderUseCase> contentLoaderProvider;
+
+  private final Provider<WatchStatusRepository> watchStatusRepositoryProvider;
+
+  private final Provider<ak> savedStateHandleProvider;
+
+  private final Provider<WatchStatusProvider> watchStatusProvider;
+
+  private final Provider<PlaybackStateManager> playbackStateManagerProvider;
+
+  private final Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider;
+
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
+  /**
+   * Only stores the providers. Nothing is resolved until get() is called.
+   */
+  public HomeViewModel_Factory(Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
+      Provider<ContentLoaderUseCase> contentLoaderProvider,
+      Provider<WatchStatusRepository> watchStatusRepositoryProvider,
+      Provider<ak> savedStateHandleProvider,
+      Provider<WatchStatusProvider> watchStatusProvider,
+      Provider<PlaybackStateManager> playbackStateManagerProvider,
+      Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
+    this.screenConfigRepositoryProvider = screenConfigRepositoryProvider;
+    this.contentLoaderProvider = contentLoaderProvider;
+    this.watchStatusRepositoryProvider = watchStatusRepositoryProvider;
+    this.savedStateHandleProvider = savedStateHandleProvider;
+    this.watchStatusProvider = watchStatusProvider;
+    this.playbackStateManagerProvider = playbackStateManagerProvider;
+    this.continueWatchingRepositoryProvider = continueWatchingRepositoryProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+  }
+
+  /**
+   * Resolves all eight providers in constructor-argument order each time. An exception from any
+   * get() stops the build before the HomeViewModel constructor runs.
+   */
+  @Override
+  public HomeViewModel get() {
+    return newInstance(screenConfigRepositoryProvider.get(), contentLoaderProvider.get(), watchStatusRepositoryProvider.get(), savedStateHandleProvider.get(), watchStatusProvider.get(), playbackStateManagerProvider.get(), continueWatchingRepositoryProvider.get(), preferencesRepositoryProvider.get());
+  }
+
+  /**
+   * Static entry point that only forwards to the constructor. The argument order must match it.
+   */
+  public static HomeViewModel_Factory create(
+      Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
+      Provider<ContentLoaderUseCase> contentLoaderProvider,
+      Provider<WatchStatusRepository> watchStatusRepositoryProvider,
+      Provider<ak> savedStateHandleProvider,
+      Provider<WatchStatusProvider> watchStatusProvider,
+      Provider<PlaybackStateManager> playbackStateManagerProvider,
+      Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
+    return new HomeViewModel_Factory(screenConfigRepositoryProvider, contentLoaderProvider, watchStatusRepositoryProvider, savedStateHandleProvider, watchStatusProvider, playbackStateManagerProvider, continueWatchingRepositoryProvider, preferencesRepositoryProvider);
+  }
+
+  /**
+   * Calls the HomeViewModel constructor directly with already-resolved values. All eight parameter
+   * types differ, so a reordered argument is a compile error. The argument order here must follow
+   * that constructor.
+   */
+  public static HomeViewModel newInstance(ScreenConfigRepository screenConfigRepository,
+      ContentLoaderUseCase contentLoader, WatchStatusRepository watchStatusRepository,
+      ak savedStateHandle, WatchStatusProvider watchStatusProvider,
+      PlaybackStateManager playbackStateManager,
+      ContinueWatchingRepository continueWatchingRepository,
+      PreferencesRepository preferencesRepository) {
+    return new HomeViewModel(screenConfigRepository, contentLoader, watchStatusRepository, savedStateHandle, watchStatusProvider, playbackStateManager, continueWatchingRepository, preferencesRepository);
+  }
+}

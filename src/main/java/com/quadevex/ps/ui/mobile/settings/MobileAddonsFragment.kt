@@ -1,0 +1,218 @@
+package com.quadevex.ps.ui.mobile.settings
+
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.LinearLayout
+import android.widget.ProgressBar
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.ItemTouchHelper
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.button.MaterialButton
+import com.quadevex.ps.R
+import com.quadevex.ps.data.auth.FeatureGateManager
+import com.quadevex.ps.data.local.dao.RowConfigDao
+import com.quadevex.ps.data.local.entity.InstalledAddonEntity
+import com.quadevex.ps.data.repository.AddonRepository
+import com.quadevex.ps.data.repository.ScreenConfigRepository
+import com.quadevex.ps.data.service.StremioAddonService
+import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.launch
+import unnamed.AddonClickListener
+import unnamed.AddonsBinding
+import unnamed.ClassMarker
+import unnamed.ItemTouchCallback
+import unnamed.MobileAddonsFragmentBase
+import unnamed.SwitchLambda
+import unnamed.TraktAccountRepository
+import unnamed.ViewFinder
+import unnamed.ViewInsetsUtils
+
+@AndroidEntryPoint
+@ClassMarker
+class MobileAddonsFragment : MobileAddonsFragmentBase() {
+
+    var binding: AddonsBinding? = null
+    /**
+     * This is assigned only in onViewCreated. Reading it earlier throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var addonAdapter: AddonListAdapter
+    var itemTouchHelper: ItemTouchHelper? = null
+
+    /**
+     * These ten colors are parsed once per fragment instance. A malformed hex string would throw
+     * during construction.
+     */
+    val addonColors = intArrayOf(
+        Color.parseColor("#6366F1"), Color.parseColor("#8B5CF6"), Color.parseColor("#EC4899"),
+        Color.parseColor("#14B8A6"), Color.parseColor("#F59E0B"), Color.parseColor("#3B82F6"),
+        Color.parseColor("#10B981"), Color.parseColor("#EF4444"), Color.parseColor("#06B6D4"),
+        Color.parseColor("#F97316")
+    )
+
+    /**
+     * This is empty until the repository's first emission, and each later emission replaces it.
+     */
+    var installedAddons: List<InstalledAddonEntity> = emptyList()
+
+    // Popular addons that users might want to install
+    val popularAddons = listOf(
+        PopularAddon(
+            id = "com.stremio.opensubtitlesv3",
+            name = "OpenSubtitles",
+            description = "Subtitles from OpenSubtitles.com",
+            manifestUrl = "https://opensubtitles-v3.strem.io/manifest.json"
+        ),
+        PopularAddon(
+            id = "community.cinemeta",
+            name = "Cinemeta",
+            description = "Movie and TV show metadata",
+            manifestUrl = "https://v3-cinemeta.strem.io/manifest.json"
+        ),
+        PopularAddon(
+            id = "community.public.domain.movies",
+            name = "Public Domain Movies",
+            description = "Free public domain movies",
+            manifestUrl = "https://public-domain-movies-addon.strem.io/manifest.json"
+        )
+    )
+
+    /**
+     * This is a plain value holder, and equality compares all four fields.
+     */
+    data class PopularAddon(
+        val id: String,
+        val name: String,
+        val description: String,
+        val manifestUrl: String
+    )
+
+    @Inject
+    lateinit var addonRepository: AddonRepository
+
+    @Inject
+    lateinit var stremioAddonService: StremioAddonService
+
+    @Inject
+    lateinit var rowConfigDao: RowConfigDao
+
+    @Inject
+    lateinit var featureGateManager: FeatureGateManager
+
+    @Inject
+    lateinit var screenConfigRepository: ScreenConfigRepository
+
+    @Inject
+    lateinit var traktAccountRepository: TraktAccountRepository
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val view = inflater.inflate(R.layout.fragment_mobile_addons, container, false)
+        // Look up every required view; the first missing one is reported by its resource name.
+        var missingId = R.id.addons_content_container
+        val addonsContentContainer = ViewFinder.findChildViewById(R.id.addons_content_container, view) as LinearLayout?
+        if (addonsContentContainer != null) {
+            missingId = R.id.addons_recycler_view
+            val addonsRecyclerView = ViewFinder.findChildViewById(R.id.addons_recycler_view, view) as RecyclerView?
+            if (addonsRecyclerView != null) {
+                missingId = R.id.btn_install_addon
+                val btnInstallAddon = ViewFinder.findChildViewById(R.id.btn_install_addon, view) as MaterialButton?
+                if (btnInstallAddon != null) {
+                    missingId = R.id.popular_addons_container
+                    val popularAddonsContainer = ViewFinder.findChildViewById(R.id.popular_addons_container, view) as LinearLayout?
+                    if (popularAddonsContainer != null) {
+                        missingId = R.id.popular_addons_section
+                        val popularAddonsSection = ViewFinder.findChildViewById(R.id.popular_addons_section, view) as LinearLayout?
+                        if (popularAddonsSection != null) {
+                            missingId = R.id.progress_bar
+                            val progressBar = ViewFinder.findChildViewById(R.id.progress_bar, view) as ProgressBar?
+                            if (progressBar != null) {
+                                missingId = R.id.toolbar
+                                val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
+                                if (toolbar != null) {
+                                    // fragment_mobile_addons must have a CoordinatorLayout root,
+                                    // or this cast throws ClassCastException.
+                                    val root = view as CoordinatorLayout
+                                    binding = AddonsBinding(
+                                        root, addonsContentContainer, addonsRecyclerView, btnInstallAddon,
+                                        popularAddonsContainer, popularAddonsSection, progressBar, toolbar
+                                    )
+                                    return root
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        val resourceName = view.resources.getResourceName(missingId)
+        // A missing view fails inflation immediately, with its resource name, instead of failing
+        // on a later binding!! access.
+        throw NullPointerException("Missing required view with ID: " + resourceName)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        ViewInsetsUtils.applyPaddingInsets(binding!!.addonsContentContainer, consumeInsets = false, applyBottom = true)
+        binding!!.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
+
+        // Each string pair gives a method name and its JVM descriptor. For example,
+        // "(Lcom/.../InstalledAddonEntity;Z)V" means toggleAddon takes an entity and a Boolean and
+        // returns nothing. If any of these methods changes, its strings must change with it.
+        addonAdapter = AddonListAdapter(
+            GetAddonColorReference(1, this, MobileAddonsFragment::class.java, "getAddonColor",
+                "getAddonColor(Ljava/lang/String;)I", 0),
+            ToggleAddonReference(2, this, MobileAddonsFragment::class.java, "toggleAddon",
+                "toggleAddon(Lcom/quadevex/ps/data/local/entity/InstalledAddonEntity;Z)V", 0),
+            DeleteAddonReference(1, this, MobileAddonsFragment::class.java, "deleteAddon",
+                "deleteAddon(Lcom/quadevex/ps/data/local/entity/InstalledAddonEntity;)V", 0),
+            RefreshOrUpdateAddonReference(1, this, MobileAddonsFragment::class.java, "refreshOrUpdateAddon",
+                "refreshOrUpdateAddon(Lcom/quadevex/ps/data/local/entity/InstalledAddonEntity;)V", 0),
+            OpenAddonConfigPageReference(1, this, MobileAddonsFragment::class.java, "openAddonConfigPage",
+                "openAddonConfigPage(Lcom/quadevex/ps/data/local/entity/InstalledAddonEntity;)V", 0),
+            SwitchLambda(this, 25)
+        )
+        binding!!.addonsRecyclerView.apply {
+            layoutManager = LinearLayoutManager(requireContext())
+            adapter = addonAdapter
+        }
+
+        // Drag position shared with the touch callback, starting at -1.
+        val dragFromPosition = Ref.IntRef()
+        // -1 marks that no drag is in progress. IntRef lets the touch callback read and update the
+        // same value across events.
+        dragFromPosition.element = -1
+        val touchCallback = ItemTouchCallback(this, dragFromPosition)
+        itemTouchHelper = ItemTouchHelper(touchCallback)
+        // The helper is attached after the adapter is set, so drag handling works on the list
+        // already bound above.
+        itemTouchHelper?.attachToRecyclerView(binding!!.addonsRecyclerView)
+
+        binding!!.btnInstallAddon.setOnClickListener(AddonClickListener(this, 0))
+
+        // Collection is tied to the view lifecycle, so it stops when onDestroyView clears binding.
+        viewLifecycleOwner.lifecycleScope.launch {
+            addonRepository.getInstalledAddons().collectLatest { addons ->
+                installedAddons = addons
+                // The adapter receives a copy sorted by ascending position, while installedAddons
+                // keeps the repository's order. collectLatest cancels an unfinished block when a
+                // newer list arrives.
+                addonAdapter.submitList(addons.sortedBy { it.position })
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.quadevex.ps.ui.mobile.settings
+
+import kotlinx.coroutines.flow.collectLatest
+
+// Keeps the addon list in sync with the installed addons
+internal suspend fun MobileAddonsFragment.observeAddons() {
+    // collectLatest cancels an unfinished update when a newer list arrives.
+    getAddonRepository().observeAllAddons().collectLatest { updateAddonList(it) }
+}

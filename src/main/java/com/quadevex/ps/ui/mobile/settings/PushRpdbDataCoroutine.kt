@@ -1,0 +1,11 @@
+package com.quadevex.ps.ui.mobile.settings
+
+import android.util.Log
+
+private suspend fun MobileAccountsFragment.pushRpdbData(apiKey: String) {
+        try {
+            settingsSyncManager.pushRpdbData(apiKey)
+        } catch (e: Exception) {
+            Log.w("MobileAccountsFragment", "Failed to push RPDB data to cloud", e)
+        }
+    }

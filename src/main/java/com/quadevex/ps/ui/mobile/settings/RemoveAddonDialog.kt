@@ -1,0 +1,25 @@
+package com.quadevex.ps.ui.mobile.settings
+
+import android.content.DialogInterface
+import com.quadevex.ps.R
+import com.quadevex.ps.data.local.entity.InstalledAddonEntity
+import unnamed.DialogBuilder
+import unnamed.DialogClickListener
+
+private class RemoveAddonDialog(
+    private val receiver: MobileAddonsFragment
+) {
+    operator fun invoke(addon: InstalledAddonEntity) {
+        val sameAddonCount = receiver.installedAddons.count { it.addonId == addon.addonId }
+        // The instance number is added only when several installs share this addonId, e.g. "Foo
+        // #2" when two exist, so the user can tell them apart.
+        val addonDisplayName = if (sameAddonCount > 1) "${addon.name} #${addon.instanceNumber}" else addon.name
+        // Removal is wired only to the positive button; Cancel has no listener.
+        DialogBuilder(receiver.requireContext(), R.style.QuadevexDialogTheme).setTitle("Remove Addon").setMessage(
+            "Are you sure you want to remove $addonDisplayName?"
+        ).setPositiveButton(
+            "Remove",
+            DialogClickListener(receiver, addon, addonDisplayName, 1)
+        ).setNegativeButton("Cancel", null as DialogInterface.OnClickListener?).show()
+    }
+}

@@ -1,0 +1,7 @@
+package com.quadevex.ps.ui.mobile.settings
+
+import com.quadevex.ps.data.repository.AddonRepository
+
+// Updates the addon bundle with the given id through the repository
+internal suspend fun MobileAddonsFragment.updateBundle(bundleId: String): Result<AddonRepository.BundleUpdateResult> =
+    getAddonRepository().updateBundle(bundleId)

@@ -1,0 +1,52 @@
+package com.quadevex.ps.ui.mobile.traktmedia
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.navigation.fragment.navArgs
+import com.quadevex.ps.R
+import dagger.hilt.android.AndroidEntryPoint
+import unnamed.FragmentMobileTraktMediaBinding
+import unnamed.HiltMobileTraktMediaFragmentBase
+import unnamed.TraktMediaFragmentArgs
+import unnamed.ViewLookup
+
+@AndroidEntryPoint
+class MobileTraktMediaFragment : HiltMobileTraktMediaFragmentBase() {
+
+    private val navArgs: TraktMediaFragmentArgs by navArgs()
+    private var binding: FragmentMobileTraktMediaBinding? = null
+    
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val view = inflater.inflate(R.layout.fragment_mobile_trakt_media, container, false)
+        // Fails at once, naming the resource, rather than building a binding with a missing view.
+        val placeholderText = ViewLookup.findChild(R.id.placeholder_text, view) as TextView?
+            ?: throw NullPointerException(
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.placeholder_text)
+            )
+        val root = view as ConstraintLayout
+        binding = FragmentMobileTraktMediaBinding(root, placeholderText)
+        return root
+    }
+    
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Dropping the binding keeps the fragment from holding the destroyed view hierarchy until
+        // the next onCreateView.
+        binding = null
+    }
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        
+        // The binding is set in onCreateView, which always returns before this runs.
+        binding!!.placeholderText.text = "Trakt: ${navArgs.title}"
+    }
+}

@@ -1,0 +1,99 @@
+package com.quadevex.ps.ui.mobile.usercollection;
+
+import androidx.recyclerview.widget.af;
+
+import java.util.List;
+
+import unnamed.ContentRow;
+import unnamed.FragmentMobileUserCollectionContentBinding;
+import unnamed.aq6;
+import unnamed.as4;
+import unnamed.b51;
+import unnamed.g8a;
+import unnamed.pr3;
+
+/**
+ * Takes the collection's rows and switches the screen between one grid and a list of rows.
+ */
+public final class UserCollectionListUpdater implements pr3 {
+    public final MobileUserCollectionContentFragment fragment;
+
+    public UserCollectionListUpdater(MobileUserCollectionContentFragment mobileUserCollectionContentFragment) {
+        this.fragment = mobileUserCollectionContentFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        MobileUserCollectionContentFragment.DisplayMode displayMode;
+        List list = (List) obj;
+        as4.d(list);
+        MobileUserCollectionContentFragment mobileUserCollectionContentFragment = this.fragment;
+        mobileUserCollectionContentFragment.getClass();
+        // An empty list hides both lists and leaves the loading indicator as it was.
+        if (list.isEmpty()) {
+            FragmentMobileUserCollectionContentBinding binding = mobileUserCollectionContentFragment.binding;
+            as4.d(binding);
+            binding.gridRecyclerView.setVisibility(8);
+            FragmentMobileUserCollectionContentBinding binding2 = mobileUserCollectionContentFragment.binding;
+            as4.d(binding2);
+            binding2.rowsRecyclerView.setVisibility(8);
+        } else {
+            // A single row is shown as a grid, several rows as rows
+            if (list.size() == 1) {
+                displayMode = MobileUserCollectionContentFragment.DisplayMode.GRID;
+            } else {
+                displayMode = MobileUserCollectionContentFragment.DisplayMode.ROWS;
+            }
+            int rowsVisibility = 0;
+            // Visibility changes only when the mode changes, so repeated lists of the same shape
+            // leave the views alone.
+            if (displayMode != mobileUserCollectionContentFragment.displayMode) {
+                mobileUserCollectionContentFragment.displayMode = displayMode;
+                FragmentMobileUserCollectionContentBinding binding3 = mobileUserCollectionContentFragment.binding;
+                as4.d(binding3);
+                binding3.gridRecyclerView.setVisibility(displayMode == MobileUserCollectionContentFragment.DisplayMode.GRID ? 0 : 8);
+                FragmentMobileUserCollectionContentBinding binding4 = mobileUserCollectionContentFragment.binding;
+                as4.d(binding4);
+                if (displayMode != MobileUserCollectionContentFragment.DisplayMode.ROWS) {
+                    rowsVisibility = 8;
+                }
+                binding4.rowsRecyclerView.setVisibility(rowsVisibility);
+            }
+            // Ordinal 1 fills the grid with the first row's items only, and ordinal 2 gives the
+            // whole row list to the rows adapter. Ordinal 0 feeds neither adapter and any other
+            // value throws. The needed adapter must exist before the first non-empty list, or the
+            // call ends in a throw.
+            int ordinal = displayMode.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal == 2) {
+                        af rowsAdapter = mobileUserCollectionContentFragment.rowsAdapter;
+                        if (rowsAdapter != null) {
+                            rowsAdapter.e(list);
+                        } else {
+                            as4.n("rowsAdapter");
+                            throw null;
+                        }
+                    } else {
+                        throw new aq6(0);
+                    }
+                } else {
+                    af gridAdapter = mobileUserCollectionContentFragment.gridAdapter;
+                    if (gridAdapter != null) {
+                        gridAdapter.e(b51.bo((Iterable) ((ContentRow) b51.z(list)).items));
+                    } else {
+                        as4.n("gridAdapter");
+                        throw null;
+                    }
+                }
+            }
+            if (!list.isEmpty()) {
+                FragmentMobileUserCollectionContentBinding binding5 = mobileUserCollectionContentFragment.binding;
+                as4.d(binding5);
+                // The indicator is hidden only once content has arrived.
+                binding5.loadingIndicator.setVisibility(8);
+            }
+        }
+        return g8a.a;
+    }
+}

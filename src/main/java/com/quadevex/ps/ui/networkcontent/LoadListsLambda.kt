@@ -1,0 +1,41 @@
+package com.quadevex.ps.ui.networkcontent
+
+import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.data.model.trakt.TraktListItem
+import kotlinx.coroutines.coroutineScope
+
+/** Loads the first page of the movie and show lists and resolves their items. */
+internal suspend fun LoadListsLambda(viewModel: NetworkContentViewModel): List<ContentItem> {
+    val allListItems = mutableListOf<Pair<TraktListItem, Boolean>>()
+
+    val moviesName = viewModel.moviesListName
+    val moviesOwner = viewModel.moviesListOwner
+    // A list is skipped unless both its name and owner are set.
+    if (moviesName != null && moviesOwner != null) {
+        val movieItems = viewModel.fetchMoviesPage(moviesName, moviesOwner, page = 1)
+        // A page shorter than 20 items is the last one.
+        if (movieItems.size < 20) viewModel.hasMoreMovies = false
+        if (movieItems.isNotEmpty()) {
+            // Page 1 is already loaded, so the next request asks for page 2; an empty page leaves
+            // the number unchanged.
+            viewModel.moviesPageNumber = 2
+            allListItems.addAll(movieItems.map { it to true })
+        }
+    }
+
+    val showsName = viewModel.showsListName
+    val showsOwner = viewModel.showsListOwner
+    if (showsName != null && showsOwner != null) {
+        val showItems = viewModel.fetchShowsPage(showsName, showsOwner, page = 1)
+        if (showItems.size < 20) viewModel.hasMoreShows = false
+        if (showItems.isNotEmpty()) {
+            viewModel.showsPageNumber = 2
+            allListItems.addAll(showItems.map { it to false })
+        }
+    }
+
+    // coroutineScope waits for every load and cancels the others if one fails.
+    return coroutineScope {
+        ListItemsLoader(this, allListItems, viewModel)
+    }
+}

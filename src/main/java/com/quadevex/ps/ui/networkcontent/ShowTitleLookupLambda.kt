@@ -1,0 +1,13 @@
+package com.quadevex.ps.ui.networkcontent
+
+import com.quadevex.ps.data.model.ContentItem
+
+internal suspend fun ShowTitleLookupLambda(
+    viewModel: NetworkContentViewModel,
+    tmdbId: Int,
+    title: String,
+    year: Int?
+): ContentItem? {
+    // Passes the arguments unchanged to the view model's show lookup; year may be null.
+    return viewModel.showTitleLookup(tmdbId, title, year)
+}

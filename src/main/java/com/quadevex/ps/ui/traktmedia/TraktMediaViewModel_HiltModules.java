@@ -1,0 +1,57 @@
+package com.quadevex.ps.ui.traktmedia;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+@OriginatingElement(
+    topLevelClass = TraktMediaViewModel.class
+)
+public final class TraktMediaViewModel_HiltModules {
+  private TraktMediaViewModel_HiltModules() {
+  }
+
+  /**
+   * Adds TraktMediaViewModel to the view-model map under its class key. The lazy key refers to the
+   * class by name, so the class is not loaded until looked up.
+   */
+  @dagger.Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(TraktMediaViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(TraktMediaViewModel vm);
+  }
+
+  /**
+   * Registers the same class key in the key set at activity-retained scope. The constant true
+   * value only marks presence.
+   */
+  @dagger.Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(TraktMediaViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Tells Hilt to add DetailsActivity's injector entry point to ActivityComponent.
+ */
+@AggregatedDeps(
+    entryPoints = "com.quadevex.ps.DetailsActivity_GeneratedInjector",
+    components = "dagger.hilt.android.components.ActivityComponent"
+)
+public class _com_quadevex_ps_DetailsActivity_GeneratedInjector {}

@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Tells Hilt to add TraktListActivity's injector entry point to ActivityComponent.
+ */
+@AggregatedDeps(
+    entryPoints = "com.quadevex.ps.TraktListActivity_GeneratedInjector",
+    components = "dagger.hilt.android.components.ActivityComponent"
+)
+public class _com_quadevex_ps_TraktListActivity_GeneratedInjector {}

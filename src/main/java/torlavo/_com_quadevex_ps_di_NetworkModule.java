@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs NetworkModule's bindings in SingletonComponent, so they are app-wide.
+ */
+@AggregatedDeps(
+    modules = "com.quadevex.ps.di.NetworkModule",
+    components = "dagger.hilt.components.SingletonComponent"
+)
+public class _com_quadevex_ps_di_NetworkModule {}

@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Installs UpdateModule's bindings in SingletonComponent, so they are app-wide.
+ */
+@AggregatedDeps(
+    modules = "com.quadevex.ps.di.UpdateModule",
+    components = "dagger.hilt.components.SingletonComponent"
+)
+public class _com_quadevex_ps_di_UpdateModule {}

@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Tells Hilt to add DeviceLinkActivity's injector entry point to ActivityComponent.
+ */
+@AggregatedDeps(
+    entryPoints = "com.quadevex.ps.ui.auth.DeviceLinkActivity_GeneratedInjector",
+    components = "dagger.hilt.android.components.ActivityComponent"
+)
+public class _com_quadevex_ps_ui_auth_DeviceLinkActivity_GeneratedInjector {}

@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Registers DeviceLinkViewModel's key in ActivityRetainedComponent for Hilt view model lookup.
+ */
+@AggregatedDeps(
+    modules = "com.quadevex.ps.ui.auth.DeviceLinkViewModel_HiltModules.KeyModule",
+    components = "dagger.hilt.android.components.ActivityRetainedComponent"
+)
+public class _com_quadevex_ps_ui_auth_DeviceLinkViewModel_HiltModules_KeyModule {}

@@ -1,0 +1,12 @@
+package torlavo;
+
+import dagger.hilt.processor.internal.aggregateddeps.AggregatedDeps;
+
+/**
+ * Tells Hilt to add DetailsFragment's injector entry point to FragmentComponent.
+ */
+@AggregatedDeps(
+    entryPoints = "com.quadevex.ps.ui.details.DetailsFragment_GeneratedInjector",
+    components = "dagger.hilt.android.components.FragmentComponent"
+)
+public class _com_quadevex_ps_ui_details_DetailsFragment_GeneratedInjector {}

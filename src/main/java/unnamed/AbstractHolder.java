@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no members and only carries the two annotations.
+ */
+@NullableMarker
+@ImmutableMarker
+abstract class AbstractHolder {
+}

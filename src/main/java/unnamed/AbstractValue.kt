@@ -1,0 +1,32 @@
+package unnamed
+
+/**
+ * equals, hashCode and toString are final, so subclasses cannot override them.
+ */
+@Internal
+public abstract class AbstractValue {
+
+    /**
+     * Identity comparison comes first. Objects that are not AbstractValue always compare unequal.
+     */
+    final override fun equals(other: Any?): Boolean {
+        if (other === this) {
+            return true
+        }
+
+        if (other is AbstractValue) {
+            throw NullPointerException()
+        }
+
+        return false
+    }
+
+    final override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    final override fun toString(): String {
+        StringBuilder().append("[")
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import com.quadevex.ps.ActorDetailsActivity;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+class ActorDetailsInjector2 implements EventListener2 {
+    public final ActorDetailsActivity activity;
+
+    public ActorDetailsInjector2(ActorDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void accept(ComponentActivityBase source) {
+        ActorDetailsActivityBase base = this.activity;
+        if (!base.injected) {
+            base.injected = true;
+            ((ActorDetailsActivityEntryPoint) base.generatedComponent()).injectActorDetailsActivity((ActorDetailsActivity) UnsafeCasts.unsafeCast(base));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Unchecked, so callers need not declare it; carries only a message.
+ */
+class AddonException(message: String) : RuntimeException(message)

@@ -1,0 +1,67 @@
+package unnamed
+
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.quadevex.ps.R
+import com.quadevex.ps.data.repository.AddonRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+internal class AddonInstallLambda2(
+    @JvmField val fragment: AddonsFragment,
+    @JvmField val addon: PopularAddon,
+    @JvmField val replaceExisting: Boolean
+) {
+    suspend fun invoke() {
+        // Show installing message
+        Toast.makeText(
+            fragment.context,
+            fragment.getString(R.string.addon_installing_name, addon.name),
+            Toast.LENGTH_SHORT
+        ).show()
+
+        // The install runs on the IO dispatcher so its work stays off the main thread.
+        val result = withContext(Dispatchers.IO) {
+            fragment.installAddonUseCase.invoke(addon, replaceExisting)
+        }
+
+        // Only one of the success and failure blocks runs. A successful null result shows nothing.
+        result.getOrNull()?.let { installedAddon ->
+            Toast.makeText(
+                fragment.context,
+                fragment.getString(R.string.addon_installed_toast, installedAddon.displayName),
+                Toast.LENGTH_SHORT
+            ).show()
+            val sourceUrl = addon.sourceUrl
+            // The refresh is tied to the view lifecycle and is cancelled when the view is
+            // destroyed.
+            fragment.viewLifecycleOwner.lifecycleScope.launch {
+                fragment.refreshAddonCatalog(installedAddon, sourceUrl)
+            }
+        }
+
+        // An already-installed addon gets a dialog; confirming retries with replaceExisting set to
+        // true.
+        result.exceptionOrNull()?.let { e ->
+            if (e is AddonRepository.AddonAlreadyInstalledException) {
+                // Offer to add another instance or cancel
+                DialogBuilder(fragment.requireContext(), R.style.Theme_Quadevex_Dialog_TV)
+                    .setTitle(fragment.getString(R.string.addon_already_installed_title))
+                    .setMessage(fragment.getString(R.string.addon_already_installed_message, addon.name))
+                    .setPositiveButton(fragment.getString(R.string.addon_add_another_instance)) { _, _ ->
+                        fragment.installAddon(addon, replaceExisting = true)
+                    }
+                    .setNegativeButton(fragment.getString(R.string.action_cancel), null)
+                    .show()
+            } else {
+                // Other failures show the exception message, which may be null, in a long toast.
+                Toast.makeText(
+                    fragment.context,
+                    fragment.getString(R.string.addon_install_failed_name, addon.name, e.message),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        }
+    }
+}

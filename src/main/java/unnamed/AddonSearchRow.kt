@@ -1,0 +1,12 @@
+package unnamed
+
+import com.quadevex.ps.data.local.entity.RowConfigEntity
+
+/**
+ * isLoading defaults to false, so a row built with results alone counts as finished.
+ */
+data class AddonSearchRow(
+    val rowConfig: RowConfigEntity,
+    val results: List<MediaResult>,
+    val isLoading: Boolean = false,
+)

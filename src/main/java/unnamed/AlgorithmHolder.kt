@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Adds no members to AlgorithmBase and only carries the AlgorithmMarker annotation.
+ */
+@AlgorithmMarker
+interface AlgorithmHolder : AlgorithmBase

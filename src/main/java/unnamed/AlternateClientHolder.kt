@@ -1,0 +1,21 @@
+package unnamed
+
+internal class AlternateClientHolder(i: Int) : Lambda<KeyValueStore2<ClientValue>>(i),
+    () -> KeyValueStore2<ClientValue> {
+
+    /**
+     * Each call builds new settings over a fresh ValueStore. The alternateClient lazy keeps the
+     * first result.
+     */
+    override fun invoke(): KeyValueStore2<ClientValue> {
+        val builder = ClientSettings.Builder(ValueStore()).apply {
+            // This configuration action is the only difference from DefaultClientHolder.
+            BuildConfigLambda.INSTANCE.invoke(this)
+        }
+        return ClientSettings(BuilderSupport.INSTANCE.build(builder))
+    }
+
+    companion object {
+        val INSTANCE = AlternateClientHolder(0)
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries only the Marker annotation and declares no members.
+ */
+@Marker class AnnotatedHolder

@@ -1,0 +1,8 @@
+package unnamed;
+
+@RetainedAnnotation2
+@CheckedAnno
+@ElementTypesAreNonnull
+@ComponentAnnotation
+public interface AnnotatedMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Empty class that holds no state and adds nothing beyond its annotation.
+ */
+@Internal
+class AnnotatedMarker3

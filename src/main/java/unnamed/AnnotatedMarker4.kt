@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Open and empty, so subclasses supply all behaviour.
+ */
+@ApiMarker2
+open class AnnotatedMarker4

@@ -1,0 +1,5 @@
+package unnamed;
+
+@InterfaceMarker
+interface AnnotatedMarker6 {
+}

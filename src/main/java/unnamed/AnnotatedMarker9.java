@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Carries only these two annotations and declares no members.
+ */
+@ApiMarker
+@ExperimentalApi
+interface AnnotatedMarker9 {
+}

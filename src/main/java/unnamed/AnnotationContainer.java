@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class AnnotationContainer {
+
+    @AnnotationMarker
+    public static class Marker {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open for subclassing. It carries no message or cause.
+ */
+open class AppSetIdException : Exception()

@@ -1,0 +1,7 @@
+package unnamed
+
+class ArrayCollector {
+  suspend operator fun `invoke`(collector: FlowCollector<Any?>, values: Array<Any?>) {
+    throw NullPointerException()
+  }
+}

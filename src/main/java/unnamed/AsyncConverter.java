@@ -1,0 +1,7 @@
+package unnamed;
+
+@ModuleAnnotation
+@NonNullElements
+public interface AsyncConverter<I, O> {
+    ErrorPublisher apply(Object input);
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import com.quadevex.ps.ui.WatchedBadgeManager
+
+internal suspend fun NetworkContentFragment.collectBadgeUpdate(update: WatchedBadgeManager.BadgeUpdate) {
+    rowAdapter.notifyItemChanged(update.tmdbId)
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+@ClassMarker
+abstract class BaseMarkerClass implements BaseContract {}

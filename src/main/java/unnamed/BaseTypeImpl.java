@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Concrete subclass of BaseType that adds no members.
+ */
+public class BaseTypeImpl extends BaseType {
+}

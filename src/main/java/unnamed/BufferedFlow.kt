@@ -1,0 +1,18 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
+
+@InternalApiMarker
+interface BufferedFlow<T> : Flow<T> {
+    /**
+     * With the defaults the context stays empty and a full buffer suspends the producer.
+     */
+    fun buffered(
+        context: CoroutineContext = EmptyCoroutineContext,
+        capacity: Int = -3,
+        onBufferOverflow: BufferOverflow = BufferOverflow.SUSPEND,
+    ): Flow<T>
+}

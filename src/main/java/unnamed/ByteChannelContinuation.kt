@@ -1,0 +1,5 @@
+package unnamed
+
+internal suspend fun ByteChannelContinuation(): ChannelState {
+    throw NullPointerException()
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class CallbackHolder {
+   /**
+    * Empty nested interface that declares no methods.
+    */
+   public interface Callback2 {
+   }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface Cancellable {
+    fun handle(): Handle
+
+    fun isActive(): Boolean
+}

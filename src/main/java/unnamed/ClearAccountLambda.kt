@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Suspends the calling coroutine while the repository clears the stored account.
+ */
+internal suspend fun SettingsFragment.clearAllDebridAccount() {
+                allDebridRepository().clearAccount()
+            }

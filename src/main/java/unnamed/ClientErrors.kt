@@ -1,0 +1,5 @@
+package unnamed
+
+object ClientErrors {
+    val CLIENT_FAILURE = CloseFrame(CloseFrame.CloseCode.INTERNAL_ERROR, "Client failure")
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class CollectLambda4 {
+    suspend fun invoke(collector: h53<Any?>) {
+        throw NullPointerException()
+    }
+}

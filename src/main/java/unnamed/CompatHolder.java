@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Package-private, final and memberless; only its annotations are declared.
+ */
+@InternalApi
+@ScopedDefaults
+final class CompatHolder {
+}

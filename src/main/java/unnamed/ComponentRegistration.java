@@ -1,0 +1,11 @@
+package unnamed;
+
+public class ComponentRegistration {
+    public static ServiceComponent createComponent() {
+        EmptyStub2 stub = new EmptyStub2();
+        ServiceComponent.Builder builder = ServiceComponent.builder(RegisteredService.class);
+        builder.type = 1;
+        builder.factory = new ComponentFactory(stub, 12);
+        return builder.build();
+    }
+}

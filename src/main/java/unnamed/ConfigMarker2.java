@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty TypeMarker implementation with no state and no behaviour.
+ */
+public final class ConfigMarker2 implements TypeMarker {
+}

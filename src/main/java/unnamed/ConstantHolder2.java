@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Has no members; only its annotations are declared here.
+ */
+@ElementTypesAreNonnull
+@ModuleAnnotation
+final class ConstantHolder2 {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Has no members; the empty companion object gives extension members a receiver to attach to.
+ */
+class ConstantsHolder {
+    companion object
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+@Marked
+public class ContainerHolder {
+
+  @Marked
+  public static class NestedMarker {}
+}

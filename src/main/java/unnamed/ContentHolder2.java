@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class ContentHolder2 {
+   public static class ContentHolderImpl extends ContentHolder {
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface ContentListProvider {
+    /**
+     * Entries may be null.
+     */
+    val items: List<Any?>
+}

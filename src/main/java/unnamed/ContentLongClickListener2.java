@@ -1,0 +1,40 @@
+package unnamed;
+
+import android.view.View;
+
+import com.quadevex.ps.data.model.ContentItem;
+
+public final class ContentLongClickListener2 implements View.OnLongClickListener {
+    public final int kind;
+    public final ContentItem contentItem;
+    public final PosterAdapter4 owner;
+
+    public ContentLongClickListener2(PosterAdapter4 owner, ContentItem contentItem, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.contentItem = contentItem;
+    }
+
+    @Override
+    public final boolean onLongClick(View view) {
+       // Both kinds forward the long-pressed item to the adapter's onItemLongClick callback.
+       switch(kind) {
+          case 0: {
+             PosterAdapter4.PosterViewHolder holder = null;
+             PosterAdapter4 adapter = this.owner;
+             int index = holder.DEFAULT_INDEX;
+             adapter.onItemLongClick.invoke(contentItem);
+             break;
+          }
+          default: {
+             PosterAdapter4.PosterViewHolder holder = null;
+             PosterAdapter4 adapter = this.owner;
+             int index = holder.DEFAULT_INDEX;
+             adapter.onItemLongClick.invoke(contentItem);
+          }
+       }
+
+       // Returning true consumes the long press, so no regular click follows.
+       return true;
+    }
+}

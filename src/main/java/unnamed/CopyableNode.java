@@ -1,0 +1,18 @@
+package unnamed;
+
+public abstract class CopyableNode
+    implements MarkerTypes
+{
+
+    public CopyableNode()
+    {
+    }
+
+    public abstract CopyableNode copy();
+
+    @Override
+    public Object clone()
+    {
+        return copy();
+    }
+}

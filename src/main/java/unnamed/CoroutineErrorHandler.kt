@@ -1,0 +1,16 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
+
+/**
+ * Because nothing is rethrown or logged, uncaught failures in coroutines using this handler leave
+ * no trace.
+ */
+internal class CoroutineErrorHandler(key: PluginKey.Key2) : BasePlugin(key),
+    CoroutineExceptionHandler {
+
+    // Uncaught exceptions are ignored.
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
+    }
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.quadevex.ps.debug.DatabaseDebugActivity;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+class DatabaseDebugActivityInjector implements EventListener2
+{
+   public final DatabaseDebugActivity activity;
+
+   @Override
+   public final void accept (Bundle2 bundle)
+   {
+      DatabaseDebugActivity debugActivity = activity;
+      // The flag makes injection happen once, however often this listener fires.
+      if (!debugActivity.injected)
+      {
+         // The flag is set before injecting, so a reentrant call skips the injection.
+         debugActivity.injected = true;
+         ((ApplicationComponent) debugActivity.generatedComponent()).injectDatabaseDebugActivity (
+               (DatabaseDebugActivity) UnsafeCasts.unsafeCast (debugActivity));
+      }
+   }
+
+   public DatabaseDebugActivityInjector (DatabaseDebugActivity component)
+   {
+      activity = component;
+   }
+}

@@ -1,0 +1,63 @@
+package unnamed
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import com.quadevex.ps.R
+import com.quadevex.ps.data.model.debrid.DebridServiceSection
+
+/**
+ * Each section row holds its own grid of files and passes all three handlers unchanged to every
+ * inner file adapter.
+ */
+class DebridSectionAdapter(
+    val itemClick: DebridItemClickHandler,
+    val itemLongClick: DebridItemClickHandler,
+    val itemFocus: DebridItemClickHandler,
+) : ListAdapter<DebridServiceSection, DebridSectionAdapter.SectionViewHolder>(SectionDiffCallback()) {
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder {
+        // Inflated without attaching, because RecyclerView adds the view to its parent itself.
+        val view = StringUtils2.inflate(parent, "parent", R.layout.item_mobile_library_section, parent, false)
+        return SectionViewHolder(view)
+    }
+
+    override fun onBindViewHolder(holder: SectionViewHolder, position: Int) {
+        val section = getItem(position)
+        holder.serviceNameView.text = section.serviceName
+        // An empty section reads "0 items".
+        holder.itemCountView.text = "${section.items.size} items"
+        // GONE rather than INVISIBLE, so the spinner takes no space when hidden.
+        holder.loadingView.visibility = if (section.isLoading) View.VISIBLE else View.GONE
+
+        // A new file adapter and a two-column grid are built on every bind, so a recycled row
+        // never shows the previous section's files.
+        val adapter = DebridFileAdapter(itemClick, itemLongClick, itemFocus)
+        holder.filesGrid.apply {
+            layoutManager = GridLayoutManager(holder.itemView.context, 2)
+            this.adapter = adapter
+        }
+        adapter.submitList(section.items)
+    }
+
+    inner class SectionViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+        val serviceNameView: TextView = view.findViewById(R.id.service_name)
+        val itemCountView: TextView = view.findViewById(R.id.item_count)
+        val filesGrid: RecyclerView = view.findViewById(R.id.files_grid)
+        val loadingView: View = view.findViewById(R.id.section_loading)
+    }
+
+    class SectionDiffCallback : DiffUtil.ItemCallback<DebridServiceSection>() {
+        override fun areItemsTheSame(oldItem: DebridServiceSection, newItem: DebridServiceSection): Boolean {
+            return oldItem == newItem
+        }
+
+        override fun areContentsTheSame(oldItem: DebridServiceSection, newItem: DebridServiceSection): Boolean {
+            return oldItem.serviceName == newItem.serviceName
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseHolder, but is open so it can be subclassed.
+ */
+internal open class DefaultBaseHolder : BaseHolder()

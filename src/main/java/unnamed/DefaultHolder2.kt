@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Singleton [CharArrayPool].
+ */
+@ClassMarker
+object DefaultHolder2 : CharArrayPool()

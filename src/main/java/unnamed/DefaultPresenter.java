@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing; every behaviour comes from BasePresenter.
+ */
+public final class DefaultPresenter extends BasePresenter {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+class DefaultProvider protected constructor() : () -> ViewModelRegistry {
+
+
+    override fun invoke(): ViewModelRegistry {
+        throw NullPointerException()
+    }
+}

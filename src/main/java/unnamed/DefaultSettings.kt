@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to SettingsBase.
+ */
+public class DefaultSettings : SettingsBase()

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to those StubContract declares.
+ */
+public class DefaultStub implements StubContract {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final subclass that adds no members to SubscriberBase.
+ */
+public final class DefaultSubscriber extends SubscriberBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+@CheckedAnno
+@ElementTypesAreNonnull
+@TypeMarker3
+public final class DependencyGraphMarker {
+}

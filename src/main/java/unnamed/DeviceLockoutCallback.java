@@ -1,0 +1,99 @@
+package unnamed;
+
+import android.content.Intent;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.quadevex.ps.R;
+import com.quadevex.ps.ui.lockout.DeviceLockoutActivity;
+import com.quadevex.ps.ui.lockout.DeviceLockoutViewModel;
+import com.quadevex.ps.ui.splash.SyncSplashActivity;
+
+import java.util.List;
+
+/**
+ * One callback type serves the lockout screen. The kind picks the branch and the type the argument
+ * is cast to.
+ */
+public final class DeviceLockoutCallback implements SingleArgFunction {
+    public final int kind;
+    public final DeviceLockoutActivity activity;
+
+    public DeviceLockoutCallback(DeviceLockoutActivity deviceLockoutActivity, int i) {
+        this.kind = i;
+        this.activity = deviceLockoutActivity;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        DeviceLockoutActivity deviceLockoutActivity = this.activity;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        switch (this.kind) {
+            case 0:
+                UserDevice device = (UserDevice) p1;
+                int defaultIndex = DeviceLockoutActivity.DEFAULT_INDEX;
+                as4.g(device, "device");
+                DeviceLockoutViewModel viewModel = deviceLockoutActivity.getViewModel();
+                // Removal runs as a coroutine in the view model's scope. This call returns without
+                // waiting for it.
+                CoroutineBuilders.startWithDefaults(ViewModelScopes.scopeOf(viewModel), null, null, new DeviceRemovalCoroutine(viewModel, device, null), 3);
+                return unitValue;
+            case 1:
+                List list = (List) p1;
+                ListAdapter adapter = deviceLockoutActivity.adapter;
+                // The adapter must exist before list updates arrive. A null adapter ends in throw
+                // null.
+                if (adapter != null) {
+                    adapter.submitList(list);
+                    return unitValue;
+                }
+                as4.n("adapter");
+                throw null;
+            case 2:
+                Boolean isLoading = (Boolean) p1;
+                ContentViewHolder contentViewHolder = deviceLockoutActivity.binding;
+                if (contentViewHolder == null) {
+                    as4.n("binding");
+                    throw null;
+                }
+                // The spinner and the list are shown one at a time: while loading, the spinner is
+                // visible (0) and the list is gone (8), and the reverse after.
+                contentViewHolder.progressBar.setVisibility(isLoading.booleanValue() ? 0 : 8);
+                ContentViewHolder contentViewHolder2 = deviceLockoutActivity.binding;
+                if (contentViewHolder2 == null) {
+                    as4.n("binding");
+                    throw null;
+                }
+                contentViewHolder2.recyclerView.setVisibility(isLoading.booleanValue() ? 8 : 0);
+                return unitValue;
+            case 3:
+                DeviceLinkState state = (DeviceLinkState) p1;
+                int defaultIndex2 = DeviceLockoutActivity.DEFAULT_INDEX;
+                // Only Linked and Error react. Any other state is ignored.
+                if (state instanceof DeviceLinkState.Linked) {
+                    Toast.makeText(deviceLockoutActivity, R.string.device_link_success, 0).show();
+                    deviceLockoutActivity.getClass();
+                    Intent intent = new Intent(deviceLockoutActivity, (Class<?>) SyncSplashActivity.class);
+                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
+                    // 0x8000). The splash starts a fresh task, and nothing behind it stays
+                    // reachable with Back.
+                    intent.setFlags(268468224);
+                    deviceLockoutActivity.startActivity(intent);
+                    deviceLockoutActivity.finish();
+                } else if (state instanceof DeviceLinkState.Error) {
+                    // Toast length 1 is LENGTH_LONG and 0 is LENGTH_SHORT.
+                    Toast.makeText(deviceLockoutActivity, ((DeviceLinkState.Error) state).message, 1).show();
+                }
+                return unitValue;
+            default:
+                String str = (String) p1;
+                int defaultIndex3 = DeviceLockoutActivity.DEFAULT_INDEX;
+                // A null message shows no toast.
+                if (str != null) {
+                    Toast.makeText(deviceLockoutActivity, str, 1).show();
+                }
+                return unitValue;
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.ListAdapter;
+
+import com.quadevex.ps.R;
+import com.quadevex.ps.ui.settings.DeviceManagementActivity;
+
+import java.util.List;
+
+/**
+ * One class serves several callbacks, and kind picks the branch. 0 fills the list, 1 toggles
+ * loading and 2 shows a message. Any other value asks for confirmation before removing a device.
+ */
+public final class DeviceManagementObserver implements SingleArgFunction {
+
+    public final int kind;
+    public final DeviceManagementActivity activity;
+
+    public DeviceManagementObserver(DeviceManagementActivity deviceManagementActivity, int n) {
+        this.kind = n;
+        this.activity = deviceManagementActivity;
+    }
+
+    @Override
+    public final Object invoke(Object object) {
+        int n = this.kind;
+        UnitValue unitValue = UnitValue.INSTANCE;
+        DeviceManagementActivity deviceManagementActivity = this.activity;
+        switch (n) {
+            default: {
+                UserDevice device = (UserDevice)object;
+                Checks.checkNotNullParameter(device, "device");
+                // The negative button has no listener, so it only closes the dialog. Only the
+                // positive button goes on to remove the device.
+                new ThemedListDialogBuilder((Context)deviceManagementActivity, R.style.Theme_Quadevex_Dialog_TV).setTitle(R.string.device_management_remove_title).setMessage(deviceManagementActivity.getString(R.string.device_management_remove_message, device.deviceName)).setPositiveButton(R.string.device_management_remove_confirm, (DialogInterface.OnClickListener)new AddAnotherListener(deviceManagementActivity, device, 5)).setNegativeButton(17039360, (DialogInterface.OnClickListener)null).show();
+                break;
+            }
+            case 2: {
+                String string = (String)object;
+                // A null message is ignored, so no empty toast appears.
+                if (string != null) {
+                    // Duration 1 is Toast.LENGTH_LONG.
+                    Toast.makeText((Context)deviceManagementActivity, (CharSequence)string, 1).show();
+                    break;
+                }
+                break;
+            }
+            case 1: {
+                Boolean visible = (Boolean)object;
+                ActivityDeviceManagementBinding binding = deviceManagementActivity.binding;
+                // binding is assigned late, and reading it before assignment throws instead of
+                // returning null.
+                if (binding == null) {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // 0 is VISIBLE and 8 is GONE, so a hidden spinner takes no layout space.
+                binding.loadingView.setVisibility((visible ? 0 : 8));
+                break;
+            }
+            case 0: {
+                List list = (List)object;
+                ListAdapter adapter = deviceManagementActivity.adapter;
+                if (adapter == null) {
+                    Checks.throwUninitializedPropertyAccessException("adapter");
+                    throw null;
+                }
+                adapter.submitList(list);
+                ActivityDeviceManagementBinding binding = deviceManagementActivity.binding;
+                if (binding == null) {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // An empty list shows the empty view and hides the list, and a non-empty one does
+                // the reverse. Exactly one of the two is visible.
+                int n4 = list.isEmpty() ? 0 : 8;
+                binding.emptyView.setVisibility(n4);
+                binding = deviceManagementActivity.binding;
+                if (binding == null) {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                n4 = list.isEmpty() ^ true ? 0 : 8;
+                binding.deviceList.setVisibility(n4);
+                binding = deviceManagementActivity.binding;
+                if (binding == null) {
+                    Checks.throwUninitializedPropertyAccessException("binding");
+                    throw null;
+                }
+                // The list size and a fixed 5 fill the count text; for example 3 devices gives
+                // arguments (3, 5).
+                String countText = deviceManagementActivity.getString(R.string.device_management_count, new Object[]{list.size(), 5});
+                binding.countText.setText((CharSequence)countText);
+            }
+        }
+        return unitValue;
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import java.util.concurrent.Executor
+
+@AbstractWorkMarker
+enum class DirectExecutor3 : Executor {
+    INSTANCE;
+
+    /**
+     * The command runs synchronously on the caller's thread, and its exceptions reach the caller.
+     */
+    override fun execute(command: Runnable) {
+        command.run()
+    }
+
+    override fun toString(): String = "DirectExecutor"
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class DoubleLambda : (Double) -> Unit {
+    override fun invoke(db: Double) {
+        throw NullPointerException()
+    }
+}

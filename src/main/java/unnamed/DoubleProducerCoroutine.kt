@@ -1,0 +1,10 @@
+package unnamed
+
+class DoubleProducerCoroutine {
+    /**
+     * Always throws NullPointerException, so nothing is ever emitted to the collector.
+     */
+    suspend operator fun invoke(collector: FlowCollector<Double>) {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Marker interface with no methods, annotated with AbstractWorkMarker.
+ */
+@AbstractWorkMarker
+interface ElementMarker {
+}

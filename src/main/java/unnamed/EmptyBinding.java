@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A binding that holds no views.
+ */
+public final class EmptyBinding implements ViewBinding {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Stateless singleton CacheState that adds no members of its own.
+ */
+public object EmptyCache : CacheState() {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Has no members, so instances differ only by identity.
+ */
+@Internal
+public class EmptyHolder

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private class with no members or annotations.
+ */
+class EmptyHolder {
+}

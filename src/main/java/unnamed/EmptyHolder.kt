@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Declares no state or members of its own.
+ */
+@ClassMarker
+class EmptyHolder

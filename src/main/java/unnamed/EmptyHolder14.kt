@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Open with no members; subclasses supply all state.
+ */
+internal open class EmptyHolder14

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no members or state of its own.
+ */
+internal class EmptyHolder16

@@ -1,0 +1,4 @@
+package unnamed
+
+@ClassMarker
+internal class EmptyHolder23

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no fields or methods of its own.
+ */
+class EmptyHolder24 {
+}

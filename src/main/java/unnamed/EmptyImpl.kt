@@ -1,0 +1,5 @@
+package unnamed
+
+@Marked
+private class EmptyImpl:
+		Marker

@@ -1,0 +1,27 @@
+package unnamed;
+
+import java.io.InputStream;
+
+class EmptyInputStream extends InputStream {
+    @Override
+    public final int read(byte[] b, int off, int len) {
+        int end = len + off;
+        // The bounds are checked first. A zero-length request then returns 0, as InputStream
+        // requires.
+        Checks.checkBounds(off, end, b.length);
+        if (off < end) {
+            throw null;
+        }
+        return 0;
+    }
+
+    @Override
+    public final int read() {
+        throw null;
+    }
+
+    @Override
+    public final void close() {
+        throw null;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Not abstract and empty, so ItemListener can have no abstract methods left.
+ */
+public class EmptyListener implements ItemListener {}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Final and memberless; it carries only its two annotations.
+ */
+@RetainedAnnotation2
+@ImmutableMarker
+public final class EmptyMarker {
+}

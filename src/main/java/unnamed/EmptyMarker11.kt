@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so only the type itself exists.
+ */
+private class EmptyMarker11

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Internal and empty; its only content is the ClassMarker annotation.
+ */
+@ClassMarker
+internal class EmptyMarker13

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Not a data class, so two instances are equal only when identical.
+ */
+class EmptyMarker15

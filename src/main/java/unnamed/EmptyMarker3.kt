@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * This class declares no members and holds no state.
+ */
+@Internal
+class EmptyMarker3

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Stateless marker class with no fields or behavior.
+ */
+class EmptyMarker7

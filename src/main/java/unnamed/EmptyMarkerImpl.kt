@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Implements EmptyMarker, with no members of its own.
+ */
+internal class EmptyMarkerImpl : EmptyMarker

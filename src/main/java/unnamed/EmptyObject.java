@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to BaseObject.
+ */
+public final class EmptyObject extends BaseObject {
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Has no members, constructor parameters or state.
+ */
+@Internal
+class EmptyStub

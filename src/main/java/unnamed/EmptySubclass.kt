@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing, so all behavior comes from PlaceholderHolder8.
+ */
+class EmptySubclass : PlaceholderHolder8()

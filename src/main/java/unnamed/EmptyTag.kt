@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Marker interface with no members. Only the TagMarker annotation applies.
+ */
+@TagMarker
+public interface EmptyTag

@@ -1,0 +1,15 @@
+package unnamed;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+/**
+ * Map builder keyed by enum values; create returns an EnumMap.
+ */
+class EnumMapFactory extends MapBuilders.KeyedBuilder<Enum<?>> {
+    @SuppressWarnings("rawtypes")
+    @Override
+    public final Map create() {
+        return new EnumMap((Class) null);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+@ExperimentalMarker5
+class EqualityMarker : WindowBounds() {
+    /**
+     * Equal only to itself or another EqualityMarker the superclass considers equal.
+     */
+    override fun equals(other: Any?) = this === other || other is EqualityMarker && super.equals(other)
+    override fun hashCode(): Int {
+        super.hashCode()
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+@InternalMarker3
+public class ErrorHandlerBase extends BaseHandler {
+}

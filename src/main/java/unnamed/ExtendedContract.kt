@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members beyond those inherited from j35.
+ */
+interface ExtendedContract : j35

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares nothing beyond what MarkerBase provides.
+ */
+public interface ExtendedMarker2 extends MarkerBase {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ExtrasHolder2 {
+   byte[] getExtras();
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+@FeatureAnnotation
+public @interface FeatureMarker3
+{
+
+}

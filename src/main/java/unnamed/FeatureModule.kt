@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Has no body; everything comes from OpaqueValue.
+ */
+@ClassMarker
+class FeatureModule : OpaqueValue()

@@ -1,0 +1,63 @@
+package unnamed;
+
+public final class FilterSettingsCallback implements SingleArgFunction {
+    public final int id;
+    public final FilterSettings settings;
+
+    public FilterSettingsCallback(FilterSettings filterSettings, int id) {
+        this.id = id;
+        this.settings = filterSettings;
+    }
+
+    @Override
+    public final Object invoke(Object item) {
+        switch (this.id) {
+            case 0: {
+                boolean enabled = (Boolean) item;
+                FilterSettings settings = this.settings;
+                settings.getFilters().setHdrEnabled(enabled);
+                settings.applyFilters();
+                break;
+            }
+            case 1: {
+                boolean enabled = (Boolean) item;
+                FilterSettings settings = this.settings;
+                settings.getFilters().setDvEnabled(enabled);
+                settings.applyFilters();
+                break;
+            }
+            case 2: {
+                int bitrate = (Integer) item;
+                this.settings.getFilters().setMinBitrateMbps(bitrate);
+                break;
+            }
+            case 3: {
+                int bitrate = (Integer) item;
+                this.settings.getFilters().setMaxBitrateMbps(bitrate);
+                break;
+            }
+            case 4: {
+                String tag = (String) item;
+                FilterSettings settings = this.settings;
+                settings.getFilters().addExcludePhrase(tag);
+                settings.applyFilters();
+                break;
+            }
+            case 5: {
+                String tag = (String) item;
+                FilterSettings settings = this.settings;
+                settings.getFilters().removeExcludePhrase(tag);
+                settings.applyFilters();
+                break;
+            }
+            default: {
+                boolean disabled = (Boolean) item;
+                FilterSettings settings = this.settings;
+                settings.getFilters().setDisableFilteringForCustomAddons(disabled);
+                settings.applyFilters();
+                break;
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+class FloatArrayType : nj7<FloatArray>()

@@ -1,0 +1,5 @@
+package unnamed
+
+suspend fun FlowCollectLambda7(collector: FlowCollector<Any?>) {
+    throw NullPointerException()
+}

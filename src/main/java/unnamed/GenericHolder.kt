@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Has no state; equality and hashing stay reference-based.
+ */
+class GenericHolder

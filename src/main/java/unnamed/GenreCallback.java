@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.quadevex.ps.data.model.ContentItem;
+import com.quadevex.ps.ui.RowPrefetchManager;
+import com.quadevex.ps.ui.genre.GenreFragment;
+
+/**
+ * Row callbacks of the genre screen, chosen by {@code action}.
+ */
+public final class GenreCallback implements Function3 {
+    public final int action;
+    public final GenreFragment fragment;
+
+    public GenreCallback(final GenreFragment fragment, final int action) {
+        this.action = action;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2, final Object o3) {
+        // Action 0 loads badges for a position, type and flag; any other action handles selection
+        // of an item.
+        switch (this.action) {
+            case 0: {
+                final int intValue = (int) o;
+                final ContentItem.ItemType type = (ContentItem.ItemType) o2;
+                final boolean booleanValue = (boolean) o3;
+                Intrinsics.checkNotNullParameter(type, "type");
+                final GenreFragment genre = this.fragment;
+                LifecycleOwner lifecycle = genre.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(lifecycle, "getViewLifecycleOwner(...)");
+                // Runs in the view's lifecycle scope, so the work is cancelled when the fragment's
+                // view is destroyed.
+                CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycle), null, null,
+                        new GenreBadgeLoader(genre, intValue, type, booleanValue, null), 3);
+                break;
+            }
+            default: {
+                final ContentItem content = (ContentItem) o;
+                // The third argument must be a non-null Integer; its value is not used.
+                final int intValue2 = (int) o2;
+                ((Integer) o3).getClass();
+                Intrinsics.checkNotNullParameter(content, "item");
+                final GenreFragment genre = this.fragment;
+                StateObserver heroSyncManager = genre.heroSyncManager;
+                // Each of these properties must be set before the callback runs, or it throws.
+                if (heroSyncManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("heroSyncManager");
+                    throw null;
+                }
+                // The hero is updated before the neighbouring rows are prefetched.
+                heroSyncManager.setContent(content);
+                RowPrefetchManager rowPrefetchManager = genre.rowPrefetchManager;
+                if (rowPrefetchManager == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("rowPrefetchManager");
+                    throw null;
+                }
+                AdapterState rowAdapter = genre.rowAdapter;
+                if (rowAdapter == null) {
+                    Intrinsics.throwUninitializedPropertyAccessException("rowAdapter");
+                    throw null;
+                }
+                // Prefetches around the selected position using the row adapter's current items.
+                rowPrefetchManager.prefetchAdjacent(intValue2, CollectionExtensions.toList(rowAdapter.items));
+                break;
+            }
+        }
+        // Always returns Unit, whichever action ran.
+        return UnitValue.INSTANCE;
+    }
+}

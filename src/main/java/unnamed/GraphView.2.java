@@ -1,0 +1,8 @@
+package unnamed;
+
+@ImmutableMarker
+@NullableMarker
+public interface GraphView<N, E> extends bm6<N, E>
+{
+
+}

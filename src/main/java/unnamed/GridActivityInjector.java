@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.quadevex.ps.GridActivity;
+
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Runs member injection for GridActivity when accept is called.
+ */
+class GridActivityInjector implements Dispatcher3 {
+  public final GridActivity activity;
+
+  public GridActivityInjector(GridActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public final void accept(ContextHolder context) {
+    InjectedActivityBase activityBase = activity;
+    // The flag is set before injecting, so a repeated call does nothing.
+    if (!activityBase.injected) {
+      activityBase.injected = true;
+      ((GridActivityComponent) activityBase.generatedComponent()).injectGridActivity((GridActivity) UnsafeCasts.unsafeCast(activityBase));
+    }
+  }
+}

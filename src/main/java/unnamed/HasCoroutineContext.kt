@@ -1,0 +1,8 @@
+package unnamed
+
+public interface HasCoroutineContext {
+    /**
+     * Implemented by HttpSendScope to give handlers the client's coroutine context.
+     */
+    public val coroutineContext: ExecutionContext
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface HeadersProvider {
+    val headers: LookupService
+}

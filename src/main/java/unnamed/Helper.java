@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Holds no state, and constructing it has no effect.
+ */
+class Helper {
+    public Helper() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Singleton with no members or state.
+ */
+object Holder2

@@ -1,0 +1,316 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Toast;
+
+import com.quadevex.ps.DetailsActivity;
+import com.quadevex.ps.GridActivity;
+import com.quadevex.ps.data.model.ContentItem;
+import com.quadevex.ps.ui.contextmenu.ContextMenuController;
+import com.quadevex.ps.ui.home.HomeFragment;
+import com.quadevex.ps.ui.rowitems.RowItemsActivity;
+
+import java.util.ArrayList;
+import java.util.LinkedHashSet;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+/**
+ * One handler for three callbacks, chosen by kind: 0 takes an item and its poster view, 1 takes an
+ * item and its row, and any other value takes a view and its focus state.
+ */
+public final class HomeItemClickHandler implements Function2Type {
+    public final int kind;
+    public final HomeFragment fragment;
+
+    public HomeItemClickHandler(HomeFragment fragment, int i) {
+        this.kind = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        switch (this.kind) {
+            case 0:
+                ContentItem contentItem = (ContentItem) p1;
+                ImageView view = (ImageView) p2;
+                HomeFragment fragment = this.fragment;
+                int i = HomeFragment.NO_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(contentItem, "item");
+                Intrinsics.checkNotNullParameter(view, "posterView");
+                // Clicks arriving while the fragment is not added are ignored, since
+                // requireContext would throw.
+                if (fragment.isAdded()) {
+                    contentItem.getTitle();
+                    contentItem.getTmdbId();
+                    contentItem.getImdbId();
+                    Objects.toString(contentItem.getItemType());
+                    // Placeholder items never navigate.
+                    if (contentItem.isPlaceholder()) {
+                        return Unit.INSTANCE;
+                    }
+                    // Navigation items are routed by type. Types the default branch cannot open
+                    // fall through to the resume or details path below.
+                    if (contentItem.isNavigationItem()) {
+                        switch (HomeFragment.SwitchMapHolder.$SwitchMap$unnamed$da8$c[contentItem.getItemType().ordinal()]) {
+                            case 1:
+                                return Unit.INSTANCE;
+                            case 2:
+                                contentItem.getTitle();
+                                contentItem.getImdbId();
+                                // The id falls back to the second id getter. If both are null the
+                                // user sees a toast and nothing opens.
+                                String stremioId = contentItem.getStremioId();
+                                if (stremioId == null && (stremioId = contentItem.getImdbId()) == null) {
+                                    Log.e("HomeFragment", "Debrid file has no Stremio ID: " + contentItem.getTitle());
+                                    Toast.makeText(fragment.requireContext(), "Cannot play: missing file ID", Toast.LENGTH_SHORT).show();
+                                    return Unit.INSTANCE;
+                                }
+                                String sourceAddonUrl = contentItem.getSourceAddonUrl();
+                                // A file with no addon URL is handed to a coroutine in the view
+                                // lifecycle scope, so the work is cancelled when the view is
+                                // destroyed.
+                                if (sourceAddonUrl == null) {
+                                    Log.e("HomeFragment", "Debrid file has no addon URL: " + contentItem.getTitle());
+                                    String title = contentItem.getTitle();
+                                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                                    CoroutineBuilders.launch$default(
+                                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
+                                            new DebridFileFallbackBlock(fragment, stremioId, title, null), 3);
+                                    return Unit.INSTANCE;
+                                } else {
+                                    // With both id and addon URL present, the grid screen opens in
+                                    // its metadata mode for this file.
+                                    contentItem.getTitle();
+                                    int i2 = GridActivity.NO_REQUEST_CODE;
+                                    Context requireContext = fragment.requireContext();
+                                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
+                                    String title2 = contentItem.getTitle();
+                                    Intrinsics.checkNotNullParameter(title2, "title");
+                                    Intent intent = new Intent(requireContext, GridActivity.class);
+                                    intent.putExtra("extra_grid_source_type", "debrid_meta");
+                                    intent.putExtra("extra_grid_title", title2);
+                                    intent.putExtra("extra_stremio_id", stremioId);
+                                    intent.putExtra("extra_addon_url", sourceAddonUrl);
+                                    fragment.startActivity(intent);
+                                    return Unit.INSTANCE;
+                                }
+                            case 3:
+                                contentItem.getTitle();
+                                contentItem.getImdbId();
+                                String stremioId2 = contentItem.getStremioId();
+                                if (stremioId2 == null && (stremioId2 = contentItem.getImdbId()) == null) {
+                                    Log.e("HomeFragment", "Debrid folder has no ID: " + contentItem.getTitle());
+                                    Toast.makeText(fragment.requireContext(), "Cannot open folder: missing ID", Toast.LENGTH_SHORT).show();
+                                    return Unit.INSTANCE;
+                                }
+                                // Unlike files, folders have no fallback: a missing addon URL only
+                                // shows a toast.
+                                String sourceAddonUrl2 = contentItem.getSourceAddonUrl();
+                                if (sourceAddonUrl2 == null) {
+                                    Log.e("HomeFragment", "Debrid folder has no source addon URL: " + contentItem.getTitle());
+                                    Toast.makeText(fragment.requireContext(), "Cannot open folder: missing addon URL", Toast.LENGTH_SHORT).show();
+                                    return Unit.INSTANCE;
+                                }
+                                contentItem.getTitle();
+                                int i4 = GridActivity.NO_REQUEST_CODE;
+                                Context requireContext2 = fragment.requireContext();
+                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
+                                fragment.startActivity(GridActivity.GridIntents.debridFolderIntent(requireContext2, stremioId2, contentItem.getTitle(), sourceAddonUrl2));
+                                return Unit.INSTANCE;
+                            case 4:
+                                // Calendar episodes are newline-separated, pipe-delimited records; field 4 is the show id
+                                String calendarEpisodes = contentItem.getCalendarEpisodes();
+                                ArrayList arrayList;
+                                // Null text, blank-only text, or records that give no valid show
+                                // lead to a null list, and then the click does nothing.
+                                if (calendarEpisodes != null) {
+                                    List lines = StringExt.split(calendarEpisodes, new String[]{"\n"}, 6);
+                                    ArrayList nonBlankLines = new ArrayList<>();
+                                    for (Object line : lines) {
+                                        if (!StringExt.isBlank((String) line)) {
+                                            nonBlankLines.add(line);
+                                        }
+                                    }
+                                    if (!nonBlankLines.isEmpty()) {
+                                        Set seenIds = new LinkedHashSet<>();
+                                        arrayList = new ArrayList<>();
+                                        for (String record : (ArrayList<String>) nonBlankLines) {
+                                            // Column 0 is the title. Columns 5 and 6 are optional,
+                                            // and blank values become null.
+                                            List columns = StringExt.split(record, new String[]{"|"}, 6);
+                                            String idColumn = (String) ListExt.getOrNull(4, columns);
+                                            if (idColumn != null) {
+                                                Integer showId = StringExt.toIntOrNull(idColumn);
+                                                if (showId != null) {
+                                                    int intValue = showId;
+                                                    // Only positive ids are kept, and only their first
+                                                    // occurrence. Ids 12, 12, 0 and 7 give items for 12
+                                                    // and 7, in that order.
+                                                    if (intValue > 0 && seenIds.add(showId)) {
+                                                        ContentItem.ItemType type = ContentItem.ItemType.TV_SHOW;
+                                                        String itemTitle = (String) ListExt.getOrNull(0, columns);
+                                                        if (itemTitle == null) {
+                                                            itemTitle = "";
+                                                        }
+                                                        String column6 = (String) ListExt.getOrNull(6, columns);
+                                                        if (column6 != null) {
+                                                            if (StringExt.isBlank(column6)) {
+                                                                column6 = null;
+                                                            }
+                                                        } else {
+                                                            column6 = null;
+                                                        }
+                                                        String column5 = (String) ListExt.getOrNull(5, columns);
+                                                        if (column5 != null) {
+                                                            if (StringExt.isBlank(column5)) {
+                                                                column5 = null;
+                                                            }
+                                                        } else {
+                                                            column5 = null;
+                                                        }
+                                                        // The show id fills both the first and the third
+                                                        // arguments; all other fields keep their defaults.
+                                                        arrayList.add(new ContentItem(intValue, type, intValue,
+                                                                null, itemTitle, null, column6, column5, null, null, null,
+                                                                null, null, null, null, null, null, null,
+                                                                null, null, null, null, null, null, false,
+                                                                null, null, null, null, null, 0, null, null,
+                                                                null, null, null, null, null, null, null,
+                                                                null, null, null, -1048064, 2047, null));
+                                                    }
+                                                }
+                                            }
+                                        }
+                                        if (arrayList.isEmpty()) {
+                                            arrayList = null;
+                                        }
+                                    } else {
+                                        arrayList = null;
+                                    }
+                                } else {
+                                    arrayList = null;
+                                }
+                                if (arrayList == null) {
+                                    return Unit.INSTANCE;
+                                }
+                                String showTitle = contentItem.getShowTitle();
+                                // The title falls back from the show title to the day label, and
+                                // then to "Calendar".
+                                if (showTitle == null && (showTitle = contentItem.getCalendarDayLabel()) == null) {
+                                    showTitle = "Calendar";
+                                }
+                                Intent calendarIntent;
+                                // The grid or row screen is chosen by the same preference the
+                                // other navigation paths use.
+                                if (fragment.getSettings().getPreferGridView()) {
+                                    int i7 = GridActivity.NO_REQUEST_CODE;
+                                    Context requireContext4 = fragment.requireContext();
+                                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
+                                    calendarIntent = GridActivity.GridIntents.gridItemsIntent$default(requireContext4, showTitle, arrayList, null, 1008);
+                                } else {
+                                    int i8 = RowItemsActivity.NO_REQUEST_CODE;
+                                    Context requireContext5 = fragment.requireContext();
+                                    Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
+                                    calendarIntent = RowItemsActivity.Launcher.createIntent(requireContext5, showTitle, arrayList);
+                                }
+                                fragment.startActivity(calendarIntent);
+                                return Unit.INSTANCE;
+                            default:
+                                ScreenHelper screenHelper = NavigationHelper.traktListUrlPattern;
+                                if (NavigationHelper.openContentItem(fragment, contentItem, fragment.getSettings().getPreferGridView())) {
+                                    return Unit.INSTANCE;
+                                }
+                                break;
+                        }
+                        Objects.toString(contentItem.getItemType());
+                    }
+                    // With quick play on and progress present, playback resumes directly.
+                    // Otherwise the details screen opens, and each continue-watching extra is
+                    // added only when it is non-null.
+                    if (fragment.getSettings().getQuickPlayContinueWatching() && contentItem.getWatchProgress() != null) {
+                        Context requireContext3 = fragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
+                        ContentNavigator.openWithResume(requireContext3, contentItem, null);
+                    } else {
+                        Intent intent2 = new Intent(fragment.requireContext(), DetailsActivity.class);
+                        intent2.putExtra("content_item", contentItem);
+                        Number continueWatchingSeason = contentItem.getContinueWatchingSeason();
+                        if (continueWatchingSeason != null) {
+                            intent2.putExtra("continue_watching_season", continueWatchingSeason.intValue());
+                        }
+                        Number continueWatchingEpisode = contentItem.getContinueWatchingEpisode();
+                        if (continueWatchingEpisode != null) {
+                            intent2.putExtra("continue_watching_episode", continueWatchingEpisode.intValue());
+                        }
+                        Number watchProgress = contentItem.getWatchProgress();
+                        if (watchProgress != null) {
+                            // Progress is sent as a float, so precision beyond float is lost.
+                            intent2.putExtra("continue_watching_progress", (float) watchProgress.doubleValue());
+                        }
+                        fragment.startActivity(intent2);
+                    }
+                }
+                return Unit.INSTANCE;
+
+            case 1:
+                ContentItem contentItem2 = (ContentItem) p1;
+                ContentRow contentRow = (ContentRow) p2;
+                HomeFragment fragment2 = this.fragment;
+                int i5 = HomeFragment.NO_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(contentItem2, "item");
+                Intrinsics.checkNotNullParameter(contentRow, "row");
+                // This is the inverse of the click path: with quick play on and progress present,
+                // the details screen opens here, because a plain click already resumes playback.
+                // Otherwise the context menu is shown.
+                if (fragment2.getSettings().getQuickPlayContinueWatching() && contentItem2.getWatchProgress() != null) {
+                    Intent intent3 = new Intent(fragment2.requireContext(), DetailsActivity.class);
+                    intent3.putExtra("content_item", contentItem2);
+                    Number continueWatchingSeason2 = contentItem2.getContinueWatchingSeason();
+                    if (continueWatchingSeason2 != null) {
+                        intent3.putExtra("continue_watching_season", continueWatchingSeason2.intValue());
+                    }
+                    Number continueWatchingEpisode2 = contentItem2.getContinueWatchingEpisode();
+                    if (continueWatchingEpisode2 != null) {
+                        intent3.putExtra("continue_watching_episode", continueWatchingEpisode2.intValue());
+                    }
+                    Number watchProgress2 = contentItem2.getWatchProgress();
+                    if (watchProgress2 != null) {
+                        intent3.putExtra("continue_watching_progress", (float) watchProgress2.doubleValue());
+                    }
+                    fragment2.startActivity(intent3);
+                } else {
+                    ContextMenuController contextMenuController = fragment2.contextMenuHelper;
+                    if (contextMenuController != null) {
+                        contextMenuController.showMenu(contentItem2, contentRow);
+                    } else {
+                        // Reaching this means contextMenuHelper was never assigned, and the call
+                        // throws.
+                        Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
+                        throw null;
+                    }
+                }
+                return Unit.INSTANCE;
+
+            default:
+                View view2 = (View) p1;
+                boolean isFocused = (Boolean) p2;
+                HomeFragment fragment3 = this.fragment;
+                int i6 = HomeFragment.NO_REQUEST_CODE;
+                Intrinsics.checkNotNullParameter(view2, "view");
+                fragment3.getClass();
+                // Focused views scale to 1.15 and rise to elevation 12, while unfocused views
+                // return to 1.0 and 0. Both use a duration argument of 140.
+                float f = isFocused ? 1.15f : 1.0f;
+                ViewAnimations.scaleTo(view2, f, f, 140L);
+                ElevationHelper.setElevation(view2, isFocused ? 12.0f : 0.0f);
+                return Unit.INSTANCE;
+        }
+    }
+}

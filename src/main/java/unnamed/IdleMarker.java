@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Has no members; its meaning comes from its type alone.
+ */
+public final class IdleMarker implements Marker {
+}

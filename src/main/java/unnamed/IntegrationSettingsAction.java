@@ -1,0 +1,220 @@
+package unnamed;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.quadevex.ps.background.TraktSyncWorker;
+import com.quadevex.ps.ui.auth.DeviceLinkActivity;
+import com.quadevex.ps.ui.settings.DeviceManagementActivity;
+
+/**
+ * One click action per actionId, run by invoke(). Several ids create further instances of this
+ * class, so the numbering below is shared with the showConnectOptions callers.
+ */
+public final class IntegrationSettingsAction implements ResultProvider {
+    public final int actionId;
+    public final SettingsFragment fragment;
+    public IntegrationSettingsAction(SettingsFragment fragment, int i) {
+        this.actionId = i;
+        this.fragment = fragment;
+    }
+    /**
+     * Always returns UnitValue.INSTANCE. Any id not listed, including 18 created in case 13, falls
+     * through to the default key dialog.
+     */
+    @Override
+    public final Object invoke() {
+        int i = this.actionId;
+        UnitValue unit = UnitValue.INSTANCE;
+        SettingsFragment fragment = this.fragment;
+        // Each case returns right after starting its work. Nothing waits for coroutines or dialogs
+        // to finish.
+        switch (i) {
+            case 0:
+                String token = this.fragment.getAccountStore().getToken();
+                // Without a stored token nothing is synced; only a short toast is shown.
+                if (token == null) {
+                    StringBuilders.showToast(fragment, com.quadevex.ps.R.string.toast_not_signed_in, fragment.getContext(), 0);
+                    return unit;
+                } else {
+                    // Duration 0 is Toast.LENGTH_SHORT.
+                    Toast.makeText(fragment.getContext(), fragment.getString(com.quadevex.ps.R.string.toast_syncing_from_cloud), 0).show();
+                    HasLifecycle viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                    // The sync coroutine is launched in a scope obtained from the view lifecycle
+                    // owner, not from the fragment itself.
+                    CoroutineBuilders.startWithDefaults(androidx.lifecycle.s.a(viewLifecycleOwner), null, null, new AccountSyncNavigatorLambda(this.fragment, token, null), 3);
+                    return unit;
+                }
+            case 1:
+                // Cancel any earlier pending auth job first, so two authorization flows do not run
+                // at once.
+                BackgroundJob tJob = this.fragment.pendingAuthJob;
+                if (tJob != null) {
+                    ((CancellableJob2)tJob).cancel(null);
+                }
+                // Cases 1 to 5 each start an authorization dialog coroutine in the view lifecycle
+                // scope. Only case 1 cancels pendingAuthJob beforehand.
+                CoroutineBuilders.startWithDefaults(StringBuilders.lifecycleScopeOf(this.fragment, "getViewLifecycleOwner(...)"), null, null, new TraktAuthDialogCoroutine(this.fragment, null), 3);
+                return unit;
+            case 2:
+                CoroutineBuilders.startWithDefaults(StringBuilders.lifecycleScopeOf(this.fragment, "getViewLifecycleOwner(...)"), null, null, new TorBoxAuthDialogCoroutine(this.fragment, null), 3);
+                return unit;
+            case 3:
+                CoroutineBuilders.startWithDefaults(StringBuilders.lifecycleScopeOf(this.fragment, "getViewLifecycleOwner(...)"), null, null, new AllDebridAuthDialogAction(this.fragment, null), 3);
+                return unit;
+            case 4:
+                CoroutineBuilders.startWithDefaults(StringBuilders.lifecycleScopeOf(this.fragment, "getViewLifecycleOwner(...)"), null, null, new AuthorizeRealDebridCoroutine(this.fragment, null), 3);
+                return unit;
+            case 5:
+                CoroutineBuilders.startWithDefaults(StringBuilders.lifecycleScopeOf(this.fragment, "getViewLifecycleOwner(...)"), null, null, new PremiumizeAuthCoroutine(this.fragment, null), 3);
+                return unit;
+            case 6:
+                // requireContext() throws if the fragment is not attached, so these cases must run
+                // only while it is.
+                Context ctx1 = this.fragment.requireContext();
+                fragment.startActivity(new Intent(ctx1, DeviceLinkActivity.class));
+                return unit;
+            case 7:
+                Context ctx2 = this.fragment.requireContext();
+                fragment.startActivity(new Intent(ctx2, DeviceManagementActivity.class));
+                return unit;
+            case 8:
+                Context ctx3 = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(ctx3, "requireContext(...)");
+                // Unlinking needs confirmation. Only the positive button acts, through
+                // FragmentDialogListener; the negative button has no listener.
+                new ThemedListDialogBuilder(ctx3, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
+                        .setTitle(fragment.getString(com.quadevex.ps.R.string.dialog_unlink_device_title))
+                        .setMessage(fragment.getString(com.quadevex.ps.R.string.dialog_unlink_device_message))
+                        .setPositiveButton(fragment.getString(com.quadevex.ps.R.string.action_unlink), new FragmentDialogListener(fragment, 0))
+                        .setNegativeButton(fragment.getString(com.quadevex.ps.R.string.action_cancel), null)
+                        .show();
+                return unit;
+            case 9:
+                AuthStep step = AuthStep.AUTHENTICATE;
+                // A sync that is already running is not started again; the user is told instead.
+                if (this.fragment.syncInProgress) {
+                    StringBuilders.showToast(fragment, com.quadevex.ps.R.string.toast_sync_already_in_progress, fragment.getContext(), 0);
+                    return unit;
+                } else {
+                    Context synccontext = this.fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(synccontext, "requireContext(...)");
+                    // The toast follows the start call, so it appears only if startSync returns
+                    // normally.
+                    TraktSyncWorker.Companion.startSync(synccontext);
+                    StringBuilders.showToast(fragment, com.quadevex.ps.R.string.toast_starting_sync, fragment.getContext(), 0);
+                    return unit;
+                }
+            case 10:
+                // Cases 10 and 15 to 18 share one layout. The view is inflated without a parent
+                // and attached by setView.
+                View edrdDialogView = LayoutInflater.from(fragment.requireContext()).inflate(com.quadevex.ps.R.layout.dialog_api_key_input, null);
+                EditText edrdApiKeyInput = (EditText) edrdDialogView.findViewById(com.quadevex.ps.R.id.api_key_input);
+                Context edrdDialogContext = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(edrdDialogContext, "requireContext(...)");
+                // The Connect listener reads the EditText. Its last argument selects the provider
+                // and is not the actionId: 10 passes 2, 15 passes 6, 16 passes 3, 17 passes 4, and
+                // default passes 5.
+                Dialog edrdDialog = new ThemedListDialogBuilder(edrdDialogContext, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
+                        .setTitle(fragment.getString(com.quadevex.ps.R.string.dialog_enter_api_key_title, fragment.getString(com.quadevex.ps.R.string.debrid_easydebrid_name)))
+                        .setMessage(fragment.getString(com.quadevex.ps.R.string.dialog_enter_easydebrid_key_message))
+                        .setView(edrdDialogView)
+                        .setPositiveButton(fragment.getString(com.quadevex.ps.R.string.action_connect), new NewClickListener(edrdApiKeyInput, fragment, 2))
+                        .setNegativeButton(fragment.getString(com.quadevex.ps.R.string.action_cancel), null)
+                        .create();
+                Intrinsics.checkNotNullExpressionValue(edrdDialog, "create(...)");
+                edrdDialog.show();
+                return unit;
+            case 11:
+                String torbox_name = this.fragment.getString(com.quadevex.ps.R.string.debrid_torbox_name);
+                Intrinsics.checkNotNullExpressionValue(torbox_name, "getString(...)");
+                // Cases 11 to 14 each pass two actions. The first starts the authorization flow
+                // and the second opens the manual key dialog. The pairs are: 11 uses 2 and 15, 12
+                // uses 4 and 17, 13 uses 5 and 18, 14 uses 3 and 16.
+                fragment.showConnectOptions(torbox_name, new IntegrationSettingsAction(this.fragment, 2), new IntegrationSettingsAction(this.fragment, 15));
+                return unit;
+            case 12:
+                String realdebrid_name = this.fragment.getString(com.quadevex.ps.R.string.debrid_realdebrid_name);
+                Intrinsics.checkNotNullExpressionValue(realdebrid_name, "getString(...)");
+                fragment.showConnectOptions(realdebrid_name, new IntegrationSettingsAction(this.fragment, 4), new IntegrationSettingsAction(this.fragment, 17));
+                return unit;
+            case 13:
+                String premiumize_name = this.fragment.getString(com.quadevex.ps.R.string.debrid_premiumize_name);
+                Intrinsics.checkNotNullExpressionValue(premiumize_name, "getString(...)");
+                fragment.showConnectOptions(premiumize_name, new IntegrationSettingsAction(this.fragment, 5), new IntegrationSettingsAction(this.fragment, 18));
+                return unit;
+            case 14:
+                String alldebrid_name = this.fragment.getString(com.quadevex.ps.R.string.debrid_alldebrid_name);
+                Intrinsics.checkNotNullExpressionValue(alldebrid_name, "getString(...)");
+                fragment.showConnectOptions(alldebrid_name, new IntegrationSettingsAction(this.fragment, 3), new IntegrationSettingsAction(this.fragment, 16));
+                return unit;
+            case 15:
+                View dlgview = LayoutInflater.from(fragment.requireContext()).inflate(com.quadevex.ps.R.layout.dialog_api_key_input, null);
+                EditText dialog_torbox_edit = (EditText) dlgview.findViewById(com.quadevex.ps.R.id.api_key_input);
+                Context context = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                Dialog dialog_torbox = new ThemedListDialogBuilder(context, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
+                        .setTitle(fragment.getString(com.quadevex.ps.R.string.dialog_enter_api_key_title, fragment.getString(com.quadevex.ps.R.string.debrid_torbox_name)))
+                        .setMessage(fragment.getString(com.quadevex.ps.R.string.dialog_enter_torbox_key_message))
+                        .setView(dlgview)
+                        .setPositiveButton(fragment.getString(com.quadevex.ps.R.string.action_connect), new NewClickListener(dialog_torbox_edit, fragment, 6))
+                        .setNegativeButton(fragment.getString(com.quadevex.ps.R.string.action_cancel), null)
+                        .create();
+                Intrinsics.checkNotNullExpressionValue(dialog_torbox, "create(...)");
+                dialog_torbox.show();
+                return unit;
+            case 16:
+                View alldebridDialogView = LayoutInflater.from(fragment.requireContext()).inflate(com.quadevex.ps.R.layout.dialog_api_key_input, null);
+                EditText alldebridApiKeyInput = (EditText) alldebridDialogView.findViewById(com.quadevex.ps.R.id.api_key_input);
+                Context alldebridDialogContext = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(alldebridDialogContext, "requireContext(...)");
+                Dialog alldebridDialog = new ThemedListDialogBuilder(alldebridDialogContext, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
+                        .setTitle(fragment.getString(com.quadevex.ps.R.string.dialog_enter_api_key_title, fragment.getString(com.quadevex.ps.R.string.debrid_alldebrid_name)))
+                        .setMessage(fragment.getString(com.quadevex.ps.R.string.dialog_enter_alldebrid_key_message))
+                        .setView(alldebridDialogView)
+                        .setPositiveButton(fragment.getString(com.quadevex.ps.R.string.action_connect), new NewClickListener(alldebridApiKeyInput, this.fragment, 3))
+                        .setNegativeButton(fragment.getString(com.quadevex.ps.R.string.action_cancel), null)
+                        .create();
+                Intrinsics.checkNotNullExpressionValue(alldebridDialog, "create(...)");
+                alldebridDialog.show();
+                return unit;
+            case 17:
+                View rdDialogView = LayoutInflater.from(fragment.requireContext()).inflate(com.quadevex.ps.R.layout.dialog_api_key_input, null);
+                EditText rdApiKeyInput = (EditText) rdDialogView.findViewById(com.quadevex.ps.R.id.api_key_input);
+                Context dialogContext = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(dialogContext, "requireContext(...)");
+                Dialog rdDialog = new ThemedListDialogBuilder(dialogContext, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
+                        .setTitle(fragment.getString(com.quadevex.ps.R.string.dialog_enter_api_key_title, fragment.getString(com.quadevex.ps.R.string.debrid_realdebrid_name)))
+                        .setMessage(fragment.getString(com.quadevex.ps.R.string.dialog_enter_realdebrid_key_message))
+                        .setView(rdDialogView)
+                        .setPositiveButton(fragment.getString(com.quadevex.ps.R.string.action_connect), new NewClickListener(rdApiKeyInput, this.fragment, 4))
+                        .setNegativeButton(fragment.getString(com.quadevex.ps.R.string.action_cancel), null)
+                        .create();
+                Intrinsics.checkNotNullExpressionValue(rdDialog, "create(...)");
+                rdDialog.show();
+                return unit;
+            // Reached by 18 from case 13 and by any other unlisted id.
+            default:
+                View pmDialogView = LayoutInflater.from(fragment.requireContext()).inflate(com.quadevex.ps.R.layout.dialog_api_key_input, null);
+                EditText pmApiKeyInput = (EditText) pmDialogView.findViewById(com.quadevex.ps.R.id.api_key_input);
+                Context context1 = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
+                Dialog pmDialog = new ThemedListDialogBuilder(context1, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
+                        .setTitle(fragment.getString(com.quadevex.ps.R.string.dialog_enter_api_key_title, fragment.getString(com.quadevex.ps.R.string.debrid_premiumize_name)))
+                        .setMessage(fragment.getString(com.quadevex.ps.R.string.dialog_enter_premiumize_key_message))
+                        .setView(pmDialogView)
+                        .setPositiveButton(fragment.getString(com.quadevex.ps.R.string.action_connect), new NewClickListener(pmApiKeyInput, this.fragment, 5))
+                        .setNegativeButton(fragment.getString(com.quadevex.ps.R.string.action_cancel), null)
+                        .create();
+                Intrinsics.checkNotNullExpressionValue(pmDialog, "create(...)");
+                pmDialog.show();
+                return unit;
+        }
+    }
+}

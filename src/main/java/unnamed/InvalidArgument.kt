@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Carries no message or cause. Only its type identifies the failure.
+ */
+internal class InvalidArgument:IllegalArgumentException()

@@ -1,0 +1,5 @@
+package unnamed
+
+// ─── Exceptions ───────────────────────────────────────────────────────────────
+class InvalidCoroutineStateException(message: String)
+    : IllegalStateException(message)

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ItemConverter {
+    fun convert(input: ConvertInput): FormatConverter
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+@ApiMarker
+@ProguardKeep
+public sealed interface JobHandle : Job {
+    public companion object {}
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+@MustBeDocumented
+@Retention(AnnotationRetention.BINARY)
+annotation class KeepMarker

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class KeepMarkers
+{
+  @Marked
+  public static class KeepMarkerFirst
+  {
+  }
+  
+  @Marked
+  public static class KeepMarkerSecond
+  {
+  }
+  
+  @Marked
+  public static class KeepMarkerThird
+  {
+  }
+}

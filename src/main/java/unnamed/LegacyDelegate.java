@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to DelegateBase; all behaviour comes from the superclass.
+ */
+class LegacyDelegate extends DelegateBase {
+}

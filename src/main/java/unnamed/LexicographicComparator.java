@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.io.Serializable;
+import java.util.Iterator;
+
+@EnumAnno
+@MarkerAnnotation9
+final class LexicographicComparator<T> extends Ordering implements Serializable {
+    LexicographicComparator() {}
+
+    @Override
+    public final int compare(Object left, Object right) {
+        Iterable leftItems = (Iterable) left;
+        Iterable rightItems = (Iterable) right;
+        Iterator leftIterator = leftItems.iterator();
+        Iterator rightIterator = rightItems.iterator();
+        // Non-empty left against an empty right returns 1 before any element is compared.
+        while (leftIterator.hasNext()) {
+            if (!rightIterator.hasNext()) {
+                return 1;
+            }
+            leftIterator.next();
+            rightIterator.next();
+            throw null;
+        }
+        // An empty left against a non-empty right gives -1. Both empty gives 0.
+        if (rightIterator.hasNext()) {
+            return -1;
+        }
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object object) {
+        if (object == this) {
+            return true;
+        }
+        if (object instanceof LexicographicComparator) {
+            throw null;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+
+    @Override
+    public final String toString() {
+        // Fixed text, with no reference to any element ordering.
+        return "null.lexicographical()";
+    }
+}

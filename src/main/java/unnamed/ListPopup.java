@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.widget.ListView;
+
+/**
+ * A transient popup that shows a list.
+ */
+@AbstractWorkMarker
+public interface ListPopup {
+
+    /**
+     * Hides this popup; afterwards isShowing is expected to return false.
+     */
+    void dismiss();
+
+    /**
+     * @return true if the popup is currently showing, false otherwise
+     */
+    boolean isShowing();
+
+    /** Shows this popup. */
+    void show();
+
+    /**
+     * @return the list view used for displaying the popup items.
+     */
+    ListView getListView();
+}

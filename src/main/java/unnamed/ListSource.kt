@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Keeps items as passed in, without copying them.
+ */
+class ListSource<T>(val items: List<T>) : TypedMarker<T>

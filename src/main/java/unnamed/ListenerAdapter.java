@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Not abstract and empty, so ContextSource can have no abstract methods left.
+ */
+class ListenerAdapter implements ContextSources.ContextSource {}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements StubListener with no members of its own.
+ */
+class ListenerStub2 implements StubListener {
+}

@@ -1,0 +1,3 @@
+package unnamed
+
+private suspend fun EmitterScope<Long>.longTickerFlow(): kotlin.Nothing = throw NullPointerException()

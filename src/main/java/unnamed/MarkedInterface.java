@@ -1,0 +1,5 @@
+package unnamed;
+
+@InternalApi
+public interface MarkedInterface {
+}

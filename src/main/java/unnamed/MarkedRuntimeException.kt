@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Carries no message or cause.
+ */
+@Restricted
+@OptInMarker
+public class MarkedRuntimeException : RuntimeException()

@@ -1,0 +1,4 @@
+package unnamed
+
+@ClassMarker
+public class Marker14

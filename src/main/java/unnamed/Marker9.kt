@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * An empty class that carries only the ClassMarker annotation.
+ */
+@ClassMarker
+internal class Marker9

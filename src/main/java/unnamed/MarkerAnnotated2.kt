@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Empty class that only carries the ClassMarker annotation.
+ */
+@ClassMarker
+class MarkerAnnotated2

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Has no members; only its annotation sets it apart.
+ */
+@ClassMarker
+internal class MarkerClass3

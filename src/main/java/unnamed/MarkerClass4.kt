@@ -1,0 +1,5 @@
+package unnamed
+
+@ClassMarker
+@Internal
+class MarkerClass4

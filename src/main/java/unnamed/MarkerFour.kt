@@ -1,0 +1,4 @@
+package unnamed
+
+@Internal
+class MarkerFour

@@ -1,0 +1,11 @@
+package unnamed;
+
+public final class MarkerHolder3 {
+   @Marked
+   public static class FirstMarker {
+   }
+
+   @Marked
+   public static class SecondMarker {
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty interface carrying only the AbstractWorkMarker annotation.
+ */
+@AbstractWorkMarker
+interface MarkerType {
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+@Internal
+internal class MergeFlowLambda : suspend (FlowCollector3<Any?>) -> Unit {
+
+    /**
+     * Every collector passed in ends in a NullPointerException.
+     */
+    override suspend fun invoke(p1: FlowCollector3<Any?>): Unit = throw NullPointerException()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members, and its type parameter is erased at runtime.
+ */
+public interface MessageHolder<MessageType> {
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * message may be null and is fixed at construction.
+ */
+class MessageWrapper(
+    val message: String?
+) : SettingsBase()

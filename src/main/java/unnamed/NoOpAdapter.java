@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Declares no members; it only supplies the DiskCacheFactory.ContextSource type.
+ */
+class NoOpAdapter implements DiskCacheFactory.ContextSource
+{
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class NoOpCallback6 : Callback2<Any> {
+
+}

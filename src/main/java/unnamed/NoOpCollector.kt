@@ -1,0 +1,13 @@
+package unnamed
+
+/**
+ * A no-operation collector that simply ignores all emitted values.
+ */
+public object NoOpCollector : h53<Any?> {
+    /**
+     * Returns at once without suspending; every value, null included, is dropped.
+     */
+    override suspend fun emit(value: Any?): Unit {
+        // No-op: values are intentionally ignored
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members, so only its type distinguishes it.
+ */
+class NoOpHolder2

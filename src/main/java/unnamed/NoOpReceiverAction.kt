@@ -1,0 +1,8 @@
+package unnamed
+
+class NoOpReceiverAction : Function1<ReceiverScope, Unit> {
+    /**
+     * Leaves the scope untouched, so applying it changes no settings.
+     */
+    override fun invoke(builder: ReceiverScope) {}
+}

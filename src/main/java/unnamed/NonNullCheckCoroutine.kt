@@ -1,0 +1,3 @@
+package unnamed
+
+internal suspend fun nonNullCheck(value: Any?): Boolean = value != null

@@ -1,0 +1,7 @@
+package unnamed
+
+class NoopRunnable : Runnable {
+    override fun run() {
+        throw NullPointerException()
+    }
+}

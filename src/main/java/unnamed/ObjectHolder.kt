@@ -1,0 +1,8 @@
+package unnamed
+
+class ObjectHolder {
+    /**
+     * Empty companion object, so extensions can target ObjectHolder.Companion.
+     */
+    companion object
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ObjectSupplier2 {
+    Object get();
+}

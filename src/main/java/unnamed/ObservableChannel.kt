@@ -1,0 +1,7 @@
+package unnamed
+
+@ObservableMarker
+@ChannelApiMarker
+interface ObservableChannel<E> : Emitter<E> {
+    class ChannelCompanion
+}

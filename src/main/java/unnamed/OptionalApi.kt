@@ -1,0 +1,10 @@
+package unnamed
+
+@MustBeDocumented
+@Retention(AnnotationRetention.BINARY)
+annotation class OptionalApi {
+    /**
+     * Empty companion lets extensions be declared on OptionalApi itself.
+     */
+    companion object
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Receiver block for an optional section; it always fails. */
+internal val optionalBlockConsumer: SectionBuilder.OptionalScope.() -> Unit = {
+  throw NullPointerException()
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+class PendingTask implements Runnable {
+    @Override
+    public final void run() {
+        throw null;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * LayoutBinding with no views or methods, so it has nothing to bind.
+ */
+public final class PlaceholderBinding implements LayoutBinding {
+}

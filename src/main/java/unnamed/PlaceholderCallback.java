@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Empty BaseCallback implementation with no members of its own.
+ */
+public final class PlaceholderCallback
+  implements BaseCallback
+{}

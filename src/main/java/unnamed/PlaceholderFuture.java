@@ -1,0 +1,8 @@
+package unnamed;
+
+class PlaceholderFuture extends EndableLookaheadIterator<Entries.Entry<Object>> {
+   @Override
+   public final Object computeNext() {
+      throw null;
+   }
+}

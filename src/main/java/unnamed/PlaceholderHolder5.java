@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * LayoutBinding that holds no views or other fields.
+ */
+public final class PlaceholderHolder5 implements LayoutBinding {
+
+}

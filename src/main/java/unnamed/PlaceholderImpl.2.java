@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Implements PlaceholderMarker without adding any state or behavior.
+ */
+final class PlaceholderImpl implements PlaceholderMarker {
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+class PlaceholderRunnable : Runnable {
+    public override fun run() = throw NullPointerException()
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class Placeholder : Runnable {
+    override fun run() {
+        throw NullPointerException()
+    }
+}

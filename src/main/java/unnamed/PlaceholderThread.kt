@@ -1,0 +1,5 @@
+package unnamed
+
+class PlaceholderThread : Thread() {
+    public override fun run() = throw NullPointerException()
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Declares no members, so all behaviour comes from ViewModelBase.
+ */
+public final class PlaceholderViewModel
+  extends ViewModelBase
+{
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds nothing to WorkerBase; all behaviour comes from the base class.
+ */
+class PlainDefaultWorker extends WorkerBase {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private and empty, so only types in this package can implement it.
+ */
+interface PlainMarker {
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.view.PointerIcon;
+
+/**
+ * Immutable holder for one PointerIcon; a null icon is stored as given.
+ */
+public final class PointerIconWrapper {
+  public final PointerIcon icon;
+
+  @Marked
+  public static class IconHolder {}
+
+  public PointerIconWrapper(final PointerIcon icon) {
+    this.icon = icon;
+  }
+}

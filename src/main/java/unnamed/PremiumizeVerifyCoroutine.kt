@@ -1,0 +1,49 @@
+package unnamed
+
+import android.widget.Toast
+import com.quadevex.ps.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class PremiumizeVerifyCoroutine(val owner: SettingsFragment, val apiKey: String) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Not cancellable, so the dialog stays up until a verify branch dismisses it.
+        val progressDialog = DialogBuilder(
+            owner.requireContext(),
+            R.style.Theme_Quadevex_Dialog_TV
+        )
+            .setTitle(owner.getString(R.string.dialog_verifying_api_key))
+            .setMessage(owner.getString(R.string.dialog_please_wait))
+            .setCancelable(false)
+            .show()
+        // Only the key check runs on IO; fold runs back on the caller's context for dialog and
+        // Toast calls. Both branches dismiss the progress dialog first. Success also stores the
+        // account, turns on the debrid library and refreshes status.
+        withContext(Dispatchers.IO, VerifyPremiumizeKey(owner, apiKey)).fold(
+            onSuccess = { account ->
+                progressDialog.dismiss()
+                owner.premiumizeAccount = account
+                owner.premiumizeConnected = true
+                owner.preferencesRepository.setShowDebridLibrary(true)
+                owner.refreshDebridStatus()
+                Toast.makeText(
+                    owner.requireContext(),
+                    owner.getString(
+                        R.string.toast_service_connected,
+                        owner.getString(R.string.debrid_premiumize_name)
+                    ),
+                    Toast.LENGTH_SHORT
+                ).show()
+            },
+            onFailure = { e ->
+                progressDialog.dismiss()
+                Toast.makeText(
+                    owner.requireContext(),
+                    owner.getString(R.string.toast_verify_failed, e.message),
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        )
+    }
+}

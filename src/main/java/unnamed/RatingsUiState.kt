@@ -1,0 +1,12 @@
+package unnamed
+
+/**
+ * The defaults form the initial state: not loading, no error, no ratings, zero episodes.
+ */
+data class RatingsUiState(
+    val isLoading: Boolean = false,
+    val error: String? = null,
+    val ratings: List<Any> = emptyList(),
+    val maxEpisodesPerSeason: Int = 0,
+    val seasonNumbers: List<Any?> = emptyList()
+)

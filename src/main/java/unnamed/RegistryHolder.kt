@@ -1,0 +1,10 @@
+package unnamed
+
+@LayoutTarget
+interface RegistryHolder {
+    /**
+     * Nested marker class with no members.
+     */
+    class RegistryMarker
+
+}

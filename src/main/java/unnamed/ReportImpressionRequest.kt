@@ -1,0 +1,28 @@
+package unnamed
+
+class ReportImpressionRequest {
+    /**
+     * Every instance equals every other, because no fields are compared.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) {
+            return true
+        }
+        if (other !is ReportImpressionRequest) {
+            return false
+        }
+        return true
+    }
+
+    override fun hashCode(): Int {
+        0L.hashCode()
+        // The selection config is null, so hashing it always fails.
+        throw NullPointerException()
+    }
+
+    /**
+     * The text is fixed and does not depend on the instance.
+     */
+    override fun toString(): String =
+        "ReportImpressionRequest: adSelectionId=0, adSelectionConfig=null"
+}

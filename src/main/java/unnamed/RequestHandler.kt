@@ -1,0 +1,24 @@
+package unnamed
+
+import android.annotation.SuppressLint
+import kotlinx.coroutines.suspendCancellableCoroutine
+
+abstract class RequestHandler {
+    companion object
+
+    @SuppressLint("ClassVerificationFailure", "NewApi")
+    class DefaultRequestHandler : RequestHandler() {
+        suspend fun handleRequest(request: RegistrationRequest) {
+            suspendCancellableCoroutine<Unit> {
+                PlatformBridge.openRequest()
+                PlatformBridge.submit()
+            }
+        }
+
+        suspend fun handleBatch(batch: BatchRequest) {
+            suspendCancellableCoroutine<Unit> {
+                PlatformBridge.openBatch()
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Has no members of its own, only the ClassMarker annotation.
+ */
+@ClassMarker
+class ReservedHolder

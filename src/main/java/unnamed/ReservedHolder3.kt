@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Internal class with no members or behavior.
+ */
+internal class ReservedHolder3

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ResourceLookup {
+   LookupResult getByName(String name);
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+abstract class ResponseDecoder2 {
+
+    /**
+     * May return null when there is nothing to decode.
+     */
+    abstract fun decode(response: ChannelValue): Any?
+
+}

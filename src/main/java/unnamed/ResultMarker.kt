@@ -1,0 +1,4 @@
+package unnamed
+
+@Marked
+class ResultMarker : MarkerBase<ResultMarker>()

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * Runtime retention keeps this annotation readable through reflection.
+ */
+@Retention(AnnotationRetention.RUNTIME)
+@MetaMarker
+annotation class RetryableMarker

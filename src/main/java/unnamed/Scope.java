@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Final ContentBase subclass with no members of its own.
+ */
+final class Scope extends ContentBase {
+}

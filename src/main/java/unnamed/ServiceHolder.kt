@@ -1,0 +1,4 @@
+package unnamed
+
+@Internal
+open class ServiceHolder(@JvmField val service: ServiceRef)

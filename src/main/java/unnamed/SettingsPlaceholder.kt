@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * No members of its own; all behaviour comes from EmptyHelper.
+ */
+class SettingsPlaceholder: EmptyHelper() {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker interface adding no members beyond those of MarkerBase.
+ */
+public interface SharedKeyHolder extends MarkerBase {
+}

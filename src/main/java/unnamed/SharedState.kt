@@ -1,0 +1,6 @@
+package unnamed
+
+object SharedState {
+    @JvmField
+    val shared = AndroidVersion()
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no members to SubscriptionHost.Subscriber.
+ */
+class SimpleSubscriber extends SubscriptionHost.Subscriber {
+}

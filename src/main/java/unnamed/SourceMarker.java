@@ -1,0 +1,4 @@
+package unnamed;
+
+@AbstractWorkMarker
+public interface SourceMarker {}

@@ -1,0 +1,7 @@
+package unnamed
+
+@ExperimentalApi
+@MustBeDocumented
+@Retention(AnnotationRetention.SOURCE)
+@Target()
+annotation class SourceOnlyMarker2

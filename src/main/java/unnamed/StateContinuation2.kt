@@ -1,0 +1,5 @@
+package unnamed
+
+internal suspend fun StateContinuation2(): Int? {
+    return 0
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Calls update with null and false and returns its result unchanged.
+ */
+internal suspend fun PlaybackViewModel.continueUpdate(): Any? = update(null, false)

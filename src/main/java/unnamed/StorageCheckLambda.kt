@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+
+internal class StorageCheckLambda(private val fragment: SettingsFragment) {
+    suspend operator fun invoke(scope: CoroutineScope): Pair<Boolean, String> {
+        // Passes the export's Boolean and String pair back unchanged.
+        return AppLogger.exportToDownloads(fragment.requireContext())
+    }
+}

@@ -1,0 +1,304 @@
+package unnamed
+
+import android.util.Log
+import fi.iki.elonen.NanoHTTPD
+import fi.iki.elonen.NanoHTTPD.IHTTPSession
+import fi.iki.elonen.NanoHTTPD.Response
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.Executors
+import java.util.logging.Logger
+
+@ClassMarker
+class StreamProxyServer(
+    private val httpClient: OkHttpClient,
+    private val config: StreamConfig
+) : NanoHTTPD("127.0.0.1", 0) {
+
+    @Volatile
+    var stopped = false
+
+    private val sessions = ConcurrentHashMap<String, StreamSession>()
+
+    init {
+        Logger.getLogger(NanoHTTPD::class.java.getName()).setFilter(NanoLogFilter())
+    }
+
+    fun clearSessions() {
+        for (session in sessions.values) {
+            session.release()
+        }
+        sessions.clear()
+    }
+
+    fun removeSession(upstreamUrl: String) {
+        val session = sessions.remove(upstreamUrl)
+        session?.release()
+    }
+
+    fun handleStream(session: IHTTPSession): Response {
+        var url = ""
+        try {
+            val param = session.parms.get("url")
+            url = URLDecoder.decode(param ?: "", "UTF-8")
+        } catch (e: Exception) {
+        }
+
+        if (url.isBlank()) {
+            return newFixedLengthResponse(
+                Response.Status.BAD_REQUEST,
+                "text/plain",
+                "Missing url param"
+            )
+        }
+
+        val rangeHeader = session.headers.get("range")
+        val rangeResult = parseRange(rangeHeader)
+        val reqStart = rangeResult.component1()
+        val reqEnd = rangeResult.component2()
+        val z = sessions.compute(url) { _, existing ->
+            existing ?: StreamSession(url, httpClient, config)
+        }
+        if (z == null) {
+            throw NullPointerException()
+        }
+
+        // Upstream size: ranged GET first, then HEAD, then plain GET.
+        var fileSize = if (z.size > 0L) {
+            z.size
+        } else {
+            val size = probeRange(z)
+            if (size == null) {
+                val headResult = probeHead(z)
+                if (headResult == null) {
+                    val getResult = probeGet(z)
+                    if (getResult == null) -1L else getResult
+                } else {
+                    headResult
+                }
+            } else {
+                size
+            }
+        }
+
+        if (fileSize <= 0L) {
+            sessions.remove(url)
+            return newFixedLengthResponse(
+                Response.Status.INTERNAL_ERROR,
+                "text/plain",
+                "Upstream error"
+            )
+        }
+        var clampedEnd = fileSize - 1L
+        if (reqEnd >= 0L) {
+            clampedEnd = Math.min(reqEnd, clampedEnd)
+        }
+        val contentLength = (clampedEnd - reqStart) + 1L
+        val gen = z.generation.incrementAndGet()
+        z.cancelReaders()
+        z.executor?.shutdownNow()
+        z.seekStart = reqStart
+        z.seekEnd = clampedEnd
+        z.activeReaders.set(0)
+        z.failures.set(0)
+        z.restarts.set(0)
+        z.pendingRequests.clear()
+        z.paused = false
+        z.executor = Executors.newFixedThreadPool(4, NamedThreadFactory(z, 3))
+        val cache: ByteCache? = z.cache
+        if (cache != null) {
+            cache.reset(reqStart)
+        } else {
+            z.cache = ByteCache(reqStart)
+        }
+        val mode = z.mode
+        Log.w(
+            "StreamSession",
+            "seekTo(" + reqStart + "-" + clampedEnd + ") gen=" + gen + " mode=" + mode
+        )
+        when (z.mode.ordinal) {
+            0 -> {
+                z.seekParallel(gen, reqStart, clampedEnd)
+            }
+
+            1 -> {
+                z.seekSingle(gen, reqStart, clampedEnd)
+            }
+
+            2 -> {
+                if (!z.submitSeek(SeekTask(z, gen, 2, reqStart)) && z.generation.get() == gen) {
+                    z.restartReaders()
+                }
+            }
+
+            3 -> {
+                z.paused = true
+                val cache2 = z.cache
+                if (cache2 != null) {
+                    val localLock = cache2.lock
+                    localLock.lock()
+                    try {
+                        cache2.finished = true
+                        cache2.changed.signalAll()
+                    } finally {
+                        localLock.unlock()
+                    }
+                }
+            }
+
+            else -> {
+                throw NoWhenBranchException()
+            }
+        }
+        val inputStream = AssemblyBufferInputStream(
+            reqStart,
+            clampedEnd,
+            z,
+            z.generation.get()
+        )
+        val resp: Response
+        if (rangeHeader != null) {
+            resp = newFixedLengthResponse(
+                Response.Status.PARTIAL_CONTENT,
+                "application/octet-stream",
+                inputStream,
+                contentLength
+            )
+        } else {
+            resp = newFixedLengthResponse(
+                Response.Status.OK,
+                "application/octet-stream",
+                inputStream,
+                contentLength
+            )
+        }
+        if (rangeHeader != null) {
+            resp.addHeader(
+                "Content-Range",
+                "bytes $reqStart-$clampedEnd/$fileSize"
+            )
+        }
+        resp.addHeader("Accept-Ranges", "bytes")
+        resp.addHeader("Content-Length", contentLength.toString())
+        return resp
+    }
+
+    private fun parseRange(header: String?): TwoTuple<Long, Long> {
+        if (header == null) {
+            return TwoTuple(0L, -1L)
+        }
+        val m = ScreenHelper("bytes=(\\d+)-(\\d*)").find(header)
+            ?: return TwoTuple(0L, -1L)
+
+        val start = (m.children.get(1) as String?)?.toLongOrNull() ?: 0L
+        val end = if ((m.children.get(2) as CharSequence).length > 0) {
+            (m.children.get(2) as String?)?.toLongOrNull() ?: -1L
+        } else {
+            -1L
+        }
+        return TwoTuple(start, end)
+    }
+
+    private fun probeRange(z: StreamSession): Long? {
+        try {
+            val req = Request.Builder()
+                .url(z.url)
+                .header("Range", "bytes=0-0")
+                .header("Accept", "*/*")
+                .build()
+
+            z.client.newCall(req).execute().use { resp ->
+                if (resp.code == 200) {
+                    z.size = resp.header("Content-Length")?.toLongOrNull() ?: -1L
+                    z.mode = StreamSession.Mode.SINGLE_GET
+                    Log.w("StreamSession", "Probe: no Range support, size=${z.size}, mode=SINGLE_GET")
+                    return if (z.size <= 0) null else z.size
+                }
+
+                if (resp.code != 206) {
+                    Log.w("StreamSession", "Probe Range got HTTP ${resp.code}")
+                    return null
+                }
+
+                val contentRange = resp.header("Content-Range") ?: ""
+                val sizeMatch = ScreenHelper("bytes \\d+-\\d+/(\\d+)").find(contentRange)
+                z.size = (sizeMatch?.children
+                    ?.get(1) as? String)
+                    ?.toLongOrNull() ?: -1L
+                if (z.size > 0) {
+                    z.mode = StreamSession.Mode.PARALLEL
+                    Log.w("StreamSession", "Probe OK: size=${z.size}, mode=PARALLEL")
+                    return z.size
+                }
+            }
+        } catch (e: Exception) {
+            StringUtils2.logFailure("Range probe failed: ", e.message, "StreamSession")
+        }
+        return null
+    }
+
+    private fun probeHead(z: StreamSession): Long? {
+        try {
+            val req = Request.Builder()
+                .url(z.url)
+                .head()
+                .header("Accept", "*/*")
+                .build()
+
+            z.client.newCall(req).execute().use { resp ->
+                if (!resp.isSuccessful) return null
+                z.size = resp.header("Content-Length")?.toLongOrNull() ?: -1L
+                val acceptsRange = resp.header("Accept-Ranges")?.startsWith("bytes", ignoreCase = true) == true
+                z.mode = if (acceptsRange) StreamSession.Mode.PARALLEL else StreamSession.Mode.SINGLE_GET
+                Log.w("StreamSession", "HEAD probe: size=${z.size}, acceptsRange=$acceptsRange")
+                return if (z.size <= 0) null else z.size
+            }
+        } catch (e: Exception) {
+            StringUtils2.logFailure("HEAD probe failed: ", e.message, "StreamSession")
+        }
+        return null
+    }
+
+    private fun probeGet(z: StreamSession): Long? {
+        try {
+            val req = Request.Builder()
+                .url(z.url)
+                .header("Accept", "*/*")
+                .build()
+
+            z.client.newCall(req).execute().use { resp ->
+                if (!resp.isSuccessful) return null
+                z.size = resp.header("Content-Length")?.toLongOrNull() ?: -1L
+                z.mode = StreamSession.Mode.SINGLE_GET
+                Log.w("StreamSession", "GET probe: size=${z.size}, mode=SINGLE_GET")
+                return z.size
+            }
+        } catch (e: Exception) {
+            Log.e("StreamSession", "All probes failed: ${e.message}")
+        }
+        return null
+    }
+
+    override fun serve(session: IHTTPSession): Response {
+        return try {
+            when (session.uri) {
+                "/health" -> newFixedLengthResponse(Response.Status.OK, "text/plain", "ok")
+                "/stream" -> handleStream(session)
+                else -> newFixedLengthResponse(
+                    Response.Status.NOT_FOUND, "text/plain", "Not found"
+                )
+            }
+        } catch (e: Exception) {
+            Log.e("ParallelProxy", "Unhandled error in serve(): ${e.message}", e)
+            newFixedLengthResponse(
+                Response.Status.INTERNAL_ERROR, "text/plain", "Internal proxy error"
+            )
+        }
+    }
+
+    companion object {
+        const val ANY_PORT = 0
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Invoking this always throws NullPointerException and does no work.
+ */
+class StubAction2 : () -> Unit {
+    override fun invoke() {
+        throw NullPointerException()
+    }
+}

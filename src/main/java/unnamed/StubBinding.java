@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Empty Marker implementation with no state. The constructor does nothing.
+ */
+public final class StubBinding implements Marker {
+   public StubBinding() {
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.view.View;
+
+/**
+ * onClick always throws a NullPointerException.
+ */
+class StubClickListener implements View.OnClickListener {
+    @Override
+    public final void onClick(View view) {
+        throw null;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+@AbstractWorkMarker
+class StubEquality extends ValueBase {
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj instanceof StubEquality) {
+            throw null;
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        throw null;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+class StubRunnableTask implements Runnable {
+
+    @Override
+    public final void run() {
+        throw null;
+    }
+}

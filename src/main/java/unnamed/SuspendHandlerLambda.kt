@@ -1,0 +1,5 @@
+package unnamed
+
+internal val suspendHandlerLambda: suspend (WorkScope) -> Unit = {
+    throw NullPointerException()
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+internal suspend fun SuspendLambdaStub3(session: UserSession) {
+    throw NullPointerException()
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declared Nothing, so code after a call is unreachable.
+ */
+private suspend fun SuspendRetryContinuation(): Nothing = throw NullPointerException()

@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@MetaAnnotationA
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({})
+@AnnotationMarker
+public @interface TargetlessAnnotation {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Memberless TypeMarker implementation.
+ */
+public final class TertiaryModule implements TypeMarker {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+class ThrowingRunnable implements Runnable {
+
+	@Override
+	public final void run() {
+		throw null;
+	}
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import android.widget.Toast
+import com.quadevex.ps.R
+
+private class TokenFailureToast(
+    private val fragment: SettingsFragment,
+    private val error: Throwable,
+) {
+    fun show() {
+        // requireContext throws IllegalStateException when the fragment is not attached.
+        val ctx = fragment.requireContext()
+        Toast.makeText(
+            ctx,
+            fragment.getString(R.string.toast_get_token_failed, error.message),
+            Toast.LENGTH_LONG,
+        ).show()
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.widget.Toast
+import com.quadevex.ps.R
+
+private class TraktCodeExpiredToast(private val owner: SettingsFragment) {
+    /**
+     * requireContext throws if the fragment is detached when this runs.
+     */
+    suspend fun run() {
+        Toast.makeText(
+            owner.requireContext(),
+            owner.getString(R.string.toast_trakt_code_expired),
+            Toast.LENGTH_LONG
+        ).show()
+    }
+}

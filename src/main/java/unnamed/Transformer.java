@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no methods; implementers take on only the TInput and TResult types.
+ */
+public interface Transformer<TInput, TResult> {}

@@ -1,0 +1,10 @@
+package unnamed
+
+/**
+ * Paired add and remove calls for trim-memory listeners of type ValueConsumer.
+ */
+interface TrimMemoryListenerRegistry {
+    fun addOnTrimMemoryListener(listener: ValueConsumer)
+
+    fun removeOnTrimMemoryListener(listener: ValueConsumer)
+}

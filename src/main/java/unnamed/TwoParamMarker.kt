@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds no members beyond those inherited from SessionOutPut.
+ */
+public interface TwoParamMarker<P, Q> : SessionOutPut

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime retention lets this be read through reflection on type uses and type parameters.
+ */
+@Documented
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@MetaAnnotation
+@MetaAnnotationC
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TypeAnnotation3 {
+
+}

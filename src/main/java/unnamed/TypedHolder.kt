@@ -1,0 +1,4 @@
+package unnamed
+
+@KeepAnnotation
+class TypedHolder<R> : ShuffleFlow<R>()

@@ -1,0 +1,9 @@
+package unnamed;
+
+import javax.inject.Provider;
+
+/**
+ * Declares nothing beyond javax.inject.Provider.
+ */
+public interface TypedProvider<T> extends Provider<T> {
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+/**
+ * Thrown when a redirect response has not been handled.
+ */
+class UnhandledRedirectException(
+  response: HttpResponseBase,
+  cachedResponseText: String,
+) : BadResponseException(response, cachedResponseText) {
+  /**
+   * Message lists request method, URL, status and the cached response text in quotes.
+   */
+  override val message: String =
+    "Unhandled redirect: ${response.call.request.method.value} " +
+      "${response.call.request.url}. Status: ${response.status}. Text: \"$cachedResponseText\""
+}

@@ -1,0 +1,15 @@
+package unnamed
+
+/**
+ * A nullary function that always fails.
+ */
+internal class UnimplementedProvider protected constructor() : () -> CreationExtras {
+    /**
+     * Throws a [NullPointerException].
+     *
+     * @throws NullPointerException if called
+     */
+    override fun invoke(): CreationExtras {
+        throw NullPointerException()
+    }
+}

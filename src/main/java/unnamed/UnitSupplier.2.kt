@@ -1,0 +1,10 @@
+package unnamed
+
+class UnitSupplier : () -> Unit {
+    /**
+     * Every call throws NullPointerException; it never returns.
+     */
+    override fun invoke() {
+        throw NullPointerException()
+    }
+}

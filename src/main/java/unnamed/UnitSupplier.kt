@@ -1,0 +1,7 @@
+package unnamed
+
+class UnitSupplier : () -> Unit {
+    override fun invoke() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class UnitSupplier5 : () -> Unit {
+    /**
+     * Every call throws NullPointerException.
+     */
+    override fun invoke() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+class UnitThunk3 : () -> Unit {
+    override fun invoke() {
+        throw NullPointerException()
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed
+
+class UnsupportedAction : AbstractAction() {
+	/**
+	 * Every call throws NullPointerException.
+	 */
+	override fun perform() {
+		throw NullPointerException()
+	}
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Empty class with no members, fields or behavior of its own.
+ */
+final class UnusedHolderB {
+}

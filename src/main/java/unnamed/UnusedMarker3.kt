@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Empty class that holds no state and declares no behavior.
+ */
+@ClassMarker
+class UnusedMarker3

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Declares no members; instances hold no state and compare by identity.
+ */
+class UnusedMarker6

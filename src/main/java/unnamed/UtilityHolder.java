@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Package-private and final, with no members declared.
+ */
+final class UtilityHolder {
+}

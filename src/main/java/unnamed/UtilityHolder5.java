@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Class with no declared members, only the implicit constructor.
+ */
+final class UtilityHolder5 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Cannot be subclassed and declares no members.
+ */
+final class Utils {
+}

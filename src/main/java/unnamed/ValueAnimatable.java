@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Adds no methods to MarkerBase.
+ */
+public interface ValueAnimatable extends MarkerBase {
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface ValueSource2 {
+  val source: SettingsBase?
+}

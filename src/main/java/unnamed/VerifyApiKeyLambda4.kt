@@ -1,0 +1,51 @@
+package unnamed
+
+import android.widget.Toast
+import com.quadevex.ps.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal class VerifyApiKeyLambda4(
+    private val fragment: SettingsFragment,
+    private val apiKey: String,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val ctx = fragment.requireContext()
+        // Non-cancelable, so the user cannot dismiss the dialog while verification is still
+        // running.
+        val progress = DialogBuilder(ctx, R.style.Theme_Quadevex_Dialog_TV)
+            .setTitle(fragment.getString(R.string.dialog_verifying_api_key))
+            .setMessage(fragment.getString(R.string.dialog_please_wait))
+            .setCancelable(false)
+            .show()
+
+        // Verify the key off the main thread while the progress dialog is shown.
+        val result = withContext(Dispatchers.IO, VerifyEasyDebridKey(fragment, apiKey))
+        // The dialog is dismissed before either outcome is handled, so it closes on both success
+        // and failure.
+        progress.dismiss()
+        result.onSuccess { account ->
+            fragment.easyDebridAccount = account
+            fragment.easyDebridConnected = true
+            fragment.settings.showDebridLibrary = true
+            // State is assigned first so that the refresh reflects the new account.
+            fragment.updateDebridState()
+            Toast.makeText(
+                fragment.requireContext(),
+                fragment.getString(
+                    R.string.toast_service_connected,
+                    fragment.getString(R.string.debrid_easydebrid_name),
+                ),
+                Toast.LENGTH_SHORT,
+            ).show()
+        }.onFailure {
+            // A long toast is used here because the text includes the error message.
+            Toast.makeText(
+                fragment.requireContext(),
+                fragment.getString(R.string.toast_verify_failed, it.message),
+                Toast.LENGTH_LONG,
+            ).show()
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package unnamed
+
+import com.quadevex.ps.data.local.entity.EasyDebridAccount
+
+class VerifyEasyDebridKey(
+    private val fragment: SettingsFragment,
+    private val apiKey: String,
+) {
+    /**
+     * Delegates straight to the fragment's repository and returns its Result unchanged.
+     */
+    suspend fun verify(): Result<EasyDebridAccount> =
+        fragment.easyDebridRepository.verifyAndSaveApiKey(apiKey)
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.view.ViewConfiguration;
+
+public final class ViewConfigurationHelper {
+
+    @Marked
+    public static class Api21Impl {
+    }
+
+    @Marked
+    public static class Api26Impl {
+    }
+
+    @Marked
+    public static class Api34Impl {
+        public static int getScaledMaximumFlingVelocity(ViewConfiguration viewConfiguration, int i, int i2, int i3) {
+            return viewConfiguration.getScaledMaximumFlingVelocity(i, i2, i3);
+        }
+
+        public static int getScaledMinimumFlingVelocity(ViewConfiguration viewConfiguration, int i, int i2, int i3) {
+            return viewConfiguration.getScaledMinimumFlingVelocity(i, i2, i3);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/**
+ * Open and empty; its only content is the AbstractWorkMarker annotation.
+ */
+@AbstractWorkMarker
+internal open class WorkMarkerBase

@@ -1,0 +1,8 @@
+package unnamed;
+
+@QualifierAnnotation2
+@CheckedAnno
+@ElementTypesAreNonnull
+public enum WriteMode {
+    APPEND
+}
