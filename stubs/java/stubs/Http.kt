@@ -129,7 +129,7 @@ fun JsonElement.str(): String? = (this as? JsonPrimitive)?.contentOrNull
 fun JsonElement.int(): Int = (this as? JsonPrimitive)?.longOrNull?.toInt() ?: 0
 fun JsonObject.with(vararg p: Pair<String, Any?>) = JsonObject(toMutableMap().apply { p.forEach { put(it.first, js(it.second)) } })
 
-fun now(): String = Instant.now().toString()
+fun now(): String = Instant.now().truncatedTo(java.time.temporal.ChronoUnit.MILLIS).toString()
 fun year(date: String?): Int? = date?.take(4)?.toIntOrNull()
 fun today(): LocalDate = LocalDate.now()
 fun uuid(): String = UUID.randomUUID().toString()

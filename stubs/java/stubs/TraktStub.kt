@@ -75,7 +75,10 @@ class TraktStub(private val data: StubData) : HostGroup(setOf("api.trakt.tv")) {
         if (r.bearer() != null && (token == null || token.revoked || token.expires < Instant.now().epochSecond))
             return err(401, obj("error" to "invalid_token", "error_description" to "The access token is invalid"))
         val me = token?.let { t -> users.first { it.username == t.username } }
-        return route(r, me)
+        val res = route(r, me)
+        if (r.method != "GET" || res == null || res.status != 200) return res
+        val tag = "\"${sha1(String(res.body))}\""
+        return if (r.header("If-None-Match") == tag) Res(304, headers = mapOf("ETag" to tag)) else Res(res.status, res.body, res.type, res.headers + ("ETag" to tag))
     }
 
     // ---- OAuth ----
@@ -305,8 +308,13 @@ class TraktStub(private val data: StubData) : HostGroup(setOf("api.trakt.tv")) {
     private fun scrobble(r: Req, me: User, action: String): Res {
         val body = r.json.o()
         val progress = body.d("progress")
-        val (es, _) = bodyEntries(Req("POST", r.host, r.path, emptyList(), emptyMap(),
-            obj((if (body.containsKey("movie")) "movies" else "episodes") to listOfNotNull(body["movie"] ?: body["episode"])).toString().toByteArray()), "history", false)
+        val ep = body["episode"].o()
+        val items = when {
+            body.containsKey("movie") -> obj("movies" to listOf(body["movie"]))
+            body.containsKey("show") -> obj("shows" to listOf(body["show"].o().with("seasons" to listOf(obj("number" to ep.i("season"), "episodes" to listOf(obj("number" to ep.i("number"))))))))
+            else -> obj("episodes" to listOf(ep))
+        }
+        val (es, _) = bodyEntries(Req("POST", r.host, r.path, emptyList(), emptyMap(), items.toString().toByteArray()), "history", false)
         val e = es.firstOrNull() ?: return err(404, obj("error" to "not_found"))
         val playback = me["playback"]
         playback.removeAll { it.same(e) }
@@ -387,6 +395,21 @@ class TraktStub(private val data: StubData) : HostGroup(setOf("api.trakt.tv")) {
             }
             s[0] == "users" && s.size >= 3 && s[2] in setOf("history", "watchlist", "collection", "ratings") -> section(r, user(s[1]) ?: return null, s[2], s.drop(3))
             s[0] == "users" && s.size >= 3 && s[2] == "watched" -> watched(r, user(s[1]) ?: return null, s.getOrNull(3) ?: "movies")
+            s[0] == "users" && s.size == 3 && s[2] == "stats" -> {
+                val who = user(s[1]) ?: return err(404, obj("error" to "not_found"))
+                fun n(section: String, kind: String) = who[section].count { it.kind == kind }
+                val minutes = { kind: String -> who["history"].filter { it.kind == kind }.sumOf { it.title?.i("runtime") ?: 0 } }
+                val ratings = who["ratings"].groupingBy { it.value.toInt().toString() }.eachCount()
+                ok(obj("movies" to obj("plays" to n("history", "movie"), "watched" to who["history"].filter { it.kind == "movie" }.distinctBy { it.tmdb }.size,
+                        "minutes" to minutes("movie"), "collected" to n("collection", "movie"), "ratings" to n("ratings", "movie"), "comments" to 0),
+                    "shows" to obj("watched" to who["history"].filter { it.kind == "episode" }.distinctBy { it.tmdb }.size, "collected" to who["collection"].filter { it.kind == "episode" }.distinctBy { it.tmdb }.size,
+                        "ratings" to n("ratings", "show"), "comments" to 0),
+                    "seasons" to obj("ratings" to 0, "comments" to 0),
+                    "episodes" to obj("plays" to n("history", "episode"), "watched" to who["history"].filter { it.kind == "episode" }.distinctBy { Triple(it.tmdb, it.season, it.number) }.size,
+                        "minutes" to minutes("episode"), "collected" to n("collection", "episode"), "ratings" to n("ratings", "episode"), "comments" to 0),
+                    "network" to obj("friends" to 0, "followers" to 0, "following" to 0),
+                    "ratings" to obj("total" to who["ratings"].size, "distribution" to (1..10).associate { "$it" to (ratings["$it"] ?: 0) })))
+            }
             s[0] == "users" && s.size == 2 -> ok(userJson(user(s[1]) ?: return err(404, obj("error" to "not_found"))))
             s[0] == "lists" && s.size == 2 && s[1] in setOf("trending", "popular") -> paged(r,
                 (if (s[1] == "popular") allLists.sortedByDescending { it.likes } else allLists.sortedByDescending { it.items.maxOfOrNull { i -> i.at } })
