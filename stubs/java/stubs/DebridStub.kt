@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicInteger
 /**
  * Stands in for the torrent swarm and the five debrid services: Real-Debrid (api.real-debrid.com:
  * device OAuth, user, torrents, add magnet, select files, delete, unrestrict, downloads, instant
- * availability), AllDebrid (api.alldebrid.com v4/v4.1: PIN login, user, magnet upload/status/files/
+ * availability), AllDebrid (api.alldebrid.com v4, magnet status as a list: PIN login, user, magnet upload/status/files/
  * delete/instant, link unlock), Premiumize (www.premiumize.me: device OAuth token, account, folders
  * and items with rename and delete, cache check, transfers, direct download), TorBox
  * (api.torbox.app: device login, user, torrent list/create/control, cache check, download link) and
@@ -238,7 +238,7 @@ class DebridStub(private val data: StubData) : HostGroup(setOf("api.real-debrid.
                 release(m)?.let { rel -> a.add(rel).let { obj("magnet" to m, "hash" to rel.hash, "name" to rel.name, "filename_original" to rel.name, "size" to rel.size, "ready" to it.cached, "id" to it.id) } }
                     ?: obj("magnet" to m, "error" to obj("code" to "MAGNET_INVALID_URI", "message" to "Magnet URI or hash not valid")) }))
             "magnet/status" -> if (idsParam.isEmpty()) adOk(obj("magnets" to a.library.map(::adMagnet)))
-                else a.item(idsParam[0])?.let { adOk(obj("magnets" to if (r.seg[0] == "v4.1") listOf(adMagnet(it)) else adMagnet(it))) } ?: adErr("MAGNET_INVALID_ID", "This magnet ID does not exists or is invalid")
+                else a.item(idsParam[0])?.let { adOk(obj("magnets" to listOf(adMagnet(it)))) } ?: adErr("MAGNET_INVALID_ID", "This magnet ID does not exists or is invalid")
             "magnet/files" -> adOk(obj("magnets" to idsParam.map { id -> a.item(id)?.let { i -> obj("id" to id, "files" to if (!i.cached) emptyList() else
                 i.release.files.mapIndexed { n, f -> obj("n" to i.fileNames[n], "s" to f.second, "l" to "https://alldebrid.com/f/${adCode(i.release, n)}") }) }
                 ?: obj("id" to id, "error" to obj("code" to "MAGNET_INVALID_ID", "message" to "This magnet ID does not exists or is invalid")) }))
