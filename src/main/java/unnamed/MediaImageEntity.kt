@@ -4,9 +4,9 @@ package unnamed
  * id defaults to 0. All three image URLs may be null.
  */
 data class MediaImageEntity(
-    val id: Long = 0,
-    val tmdbId: Int,
-    val posterUrl: String?,
-    val backdropUrl: String?,
-    val logoUrl: String?
+    @JvmField val id: Long = 0,
+    @JvmField val tmdbId: Int,
+    @JvmField val posterUrl: String?,
+    @JvmField val backdropUrl: String?,
+    @JvmField val logoUrl: String?
 )

@@ -3,6 +3,8 @@ package com.quadevex.ps.data.security
 import android.content.Context
 import android.content.SharedPreferences
 import android.util.Base64
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKey
 import java.security.SecureRandom
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,6 +16,23 @@ class DatabaseKeyManager @Inject constructor(
     private val prefs: SharedPreferences by lazy {
         context.getSharedPreferences("db_key_store", Context.MODE_PRIVATE)
     }
+
+    /**
+     * Encrypted store (key in the Android Keystore) that the database passphrase is read from
+     * first; created on first use.
+     */
+    val securePrefs: Lazy<SharedPreferences> = lazy {
+        val masterKey = MasterKey.Builder(context).setKeyScheme(MasterKey.KeyScheme.AES256_GCM).build()
+        EncryptedSharedPreferences.create(
+            context, "db_key_store_secure", masterKey,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+        )
+    }
+
+    /** The plain store; the passphrase is kept here too, as a fallback to [securePrefs]. */
+    @JvmName("plainPrefs")
+    fun getPrefs(): SharedPreferences = prefs
 
     /**
      * Computed once per instance. A stored key is reused; otherwise 32 random bytes are saved so
