@@ -17,13 +17,13 @@ import androidx.room.util.TableInfo;
 
 /**
  * Builds, drops, opens and checks the local database schema for AppDatabase_Impl. The CREATE
- * statements in a() and the expected table shapes in g() describe the same 30 tables. A change to
+ * statements in createAllTables() and the expected table shapes in onValidateSchema() describe the same 30 tables. A change to
  * a column's name, type, nullability, key or index in one must be made in the other as well, or
- * g() reports a mismatch for that table.
+ * onValidateSchema() reports a mismatch for that table.
  */
 class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
     /**
-     * Owned implementation. d() stores the open connection on it, and b(), c() and d() read their
+     * Owned implementation. onOpen() stores the open connection on it, and dropAllTables(), onCreate() and onOpen() read their
      * callback lists from it.
      */
     public final AppDatabase_Impl database;
@@ -41,7 +41,7 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
      * Creates all 30 tables with their indexes, then writes the row in room_master_table. Every
      * statement uses IF NOT EXISTS, so running this again on a partly built database skips what
      * already exists instead of failing. A table that already exists with an older layout is left
-     * untouched, and only the check in g() will notice the difference.
+     * untouched, and only the check in onValidateSchema() will notice the difference.
      */
     @Override
     public void createAllTables(SupportSQLiteDatabase _db) {
@@ -52,7 +52,7 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         // trakt_user_items indexes that follow all begin with (userSlug, listType) and differ only
         // in the third column.
         SqlBatch.execute(_db, "CREATE INDEX IF NOT EXISTS `index_trakt_accounts_createdAt` ON `trakt_accounts` (`createdAt`)", "CREATE INDEX IF NOT EXISTS `index_trakt_accounts_isActive` ON `trakt_accounts` (`isActive`)", "CREATE TABLE IF NOT EXISTS `trakt_user_items` (`id` TEXT NOT NULL, `userSlug` TEXT NOT NULL, `listType` TEXT NOT NULL, `itemType` TEXT NOT NULL, `traktId` INTEGER, `tmdbId` INTEGER, `slug` TEXT, `title` TEXT, `year` TEXT, `updatedAt` INTEGER NOT NULL, `listedAt` INTEGER, `collectedAt` INTEGER, `watchedAt` INTEGER, PRIMARY KEY(`id`))", "CREATE INDEX IF NOT EXISTS `index_trakt_user_items_userSlug_listType_tmdbId` ON `trakt_user_items` (`userSlug`, `listType`, `tmdbId`)");
-        // These index column lists, in this order, are repeated in g(). Reordering columns here
+        // These index column lists, in this order, are repeated in onValidateSchema(). Reordering columns here
         // without doing the same there makes the index comparison for trakt_user_items fail.
         SqlBatch.execute(_db, "CREATE INDEX IF NOT EXISTS `index_trakt_user_items_tmdbId` ON `trakt_user_items` (`tmdbId`)", "CREATE INDEX IF NOT EXISTS `index_trakt_user_items_userSlug_listType_itemType` ON `trakt_user_items` (`userSlug`, `listType`, `itemType`)", "CREATE INDEX IF NOT EXISTS `index_trakt_user_items_userSlug_listType_listedAt` ON `trakt_user_items` (`userSlug`, `listType`, `listedAt`)", "CREATE INDEX IF NOT EXISTS `index_trakt_user_items_userSlug_listType_updatedAt` ON `trakt_user_items` (`userSlug`, `listType`, `updatedAt`)");
         // continue_watching is keyed by the TEXT cacheId. Its INTEGER id column is NOT NULL but is
@@ -73,12 +73,12 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         SqlBatch.execute(_db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_media_content_tmdbId` ON `media_content` (`tmdbId`)", "CREATE INDEX IF NOT EXISTS `index_media_content_cachedAt` ON `media_content` (`cachedAt`)", "CREATE INDEX IF NOT EXISTS `index_media_content_contentType_category` ON `media_content` (`contentType`, `category`)", "CREATE TABLE IF NOT EXISTS `media_images` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tmdbId` INTEGER NOT NULL, `posterUrl` TEXT, `backdropUrl` TEXT, `logoUrl` TEXT, FOREIGN KEY(`tmdbId`) REFERENCES `media_content`(`tmdbId`) ON UPDATE NO ACTION ON DELETE CASCADE )");
         // media_ratings points at media_content.tmdbId with ON DELETE CASCADE, like media_images.
         // Removing a media_content row removes that title's ratings and images, but only while
-        // foreign keys are enabled, which d() does on each open.
+        // foreign keys are enabled, which onOpen() does on each open.
         SqlBatch.execute(_db, "CREATE INDEX IF NOT EXISTS `index_media_images_tmdbId` ON `media_images` (`tmdbId`)", "CREATE TABLE IF NOT EXISTS `media_ratings` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `tmdbId` INTEGER NOT NULL, `tmdbRating` REAL, `imdbRating` REAL, `traktRating` REAL, `rottenTomatoesRating` INTEGER, `updatedAt` INTEGER NOT NULL, FOREIGN KEY(`tmdbId`) REFERENCES `media_content`(`tmdbId`) ON UPDATE NO ACTION ON DELETE CASCADE )", "CREATE INDEX IF NOT EXISTS `index_media_ratings_tmdbId` ON `media_ratings` (`tmdbId`)", "CREATE TABLE IF NOT EXISTS `watch_progress` (`tmdbId` INTEGER NOT NULL, `progress` REAL NOT NULL, `lastWatchedAt` INTEGER NOT NULL, `episodeId` INTEGER, `seasonNumber` INTEGER, `episodeNumber` INTEGER, PRIMARY KEY(`tmdbId`))");
         // row_config is keyed by its TEXT id. Its two position indexes differ only in whether
         // profileSlug leads, so a lookup by screenType alone can use only the second one.
         SqlBatch.execute(_db, "CREATE UNIQUE INDEX IF NOT EXISTS `index_watch_progress_tmdbId` ON `watch_progress` (`tmdbId`)", "CREATE TABLE IF NOT EXISTS `row_config` (`id` TEXT NOT NULL, `profileSlug` TEXT NOT NULL, `screenType` TEXT NOT NULL, `title` TEXT NOT NULL, `rowType` TEXT NOT NULL, `contentType` TEXT, `presentation` TEXT NOT NULL, `dataSourceUrl` TEXT, `defaultPosition` INTEGER NOT NULL, `position` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `requiresAuth` INTEGER NOT NULL, `pageSize` INTEGER NOT NULL, `isSystemRow` INTEGER NOT NULL, `sortBy` TEXT, `sortHow` TEXT, `titleResKey` TEXT, `visibleItemsCap` INTEGER, PRIMARY KEY(`id`))", "CREATE INDEX IF NOT EXISTS `index_row_config_profileSlug_screenType_position` ON `row_config` (`profileSlug`, `screenType`, `position`)", "CREATE INDEX IF NOT EXISTS `index_row_config_screenType_position` ON `row_config` (`screenType`, `position`)");
-        // None of these four tables has a secondary index, which is why g() gives each of them an
+        // None of these four tables has a secondary index, which is why onValidateSchema() gives each of them an
         // empty index set.
         SqlBatch.execute(_db, "CREATE TABLE IF NOT EXISTS `sync_metadata` (`key` TEXT NOT NULL, `lastSyncedAt` INTEGER NOT NULL, `traktActivityTimestamp` TEXT, PRIMARY KEY(`key`))", "CREATE TABLE IF NOT EXISTS `media_enrichment` (`tmdbId` INTEGER NOT NULL, `posterUrl` TEXT, `backdropUrl` TEXT, `logoUrl` TEXT, `genres` TEXT, `cast` TEXT, `runtime` TEXT, `certification` TEXT, `lastUpdated` INTEGER NOT NULL, PRIMARY KEY(`tmdbId`))", "CREATE TABLE IF NOT EXISTS `premiumize_accounts` (`providerId` TEXT NOT NULL, `apiKey` TEXT, `accessToken` TEXT, `customerId` TEXT, `username` TEXT, `email` TEXT, `accountStatus` TEXT, `expiresAt` INTEGER, `pointsUsed` REAL, `pointsAvailable` REAL, `spaceLimitBytes` INTEGER, `spaceUsedBytes` INTEGER, `fairUsageLimitBytes` INTEGER, `fairUsageUsedBytes` INTEGER, `lastVerifiedAt` INTEGER NOT NULL, `createdAt` INTEGER NOT NULL, PRIMARY KEY(`providerId`))", "CREATE TABLE IF NOT EXISTS `player_settings` (`id` INTEGER NOT NULL, `skipDurationSeconds` INTEGER NOT NULL, `forwardSeekSeconds` INTEGER NOT NULL, `rewindSeekSeconds` INTEGER NOT NULL, `tvKeySeekSeconds` INTEGER NOT NULL, `tvScrubberSeekSeconds` INTEGER NOT NULL, `defaultSubtitleLanguage` TEXT, `subtitlesEnabledByDefault` INTEGER NOT NULL, `defaultAudioLanguage` TEXT, `subtitleDelayMs` INTEGER NOT NULL, `audioDelayMs` INTEGER NOT NULL, `autoplayNextEpisode` INTEGER NOT NULL, `rememberPosition` INTEGER NOT NULL, `autoplayCountdownSeconds` INTEGER NOT NULL, `decoderMode` TEXT NOT NULL, `tunnelingEnabled` INTEGER NOT NULL, `autoFramerateEnabled` INTEGER NOT NULL, `minBufferMs` INTEGER NOT NULL, `maxBufferMs` INTEGER NOT NULL, `bufferForPlaybackMs` INTEGER NOT NULL, `bufferForPlaybackAfterRebufferMs` INTEGER NOT NULL, `subtitleSize` TEXT NOT NULL, `subtitleColor` TEXT NOT NULL, `subtitlePosition` TEXT NOT NULL, `subtitleSizePercent` INTEGER NOT NULL, `subtitleOffsetPercent` INTEGER NOT NULL, `subtitleFont` TEXT NOT NULL, `subtitleBackgroundColor` TEXT NOT NULL, `subtitleBackgroundOpacity` INTEGER NOT NULL, `proxyEnabled` INTEGER NOT NULL, PRIMARY KEY(`id`))");
         // playback_progress is keyed by a TEXT id. The (tmdbId, type) index is not UNIQUE, so
@@ -100,7 +100,7 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         SqlBatch.execute(_db, "CREATE INDEX IF NOT EXISTS `index_pending_trakt_actions_actionType` ON `pending_trakt_actions` (`actionType`)", "CREATE TABLE IF NOT EXISTS `installed_addons` (`instanceId` TEXT NOT NULL, `addonId` TEXT NOT NULL, `instanceNumber` INTEGER NOT NULL, `name` TEXT NOT NULL, `version` TEXT, `description` TEXT, `baseUrl` TEXT NOT NULL, `manifestUrl` TEXT NOT NULL, `configuredUrl` TEXT, `isConfigured` INTEGER NOT NULL, `addonType` TEXT NOT NULL, `capabilities` TEXT NOT NULL, `debridSupport` TEXT, `configFields` TEXT, `priority` INTEGER NOT NULL, `enabled` INTEGER NOT NULL, `isCustom` INTEGER NOT NULL, `targetScreen` TEXT NOT NULL, `installedAt` INTEGER NOT NULL, `lastUsedAt` INTEGER, `catalogsJson` TEXT, `resourcesJson` TEXT, `isQuickAdd` INTEGER NOT NULL, `debridInjectionType` TEXT, `debridInjectionConfig` TEXT, `bundleId` TEXT, `bundleUrl` TEXT, `bundleVersion` INTEGER, PRIMARY KEY(`instanceId`))", "CREATE INDEX IF NOT EXISTS `index_installed_addons_enabled_priority` ON `installed_addons` (`enabled`, `priority`)", "CREATE INDEX IF NOT EXISTS `index_installed_addons_addonType` ON `installed_addons` (`addonType`)");
         // addon_configs stores one value per (instanceId, fieldId). Its rows cascade away when the
         // owning installed_addons row is deleted, which again depends on the foreign key setting
-        // made in d().
+        // made in onOpen().
         SqlBatch.execute(_db, "CREATE INDEX IF NOT EXISTS `index_installed_addons_lastUsedAt` ON `installed_addons` (`lastUsedAt`)", "CREATE INDEX IF NOT EXISTS `index_installed_addons_addonId` ON `installed_addons` (`addonId`)", "CREATE TABLE IF NOT EXISTS `addon_configs` (`instanceId` TEXT NOT NULL, `fieldId` TEXT NOT NULL, `value` TEXT NOT NULL, PRIMARY KEY(`instanceId`, `fieldId`), FOREIGN KEY(`instanceId`) REFERENCES `installed_addons`(`instanceId`) ON UPDATE NO ACTION ON DELETE CASCADE )", "CREATE INDEX IF NOT EXISTS `index_addon_configs_instanceId` ON `addon_configs` (`instanceId`)");
         // These four tables are each keyed by a single TEXT column and have no secondary indexes.
         // user_collections has only the id and a NOT NULL json column.
@@ -116,8 +116,8 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     /**
-     * Drops every table that a() creates. This list must name all 30 of them. A table left out
-     * would survive the drop, the IF NOT EXISTS in a() would then keep its old layout, and g()
+     * Drops every table that createAllTables() creates. This list must name all 30 of them. A table left out
+     * would survive the drop, the IF NOT EXISTS in createAllTables() would then keep its old layout, and onValidateSchema()
      * would reject it.
      */
     @Override
@@ -136,7 +136,7 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         SqlBatch.execute(_db, "DROP TABLE IF EXISTS `pending_trakt_actions`", "DROP TABLE IF EXISTS `installed_addons`", "DROP TABLE IF EXISTS `addon_configs`", "DROP TABLE IF EXISTS `addon_disclaimer_acceptance`");
         SqlBatch.execute(_db, "DROP TABLE IF EXISTS `user_account`", "DROP TABLE IF EXISTS `easydebrid_accounts`", "DROP TABLE IF EXISTS `user_collections`", "DROP TABLE IF EXISTS `content_image_overrides`");
         // Seven batches of four cover 28 tables. These two single statements bring the total to
-        // 30, matching the tables created in a().
+        // 30, matching the tables created in createAllTables().
         _db.execSQL("DROP TABLE IF EXISTS `episode_ratings`");
         _db.execSQL("DROP TABLE IF EXISTS `downloads`");
         // A null list means no callbacks were registered, and the loop is skipped.
@@ -204,7 +204,7 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
     }
 
     /**
-     * Compares the 30 expected table shapes, in the same order as a(), with what the open database
+     * Compares the 30 expected table shapes, in the same order as createAllTables(), with what the open database
      * holds. It returns at the first mismatch with a message naming the table, its entity class,
      * the expected shape and the found shape. So only one mismatch is reported per call, and
      * fixing it may reveal the next. Success is returned only after the last table matches.
@@ -215,12 +215,12 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         // affects map sizing, but keeping it equal to the count makes missing columns easier to
         // spot.
         HashMap hashMap = new HashMap(22);
-        // Values mirror the DDL in a(). The first argument is 1 for the lone primary key column
-        // and 0 for every other column, and the boolean is true exactly where the DDL says NOT
-        // NULL.
+        // Values mirror the DDL in createAllTables(). The primary-key position is 1 for the lone
+        // primary key column and 0 for every other column, and notNull is true exactly where the
+        // DDL says NOT NULL.
         hashMap.put("id", new TableInfo.Column("id", "TEXT", true, 1, null, 1));
         hashMap.put("tmdbId", new TableInfo.Column("tmdbId", "INTEGER", true, 0, null, 1));
-        // imdbId is nullable in the DDL, hence false. Making it NOT NULL in a() means flipping
+        // imdbId is nullable in the DDL, hence false. Making it NOT NULL in createAllTables() means flipping
         // this flag too.
         hashMap.put("imdbId", new TableInfo.Column("imdbId", "TEXT", false, 0, null, 1));
         hashMap.put("title", new TableInfo.Column("title", "TEXT", true, 0, null, 1));
@@ -241,15 +241,13 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap.put("rottenTomatoesRating", new TableInfo.Column("rottenTomatoesRating", "TEXT", false, 0, null, 1));
         hashMap.put("traktRating", new TableInfo.Column("traktRating", "REAL", false, 0, null, 1));
         hashMap.put("position", new TableInfo.Column("position", "INTEGER", true, 0, null, 1));
-        // The last column of each table is always added through this helper rather than put
-        // directly. The trailing 0 appears where no foreign key follows, and 1 appears on the
-        // three tables that then add one. When a column is appended, it becomes the one passed
-        // here.
+        // The foreign-key set is sized 0 where no foreign key follows, and 1 on the three tables
+        // that then add one.
         hashMap.put("cachedAt", new TableInfo.Column("cachedAt", "INTEGER", true, 0, null, 1));
         HashSet foreignKeys = new HashSet(0);
         HashSet hashSet = new HashSet(2);
         // Index names, uniqueness flag, column order and sort directions must equal the CREATE
-        // INDEX statements in a(). Every index here is ASC because none of the DDL names a
+        // INDEX statements in createAllTables(). Every index here is ASC because none of the DDL names a
         // direction.
         hashSet.add(new TableInfo.Index("index_cached_content_category_position", false, Arrays.asList("category", "position"), Arrays.asList("ASC", "ASC")));
         hashSet.add(new TableInfo.Index("index_cached_content_category_cachedAt", false, Arrays.asList("category", "cachedAt"), Arrays.asList("ASC", "ASC")));
@@ -373,7 +371,7 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         hashSet5.add(new TableInfo.Index("index_watch_status_type", false, Arrays.asList("type"), Arrays.asList("ASC")));
         hashSet5.add(new TableInfo.Index("index_watch_status_updatedAt", false, Arrays.asList("updatedAt"), Arrays.asList("ASC")));
         hashSet5.add(new TableInfo.Index("index_watch_status_userSlug", false, Arrays.asList("userSlug"), Arrays.asList("ASC")));
-        // false matches the plain CREATE INDEX in a(). watch_status has no unique constraint on
+        // false matches the plain CREATE INDEX in createAllTables(). watch_status has no unique constraint on
         // (userSlug, tmdbId, type).
         hashSet5.add(new TableInfo.Index("index_watch_status_userSlug_tmdbId_type", false, Arrays.asList("userSlug", "tmdbId", "type"), Arrays.asList("ASC", "ASC", "ASC")));
         TableInfo tableInfo5 = new TableInfo("watch_status", hashMap5, foreignKeys5, hashSet5);
@@ -401,7 +399,7 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         HashSet foreignKeys6 = new HashSet(0);
         HashSet hashSet6 = new HashSet(4);
         hashSet6.add(new TableInfo.Index("index_media_content_category_position", false, Arrays.asList("category", "position"), Arrays.asList("ASC", "ASC")));
-        // true matches the CREATE UNIQUE INDEX in a(). The media_images and media_ratings foreign
+        // true matches the CREATE UNIQUE INDEX in createAllTables(). The media_images and media_ratings foreign
         // keys rely on this uniqueness.
         hashSet6.add(new TableInfo.Index("index_media_content_tmdbId", true, Arrays.asList("tmdbId"), Arrays.asList("ASC")));
         hashSet6.add(new TableInfo.Index("index_media_content_cachedAt", false, Arrays.asList("cachedAt"), Arrays.asList("ASC")));
@@ -502,7 +500,7 @@ class AppDatabaseSchemaDelegate extends RoomOpenHelper.Delegate {
         hashMap11.put("lastSyncedAt", new TableInfo.Column("lastSyncedAt", "INTEGER", true, 0, null, 1));
         hashMap11.put("traktActivityTimestamp", new TableInfo.Column("traktActivityTimestamp", "TEXT", false, 0, null, 1));
         HashSet foreignKeys11 = new HashSet(0);
-        // An empty set, because a() creates no index on sync_metadata. Adding one to the DDL means
+        // An empty set, because createAllTables() creates no index on sync_metadata. Adding one to the DDL means
         // adding it here.
         HashSet hashSet11 = new HashSet(0);
         TableInfo tableInfo11 = new TableInfo("sync_metadata", hashMap11, foreignKeys11, hashSet11);

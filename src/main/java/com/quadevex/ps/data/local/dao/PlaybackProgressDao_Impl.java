@@ -28,7 +28,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Room data access for the playback_progress table. Each write runs in its own transaction through
- * RoomCoroutineHelper.execute. Reads run through executeSuspending with a cancellation signal, and
+ * CoroutinesRoom.execute. Reads run through CoroutinesRoom.execute with a cancellation signal, and
  * one read is also exposed as a Flow. Each suspend-style method takes a Continuation and returns
  * Object for its Kotlin caller.
  */
@@ -571,8 +571,6 @@ public final class PlaybackProgressDao_Impl implements PlaybackProgressDao {
     _argIndex = 2;
     _statement.bindLong(_argIndex, season);
     _argIndex = 3;
-    // Arguments 1 and 2 are bound directly. The third goes through ToastHelper.bindInt, whose
-    // return value is the cancellation signal handed to the query.
     _statement.bindLong(_argIndex, episode);
     final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<PlaybackProgress>() {

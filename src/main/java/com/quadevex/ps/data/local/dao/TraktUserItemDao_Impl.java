@@ -30,7 +30,7 @@ import kotlin.Unit;
 /**
  * This class implements TraktUserItemDao over the trakt_user_items table. Every operation is
  * suspending: it takes a Continuation and returns Object. Writes go through
- * RoomCoroutineHelper.execute, and reads go through executeSuspending.
+ * CoroutinesRoom.execute in a transaction, and reads go through it with a cancellation signal.
  */
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class TraktUserItemDao_Impl implements TraktUserItemDao {
@@ -927,7 +927,7 @@ public final class TraktUserItemDao_Impl implements TraktUserItemDao {
   @Override
   public Object replaceList(final String listType, final String userSlug,
       final List<TraktUserItem> items, final Continuation<? super Unit> p3) {
-    // replaceList runs the interface's default body inside TransactionHelper.withTransaction.
+    // replaceList runs the interface's default body inside RoomDatabaseKt.withTransaction.
     // Whatever steps that body performs commit together or not at all, and a reader never sees the
     // list half replaced.
     return RoomDatabaseKt.withTransaction(__db, (__cont) -> TraktUserItemDao_Impl.this.replaceListImpl(listType, userSlug, items, __cont), p3);
