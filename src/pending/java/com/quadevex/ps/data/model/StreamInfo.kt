@@ -2,6 +2,11 @@ package com.quadevex.ps.data.model
 
 import com.quadevex.ps.data.repository.Quality
 
+/**
+ * This is file-private, so other files can declare their own TAG without clashing.
+ */
+private const val TAG = "StreamInfo"
+
 data class StreamInfo(
     val infoHash: String,
     val fileName: String,
