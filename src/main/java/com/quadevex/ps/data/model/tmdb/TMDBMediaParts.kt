@@ -3,8 +3,8 @@ package com.quadevex.ps.data.model.tmdb
 import com.google.gson.annotations.SerializedName
 
 /*
- * The parts that TMDB appends to movie and show details (append_to_response), and the helpers
- * both details classes share.
+ * The parts that TMDB appends to movie and show details (append_to_response), and what both
+ * details classes share.
  */
 
 data class TMDBExternalIds(
@@ -69,6 +69,37 @@ data class TMDBCollection(
 
 internal const val TMDB_IMAGE_BASE = "https://image.tmdb.org/t/p/"
 
+/**
+ * What movie and show details share: artwork, credits, videos and the rating, with the helpers
+ * built on them. The URL helpers prefer the artwork of the given language (see TMDBImagesKt).
+ */
+interface TMDBDetails {
+    val posterPath: String?
+    val backdropPath: String?
+    val voteAverage: Double?
+    val images: TMDBImages?
+    val credits: TMDBCredits?
+    val videos: TMDBVideos?
+
+    /** vote_average (0-10) as a whole percentage; 7.45 gives 74. Zero or missing gives null. */
+    val ratingPercentage: Int? get() = voteAverage?.takeIf { it > 0.0 }?.let { (it * 10).toInt() }
+
+    val trailerKey: String? get() = videos.trailerKey()
+
+    fun getPosterUrl(imgLang: String = "en"): String? =
+        (images.getPreferredPosterPath(imgLang) ?: posterPath)?.let { TMDB_IMAGE_BASE + "w500" + it }
+
+    fun getBackdropUrl(imgLang: String = "en"): String? =
+        (images.getPreferredBackdropPath(imgLang) ?: backdropPath)?.let { TMDB_IMAGE_BASE + "w1280" + it }
+
+    fun getLogoUrl(imgLang: String = "en"): String? = images.getPreferredLogoUrl(imgLang)
+
+    /** The first names in billing order, comma separated; null when there is no cast. */
+    fun getCastNames(limit: Int = 5): String? =
+        credits?.cast.orEmpty().sortedBy { it.order ?: Int.MAX_VALUE }.mapNotNull { it.name }
+            .take(limit).joinToString(", ").ifBlank { null }
+}
+
 /** An official YouTube trailer first, then any YouTube trailer, then any YouTube teaser. */
 internal fun TMDBVideos?.trailerKey(): String? {
     val youtube = this?.results.orEmpty().filter { it.site == "YouTube" && !it.key.isNullOrBlank() }
@@ -77,10 +108,3 @@ internal fun TMDBVideos?.trailerKey(): String? {
         ?: youtube.firstOrNull { it.type == "Teaser" })?.key
 }
 
-/** The first names in billing order, comma separated; null when there is no cast. */
-internal fun TMDBCredits?.castNames(limit: Int): String? =
-    this?.cast.orEmpty().sortedBy { it.order ?: Int.MAX_VALUE }.mapNotNull { it.name }
-        .take(limit).joinToString(", ").ifBlank { null }
-
-/** vote_average (0-10) as a whole percentage; 7.45 gives 74. Zero or missing gives null. */
-internal fun Double?.toRatingPercentage(): Int? = this?.takeIf { it > 0.0 }?.let { (it * 10).toInt() }

@@ -16,9 +16,9 @@ data class TMDBShowDetails(
     @SerializedName("tagline")
     val tagline: String?,
     @SerializedName("poster_path")
-    val posterPath: String?,
+    override val posterPath: String?,
     @SerializedName("backdrop_path")
-    val backdropPath: String?,
+    override val backdropPath: String?,
     @SerializedName("first_air_date")
     val firstAirDate: String?,
     @SerializedName("last_air_date")
@@ -28,7 +28,7 @@ data class TMDBShowDetails(
     @SerializedName("number_of_seasons")
     val numberOfSeasons: Int?,
     @SerializedName("vote_average")
-    val voteAverage: Double?,
+    override val voteAverage: Double?,
     @SerializedName("status")
     val status: String?,
     @SerializedName("genres")
@@ -36,19 +36,17 @@ data class TMDBShowDetails(
     @SerializedName("seasons")
     val seasons: List<TMDBSeason>?,
     @SerializedName("images")
-    val images: TMDBImages?,
+    override val images: TMDBImages?,
     @SerializedName("credits")
-    val credits: TMDBCredits?,
+    override val credits: TMDBCredits?,
     @SerializedName("external_ids")
     val externalIds: TMDBExternalIds?,
     @SerializedName("content_ratings")
     val contentRatings: TMDBContentRatings?,
     @SerializedName("videos")
-    val videos: TMDBVideos?
-) {
+    override val videos: TMDBVideos?
+) : TMDBDetails {
     val year: String? get() = firstAirDate?.take(4)?.takeIf { it.length == 4 }
-
-    val ratingPercentage: Int? get() = voteAverage.toRatingPercentage()
 
     /** The US rating, else the first one given for any country. */
     val certification: String?
@@ -56,16 +54,4 @@ data class TMDBShowDetails(
             val ratings = contentRatings?.results.orEmpty().filter { !it.rating.isNullOrBlank() }
             return (ratings.firstOrNull { it.countryCode == "US" } ?: ratings.firstOrNull())?.rating
         }
-
-    val trailerKey: String? get() = videos.trailerKey()
-
-    fun getPosterUrl(imgLang: String = "en"): String? =
-        (images.getPreferredPosterPath(imgLang) ?: posterPath)?.let { TMDB_IMAGE_BASE + "w500" + it }
-
-    fun getBackdropUrl(imgLang: String = "en"): String? =
-        (images.getPreferredBackdropPath(imgLang) ?: backdropPath)?.let { TMDB_IMAGE_BASE + "w1280" + it }
-
-    fun getLogoUrl(imgLang: String = "en"): String? = images.getPreferredLogoUrl(imgLang)
-
-    fun getCastNames(limit: Int = 5): String? = credits.castNames(limit)
 }
