@@ -45,7 +45,9 @@ data class StreamInfo(
     val is10bit: Boolean = false, // 10-bit encoding (detected from filename)
     val hdrBadges: List<String> = emptyList(), // UI badges like DV, HDR10, HDR10+, HLG
     // Proxy headers from Stremio addon
-    val proxyHeaders: Map<String, String>? = null
+    val proxyHeaders: Map<String, String>? = null,
+    val isWrongEpisode: Boolean = false, // Set by EpisodeFilter when the file is another episode
+    val wrongEpisodeInfo: String? = null // Why EpisodeFilter rejected it
 ) {
     val debridBadge: String?
         get() = debridProvider?.let { provider ->

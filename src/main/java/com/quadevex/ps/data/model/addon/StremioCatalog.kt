@@ -23,7 +23,7 @@ data class StremioCatalog(
         }
 
     fun isSearchOnly(): Boolean {
-        return extra?.any { it.name.contains("search") && it.isRequired() } == true
+        return extra?.any { it.name.contains("search") && it.isRequired } == true
     }
 
     fun shouldShowOnHome(): Boolean {
