@@ -2,6 +2,11 @@ package com.quadevex.ps.data.model
 
 import com.quadevex.ps.data.repository.Quality
 
+/**
+ * This is file-private, so other files can declare their own TAG without clashing.
+ */
+private const val TAG = "StreamInfo"
+
 data class StreamInfo(
     val infoHash: String,
     val fileName: String,
@@ -40,7 +45,9 @@ data class StreamInfo(
     val is10bit: Boolean = false, // 10-bit encoding (detected from filename)
     val hdrBadges: List<String> = emptyList(), // UI badges like DV, HDR10, HDR10+, HLG
     // Proxy headers from Stremio addon
-    val proxyHeaders: Map<String, String>? = null
+    val proxyHeaders: Map<String, String>? = null,
+    val isWrongEpisode: Boolean = false, // Set by EpisodeFilter when the file is another episode
+    val wrongEpisodeInfo: String? = null // Why EpisodeFilter rejected it
 ) {
     val debridBadge: String?
         get() = debridProvider?.let { provider ->
