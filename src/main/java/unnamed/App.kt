@@ -1,0 +1,9 @@
+package unnamed
+
+/** Process-wide start state. */
+object App {
+    /** Set by the startup splash just before it opens the main screen. */
+    @Volatile
+    @JvmStatic
+    var startupInitialized = false
+}
