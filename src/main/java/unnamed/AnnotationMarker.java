@@ -9,7 +9,6 @@ import java.lang.annotation.Target;
 /**
  * Type-use and type-parameter annotation, retained at runtime and documented.
  */
-@MetaAnnotationC
 @MetaAnnotation
 @Target(value = {ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
 @Retention(value = RetentionPolicy.RUNTIME)

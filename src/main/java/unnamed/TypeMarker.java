@@ -10,8 +10,5 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE})
-@NullnessDefault
-@JreCheckIgnored
-@CrossPlatform
 @interface TypeMarker {
 }
