@@ -7,8 +7,11 @@ import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.DefaultDispatchers
+import kotlinx.coroutines.Dispatchers
+import unnamed.AppLogger
+import unnamed.CatalogResult
 import unnamed.StremioCatalogMeta
+import unnamed.StremioCatalogResponse
 
 @Singleton
 class AddonCatalogClient @Inject constructor(
@@ -20,7 +23,7 @@ class AddonCatalogClient @Inject constructor(
         type: String,
         catalogId: String,
         skip: Int
-    ): List<ContentItem> = withContext(DefaultDispatchers.dispatcher) {
+    ): CatalogResult = withContext(Dispatchers.IO) {
         // If normalisation yields a blank string, the raw base URL is used unchanged.
         val normalizedBase = baseUrl.normalizeAddonBaseUrl().ifBlank { baseUrl }
         // The skip segment is always sent, including skip=0 for the first page.
@@ -31,18 +34,19 @@ class AddonCatalogClient @Inject constructor(
         // so callers cannot tell a failed fetch from an empty catalog.
         try {
             httpClient.newCall(request).execute().use { response ->
-                if (!response.isSuccessful) return@use emptyList()
-                val body = response.body?.string() ?: return@use emptyList()
+                if (!response.isSuccessful) return@use CatalogResult(0, emptyList())
+                val body = response.body?.string() ?: return@use CatalogResult(0, emptyList())
                 val parsed = gson.fromJson(body, StremioCatalogResponse::class.java)
-                return@withContext parsed.metas?.mapNotNull {
+                val metas = parsed.metas.orEmpty()
+                return@withContext CatalogResult(metas.size, metas.mapNotNull {
                     // Metas that map to null are dropped; sourceAddonUrl keeps the caller's base
                     // URL, not the normalised one.
                     it.toContentItem(baseUrl)
-                } ?: emptyList()
+                })
             }
         } catch (e: Exception) {
-            QuadevexLogger.w("AddonCatalogClient", "Catalog fetch failed for $url: ${e.message}")
-            return@withContext emptyList()
+            AppLogger.w("AddonCatalogClient", "Catalog fetch failed for $url: ${e.message}")
+            return@withContext CatalogResult(0, emptyList())
         }
     }
 
@@ -80,30 +84,30 @@ class AddonCatalogClient @Inject constructor(
             }
         // Skip non-debrid items without a title
         if (name.isNullOrBlank() && !isDebridItem) {
-            QuadevexLogger.d("AddonCatalogClient", "Skipping item without title: ${id}")
+            AppLogger.d("AddonCatalogClient", "Skipping item without title: ${id}")
             return null
         }
         val castList = cast?.take(5)?.joinToString(", ")
         return ContentItem(
             id = resolvedMoviedbId ?: (id.hashCode() xor itemType.hashCode()),
-            type = itemType,
-            moviedbId = resolvedMoviedbId ?: 0,
+            itemType = itemType,
+            tmdbId = resolvedMoviedbId ?: 0,
             imdbId = if (isDebridItem) id else resolvedImdbId,
             title = name ?: "Unknown",
             overview = description,
             posterUrl = poster,
             backdropUrl = background,
             logoUrl = logo,
-            releaseDate = year?.toString() ?: releaseInfo,
-            voteAverage = imdbRating?.toDoubleOrNull(),
-            popularity = imdbRating?.toDoubleOrNull()?.times(10)?.toInt(),
-            genre = genres?.joinToString(", "),
+            year = year?.toString() ?: releaseInfo,
+            rating = imdbRating?.toDoubleOrNull(),
+            ratingPercentage = imdbRating?.toDoubleOrNull()?.times(10)?.toInt(),
+            genres = genres?.joinToString(", "),
             runtime = runtime,
             cast = castList,
-            ratings = imdbRating,
+            imdbRating = imdbRating,
             sourceAddonUrl = addonUrl,
-            stremioMetaId = id,
-            stremioMetaType = type.lowercase()
+            stremioId = id,
+            stremioType = type.lowercase()
         )
     }
 }

@@ -8,8 +8,10 @@ import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.DefaultDispatchers
+import kotlinx.coroutines.Dispatchers
+import unnamed.AppLogger
 import unnamed.StremioCatalogMeta
+import unnamed.StremioCatalogResponse
 
 @Singleton
 class AddonSearchClient @Inject constructor(
@@ -21,10 +23,10 @@ class AddonSearchClient @Inject constructor(
         type: String,
         catalogId: String,
         query: String
-    ): List<ContentItem> = withContext(DefaultDispatchers.dispatcher) {
+    ): List<ContentItem> = withContext(Dispatchers.IO) {
         val normalizedBase = baseUrl.normalizeAddonBaseUrl().ifBlank { baseUrl }
         // URLEncoder turns spaces into "+", so "star wars" is sent as "star+wars".
-        val encodedQuery = withContext(DefaultDispatchers.dispatcher) {
+        val encodedQuery = withContext(Dispatchers.IO) {
             URLEncoder.encode(query, "UTF-8")
         }
         // Type and catalog id are encoded here too, unlike the catalog fetch path.
@@ -32,7 +34,7 @@ class AddonSearchClient @Inject constructor(
         val encodedCatalogId = URLEncoder.encode(catalogId, "UTF-8")
         val url = "$normalizedBase/catalog/$encodedType/$encodedCatalogId/search=$encodedQuery.json"
 
-        QuadevexLogger.d("AddonSearchClient", "Searching: $url")
+        AppLogger.d("AddonSearchClient", "Searching: $url")
 
         // Every failure path, whether non-2xx, missing body, parse error or exception, yields an
         // empty list; only the logging differs.
@@ -50,16 +52,16 @@ class AddonSearchClient @Inject constructor(
                         // sourceAddonUrl gets the caller's raw base URL, not the normalised one.
                         stremioResponse.metas?.mapNotNull { it.toContentItem(baseUrl) } ?: emptyList()
                     } else {
-                        QuadevexLogger.w("AddonSearchClient", "Empty response body")
+                        AppLogger.w("AddonSearchClient", "Empty response body")
                         emptyList()
                     }
                 } else {
-                    QuadevexLogger.w("AddonSearchClient", "Search failed: $url -> ${response.code}")
+                    AppLogger.w("AddonSearchClient", "Search failed: $url -> ${response.code}")
                     emptyList()
                 }
             }
         } catch (e: Exception) {
-            QuadevexLogger.e("AddonSearchClient", "Error searching: $url", e)
+            AppLogger.e("AddonSearchClient", "Error searching: $url", e)
             emptyList()
         }
     }
@@ -75,7 +77,7 @@ class AddonSearchClient @Inject constructor(
         }
         // Search results without a title are always dropped, with no debrid exception.
         if (name.isNullOrBlank()) {
-            QuadevexLogger.d("AddonSearchClient", "Skipping search item without title: ${id}")
+            AppLogger.d("AddonSearchClient", "Skipping search item without title: ${id}")
             return null
         }
         val resolvedImdbId = (imdbId ?: id.takeIf { it.startsWith("tt") })
@@ -97,24 +99,24 @@ class AddonSearchClient @Inject constructor(
         val castList = cast?.take(5)?.joinToString(", ")
         return ContentItem(
             id = resolvedMoviedbId ?: id.hashCode(),
-            type = mappedType,
-            moviedbId = resolvedMoviedbId ?: 0,
+            itemType = mappedType,
+            tmdbId = resolvedMoviedbId ?: 0,
             imdbId = resolvedImdbId,
             title = name ?: "Unknown",
             overview = description,
             posterUrl = poster,
             backdropUrl = background,
             logoUrl = logo,
-            releaseDate = year?.toString() ?: releaseInfo,
-            voteAverage = imdbRating?.toDoubleOrNull(),
-            popularity = imdbRating?.toDoubleOrNull()?.times(10)?.toInt(),
-            genre = genres?.joinToString(", "),
+            year = year?.toString() ?: releaseInfo,
+            rating = imdbRating?.toDoubleOrNull(),
+            ratingPercentage = imdbRating?.toDoubleOrNull()?.times(10)?.toInt(),
+            genres = genres?.joinToString(", "),
             runtime = runtime,
             cast = castList,
-            ratings = imdbRating,
+            imdbRating = imdbRating,
             sourceAddonUrl = addonUrl,
-            stremioMetaId = id,
-            stremioMetaType = type.lowercase()
+            stremioId = id,
+            stremioType = type.lowercase()
         )
     }
 }

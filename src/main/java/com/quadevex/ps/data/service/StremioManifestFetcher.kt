@@ -48,7 +48,7 @@ internal suspend fun StremioAddonService.fetchAddonManifest(rawUrl: String): Str
 
     // Fetch and parse manifest
     val manifest = try {
-        fetchManifest(manifestUrl)
+        downloadManifest(manifestUrl)
     } catch (e: IOException) {
         Log.e("StremioAddonService", "Network error fetching manifest", e)
         return StremioAddonService.AddonFetchResult.Failure(

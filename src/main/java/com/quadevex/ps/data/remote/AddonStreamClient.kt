@@ -7,7 +7,10 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.DefaultDispatchers
+import kotlinx.coroutines.Dispatchers
+import com.quadevex.ps.data.remote.model.stremio.StremioStream
+import com.quadevex.ps.data.remote.model.stremio.StremioStreamResponse
+import unnamed.AppLogger
 
 @Singleton
 class AddonStreamClient @Inject constructor(
@@ -21,7 +24,7 @@ class AddonStreamClient @Inject constructor(
         requestStreams(url, timeoutMillis).streams
 
     suspend fun requestStreams(url: String, timeoutMillis: Long): StreamFetchResult =
-        withContext(DefaultDispatchers.dispatcher) {
+        withContext(Dispatchers.IO) {
             val request = Request.Builder().url(url).get().build()
             try {
                 val response = withTimeout(timeoutMillis) {
@@ -29,7 +32,7 @@ class AddonStreamClient @Inject constructor(
                 }
                 response.use {
                     if (!it.isSuccessful) {
-                        QuadevexLogger.w("AddonStreamClient", "Addon request failed for $url: ${it.code}")
+                        AppLogger.w("AddonStreamClient", "Addon request failed for $url: ${it.code}")
                         return@withContext StreamFetchResult.HttpError(it.code)
                     }
                     // A missing body counts as success with no streams, not as an error.
@@ -38,7 +41,7 @@ class AddonStreamClient @Inject constructor(
                     return@withContext StreamFetchResult.Success(parsed.streams ?: emptyList())
                 }
             } catch (e: Exception) {
-                QuadevexLogger.w("AddonStreamClient", "Addon request failed for $url: ${e.message}")
+                AppLogger.w("AddonStreamClient", "Addon request failed for $url: ${e.message}")
                 // Timeouts land here as well, since withTimeout throws a cancellation exception.
                 return@withContext StreamFetchResult.NetworkError(e.message)
             }

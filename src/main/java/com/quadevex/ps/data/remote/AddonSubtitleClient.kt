@@ -7,7 +7,10 @@ import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.DefaultDispatchers
+import kotlinx.coroutines.Dispatchers
+import com.quadevex.ps.data.remote.api.StremioSubtitle
+import com.quadevex.ps.data.remote.api.StremioSubtitleResponse
+import unnamed.AppLogger
 
 @Singleton
 class AddonSubtitleClient @Inject constructor(
@@ -20,7 +23,7 @@ class AddonSubtitleClient @Inject constructor(
         id: String,
         filePath: String?,
         filename: String?
-    ): List<StremioSubtitleTrack> = withContext(DefaultDispatchers.dispatcher) {
+    ): List<StremioSubtitle> = withContext(Dispatchers.IO) {
         val normalizedBase = baseUrl.normalizeAddonBaseUrl().ifBlank { baseUrl }
         val params = buildList {
             // Blank or null values are omitted; present ones are URL-encoded.
@@ -41,7 +44,7 @@ class AddonSubtitleClient @Inject constructor(
                 return@withContext parsed.subtitles ?: emptyList()
             }
         } catch (e: Exception) {
-            QuadevexLogger.w("AddonSubtitleClient", "Subtitle fetch failed for $url: ${e.message}")
+            AppLogger.w("AddonSubtitleClient", "Subtitle fetch failed for $url: ${e.message}")
             return@withContext emptyList()
         }
     }

@@ -8,7 +8,10 @@ import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import unnamed.DefaultDispatchers
+import kotlinx.coroutines.Dispatchers
+import unnamed.AppLogger
+import unnamed.StremioMeta
+import unnamed.StremioMetaResponse
 
 @Singleton
 class AddonMetadataClient @Inject constructor(
@@ -18,10 +21,10 @@ class AddonMetadataClient @Inject constructor(
     /**
      * Holds up to 30 entries, evicting the least recently used.
      */
-    private val cache = LruCache<String, StremioMetaEntry>(30)
+    private val cache = LruCache<String, StremioMeta>(30)
 
-    suspend fun fetchMetadata(baseUrl: String, type: String, metaId: String): StremioMetaEntry? =
-        withContext(DefaultDispatchers.dispatcher) {
+    suspend fun fetchMetadata(baseUrl: String, type: String, metaId: String): StremioMeta? =
+        withContext(Dispatchers.IO) {
             // The key uses the raw base URL, so two spellings of one addon are cached separately.
             val key = "$baseUrl/$type/$metaId"
             cache[key]?.let { return@withContext it }
@@ -40,9 +43,10 @@ class AddonMetadataClient @Inject constructor(
                     val body = response.body?.string() ?: return@use null
                     val parsed = gson.fromJson(body, StremioMetaResponse::class.java)
                     val entry = parsed.meta
-                    if (entry?.videos?.isNotEmpty() == true) {
-                        QuadevexLogger.d("AddonMetadataClient",
-                            "Fetched ${entry.videos.size} episodes for $metaId from $baseUrl")
+                    val videos = entry?.getVideos()
+                    if (videos?.isNotEmpty() == true) {
+                        AppLogger.d("AddonMetadataClient",
+                            "Fetched ${videos.size} episodes for $metaId from $baseUrl")
                     }
                     // Only non-null entries are cached; failures and empty responses are retried
                     // on the next call.
@@ -50,7 +54,7 @@ class AddonMetadataClient @Inject constructor(
                     return@withContext entry
                 }
             } catch (e: Exception) {
-                QuadevexLogger.w("AddonMetadataClient", "Meta fetch failed for $url: ${e.message}")
+                AppLogger.w("AddonMetadataClient", "Meta fetch failed for $url: ${e.message}")
                 return@withContext null
             }
         }
