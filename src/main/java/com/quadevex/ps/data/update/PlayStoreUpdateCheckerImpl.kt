@@ -4,7 +4,7 @@ import android.content.Context
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.ScreenEvent
+import unnamed.PlayStoreUpdateChecker
 
 /**
  * No-op implementation of the Play Store update checker.
@@ -17,4 +17,4 @@ class PlayStoreUpdateCheckerImpl
     @Inject
     constructor(
         @ApplicationContext context: Context,
-    ) : ScreenEvent
+    ) : PlayStoreUpdateChecker

@@ -10,7 +10,7 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.ScreenEvent
+import unnamed.PlayStoreUpdateChecker
 
 /**
  * UpdateManager — centralized state machine for the update flow.
@@ -19,7 +19,7 @@ import unnamed.ScreenEvent
 class UpdateManager @Inject constructor(
     @ApplicationContext context: Context,
     private val updateRepository: UpdateRepository,
-    private val playStoreUpdateChecker: ScreenEvent,
+    private val playStoreUpdateChecker: PlayStoreUpdateChecker,
 ) {
     companion object {
         private const val TAG = "UpdateManager"

@@ -119,7 +119,7 @@ class UpdateRepository @Inject constructor(
      */
     suspend fun checkForUpdate(): UpdateCheckResult = withContext(Dispatchers.IO) {
         // Check prerelease setting
-        val useDevChannel = preferencesRepository.getDevUpdatesEnabled()
+        val useDevChannel = preferencesRepository.devUpdatesEnabled
 
         // Get the channel to use
         val selectedChannel = getUpdateChannel(useDevChannel)
