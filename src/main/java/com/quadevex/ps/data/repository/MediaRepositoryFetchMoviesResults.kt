@@ -1,6 +1,9 @@
 package com.quadevex.ps.data.repository
 
 import com.quadevex.ps.data.model.tmdb.getPreferredBackdropPath
+import unnamed.MediaContentEntity
+import unnamed.MediaImageEntity
+import unnamed.MediaRatingEntity
 import com.quadevex.ps.data.model.trakt.TraktMovie
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,7 +33,7 @@ internal suspend fun CoroutineScope.fetchMoviesResults(
             // first four characters, "2019-05-30" giving "2019".
             Triple(
             MediaContentEntity(
-                tmdbId = tmdbId, imdbId = ids.imdb, type = "movie",
+                tmdbId = tmdbId, imdbId = ids.imdb, contentType = "movie",
                 title = tmdbMovie.title ?: movie.title ?: "", overview = tmdbMovie.overview,
                 year = tmdbMovie.releaseDate?.take(4), runtime = tmdbMovie.runtime,
                 certification = tmdbMovie.certification,

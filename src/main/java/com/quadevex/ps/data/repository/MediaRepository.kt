@@ -25,9 +25,8 @@ import unnamed.MediaContentEntity
 import unnamed.MediaImageEntity
 import unnamed.MediaRatingEntity
 import unnamed.MediaSource
-import unnamed.MediaWithMetadata
+import unnamed.MediaWithDetails
 import unnamed.Resource
-import unnamed.b51
 import java.io.IOException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -36,10 +35,10 @@ import android.content.Context
 
 @Singleton
 class MediaRepository @Inject constructor(
-    private val mediaDao: MediaDao,
+    internal val mediaDao: MediaDao,
     private val traktApi: TraktApiService,
-    private val tmdbApi: TMDBApiService,
-    private val rateLimiter: RateLimiter,
+    internal val tmdbApi: TMDBApiService,
+    internal val rateLimiter: RateLimiter,
     private val networkMonitor: NetworkMonitor,
     @ApplicationContext private val context: Context
 ) : MediaSource {
@@ -52,7 +51,7 @@ class MediaRepository @Inject constructor(
      * @param initialDelayMs Initial delay before first retry (default: 1000ms)
      * @param block The suspending operation to execute with retry
      */
-    private suspend fun <T> retryWithBackoff(
+    internal suspend fun <T> retryWithBackoff(
         times: Int = 3,
         initialDelayMs: Long = 1000L,
         block: suspend () -> T
@@ -91,7 +90,7 @@ class MediaRepository @Inject constructor(
     /**
      * Converts cached media data to API ContentItem.
      */
-    private fun MediaWithMetadata.toContentItem(): ContentItem {
+    private fun MediaWithDetails.toContentItem(): ContentItem {
         // Any contentType other than "movie", including "tv" or an unknown value, maps to TV_SHOW.
         val contentType = if (content.contentType == "movie") {
             ContentItem.ItemType.MOVIE
@@ -99,30 +98,29 @@ class MediaRepository @Inject constructor(
             ContentItem.ItemType.TV_SHOW
         }
 
-        // guid reuses tmdbId. Cached items carry no tagline or genres but do carry viewOffset from
-        // watch progress. audienceRatingImage is the TMDB rating times ten, truncated, so 7.46
-        // becomes 74.
+        // id reuses tmdbId. Cached items carry watch progress. ratingPercentage is the TMDB rating
+        // times ten, truncated, so 7.46 becomes 74.
         return ContentItem(
-            guid = content.tmdbId,
-            type = contentType,
+            id = content.tmdbId,
+            itemType = contentType,
             tmdbId = content.tmdbId,
             imdbId = content.imdbId,
             title = content.title,
-            summary = content.overview,
-            thumb = images?.posterUrl,
-            art = images?.backdropUrl,
-            logo = images?.logoUrl,
+            overview = content.overview,
+            posterUrl = images?.posterUrl,
+            backdropUrl = images?.backdropUrl,
+            logoUrl = images?.logoUrl,
             year = content.year,
-            audienceRating = ratings?.tmdbRating?.toDouble(),
-            audienceRatingImage = ratings?.tmdbRating?.let { (it * 10).toInt() },
-            tagline = null,
-            duration = content.runtime?.toString(),
-            genres = null,
-            contentRating = content.certification,
+            rating = ratings?.tmdbRating?.toDouble(),
+            ratingPercentage = ratings?.tmdbRating?.let { (it * 10).toInt() },
+            runtime = content.runtime?.toString(),
+            genres = content.genres,
+            cast = content.cast,
+            certification = content.certification,
             imdbRating = ratings?.imdbRating?.toString(),
             rottenTomatoesRating = ratings?.rottenTomatoesRating?.toString(),
-            score = ratings?.traktRating?.toDouble(),
-            viewOffset = watchProgress?.progress?.toDouble()
+            traktRating = ratings?.traktRating?.toDouble(),
+            watchProgress = progress?.progress?.toDouble()
         )
     }
 
@@ -243,30 +241,11 @@ class MediaRepository @Inject constructor(
         val allImages = mutableListOf<MediaImageEntity>()
         val allRatings = mutableListOf<MediaRatingEntity>()
 
-        // Process movies in chunks of 5 for parallel TMDB enrichment
-        b51.bs(traktItems).chunked(5).forEach { chunk ->
-            val results = coroutineScope {
-                // Each item's failure is caught inside its own async and becomes null. One bad
-                // item therefore neither cancels the others in this coroutineScope nor aborts the
-                // page. coroutineScope returns only when the whole chunk has finished, so chunks
-                // run one after another and at most five TMDB requests are in flight. For example,
-                // 20 items make four chunks, and 23 make four chunks of five plus one of three.
-                chunk.mapIndexed { index, traktMovie ->
-                    val globalIndex = basePosition + chunk.subList(0, index).size + index
-                    async {
-                        try {
-                            enrichMovieFromTrakt(
-                                traktMovie = traktMovie,
-                                category = category,
-                                position = globalIndex
-                            )
-                        } catch (e: Exception) {
-                            logItemEnrichmentError(e, traktMovie.ids.tmdb, category)
-                            null
-                        }
-                    }
-                }.awaitAll()
-            }
+        // Process movies in chunks of 5 for parallel TMDB enrichment. Each item's failure becomes
+        // null inside fetchMoviesResults, and coroutineScope returns only when the whole chunk has
+        // finished, so chunks run one after another with at most five TMDB requests in flight.
+        traktItems.withIndex().chunked(5).forEach { chunk ->
+            val results = coroutineScope { fetchMoviesResults(chunk, this@MediaRepository, category, basePosition) }
 
             // Prepare batch upserts for this chunk
             results.filterNotNull().forEach { (content, images, ratings) ->
@@ -346,22 +325,10 @@ class MediaRepository @Inject constructor(
         val allRatings = mutableListOf<MediaRatingEntity>()
 
         // Process shows in chunks of 5 for parallel TMDB enrichment
-        b51.bs(traktItems).chunked(5).forEach { chunk ->
+        traktItems.withIndex().chunked(5).forEach { chunk ->
             val results = coroutineScope {
-                chunk.mapIndexed { index, traktShow ->
-                    val globalIndex = basePosition + chunk.subList(0, index).size + index
-                    async {
-                        try {
-                            enrichShowFromTrakt(
-                                traktShow = traktShow,
-                                category = category,
-                                position = globalIndex
-                            )
-                        } catch (e: Exception) {
-                            logItemEnrichmentError(e, traktShow.ids.tmdb, category)
-                            null
-                        }
-                    }
+                chunk.map { (index, traktShow) ->
+                    async { fetchShowEnrichment(traktShow, this@MediaRepository, category, basePosition, index) }
                 }.awaitAll()
             }
 
@@ -392,7 +359,7 @@ class MediaRepository @Inject constructor(
         return Resource.Success(contentItems)
     }
 
-    private suspend fun getCachedMedia(category: String): List<MediaWithMetadata> {
+    private suspend fun getCachedMedia(category: String): List<MediaWithDetails> {
         return try {
             // first() takes the cached rows once rather than following later updates. A read error
             // becomes an empty list so the caller still produces a result.
@@ -406,6 +373,8 @@ class MediaRepository @Inject constructor(
     /**
      * Get image language code based on app locale.
      */
+    internal val imgLang: String get() = getImgLang()
+
     private fun getImgLang(): String {
         // This is looked up on every TMDB request, so a locale change applies to the next
         // enrichment.
@@ -472,166 +441,27 @@ class MediaRepository @Inject constructor(
             ContentItem.ItemType.TV_SHOW
         }
 
-        // Unlike the cached mapping, this fills tagline and genres and does not set viewOffset.
-        // audienceRatingImage uses the same times-ten truncation.
         return ContentItem(
-            guid = content.tmdbId,
-            type = contentType,
+            id = content.tmdbId,
+            itemType = contentType,
             tmdbId = content.tmdbId,
             imdbId = content.imdbId,
             title = content.title,
-            summary = content.overview,
-            thumb = images.posterUrl,
-            art = images.backdropUrl,
-            logo = images.logoUrl,
+            overview = content.overview,
+            posterUrl = images.posterUrl,
+            backdropUrl = images.backdropUrl,
+            logoUrl = images.logoUrl,
             year = content.year,
-            audienceRating = ratings.tmdbRating?.toDouble(),
-            audienceRatingImage = ratings.tmdbRating?.let { (it * 10).toInt() },
-            tagline = content.tagline,
-            duration = content.runtime?.toString(),
+            rating = ratings.tmdbRating?.toDouble(),
+            ratingPercentage = ratings.tmdbRating?.let { (it * 10).toInt() },
+            runtime = content.runtime?.toString(),
             genres = content.genres,
-            contentRating = content.certification,
+            cast = content.cast,
+            certification = content.certification,
             imdbRating = ratings.imdbRating?.toString(),
             rottenTomatoesRating = ratings.rottenTomatoesRating?.toString(),
-            score = ratings.traktRating?.toDouble()
+            traktRating = ratings.traktRating?.toDouble()
         )
-    }
-
-    /**
-     * Enriches a movie with TMDB metadata, retrying transient server errors.
-     */
-    private suspend fun enrichMovieFromTrakt(
-        traktMovie: TraktMovie,
-        category: String,
-        position: Int
-    ): Triple<MediaContentEntity, MediaImageEntity, MediaRatingEntity> {
-        val tmdbId = traktMovie.ids.tmdb
-
-        return retryWithBackoff {
-            // The whole scope sits inside retryWithBackoff, so a 5xx from getMovie re-sends the
-            // request. Other errors go straight to the per-item catch in fetchMovies.
-            coroutineScope {
-                // Metadata with embedded logo images
-                val metadataDeferred = async {
-                    val response = tmdbApi.getMovie(tmdbId, imgLang = getImgLang())
-                    // English logo from the embedded images
-                    val engLogo = response.images?.logos?.firstOrNull { it.isEnglish }
-                    Pair(response.toMetadata(), engLogo)
-                }
-
-                // The title always comes from Trakt. Year, overview and runtime take TMDB's value
-                // and fall back to Trakt's when TMDB has none. All three entities are keyed by
-                // metadata.tmdbId from the response.
-                val (metadata, engLogo) = metadataDeferred.await()
-
-                // Build data
-                Triple(
-                    MediaContentEntity(
-                        tmdbId = metadata.tmdbId,
-                        contentType = "movie",
-                        title = traktMovie.title,
-                        year = metadata.year ?: traktMovie.year,
-                        imdbId = metadata.imdbId,
-                        tvdbId = metadata.tvdbId,
-                        overview = metadata.overview ?: traktMovie.overview,
-                        tagline = metadata.tagline,
-                        runtime = metadata.runtime ?: traktMovie.runtime,
-                        genres = metadata.genres,
-                        contentRating = metadata.contentRating,
-                        certification = metadata.certification,
-                        category = category,
-                        position = position
-                    ),
-                    MediaImageEntity(
-                        tmdbId = metadata.tmdbId,
-                        posterUrl = metadata.posterUrl,
-                        backdropUrl = metadata.backdropUrl,
-                        logoUrl = engLogo?.getUrl() ?: metadata.logoUrl  // Use English logo or fallback
-                    ),
-                    MediaRatingEntity(
-                        tmdbId = metadata.tmdbId,
-                        tmdbRating = metadata.tmdbRating,
-                        tmdbVotes = metadata.tmdbVotes,
-                        imdbId = metadata.imdbId,
-                        imdbRating = metadata.imdbRating ?: traktMovie.rating,
-                        imdbVotes = metadata.imdbVotes,
-                        rottenTomatoesRating = metadata.rottenTomatoesRating,
-                        metacriticRating = metadata.metacriticRating,
-                        traktRating = traktMovie.rating,
-                        traktVotes = traktMovie.votes,
-                        popularity = metadata.popularity
-                    )
-                )
-            }
-        }
-    }
-
-    /**
-     * Enriches a TV show with TMDB metadata, retrying transient server errors.
-     * Fetches show-level data only (not episodes).
-     */
-    private suspend fun enrichShowFromTrakt(
-        traktShow: TraktShow,
-        category: String,
-        position: Int
-    ): Triple<MediaContentEntity, MediaImageEntity, MediaRatingEntity> {
-        val tmdbId = traktShow.ids.tmdb
-
-        return retryWithBackoff {
-            // As with movies, a 5xx from getTvShow re-sends the request, and any other error goes
-            // to the per-item catch in fetchShows.
-            coroutineScope {
-                // Metadata with embedded logo images (single request)
-                val metadataDeferred = async {
-                    val response = tmdbApi.getTvShow(tmdbId, imgLang = getImgLang())
-                    // English logo from the embedded images
-                    val engLogo = response.images?.logos?.firstOrNull { it.isEnglish }
-                    Pair(response.toMetadata(), engLogo)
-                }
-
-                // Field precedence matches the movie path: Trakt title, with TMDB year, overview
-                // and runtime falling back to Trakt's.
-                val (metadata, engLogo) = metadataDeferred.await()
-
-                Triple(
-                    MediaContentEntity(
-                        tmdbId = metadata.tmdbId,
-                        contentType = "tv",
-                        title = traktShow.title,
-                        year = metadata.year ?: traktShow.year,
-                        imdbId = metadata.imdbId,
-                        tvdbId = metadata.tvdbId,
-                        overview = metadata.overview ?: traktShow.overview,
-                        tagline = metadata.tagline,
-                        runtime = metadata.runtime ?: traktShow.runtime,
-                        genres = metadata.genres,
-                        contentRating = metadata.contentRating,
-                        certification = metadata.certification,
-                        category = category,
-                        position = position
-                    ),
-                    MediaImageEntity(
-                        tmdbId = metadata.tmdbId,
-                        posterUrl = metadata.posterUrl,
-                        backdropUrl = metadata.backdropUrl,
-                        logoUrl = engLogo?.getUrl() ?: metadata.logoUrl  // Use English logo or fallback
-                    ),
-                    MediaRatingEntity(
-                        tmdbId = metadata.tmdbId,
-                        tmdbRating = metadata.tmdbRating,
-                        tmdbVotes = metadata.tmdbVotes,
-                        imdbId = metadata.imdbId,
-                        imdbRating = metadata.imdbRating ?: traktShow.rating,
-                        imdbVotes = metadata.imdbVotes,
-                        rottenTomatoesRating = metadata.rottenTomatoesRating,
-                        metacriticRating = metadata.metacriticRating,
-                        traktRating = traktShow.rating,
-                        traktVotes = traktShow.votes,
-                        popularity = metadata.popularity
-                    )
-                )
-            }
-        }
     }
 
     /**
@@ -642,7 +472,7 @@ class MediaRepository @Inject constructor(
      * @param tmdbId The TMDB ID of the item that failed to enrich
      * @param category The category being enriched (e.g., "trending_movies")
      */
-    private fun logItemEnrichmentError(e: Throwable, tmdbId: Int, category: String) {
+    internal fun logItemEnrichmentError(e: Throwable, tmdbId: Int, category: String) {
         // Only the message is logged, not the stack trace. UnknownHostException falls under
         // "Network error" here because it is an IOException.
         val reason = when (e) {

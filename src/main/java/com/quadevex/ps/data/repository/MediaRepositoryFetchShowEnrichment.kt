@@ -1,6 +1,9 @@
 package com.quadevex.ps.data.repository
 
 import com.quadevex.ps.data.model.tmdb.getPreferredBackdropPath
+import unnamed.MediaContentEntity
+import unnamed.MediaImageEntity
+import unnamed.MediaRatingEntity
 import com.quadevex.ps.data.model.trakt.TraktShow
 
 /**
@@ -26,7 +29,7 @@ internal suspend fun fetchShowEnrichment(
         // empty.
         Triple(
             MediaContentEntity(
-                tmdbId = tmdbId, imdbId = ids.imdb, type = "tv",
+                tmdbId = tmdbId, imdbId = ids.imdb, contentType = "tv",
                 title = tmdbShow.name ?: show.title ?: "", overview = tmdbShow.overview,
                 year = tmdbShow.firstAirDate?.take(4), runtime = tmdbShow.episodeRunTime?.firstOrNull(),
                 certification = tmdbShow.certification,
