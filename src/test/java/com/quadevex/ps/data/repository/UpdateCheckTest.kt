@@ -1,0 +1,48 @@
+package com.quadevex.ps.data.repository
+
+import com.quadevex.ps.data.StandIn
+import com.quadevex.ps.data.model.UpdateCheckResult
+import com.quadevex.ps.data.update.PlayStoreUpdateCheckerImpl
+import com.quadevex.ps.data.update.UpdateManager
+import com.quadevex.ps.data.update.UpdateState
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Job 39: the update check reads version.json from the releases host and sets the update state. */
+@RunWith(RobolectricTestRunner::class)
+class UpdateCheckTest {
+    private val standIn = StandIn()
+    private val context = RuntimeEnvironment.getApplication()
+    private val preferences = PreferencesRepository(context)
+    private val manager = UpdateManager(
+        context,
+        UpdateRepository(standIn.client(), standIn.gson, preferences),
+        PlayStoreUpdateCheckerImpl(context),
+    )
+
+    @Before fun setUp() = standIn.start()
+    @After fun tearDown() = standIn.stop()
+
+    @Test
+    fun sideloadChannelOffersNewerVersion() = runBlocking {
+        val result = manager.runUpdateCheck() as UpdateCheckResult.UpdateAvailable
+        assertEquals("1.2.0", result.updateInfo.version)
+        assertEquals(UpdateState.UpdateAvailable(result.updateInfo), manager.stateFlow.value)
+    }
+
+    @Test
+    fun devChannelAboveMinVersionForcesUpdate() = runBlocking {
+        preferences.devUpdatesEnabled = true
+        val result = manager.runUpdateCheck() as UpdateCheckResult.UpdateAvailable
+        assertEquals("1.3.0-beta1", result.updateInfo.version)
+        assertTrue(result.isForced)
+        assertTrue(manager.stateFlow.value is UpdateState.ForceUpdateRequired)
+    }
+}
