@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.ActorDetailsActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-class ActorDetailsInjector2 implements EventListener2 {
+class ActorDetailsInjector2 implements OnContextAvailableListener {
     public final ActorDetailsActivity activity;
 
     public ActorDetailsInjector2(ActorDetailsActivity activity) {
@@ -12,7 +16,7 @@ class ActorDetailsInjector2 implements EventListener2 {
     }
 
     @Override
-    public final void accept(ComponentActivityBase source) {
+    public final void onContextAvailable(Context source) {
         ActorDetailsActivityBase base = this.activity;
         if (!base.injected) {
             base.injected = true;

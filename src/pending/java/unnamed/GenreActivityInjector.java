@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.GenreActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-class GenreActivityInjector implements Dispatcher3 {
+class GenreActivityInjector implements OnContextAvailableListener {
   public final GenreActivity activity;
 
   public GenreActivityInjector(GenreActivity activity) {
@@ -12,7 +16,7 @@ class GenreActivityInjector implements Dispatcher3 {
   }
 
   @Override
-  public final void accept(Bundle2 bundle) {
+  public final void onContextAvailable(Context bundle) {
     GenreActivityBase activity = this.activity;
     // The injected flag limits injection to one call, however often accept runs. It is set first,
     // so a failing injection is not retried.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.GridActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -7,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Runs member injection for GridActivity when accept is called.
  */
-class GridActivityInjector implements Dispatcher3 {
+class GridActivityInjector implements OnContextAvailableListener {
   public final GridActivity activity;
 
   public GridActivityInjector(GridActivity activity) {
@@ -15,8 +19,8 @@ class GridActivityInjector implements Dispatcher3 {
   }
 
   @Override
-  public final void accept(ContextHolder context) {
-    InjectedActivityBase activityBase = activity;
+  public final void onContextAvailable(Context context) {
+    GridActivityBase activityBase = activity;
     // The flag is set before injecting, so a repeated call does nothing.
     if (!activityBase.injected) {
       activityBase.injected = true;

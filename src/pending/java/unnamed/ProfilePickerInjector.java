@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.ui.profile.ProfilePickerActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-class ProfilePickerInjector implements Dispatcher3 {
+class ProfilePickerInjector implements OnContextAvailableListener {
     public final ProfilePickerActivity activity;
 
     public ProfilePickerInjector(ProfilePickerActivity profilePickerActivity) {
@@ -12,8 +16,8 @@ class ProfilePickerInjector implements Dispatcher3 {
     }
 
     @Override
-    public final void accept(Bundle2 ctx) {
-        ProfilePickerActivityBase profilePickerActivityBase = this.activity;
+    public final void onContextAvailable(Context ctx) {
+        BaseActivity profilePickerActivityBase = this.activity;
         // Injection runs once per activity. A repeated context-available callback must not inject
         // members a second time.
         if (profilePickerActivityBase.injected) {

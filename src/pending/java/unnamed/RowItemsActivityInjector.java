@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.ui.rowitems.RowItemsActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -7,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Runs the generated injector on the activity once its component is ready.
  */
-class RowItemsActivityInjector implements ComponentReadyListener {
+class RowItemsActivityInjector implements OnContextAvailableListener {
         public final RowItemsActivity activity;
 
         public RowItemsActivityInjector(RowItemsActivity activity) {
@@ -15,8 +19,8 @@ class RowItemsActivityInjector implements ComponentReadyListener {
         }
 
         @Override
-        public final void onComponentReady(Bundle2 component) {
-            RowItemsActivityBase base = this.activity;
+        public final void onContextAvailable(Context component) {
+            InjectableActivity2 base = this.activity;
             // Inject only once.
             if (!base.injected) {
                 // Set before injecting, so a second ready call, even one made during injection,
@@ -25,7 +29,7 @@ class RowItemsActivityInjector implements ComponentReadyListener {
                 // The component must implement RowItemsActivity_GeneratedInjector, or this cast
                 // throws ClassCastException.
                 RowItemsActivity_GeneratedInjector injector = (RowItemsActivity_GeneratedInjector) base.generatedComponent();
-                injector.inject((RowItemsActivity) UnsafeCasts.unsafeCast(base));
+                injector.injectRowItemsActivity((RowItemsActivity) UnsafeCasts.unsafeCast(base));
             }
         }
     }

@@ -6,6 +6,12 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.JobKt;
+
 @ScopeMetadata(value="javax.inject.Singleton")
 @QualifierMetadata(value={"com.quadevex.ps.di.ApplicationScope", "com.quadevex.ps.di.IoDispatcher"})
 @DaggerGenerated
@@ -20,9 +26,9 @@ implements Factory
 
     // Builds a scope from a new root job combined with the given IO dispatcher. A null dispatcher
     // is rejected before anything is created.
-    public static HasCoroutineContext provideIoScope(IoDispatcher ioDispatcher) {
+    public static CoroutineScope provideIoScope(CoroutineDispatcher ioDispatcher) {
         Intrinsics.checkNotNullParameter(ioDispatcher, "ioDispatcher");
-        return Preconditions.checkNotNullFromProvides(Scopes.fromContext(ContextCombiner.Default.INSTANCE.combine((ContextElement) JobFactory.createRootJob(), ioDispatcher)));
+        return Preconditions.checkNotNullFromProvides(CoroutineScopeKt.CoroutineScope(JobKt.Job(null).plus(ioDispatcher)));
     }
 
 }
