@@ -23,4 +23,13 @@ class PlaybackStateManager @Inject constructor() {
         events.emit(PlaybackEvent.Idle)
     }
 
+    /** Playback of [tmdbId] ended part way, at [progress] (0..1). */
+    suspend fun emitStopped(tmdbId: Int, progress: Double) {
+        events.emit(PlaybackEvent.Stopped(tmdbId, progress))
+    }
+
+    suspend fun emitCompleted(tmdbId: Int) {
+        events.emit(PlaybackEvent.Completed(tmdbId))
+    }
+
 }

@@ -14,10 +14,22 @@ data class TraktSyncRequest(
 
 /**
  * One item by its ids; watchedAt (history) or collectedAt (collection) default to now on
- * Trakt's side when absent.
+ * Trakt's side when absent. A show with seasons names only those seasons (and, when a season
+ * lists episodes, only those episodes).
  */
 data class TraktSyncItem(
     val ids: TraktIds,
     @SerializedName("watched_at") val watchedAt: String? = null,
-    @SerializedName("collected_at") val collectedAt: String? = null
+    @SerializedName("collected_at") val collectedAt: String? = null,
+    val seasons: List<TraktSyncSeason>? = null
+)
+
+data class TraktSyncSeason(
+    val number: Int,
+    val episodes: List<TraktSyncEpisode>? = null
+)
+
+data class TraktSyncEpisode(
+    val number: Int,
+    @SerializedName("watched_at") val watchedAt: String? = null
 )

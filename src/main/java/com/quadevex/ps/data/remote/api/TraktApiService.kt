@@ -153,6 +153,30 @@ interface TraktApiService {
     @POST("sync/ratings/remove")
     suspend fun removeRatings(@Header("Authorization") authHeader: String, @Body ratings: TraktRatingRequest): Response<Unit>
 
+    /** section is e.g. "dropped"; type "show" or "movie". */
+    @GET("users/hidden/{section}")
+    suspend fun getHiddenItems(
+        @Header("Authorization") authHeader: String,
+        @Path("section") section: String,
+        @Query("type") type: String? = null,
+        @Query("page") page: Int = 1,
+        @Query("limit") limit: Int = 100
+    ): Response<List<TraktListItem>>
+
+    @POST("users/hidden/{section}")
+    suspend fun addHiddenItems(
+        @Header("Authorization") authHeader: String,
+        @Path("section") section: String,
+        @Body items: TraktSyncRequest
+    ): Response<Unit>
+
+    @POST("users/hidden/{section}/remove")
+    suspend fun removeHiddenItems(
+        @Header("Authorization") authHeader: String,
+        @Path("section") section: String,
+        @Body items: TraktSyncRequest
+    ): Response<Unit>
+
     // Scrobble
 
     @POST("scrobble/start")

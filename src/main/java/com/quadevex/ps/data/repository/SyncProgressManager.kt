@@ -69,11 +69,11 @@ class SyncProgressManager @Inject constructor(
             syncCheckpointDao.upsert(
                 SyncCheckpoint(
                     syncType = syncType,
-                    lastPage = page,
-                    inProgress = true,
+                    currentPage = page,
+                    isInProgress = true,
                     itemsSynced = itemsSynced,
                     totalItems = totalItems,
-                    updatedAt = System.currentTimeMillis(),
+                    lastUpdatedAt = System.currentTimeMillis(),
                     startedAt = System.currentTimeMillis()
                 )
             )

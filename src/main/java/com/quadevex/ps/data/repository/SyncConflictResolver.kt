@@ -86,7 +86,7 @@ class SyncConflictResolver @Inject constructor(
                             conflict.showTmdbId, conflict.season, conflict.episode,
                         )
                         // An existing row is updated in place; otherwise a new row starts with
-                        // watchCount 1.
+                        // plays 1.
                         if (existing != null) {
                             episodeWatchStatusDao.markWatched(
                                 conflict.showTmdbId, conflict.season, conflict.episode,
@@ -100,7 +100,7 @@ class SyncConflictResolver @Inject constructor(
                                     season = conflict.season,
                                     episode = conflict.episode,
                                     watched = true,
-                                    watchCount = 1,
+                                    plays = 1,
                                     watchedAt = conflict.remoteTimestamp ?: now,
                                     updatedAt = now,
                                 ),

@@ -52,7 +52,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.MARK_MOVIE_WATCHED,
             tmdbId = tmdbId,
-            mediaType = "MOVIE"
+            contentType = "MOVIE"
         )
         // Each call builds a new action and passes it to insert; this class does not merge or drop
         // repeated calls for the same title.
@@ -66,7 +66,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.MARK_MOVIE_UNWATCHED,
             tmdbId = tmdbId,
-            mediaType = "MOVIE"
+            contentType = "MOVIE"
         )
         pendingActionDao.insert(action)
     }
@@ -78,7 +78,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.MARK_EPISODE_WATCHED,
             tmdbId = tmdbId,
-            mediaType = "TV_SHOW",
+            contentType = "TV_SHOW",
             season = season,
             episode = episode
         )
@@ -92,7 +92,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.MARK_EPISODE_UNWATCHED,
             tmdbId = tmdbId,
-            mediaType = "TV_SHOW",
+            contentType = "TV_SHOW",
             season = season,
             episode = episode
         )
@@ -106,7 +106,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.MARK_SEASON_WATCHED,
             tmdbId = tmdbId,
-            mediaType = "TV_SHOW",
+            contentType = "TV_SHOW",
             season = season
         )
         pendingActionDao.insert(action)
@@ -119,7 +119,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.MARK_SHOW_WATCHED,
             tmdbId = tmdbId,
-            mediaType = "TV_SHOW"
+            contentType = "TV_SHOW"
         )
         pendingActionDao.insert(action)
     }
@@ -131,7 +131,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.MARK_SHOW_UNWATCHED,
             tmdbId = tmdbId,
-            mediaType = "TV_SHOW"
+            contentType = "TV_SHOW"
         )
         pendingActionDao.insert(action)
     }
@@ -143,7 +143,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.ADD_RATING,
             tmdbId = tmdbId,
-            mediaType = if (isMovie) "MOVIE" else "TV_SHOW",
+            contentType = if (isMovie) "MOVIE" else "TV_SHOW",
             rating = rating
         )
         pendingActionDao.insert(action)
@@ -156,7 +156,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.REMOVE_RATING,
             tmdbId = tmdbId,
-            mediaType = if (isMovie) "MOVIE" else "TV_SHOW"
+            contentType = if (isMovie) "MOVIE" else "TV_SHOW"
         )
         pendingActionDao.insert(action)
     }
@@ -168,7 +168,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.ADD_TO_WATCHLIST,
             tmdbId = tmdbId,
-            mediaType = if (isMovie) "MOVIE" else "TV_SHOW"
+            contentType = if (isMovie) "MOVIE" else "TV_SHOW"
         )
         pendingActionDao.insert(action)
     }
@@ -180,7 +180,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.REMOVE_FROM_WATCHLIST,
             tmdbId = tmdbId,
-            mediaType = if (isMovie) "MOVIE" else "TV_SHOW"
+            contentType = if (isMovie) "MOVIE" else "TV_SHOW"
         )
         pendingActionDao.insert(action)
     }
@@ -192,7 +192,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.ADD_TO_COLLECTION,
             tmdbId = tmdbId,
-            mediaType = if (isMovie) "MOVIE" else "TV_SHOW"
+            contentType = if (isMovie) "MOVIE" else "TV_SHOW"
         )
         pendingActionDao.insert(action)
     }
@@ -204,7 +204,7 @@ class TraktOfflineQueueRepository @Inject constructor(
         val action = PendingTraktAction(
             actionType = PendingTraktAction.ActionType.REMOVE_FROM_COLLECTION,
             tmdbId = tmdbId,
-            mediaType = if (isMovie) "MOVIE" else "TV_SHOW"
+            contentType = if (isMovie) "MOVIE" else "TV_SHOW"
         )
         pendingActionDao.insert(action)
     }
