@@ -11,18 +11,18 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
-import unnamed.ApplicationScope
+import com.quadevex.ps.di.ApplicationScope
+import io.github.jan.supabase.SupabaseClient
+import io.github.jan.supabase.auth.auth
+import io.github.jan.supabase.auth.user.UserSession
+import io.github.jan.supabase.postgrest.from
 import unnamed.DeviceLinkState
-import unnamed.SupabaseClientConfig
 import unnamed.UserDevice
 import unnamed.UserDeviceEntity
-import unnamed.UserSession
-import unnamed.auth
-import unnamed.from
 
 @Singleton
 class DeviceManager @Inject constructor(
-    private val supabase: SupabaseClientConfig,
+    private val supabase: SupabaseClient,
     @ApplicationContext private val context: Context,
     @ApplicationScope private val appScope: CoroutineScope,
 ) {
@@ -40,9 +40,10 @@ class DeviceManager @Inject constructor(
     }
 
     private val deviceName by lazy {
-        context.getSharedPreferences("quadevex_cache", Context.MODE_PRIVATE)
-            .getString("provider_id", null)
-            ?: java.util.UUID.randomUUID().toString()
+        val cache = context.getSharedPreferences("quadevex_cache", Context.MODE_PRIVATE)
+        // Kept once made, so this device keeps its identifier across launches.
+        cache.getString("provider_id", null)
+            ?: java.util.UUID.randomUUID().toString().also { cache.edit().putString("provider_id", it).apply() }
     }
 
     val deviceModelName = "${Build.MANUFACTURER} ${Build.MODEL}"
@@ -84,12 +85,13 @@ class DeviceManager @Inject constructor(
             if (existingId != null) {
                 updateLastActive(existingId)
                 saveRegistration(userId)
-                return DeviceLinkState.AlreadyLinked
+                // Idle: this device was linked before; callers treat it as Linked.
+                return DeviceLinkState.Idle
             }
 
             val currentDevices = fetchDevices(userId)
             // At most five active devices per user. This runs only after the lookup above, so a
-            // device already in the list re-links as AlreadyLinked even when five are active.
+            // device already in the list re-links as Idle even when five are active.
             if (currentDevices.size >= 5) {
                 Log.w("DeviceManager", "Device limit exceeded: ${currentDevices.size}/5")
                 devicesState.value = currentDevices
@@ -99,7 +101,7 @@ class DeviceManager @Inject constructor(
             supabase.from("user_devices").insert(
                 listOf(
                     UserDeviceEntity(
-                        supabaseUserId = userId,
+                        userId = userId,
                         deviceIdentifier = deviceName,
                         deviceName = deviceModelName,
                         lastActiveAt = Instant.now().toString(),
@@ -139,9 +141,9 @@ class DeviceManager @Inject constructor(
         return try {
             val results = supabase.from("user_devices").select {
                 filter {
-                    eq(UserDeviceEntity::supabaseUserId, userId)
-                    eq(UserDeviceEntity::deviceIdentifier, deviceName)
-                    eq(UserDeviceEntity::isActive, true)
+                    eq("user_id", userId)
+                    eq("device_identifier", deviceName)
+                    eq("is_active", true)
                 }
             }.decodeList<UserDeviceEntity>()
             // If several active rows match, only the first is used.
@@ -181,7 +183,7 @@ class DeviceManager @Inject constructor(
     suspend fun insertDevice(userId: String): DeviceLinkState {
         return try {
             val device = UserDeviceEntity(
-                supabaseUserId = userId,
+                userId = userId,
                 deviceIdentifier = deviceName,
                 deviceName = deviceModelName,
                 lastActiveAt = Instant.now().toString(),
@@ -235,8 +237,8 @@ class DeviceManager @Inject constructor(
         return try {
             val entities = supabase.from("user_devices").select {
                 filter {
-                    eq(UserDeviceEntity::supabaseUserId, userId)
-                    eq(UserDeviceEntity::isActive, true)
+                    eq("user_id", userId)
+                    eq("is_active", true)
                 }
             }.decodeList<UserDeviceEntity>()
 

@@ -85,7 +85,7 @@ class DeviceLinkViewModel @Inject constructor(
 
             // Delete this device's current server-side code first. A failure to get the device ID
             // or to delete ends the refresh with an error and no new code.
-            runCatching { deviceManager.getDeviceId() }
+            runCatching { deviceCodeAuthManager.deviceId() }
                 .onSuccess { deviceId ->
                     deviceCodeAuthManager.cleanupDeleteCurrentCode(deviceId).onFailure {
                         _loading.value = false

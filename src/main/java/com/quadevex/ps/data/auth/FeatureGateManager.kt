@@ -18,7 +18,7 @@ class FeatureGateManager @Inject constructor(
         // read.
         if (!appConfigRepository.isProRequired()) return true
         val prefs = proSubscriptionManager.prefs
-        val localState = proSubscriptionManager._subscriptionState.value
+        val localState = proSubscriptionManager.state.value
         // A live Active or InTrial state still needs a fresh verification. If it is stale, access
         // is denied without falling back to the stored prefs.
         if (

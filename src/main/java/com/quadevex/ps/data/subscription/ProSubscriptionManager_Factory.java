@@ -11,7 +11,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.Postgrest;
+import io.github.jan.supabase.postgrest.Postgrest;
 
 /**
  * The Context parameter is the application-qualified one. This class keeps no instance, so every

@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.PostgrestPlugin;
+import io.github.jan.supabase.postgrest.Postgrest;
 
 /**
  * The scope is recorded as metadata only. Each get() returns a new AppConfigRepository, and
@@ -21,10 +21,10 @@ import unnamed.PostgrestPlugin;
 public final class AppConfigRepository_Factory implements Factory<AppConfigRepository> {
   private final Provider<Context> contextProvider;
 
-  private final Provider<PostgrestPlugin> postgrestProvider;
+  private final Provider<Postgrest> postgrestProvider;
 
   public AppConfigRepository_Factory(Provider<Context> contextProvider,
-      Provider<PostgrestPlugin> postgrestProvider) {
+      Provider<Postgrest> postgrestProvider) {
     this.contextProvider = contextProvider;
     this.postgrestProvider = postgrestProvider;
   }
@@ -35,11 +35,11 @@ public final class AppConfigRepository_Factory implements Factory<AppConfigRepos
   }
 
   public static AppConfigRepository_Factory create(Provider<Context> contextProvider,
-      Provider<PostgrestPlugin> postgrestProvider) {
+      Provider<Postgrest> postgrestProvider) {
     return new AppConfigRepository_Factory(contextProvider, postgrestProvider);
   }
 
-  public static AppConfigRepository newInstance(Context context, PostgrestPlugin postgrest) {
+  public static AppConfigRepository newInstance(Context context, Postgrest postgrest) {
     return new AppConfigRepository(context, postgrest);
   }
 }

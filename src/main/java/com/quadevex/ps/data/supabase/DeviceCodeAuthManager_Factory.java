@@ -9,7 +9,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.SupabaseClient;
+import io.github.jan.supabase.SupabaseClient;
 
 /**
  * Singleton scope is only declared here. get() below builds a new manager on every call, so

@@ -35,7 +35,7 @@ class ProSubscriptionManager @Inject constructor(
         private const val TAG = "ProSubscriptionManager"
     }
 
-    private val prefs: SharedPreferences = context.getSharedPreferences("pro_subscription_prefs", Context.MODE_PRIVATE)
+    internal val prefs: SharedPreferences = context.getSharedPreferences("pro_subscription_prefs", Context.MODE_PRIVATE)
 
     sealed class SubscriptionState {
         object NotSubscribed : SubscriptionState()

@@ -53,7 +53,7 @@ class DeviceCodeAuthManager @Inject constructor(
                     listOf(
                         DeviceAuthCode(
                             code = code,
-                            deviceId = deviceId(),
+                            deviceIdentifier = deviceId(),
                             deviceName = deviceName,
                         )
                     )
@@ -81,6 +81,16 @@ class DeviceCodeAuthManager @Inject constructor(
         }
     }
 
+    /** Deletes the codes this device ([deviceId]) asked for, before it asks for a new one. */
+    suspend fun cleanupDeleteCurrentCode(deviceId: String): kotlin.Result<Unit> = try {
+        supabase.from("device_auth_codes").delete { filter { eq("device_identifier", deviceId) } }
+        kotlin.Result.success(Unit)
+    } catch (e: Exception) {
+        if (e is CancellationException) throw e
+        Log.e(TAG, "Failed to delete old code", e)
+        kotlin.Result.failure(e)
+    }
+
     /**
      * Poll the status of a device code.
      * @param code The 6-character code to poll
@@ -106,7 +116,7 @@ class DeviceCodeAuthManager @Inject constructor(
                     filter {
                         // Codes are only generated in uppercase, so uppercasing lets a code typed
                         // in lowercase still match.
-                        eq(DeviceAuthCode::code, code.uppercase())
+                        eq("code", code.uppercase())
                     }
                 }
                 .decodeList<DeviceAuthCode>()
