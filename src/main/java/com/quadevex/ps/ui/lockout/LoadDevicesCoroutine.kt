@@ -4,17 +4,17 @@ package com.quadevex.ps.ui.lockout
 // is known, an error is displayed.
 suspend fun loadDevices(viewModel: DeviceLockoutViewModel, userId: String?) {
 
-    viewModel.mutableLoading.l(true)
+    viewModel.mutableLoading.value = true
     // The previous error is cleared so a new attempt does not keep showing an old message.
-    viewModel.mutableError.l(null)
+    viewModel.mutableError.value = null
 
     try {
-        val effectiveUserId = userId ?: viewModel.deviceManager.userId
+        val effectiveUserId = userId ?: viewModel.deviceManager.getUserId()
 
         // Returns early with loading reset. The device list keeps its previous value.
         if (effectiveUserId == null) {
-            viewModel.mutableError.l("No active session found")
-            viewModel.mutableLoading.l(false)
+            viewModel.mutableError.value = "No active session found"
+            viewModel.mutableLoading.value = false
             return
         }
 
@@ -23,13 +23,13 @@ suspend fun loadDevices(viewModel: DeviceLockoutViewModel, userId: String?) {
         // Fetch devices for this user
         val fetchedDevices = viewModel.deviceManager.fetchDevices(effectiveUserId)
 
-        viewModel.mutableDevices.l(fetchedDevices)
-        viewModel.mutableLoading.l(false)
+        viewModel.mutableDevices.value = fetchedDevices
+        viewModel.mutableLoading.value = false
 
     } catch (e: Exception) {
         // The exception message can be null, so a fixed text is used instead.
-        viewModel.mutableError.l(e.message ?: "Failed to load devices")
-        viewModel.mutableLoading.l(false)
+        viewModel.mutableError.value = e.message ?: "Failed to load devices"
+        viewModel.mutableLoading.value = false
     }
 
 }

@@ -4,16 +4,14 @@ import android.widget.Toast;
 
 import com.quadevex.ps.R;
 
-import unnamed.bma;
-import unnamed.g8a;
-import unnamed.pr3;
-import unnamed.yj0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reacts to the device-removal result: only true shows the toast and reloads devices; a null
  * argument would throw on unboxing.
  */
-public final class DeviceRemovedObserver implements pr3 {
+public final class DeviceRemovedObserver implements Function1<Boolean, Unit> {
     public final DeviceManagementActivity activity;
 
     public DeviceRemovedObserver(DeviceManagementActivity activity) {
@@ -21,9 +19,7 @@ public final class DeviceRemovedObserver implements pr3 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Boolean bool = (Boolean)obj;
-        int n = DeviceManagementActivity.REQUEST_CODE;
+    public final Unit invoke(Boolean bool) {
         if (bool) {
             final DeviceManagementActivity deviceActivity = activity;
             // Duration 0 is Toast.LENGTH_SHORT.
@@ -31,9 +27,9 @@ public final class DeviceRemovedObserver implements pr3 {
             DeviceManagementViewModel viewModel = deviceActivity.viewModel();
             // The refresh runs in the view model's scope, so it outlives this observer's activity
             // reference.
-            yj0.c(bma.a(viewModel), null, null, new RefreshDevicesCoroutine(viewModel, null), 3);
+            viewModel.loadDevices();
         }
-        return g8a.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -58,7 +58,7 @@ class DeviceManagementAdapter(
                 currentDeviceBadge.visibility = View.GONE
                 removeButton.visibility = View.VISIBLE
                 removeButton.setOnClickListener {
-                    actionListener.onRemoveDeviceTapped(device)
+                    actionListener.invoke(device)
                 }
                 deviceIcon.setColorFilter(ContextCompat.getColor(context, R.color.text_hint))
             }
@@ -137,8 +137,8 @@ class DeviceManagementAdapter(
     
     class DeviceDiffCallback : DiffUtil.ItemCallback<UserDevice>() {
         override fun areItemsTheSame(oldItem: UserDevice, newItem: UserDevice): Boolean {
-            // Devices match on userId; a change in any other field is a content change.
-            return oldItem.userId == newItem.userId
+            // Devices match on their row id; a change in any other field is a content change.
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: UserDevice, newItem: UserDevice): Boolean {

@@ -7,17 +7,17 @@ import com.quadevex.ps.ui.lockout.DeviceLockoutViewModel
  */
 suspend fun removeDeviceRequest(viewModel: DeviceLockoutViewModel, request: UserDevice) {
     // The old error is cleared first so a stale message never shows beside the new result.
-    viewModel.removing.l(true)
-    viewModel.error.l(null)
+    viewModel.mutableLoading.value = true
+    viewModel.mutableError.value = null
 
-    val success = viewModel.deviceManager.deleteDevice(request.userId)
+    val success = viewModel.deviceManager.deleteDevice(request.id ?: "")
     if (success) {
         // Re-register with full auth if we have it, otherwise insert
         val uid = viewModel.userId
         if (uid != null) {
             val at = viewModel.accessToken
             val rt = viewModel.refreshToken
-            viewModel.linkState.l(
+            viewModel.mutableSignOutStatus.value = (
                 if (at != null && rt != null) {
                     viewModel.deviceManager.registerDevice(uid, at, rt)
                 } else {
@@ -26,11 +26,11 @@ suspend fun removeDeviceRequest(viewModel: DeviceLockoutViewModel, request: User
             )
         } else {
             // The old device is already deleted here, but nothing replaces it.
-            viewModel.error.l("No user ID available")
+            viewModel.mutableError.value = "No user ID available"
         }
     } else {
-        viewModel.error.l("Failed to remove device")
+        viewModel.mutableError.value = "Failed to remove device"
     }
 
-    viewModel.removing.l(false)
+    viewModel.mutableLoading.value = false
 }

@@ -4,17 +4,18 @@ import android.content.Context
 import android.widget.Toast
 
 import com.quadevex.ps.data.subscription.ProSubscriptionManager
+import kotlinx.coroutines.CoroutineScope
 
 internal class StartTrialCoroutine(
     private val subscriptionManager: ProSubscriptionManager,
     private val context: Context
-) : suspend (HasCoroutineContext) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The scope is ignored. The result of startTrial is reported only through a long toast, and
      * nothing is returned.
      */
-    override suspend fun invoke(scope: HasCoroutineContext) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val success = subscriptionManager.startTrial()
         if (success) {
             Toast.makeText(context, "14-day trial started! Enjoy Pro features.", Toast.LENGTH_LONG).show()

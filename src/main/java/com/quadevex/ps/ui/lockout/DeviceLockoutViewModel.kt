@@ -1,11 +1,11 @@
 package com.quadevex.ps.ui.lockout
 
-import androidx.lifecycle.v
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import com.quadevex.ps.data.supabase.DeviceManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import unnamed.MutableLiveData
-import unnamed.ViewModel
 
 @HiltViewModel
 class DeviceLockoutViewModel @Inject constructor(
@@ -13,22 +13,22 @@ class DeviceLockoutViewModel @Inject constructor(
 ) : ViewModel() {
 
     val mutableDevices = MutableLiveData<List<*>>()
-    val devices: v<List<*>> = mutableDevices
+    val devices: LiveData<List<*>> = mutableDevices
 
     /**
      * Loading starts as false, so observers get a defined value before any load runs.
      */
     val mutableLoading = MutableLiveData(false)
-    val loading: v<Boolean> = mutableLoading
+    val loading: LiveData<Boolean> = mutableLoading
 
     val mutableSignOutStatus = MutableLiveData<Any>()
-    val signOutStatus: v<Any> = mutableSignOutStatus
+    val signOutStatus: LiveData<Any> = mutableSignOutStatus
 
     /**
      * A null value means there is no current error. Each load clears it at its start.
      */
     val mutableError = MutableLiveData<String?>()
-    val error: v<String?> = mutableError
+    val error: LiveData<String?> = mutableError
 
     // Local tokens for this session
     var userId: String? = null

@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.settings
 
+import unnamed.UserDevice
+
 /**
  * Fetches devices for the logged-in user, sorted to put the current device first.
  */
@@ -14,9 +16,9 @@ internal class LoadDevicesCoroutine(private val viewModel: DeviceManagementViewM
                 viewModel.devices.value = emptyList()
             } else {
                 val fetched = viewModel.deviceManager.fetchDevices(userId)
-                // Sort: current device first, then alphabetically by type
-                val sorted = fetched.sortedWith(compareByDescending<UserDevice> { it.isCurrent }
-                    .thenBy { it.type })
+                // Sort: current device first, then alphabetically by name
+                val sorted = fetched.sortedWith(compareByDescending<UserDevice> { it.isCurrentDevice }
+                    .thenBy { it.deviceName })
                 viewModel.devices.value = sorted
             }
         } catch (e: Exception) {

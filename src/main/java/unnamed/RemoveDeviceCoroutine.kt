@@ -15,16 +15,16 @@ internal class RemoveDeviceCoroutine(
      * a time.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.isLoading.value = true
-        viewModel.errorMessage.value = null
-        // The device is looked up by deviceRequest.userId.
-        val deleted = viewModel.deviceManager.deleteDevice(deviceRequest.userId)
+        viewModel.loading.value = true
+        viewModel.error.value = null
+        // The device is looked up by its row id.
+        val deleted = viewModel.deviceManager.deleteDevice(deviceRequest.id ?: "")
         if (deleted) {
             viewModel.removalSucceeded.value = true
         } else {
-            viewModel.errorMessage.value = "Failed to remove device"
+            viewModel.error.value = "Failed to remove device"
         }
         // Loading is reset after both success and a false result.
-        viewModel.isLoading.value = false
+        viewModel.loading.value = false
     }
 }

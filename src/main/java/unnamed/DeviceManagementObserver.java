@@ -10,12 +10,15 @@ import com.quadevex.ps.R;
 import com.quadevex.ps.ui.settings.DeviceManagementActivity;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves several callbacks, and kind picks the branch. 0 fills the list, 1 toggles
  * loading and 2 shows a message. Any other value asks for confirmation before removing a device.
  */
-public final class DeviceManagementObserver implements SingleArgFunction {
+public final class DeviceManagementObserver implements Function1<Object, Unit> {
 
     public final int kind;
     public final DeviceManagementActivity activity;
@@ -26,17 +29,17 @@ public final class DeviceManagementObserver implements SingleArgFunction {
     }
 
     @Override
-    public final Object invoke(Object object) {
+    public final Unit invoke(Object object) {
         int n = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         DeviceManagementActivity deviceManagementActivity = this.activity;
         switch (n) {
             default: {
                 UserDevice device = (UserDevice)object;
-                Checks.checkNotNullParameter(device, "device");
+                Intrinsics.checkNotNullParameter(device, "device");
                 // The negative button has no listener, so it only closes the dialog. Only the
                 // positive button goes on to remove the device.
-                new ThemedListDialogBuilder((Context)deviceManagementActivity, R.style.Theme_Quadevex_Dialog_TV).setTitle(R.string.device_management_remove_title).setMessage(deviceManagementActivity.getString(R.string.device_management_remove_message, device.deviceName)).setPositiveButton(R.string.device_management_remove_confirm, (DialogInterface.OnClickListener)new AddAnotherListener(deviceManagementActivity, device, 5)).setNegativeButton(17039360, (DialogInterface.OnClickListener)null).show();
+                new ThemedListDialogBuilder((Context)deviceManagementActivity, R.style.Theme_Quadevex_Dialog_TV).setTitle(R.string.device_management_remove_title).setMessage(deviceManagementActivity.getString(R.string.device_management_remove_message, device.getDeviceName())).setPositiveButton(R.string.device_management_remove_confirm, (DialogInterface.OnClickListener)(dialog, which) -> deviceManagementActivity.viewModel().removeDevice(device)).setNegativeButton(17039360, (DialogInterface.OnClickListener)null).show();
                 break;
             }
             case 2: {
@@ -55,7 +58,7 @@ public final class DeviceManagementObserver implements SingleArgFunction {
                 // binding is assigned late, and reading it before assignment throws instead of
                 // returning null.
                 if (binding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // 0 is VISIBLE and 8 is GONE, so a hidden spinner takes no layout space.
@@ -66,13 +69,13 @@ public final class DeviceManagementObserver implements SingleArgFunction {
                 List list = (List)object;
                 ListAdapter adapter = deviceManagementActivity.adapter;
                 if (adapter == null) {
-                    Checks.throwUninitializedPropertyAccessException("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 adapter.submitList(list);
                 ActivityDeviceManagementBinding binding = deviceManagementActivity.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // An empty list shows the empty view and hides the list, and a non-empty one does
@@ -81,14 +84,14 @@ public final class DeviceManagementObserver implements SingleArgFunction {
                 binding.emptyView.setVisibility(n4);
                 binding = deviceManagementActivity.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 n4 = list.isEmpty() ^ true ? 0 : 8;
                 binding.deviceList.setVisibility(n4);
                 binding = deviceManagementActivity.binding;
                 if (binding == null) {
-                    Checks.throwUninitializedPropertyAccessException("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The list size and a fixed 5 fill the count text; for example 3 devices gives
