@@ -30,7 +30,12 @@ public final class ProvideSupabaseFactory implements Factory {
       SupabaseClientBuilder config = new SupabaseClientBuilder(url, "YOUR_SUPABASE_ANON_KEY");
       // The builder keeps only what follows "//"; the scheme is carried by useHTTPS.
       config.setUseHTTPS(!url.startsWith("http://"));
-      config.install(Auth.Companion, auth -> Unit.INSTANCE);
+      config.install(Auth.Companion, auth -> {
+         // DeviceManager.restoreSession loads the saved session, and only once this device is
+         // registered.
+         auth.setAutoLoadFromStorage(false);
+         return Unit.INSTANCE;
+      });
       config.install(Postgrest.Companion, postgrest -> Unit.INSTANCE);
       return Preconditions.checkNotNullFromProvides(config.build());
    }
