@@ -7,10 +7,10 @@ import unnamed.UserSettingsEntity
  * Returns null when the user has no settings row; if several match, only the first is kept.
  */
 internal suspend fun SettingsSyncManager.fetchUserSettings(userId: String) =
-    supabaseClient.from("user_settings")
+    supabase.from("user_settings")
         .select {
             filter {
-                eq(UserSettingsEntity::userId, userId)
+                eq("user_id", userId)
             }
         }
         .decodeList<UserSettingsEntity>()

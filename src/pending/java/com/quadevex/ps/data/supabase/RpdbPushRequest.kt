@@ -8,16 +8,16 @@ import kotlinx.serialization.json.put
 /**
  * Upserts the user's RPDB data into "user_settings" and returns the executed result.
  */
-private class RpdbPushRequest(
+internal class RpdbPushRequest(
     private val manager: SettingsSyncManager,
     private val userId: String,
-    private val rpdbData: String
+    private val rpdbData: String?
 ) {
     /**
      * Only user_id, rpdb_data and the two stamps are sent.
      */
     suspend operator fun invoke(): PostgrestResult {
-        return manager.dispatcher
+        return manager.supabase
             .from("user_settings")
             .upsert(
                 listOf(

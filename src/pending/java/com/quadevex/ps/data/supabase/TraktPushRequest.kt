@@ -6,7 +6,7 @@ import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
 /** Upserts the user's Trakt data into "user_settings" and returns the executed result. */
-private class TraktPushRequest(
+internal class TraktPushRequest(
     private val manager: SettingsSyncManager,
     private val userId: String,
     private val traktData: String
@@ -15,7 +15,7 @@ private class TraktPushRequest(
      * The payload carries trakt_data, not rpdb_data.
      */
     suspend operator fun invoke(): PostgrestResult {
-        return manager.dispatcher
+        return manager.supabase
             .from("user_settings")
             .upsert(
                 listOf(

@@ -14,7 +14,7 @@ internal class UploadOmdbDataLambda(
                                    @JvmField internal val `$userId`: String,
                                    @JvmField internal val `$omdbData`: String?) : suspend () -> PostgrestResult {
     override suspend operator fun invoke(): PostgrestResult {
-        return `$manager`.dispatcher.from("user_settings").upsert(listOf(buildJsonObject {
+        return `$manager`.supabase.from("user_settings").upsert(listOf(buildJsonObject {
             put("user_id", `$userId`)
             // A null omdbData is written as JSON null, which clears the column rather than leaving
             // it unchanged.

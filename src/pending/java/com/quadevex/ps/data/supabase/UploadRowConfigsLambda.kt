@@ -18,7 +18,7 @@ internal class UploadRowConfigsLambda(
      * before any request is sent.
      */
     override suspend operator fun invoke(): PostgrestResult {
-        return `$manager`.dispatcher.from("user_settings").upsert(listOf(buildJsonObject {
+        return `$manager`.supabase.from("user_settings").upsert(listOf(buildJsonObject {
             put("user_id", `$userId`)
             // Stored as parsed JSON rather than as a string.
             put("row_configs", `$manager`.json.parseToJsonElement(`$rowConfigs`))

@@ -13,6 +13,6 @@ internal class UploadSettingsListLambda(
      * sync_version or updated_at stamp.
      */
     override suspend operator fun invoke(): PostgrestResult {
-        return `$manager`.dispatcher.from("user_settings").upsert(listOf(`$settings`))
+        return `$manager`.supabase.from("user_settings").upsert(listOf(`$settings`))
     }
 }

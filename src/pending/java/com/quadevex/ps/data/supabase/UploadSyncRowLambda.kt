@@ -16,7 +16,7 @@ internal class UploadSyncRowLambda(
                                   @JvmField internal val `$value`: String?,
                                   @JvmField internal val `$key`: String) : suspend () -> PostgrestResult {
     override suspend operator fun invoke(): PostgrestResult {
-        return `$manager`.dispatcher.from("user_settings").upsert(listOf(buildJsonObject {
+        return `$manager`.supabase.from("user_settings").upsert(listOf(buildJsonObject {
             put("user_id", `$userId`)
             // A missing value clears the column.
             if (`$value` != null) {

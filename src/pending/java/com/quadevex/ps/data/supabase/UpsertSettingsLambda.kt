@@ -5,7 +5,7 @@ import java.time.Instant
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
 
-internal suspend fun SettingsSyncManager.upsertSettings(userId: String, addonDataJson: String) = supabaseClient
+internal suspend fun SettingsSyncManager.upsertSettings(userId: String, addonDataJson: String) = supabase
     .from("user_settings")
     .upsert(
         values = listOf(

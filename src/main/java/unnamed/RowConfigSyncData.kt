@@ -46,9 +46,9 @@ data class RowConfigSyncData(
             contentType = contentType,
             presentation = presentation,
             dataSourceUrl = dataSourceUrl,
+            // The entity's default position also takes the position
+            defaultPosition = position,
             position = position,
-            // The entity's next constructor argument also takes the position
-            position,
             enabled = enabled,
             pageSize = pageSize,
             sortBy = sortBy,
