@@ -42,7 +42,7 @@ class LinkFilterService @Inject constructor(
         val minBitrate = preferences.getMinBitrateMbps()
         val maxBitrate = preferences.getMaxBitrateMbps()
         val bypassForAddons = preferences.getDisableFilteringForCustomAddons()
-        val bypassSortForAddons = preferences.getDisableSortingForCustomAddons()
+        val bypassSortForAddons = preferences.disableSortingForCustomAddons
 
         val passed = mutableListOf<StreamInfo>()
         val passedAddons = mutableListOf<StreamInfo>()
@@ -89,7 +89,7 @@ class LinkFilterService @Inject constructor(
                     passed.add(enriched)
                 }
             } else {
-                rejected.add(enriched.copy(isRejected = true, rejectReason = rejectReason))
+                rejected.add(enriched.copy(isFilteredOut = true, filterReason = rejectReason))
             }
         }
 
@@ -174,9 +174,9 @@ class LinkFilterService @Inject constructor(
     private fun sortStreams(streams: List<StreamInfo>): List<StreamInfo> {
         // Read on each call. sortStreams runs twice per filterStreams, once for passed and once
         // for rejected streams.
-        val primary = preferences.getPrimarySortMethod()
-        val secondary = preferences.getSecondarySortMethod()
-        val tertiary = preferences.getTertiarySortMethod()
+        val primary = preferences.primarySortMethod
+        val secondary = preferences.secondarySortMethod
+        val tertiary = preferences.tertiarySortMethod
 
         // Cached streams first, then the user's primary → secondary → tertiary chain.
         val comparator = compareByDescending<StreamInfo> { it.isCached }
