@@ -12,19 +12,21 @@ import dagger.internal.Preconditions;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import java.util.Arrays;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 @DaggerGenerated
 @QualifierMetadata
 @ScopeMetadata("javax.inject.Singleton")
 public final class RepositoryListFactory implements Factory {
 
-    public static List provideRepositories(PremiumizeRepository premiumizeRepository, RealDebridRepository realDebridRepository, AllDebridRepository allDebridRepository, TorBoxRepository torBoxRepository) {
-        as4.g(premiumizeRepository, "premiumizeRepository");
-        as4.g(realDebridRepository, "realDebridRepository");
-        as4.g(allDebridRepository, "allDebridRepository");
-        as4.g(torBoxRepository, "torBoxRepository");
-        return Preconditions.checkNotNullFromProvides(ListFactory.listOf(new IDebridLibraryProvider[]{premiumizeRepository, realDebridRepository, allDebridRepository, torBoxRepository}));
+    public static List provideDebridRepositories(PremiumizeRepository premiumizeRepository, RealDebridRepository realDebridRepository, AllDebridRepository allDebridRepository, TorBoxRepository torBoxRepository) {
+        Intrinsics.checkNotNullParameter(premiumizeRepository, "premiumizeRepository");
+        Intrinsics.checkNotNullParameter(realDebridRepository, "realDebridRepository");
+        Intrinsics.checkNotNullParameter(allDebridRepository, "allDebridRepository");
+        Intrinsics.checkNotNullParameter(torBoxRepository, "torBoxRepository");
+        return Preconditions.checkNotNullFromProvides(Arrays.asList(new IDebridLibraryProvider[]{premiumizeRepository, realDebridRepository, allDebridRepository, torBoxRepository}));
     }
 
     @Override // javax.inject.Provider

@@ -1,6 +1,12 @@
 package com.quadevex.ps.data.repository
 
+import com.quadevex.ps.data.model.DebridError
 import com.quadevex.ps.data.model.DebridProvider
+import java.io.IOException
+import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
+import retrofit2.HttpException
+import unnamed.AppLog
 
 /**
  * The contract for a debrid provider.
@@ -61,4 +67,59 @@ interface IDebridProvider {
         episode: Int? = null,
         airDate: String? = null
     ): Result<String>
+}
+
+/**
+ * The failure that blocks resolving while the provider's subscription has lapsed; checked from the
+ * stored account before any network call.
+ */
+internal suspend fun IDebridProvider.expiredFailure(tag: String): DebridError.AccountExpired? =
+    getAccountExpirationStatus()?.let { daysLapsed ->
+        AppLog.w(tag, "Account expired $daysLapsed days ago")
+        DebridError.AccountExpired(provider, daysLapsed)
+    }
+
+/** Whole days since [expiresAtMs] passed, or null while it lasts (or is unknown). */
+internal fun daysLapsed(expiresAtMs: Long?): Int? {
+    val now = System.currentTimeMillis()
+    return if (expiresAtMs != null && expiresAtMs < now) ((now - expiresAtMs) / 86_400_000L).toInt() else null
+}
+
+/**
+ * Of the cloud items added since a resolve (newest first), the one named like the played file
+ * (its name without extension), else the newest.
+ */
+internal fun <T> newestMatching(recent: List<T>, targetFileName: String?, name: (T) -> String?): T? {
+    val stem = targetFileName?.substringBeforeLast('.')
+    return recent.firstOrNull { stem != null && name(it)?.contains(stem, ignoreCase = true) == true } ?: recent.firstOrNull()
+}
+
+/** A bare info hash as a magnet link; a magnet link stays as it is. */
+internal fun magnetOf(magnetOrHash: String): String =
+    if (magnetOrHash.startsWith("magnet:")) magnetOrHash else "magnet:?xt=urn:btih:$magnetOrHash"
+
+/**
+ * Turns a failed call to a debrid service into the [DebridError] the UI explains: a blocked
+ * domain, no connection, a rejected login or the service being down.
+ */
+internal fun debridFailure(provider: DebridProvider, e: Exception): DebridError = when (e) {
+    is DebridError -> e
+    is UnknownHostException -> DebridError.DnsError(provider, e)
+    is IOException -> DebridError.NetworkError(provider, e)
+    is HttpException -> when (e.code()) {
+        401, 403 -> DebridError.AuthenticationFailed(provider, e)
+        in 500..599 -> DebridError.ServiceDown(provider, e.code(), e)
+        else -> DebridError.Unknown(provider, e.message(), e)
+    }
+    else -> DebridError.Unknown(provider, e.message, e)
+}
+
+/** Runs one call to a debrid service; a failure comes back as a [DebridError], cancellation passes. */
+internal suspend fun <T> debridCall(provider: DebridProvider, tag: String, block: suspend () -> T): Result<T> = try {
+    Result.success(block())
+} catch (e: CancellationException) {
+    throw e
+} catch (e: Exception) {
+    AppLog.logError(tag, "${provider.displayName} call failed", e)
+    Result.failure(debridFailure(provider, e))
 }

@@ -3,7 +3,7 @@ package com.quadevex.ps.data.repository
 import com.quadevex.ps.data.remote.model.torbox.TorBoxTorrentInfo
 import java.util.Comparator
 
-private class TorBoxCreatedAtComparator : Comparator<TorBoxTorrentInfo> {
+internal class TorBoxCreatedAtComparator : Comparator<TorBoxTorrentInfo> {
     /**
      * Arguments are swapped for descending order; compareValues ranks null lowest, so nulls sort
      * last.

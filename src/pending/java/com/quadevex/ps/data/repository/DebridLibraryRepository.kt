@@ -4,8 +4,6 @@ import com.quadevex.ps.data.model.debrid.DebridFileItem
 import com.quadevex.ps.data.model.debrid.DebridService
 import com.quadevex.ps.data.model.debrid.DebridServiceSection
 import com.quadevex.ps.data.model.debrid.FolderBreadcrumb
-import com.quadevex.ps.util.AppLog
-import com.quadevex.ps.util.ToastHelper
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -14,6 +12,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import unnamed.AppLog
 
 /**
  * Aggregates library items from multiple debrid services into a unified view.
@@ -96,7 +95,7 @@ class DebridLibraryRepository
                             serviceName = provider.serviceName,
                             serviceDisplayName = DebridService.getDisplayName(provider.serviceName),
                             items = emptyList(),
-                            errorMessage = e.message,
+                            error = e.message,
                             isLoading =
                                 false,
                         )
@@ -112,7 +111,7 @@ class DebridLibraryRepository
                     serviceName = provider.serviceName,
                     serviceDisplayName = DebridService.getDisplayName(provider.serviceName),
                     items = emptyList(),
-                    errorMessage = e.message,
+                    error = e.message,
                     isLoading =
                         false,
                 )
@@ -153,9 +152,8 @@ class DebridLibraryRepository
                     if (torrentId != null) {
                         torBoxRepository.getTorrentFilesForLibrary(torrentId)
                     } else {
-                        // The value from ToastHelper.d becomes this branch's result, and no
-                        // repository call is made.
-                        ToastHelper.d("Invalid torrent ID")
+                        // No repository call is made.
+                        Result.failure(Exception("Invalid torrent ID"))
                     }
                 }
                 "alldebrid" -> {
@@ -163,7 +161,7 @@ class DebridLibraryRepository
                     if (magnetId != null) {
                         allDebridRepository.getMagnetFilesForLibrary(magnetId)
                     } else {
-                        ToastHelper.d("Invalid magnet ID")
+                        Result.failure(Exception("Invalid magnet ID"))
                     }
                 }
                 "premiumize" -> {
@@ -201,11 +199,11 @@ class DebridLibraryRepository
                 "torbox" -> {
                     // Unlike getFolderContents, an unparseable torrentId is not retried with
                     // folder.id. Torrent "abc" with id "42" stops here.
-                    val id = torrentId.toIntOrNull() ?: return ToastHelper.d("Invalid torrent ID")
+                    val id = torrentId.toIntOrNull() ?: return Result.failure(Exception("Invalid torrent ID"))
                     torBoxRepository.deleteTorrent(id)
                 }
                 "alldebrid" -> {
-                    val id = torrentId.toLongOrNull() ?: return ToastHelper.d("Invalid magnet ID")
+                    val id = torrentId.toLongOrNull() ?: return Result.failure(Exception("Invalid magnet ID"))
                     allDebridRepository.deleteMagnet(id)
                 }
                 "premiumize" -> premiumizeRepository.deleteFolder(folder.id)
@@ -220,15 +218,15 @@ class DebridLibraryRepository
                 "realdebrid" -> {
                     // A file without a torrentId cannot be deleted on these services. No service
                     // call is made.
-                    val torrentId = file.torrentId ?: return ToastHelper.d("Cannot delete file: no torrent ID")
+                    val torrentId = file.torrentId ?: return Result.failure(Exception("Cannot delete file: no torrent ID"))
                     realDebridRepository.deleteTorrent(torrentId)
                 }
                 "torbox" -> {
-                    val id = file.torrentId?.toIntOrNull() ?: return ToastHelper.d("Cannot delete file: no torrent ID")
+                    val id = file.torrentId?.toIntOrNull() ?: return Result.failure(Exception("Cannot delete file: no torrent ID"))
                     torBoxRepository.deleteTorrent(id)
                 }
                 "alldebrid" -> {
-                    val id = file.torrentId?.toLongOrNull() ?: return ToastHelper.d("Cannot delete file: no magnet ID")
+                    val id = file.torrentId?.toLongOrNull() ?: return Result.failure(Exception("Cannot delete file: no magnet ID"))
                     allDebridRepository.deleteMagnet(id)
                 }
                 "premiumize" -> premiumizeRepository.deleteItem(file.id)

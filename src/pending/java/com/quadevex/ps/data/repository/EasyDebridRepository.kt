@@ -85,12 +85,12 @@ class EasyDebridRepository @Inject constructor(
             val now = System.currentTimeMillis()
             // Every verification, including a refresh, writes a new row with createdAt set to now.
             val account = EasyDebridAccount(
-                provider = PROVIDER_ID,
+                providerId = PROVIDER_ID,
                 apiKey = apiKey,
-                customerId = response.id,
+                userId = response.id,
                 paidUntil = response.paidUntil,
-                createdAt = now,
-                updatedAt = now
+                lastVerifiedAt = now,
+                createdAt = now
             )
 
             accountDao.upsert(account)
@@ -165,7 +165,7 @@ class EasyDebridRepository @Inject constructor(
 
             val response = easyDebridApiService.generateLink(
                 authHeader,
-                EasyDebridGenerateRequest(link = magnet)
+                EasyDebridGenerateRequest(url = magnet)
             )
 
             response.error?.let { error ->
@@ -215,7 +215,7 @@ class EasyDebridRepository @Inject constructor(
                     val videoFilenames = videoFiles.mapNotNull { it.filename }
                     // Matching uses path-based rules first and filename rules second. Null names
                     // are dropped, so the match is mapped back to its file by exact name equality.
-                    val matchedPath = EpisodeFileMatcher.matchEpisodePath(videoFilenames, season, episode, airDate)
+                    val matchedPath = EpisodeFileMatcher.matchEpisodePath(ArrayList(videoFilenames), season, episode, airDate)
                         ?: EpisodeFileMatcher.matchEpisodeFile(videoFilenames, season, episode, airDate)
                     if (matchedPath != null) {
                         val matchedFile = videoFiles.find { it.filename == matchedPath }
@@ -270,7 +270,7 @@ class EasyDebridRepository @Inject constructor(
         return try {
             val response = easyDebridApiService.lookupLinks(
                 account.authHeader,
-                EasyDebridLookupRequest(links = hashes.map { "magnet:?xt=urn:btih:$it" })
+                EasyDebridLookupRequest(urls = hashes.map { "magnet:?xt=urn:btih:$it" })
             )
 
             response.error?.let { error ->

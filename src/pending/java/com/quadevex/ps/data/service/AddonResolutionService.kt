@@ -34,7 +34,6 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
@@ -53,6 +52,7 @@ class AddonResolutionService @Inject constructor(
 ) {
     companion object {
         private val FATAL_STATUS_CODES = setOf(401, 403, 404)
+        private const val ADDON_TIMEOUT_MS = 15_000L
 
         /**
          * Builds the key that decides which streams are duplicates, trying the strongest identity
@@ -519,10 +519,11 @@ class AddonResolutionService @Inject constructor(
 
         // Only addons that declare the stream resource and this media type are queried. With no
         // content type, the type is an empty string.
-        val addons = addonRepository.getInstalledAddons().first().filter { addon ->
-            addon.supportsResource("stream") && addon.supportsMediaType(type)
+        val addons = addonRepository.getEnabledAddons().filter { addon ->
+            addon.supportsResourceForType("stream", type)
         }
-        val debridKeys = collectDebridApiKeys()
+        // Addons that take a debrid key get the one of the user's first-priority service.
+        val debridKey = collectDebridApiKeys().minByOrNull { preferencesRepository.getDebridPriority(it.first) }
 
         val collected = mutableListOf<StreamInfo>()
         val issues = mutableListOf<AddonConfigIssue>()
@@ -531,18 +532,17 @@ class AddonResolutionService @Inject constructor(
         // errors, and scraping continues.
         for (addon in addons) {
             val parsed = try {
-                val response = addonStreamClient.getStreams(addon, type, id, debridKeys)
-                parseStreams(response.streams.orEmpty(), addon)
+                val url = addon.buildUrlWithDebrid(type, id, null, null, debridKey?.first, debridKey?.second)
+                val response = addonStreamClient.requestStreams(url, ADDON_TIMEOUT_MS)
+                // A 401 is also reported as a configuration issue so the addon's credentials can be
+                // fixed. Other HTTP codes and network errors are only listed as errors.
+                if (response is AddonStreamClient.StreamFetchResult.HttpError && response.code == 401) {
+                    issues.add(createAddonInfo(addon, response.code))
+                }
+                if (response !is AddonStreamClient.StreamFetchResult.Success) errors.add(addon.name)
+                parseStreams(response.streams, addon)
             } catch (e: CancellationException) {
                 throw e
-            } catch (e: HttpException) {
-                // A 401 is also reported as a configuration issue so the addon's credentials can
-                // be fixed. Other HTTP codes are only listed as errors.
-                if (e.code() == 401) {
-                    issues.add(createAddonInfo(addon, 1))
-                }
-                errors.add(addon.name)
-                emptyList()
             } catch (e: Exception) {
                 errors.add(addon.name)
                 emptyList()
@@ -551,19 +551,20 @@ class AddonResolutionService @Inject constructor(
         }
 
         val annotated = annotateCachedStreams(collected)
-        val filtered = linkFilterService.filterStreams(annotated)
+        val filterResult = linkFilterService.filterStreams(annotated, null)
         // Custom addon ids are later matched against each stream's scraperId to exempt those
         // streams from sorting.
         val customAddonIds = addons.filter { it.isCustom }.mapTo(HashSet()) { it.addonId }
         emit(
             ScrapeEvent(
                 source = type,
-                streams = applyLinkSortingAndDedupe(filtered, customAddonIds),
+                streams = applyLinkSortingAndDedupe(filterResult.passed, customAddonIds),
                 addonResults = emptyList(),
                 addonIssues = issues,
                 addonErrors = errors,
                 addonsScraped = addons.size,
                 scrapeDurationMs = System.currentTimeMillis() - startTime,
+                filtered = filterResult.rejected,
             ),
         )
     }
@@ -611,13 +612,13 @@ class AddonResolutionService @Inject constructor(
 
     private fun createAddonInfo(
         addon: InstalledAddon,
-        http401Count: Int,
+        httpCode: Int,
     ): AddonConfigIssue = AddonConfigIssue(
         addonName = addon.name,
-        http401Count = http401Count,
+        httpCode = httpCode,
         instanceId = addon.instanceId,
         bundleId = addon.bundleId,
-        credentialsEndpoint = addon.configuredUrl?.takeIf { it.isNotBlank() }
+        configPageUrl = addon.configuredUrl?.takeIf { it.isNotBlank() }
             ?: addon.manifestUrl.removeSuffix("/manifest.json"),
     )
 
@@ -635,25 +636,25 @@ class AddonResolutionService @Inject constructor(
                     // Relies on isDirectUrl implying a non-null url. If it is null, the exception
                     // is caught below and only this stream is dropped.
                     stream.isDirectUrl -> StreamInfo.parseFromDirectUrl(
-                        directUrl = stream.url!!,
+                        url = stream.url!!,
                         name = stream.name,
                         title = stream.title,
                         description = stream.description,
                         filename = stream.behaviorHints?.filename,
                         videoSize = stream.behaviorHints?.videoSize,
-                        addonId = addon.addonId,
-                        addonName = addon.name,
+                        scraperId = addon.addonId,
+                        scraperName = addon.name,
                         infoHash = stream.infoHash,
                         bingeGroup = stream.behaviorHints?.bingeGroup,
-                        requestHeaders = stream.behaviorHints?.proxyHeaders?.request,
+                        proxyHeaders = stream.behaviorHints?.proxyHeaders?.request,
                     )
                     stream.isTorrent -> StreamInfo.parseFromTorrentStream(
                         infoHash = stream.infoHash!!,
-                        name = stream.effectiveTitle,
+                        title = stream.effectiveTitle,
                         fileIdx = stream.fileIdx,
                         sources = stream.sources,
-                        addonId = addon.addonId,
-                        addonName = addon.name,
+                        scraperId = addon.addonId,
+                        scraperName = addon.name,
                         bingeGroup = stream.behaviorHints?.bingeGroup,
                     )
                     else -> {
@@ -666,8 +667,8 @@ class AddonResolutionService @Inject constructor(
                                 externalUrl = externalUrl,
                                 name = stream.name,
                                 description = stream.description,
-                                addonId = addon.addonId,
-                                addonName = addon.name,
+                                scraperId = addon.addonId,
+                                scraperName = addon.name,
                             )
                         } else {
                             null
@@ -717,7 +718,8 @@ class AddonResolutionService @Inject constructor(
         coroutineScope {
             for (provider in debridProviders) {
                 launch {
-                    val cachedHashes = provider.checkCached(hashes)
+                    // A provider without an account or a failed check marks nothing.
+                    val cachedHashes = provider.checkCacheStatus(hashes).getOrNull().orEmpty().filterValues { it }.keys
                     for (hash in cachedHashes) {
                         // Thread-safe map and set, because the provider checks can add entries at
                         // the same time.

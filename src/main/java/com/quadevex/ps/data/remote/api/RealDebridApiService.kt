@@ -1,6 +1,8 @@
 package com.quadevex.ps.data.remote.api
 
+import com.google.gson.JsonElement
 import com.quadevex.ps.data.remote.model.realdebrid.RealDebridAddMagnetResponse
+import com.quadevex.ps.data.remote.model.realdebrid.RealDebridDownload
 import com.quadevex.ps.data.remote.model.realdebrid.RealDebridTorrentInfo
 import com.quadevex.ps.data.remote.model.realdebrid.RealDebridTorrentListItem
 import com.quadevex.ps.data.remote.model.realdebrid.RealDebridUnrestrictResponse
@@ -69,4 +71,19 @@ interface RealDebridApiService {
         @Header("Authorization") authHeader: String,
         @Field("link") link: String
     ): RealDebridUnrestrictResponse
+
+    /** The unrestricted links of the account, newest first (the "downloads" library). */
+    @GET("downloads")
+    suspend fun getDownloads(
+        @Header("Authorization") authHeader: String,
+        @Query("page") page: Int = 1,
+        @Query("limit") limit: Int = 100
+    ): List<RealDebridDownload>
+
+    /** hashes joined by "/"; each hash maps to {"rd": [file variants]} when cached, else to []. */
+    @GET("torrents/instantAvailability/{hashes}")
+    suspend fun getInstantAvailability(
+        @Header("Authorization") authHeader: String,
+        @Path("hashes", encoded = true) hashes: String
+    ): Map<String, JsonElement>
 }

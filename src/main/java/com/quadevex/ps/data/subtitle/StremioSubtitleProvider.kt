@@ -88,30 +88,38 @@ internal class StremioSubtitleProvider @Inject constructor(
         return SubtitleResult(
             id = subId,
             fileName = displayName,
-            releaseName = this.displayLabel,
             language = lang ?: "en",
+            languageCode = lang,
             downloadUrl = downloadUrl,
             rating = subRating?.toFloatOrNull(),
             downloadCount = subDownloadsCnt?.replace(",", "")?.toIntOrNull(),
-            isHearingImpaired = isHI,
-            isForced = isForced,
-            format = format
+            hashMatched = false,
+            aiTranslated = false,
+            machineTranslated = false,
+            format = format,
+            fps = null,
+            hearingImpaired = isHI,
+            foreignPartsOnly = isForced,
+            uploadDate = null,
+            uploader = null
         )
     }
 
     /**
      * Fetch subtitles from the Stremio addon.
      */
-    suspend fun loadSubtitles(
-        params: SubtitleRequest
+    suspend fun search(
+        query: SubtitleSearchQuery
     ): Result<List<SubtitleResult>> = withContext(Dispatchers.IO) {
         runCatching {
-            val response = apiService.fetchSubtitles(
-                type = params.type,
-                id = params.id
+            val imdbId = query.imdbId ?: return@runCatching emptyList()
+            val episode = query.mediaType == SubtitleSearchQuery.MediaType.EPISODE
+            val response = apiService.getSubtitles(
+                type = if (episode) "series" else "movie",
+                id = if (episode) "$imdbId:${query.season}:${query.episode}" else imdbId
             )
 
-            val subtitles = response.getSubtitles()
+            val subtitles = response.subtitles.orEmpty()
                 .mapNotNull { it.toSubtitleInfo() }
 
             Log.d(TAG, "Found ${subtitles.size} subtitles from Stremio addon")
@@ -140,7 +148,7 @@ internal class StremioSubtitleProvider @Inject constructor(
                 return@runCatching cacheFile
             }
 
-            downloadWithRetry(subtitle.downloadUrl, cacheFile, 3)
+            downloadWithRetry(subtitle.downloadUrl ?: throw IOException("No download URL for subtitle"), cacheFile, 3)
 
             Log.d(TAG, "Downloaded subtitle: ${cacheFile.absolutePath}")
             cacheFile
