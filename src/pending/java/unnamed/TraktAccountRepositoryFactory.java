@@ -6,6 +6,8 @@ import com.quadevex.ps.data.repository.PreferencesRepository;
 import com.quadevex.ps.data.repository.TraktAccountRepository;
 
 import dagger.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -25,7 +27,7 @@ public final class TraktAccountRepositoryFactory implements Factory {
      * settingsSyncManager and deviceManager arrive as dagger Lazy values, so they are not created
      * until they are first requested.
      */
-    public static TraktAccountRepository provideTraktAccountRepository(TraktApiService traktApiService, TraktAccountDao accountDao, Lazy settingsSyncManager, Lazy deviceManager, PreferencesRepository preferencesRepository, HasCoroutineContext appScope) {
+    public static TraktAccountRepository provideTraktAccountRepository(TraktApiService traktApiService, TraktAccountDao accountDao, Lazy settingsSyncManager, Lazy deviceManager, PreferencesRepository preferencesRepository, CoroutineScope appScope) {
         // Each argument is checked for null before construction, and the error names the
         // parameter.
         Intrinsics.checkNotNullParameter(traktApiService, "traktApiService");

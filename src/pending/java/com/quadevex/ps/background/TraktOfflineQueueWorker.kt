@@ -78,8 +78,8 @@ class TraktOfflineQueueWorker(
         // Notifies only when every attempted action failed. For example, three failures and no
         // successes notify, but two failures and one success stay silent.
         if (failureCount > 0 && successCount == 0) {
-            entryPoint.traktErrorNotifier().notifyError(
-                TraktErrorNotifier.ErrorSource.USER_ACTION,
+            entryPoint.traktErrorNotifier().report(
+                TraktErrorNotifier.Source.USER_ACTION,
                 "Trakt is unavailable. Queued actions will retry later."
             )
         }

@@ -17,7 +17,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.TaskDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Singleton is metadata only. Each get() constructs a new ContinueWatchingRepository, and sharing
@@ -52,10 +52,10 @@ public final class ContinueWatchingRepository_Factory implements Factory<Continu
   private final Provider<TraktETagInterceptor> eTagInterceptorProvider;
 
   /**
-   * The dispatcher is unqualified, so whichever TaskDispatcher is bound without a qualifier is the
+   * The dispatcher is unqualified, so whichever CoroutineDispatcher is bound without a qualifier is the
    * one injected as ioDispatcher.
    */
-  private final Provider<TaskDispatcher> ioDispatcherProvider;
+  private final Provider<CoroutineDispatcher> ioDispatcherProvider;
 
   public ContinueWatchingRepository_Factory(Provider<TraktApiService> traktApiServiceProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
@@ -67,7 +67,7 @@ public final class ContinueWatchingRepository_Factory implements Factory<Continu
       Provider<TraktActivitiesCache> activitiesCacheProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<TraktETagInterceptor> eTagInterceptorProvider,
-      Provider<TaskDispatcher> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     this.traktApiServiceProvider = traktApiServiceProvider;
     this.tmdbApiServiceProvider = tmdbApiServiceProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -103,7 +103,7 @@ public final class ContinueWatchingRepository_Factory implements Factory<Continu
       Provider<TraktActivitiesCache> activitiesCacheProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<TraktETagInterceptor> eTagInterceptorProvider,
-      Provider<TaskDispatcher> ioDispatcherProvider) {
+      Provider<CoroutineDispatcher> ioDispatcherProvider) {
     return new ContinueWatchingRepository_Factory(traktApiServiceProvider, tmdbApiServiceProvider, accountRepositoryProvider, syncMetadataRepositoryProvider, episodeWatchStatusDaoProvider, traktUserItemDaoProvider, contextProvider, gsonProvider, traktErrorNotifierProvider, activitiesCacheProvider, preferencesRepositoryProvider, eTagInterceptorProvider, ioDispatcherProvider);
   }
 
@@ -118,7 +118,7 @@ public final class ContinueWatchingRepository_Factory implements Factory<Continu
       EpisodeWatchStatusDao episodeWatchStatusDao, TraktUserItemDao traktUserItemDao,
       Context context, Gson gson, TraktErrorNotifier traktErrorNotifier,
       TraktActivitiesCache activitiesCache, PreferencesRepository preferencesRepository,
-      TraktETagInterceptor eTagInterceptor, TaskDispatcher ioDispatcher) {
+      TraktETagInterceptor eTagInterceptor, CoroutineDispatcher ioDispatcher) {
     return new ContinueWatchingRepository(traktApiService, tmdbApiService, accountRepository, syncMetadataRepository, episodeWatchStatusDao, traktUserItemDao, context, gson, traktErrorNotifier, activitiesCache, preferencesRepository, eTagInterceptor, ioDispatcher);
   }
 }

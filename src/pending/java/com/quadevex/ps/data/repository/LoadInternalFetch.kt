@@ -18,7 +18,7 @@ internal suspend fun CoroutineScope.loadInternalFetch(
     val episodesDeferred = async { fetchPlaybackEpisodes(repo, authHeader) }
     // The database read runs alongside both network calls and is awaited only after any failure
     // report.
-    val lastWatchedDeferred = async { loadDbItems(repo) }
+    val lastWatchedDeferred = async { repo.loadLastWatchedPerShow() }
     val moviesResult = moviesDeferred.await()
     val episodesResult = episodesDeferred.await()
 

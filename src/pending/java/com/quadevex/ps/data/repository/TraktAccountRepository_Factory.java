@@ -14,7 +14,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.HasCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Only the coroutine scope carries a qualifier, and it must be the ApplicationScope binding.
@@ -38,14 +38,14 @@ public final class TraktAccountRepository_Factory implements Factory<TraktAccoun
    * Resolved eagerly in get(), so the ApplicationScope binding must be available when the
    * repository is built.
    */
-  private final Provider<HasCoroutineContext> appScopeProvider;
+  private final Provider<CoroutineScope> appScopeProvider;
 
   public TraktAccountRepository_Factory(Provider<TraktApiService> traktApiServiceProvider,
       Provider<TraktAccountDao> accountDaoProvider,
       Provider<SettingsSyncManager> settingsSyncManagerProvider,
       Provider<DeviceManager> deviceManagerProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider,
-      Provider<HasCoroutineContext> appScopeProvider) {
+      Provider<CoroutineScope> appScopeProvider) {
     this.traktApiServiceProvider = traktApiServiceProvider;
     this.accountDaoProvider = accountDaoProvider;
     this.settingsSyncManagerProvider = settingsSyncManagerProvider;
@@ -68,7 +68,7 @@ public final class TraktAccountRepository_Factory implements Factory<TraktAccoun
       Provider<SettingsSyncManager> settingsSyncManagerProvider,
       Provider<DeviceManager> deviceManagerProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider,
-      Provider<HasCoroutineContext> appScopeProvider) {
+      Provider<CoroutineScope> appScopeProvider) {
     return new TraktAccountRepository_Factory(traktApiServiceProvider, accountDaoProvider, settingsSyncManagerProvider, deviceManagerProvider, preferencesRepositoryProvider, appScopeProvider);
   }
 
@@ -78,7 +78,7 @@ public final class TraktAccountRepository_Factory implements Factory<TraktAccoun
   public static TraktAccountRepository newInstance(TraktApiService traktApiService,
       TraktAccountDao accountDao, Lazy<SettingsSyncManager> settingsSyncManagerLazy,
       Lazy<DeviceManager> deviceManagerLazy, PreferencesRepository preferencesRepository,
-      HasCoroutineContext appScope) {
+      CoroutineScope appScope) {
     return new TraktAccountRepository(traktApiService, accountDao, settingsSyncManagerLazy, deviceManagerLazy, preferencesRepository, appScope);
   }
 }

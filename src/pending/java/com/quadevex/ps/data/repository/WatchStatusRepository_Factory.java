@@ -9,11 +9,9 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.TraktAccountStore;
 
 /**
- * Dagger factory for WatchStatusRepository. The account dependency is typed as TraktAccountStore,
- * not TraktAccountRepository as in the sibling factories, so the graph must bind that type.
+ * Dagger factory for WatchStatusRepository.
  */
 @ScopeMetadata("javax.inject.Singleton")
 @QualifierMetadata
@@ -21,10 +19,10 @@ import unnamed.TraktAccountStore;
 public final class WatchStatusRepository_Factory implements Factory<WatchStatusRepository> {
   private final Provider<WatchStatusDao> watchStatusDaoProvider;
 
-  private final Provider<TraktAccountStore> traktAccountRepositoryProvider;
+  private final Provider<TraktAccountRepository> traktAccountRepositoryProvider;
 
   public WatchStatusRepository_Factory(Provider<WatchStatusDao> watchStatusDaoProvider,
-      Provider<TraktAccountStore> traktAccountRepositoryProvider) {
+      Provider<TraktAccountRepository> traktAccountRepositoryProvider) {
     this.watchStatusDaoProvider = watchStatusDaoProvider;
     this.traktAccountRepositoryProvider = traktAccountRepositoryProvider;
   }
@@ -36,12 +34,12 @@ public final class WatchStatusRepository_Factory implements Factory<WatchStatusR
 
   public static WatchStatusRepository_Factory create(
       Provider<WatchStatusDao> watchStatusDaoProvider,
-      Provider<TraktAccountStore> traktAccountRepositoryProvider) {
+      Provider<TraktAccountRepository> traktAccountRepositoryProvider) {
     return new WatchStatusRepository_Factory(watchStatusDaoProvider, traktAccountRepositoryProvider);
   }
 
   public static WatchStatusRepository newInstance(WatchStatusDao watchStatusDao,
-      TraktAccountStore traktAccountStore) {
-    return new WatchStatusRepository(watchStatusDao, traktAccountStore);
+      TraktAccountRepository traktAccountRepository) {
+    return new WatchStatusRepository(watchStatusDao, traktAccountRepository);
   }
 }
