@@ -1,10 +1,12 @@
 package com.quadevex.ps.data.repository
 
-import com.quadevex.ps.data.StandIn
+import com.google.gson.Gson
 import com.quadevex.ps.data.model.UpdateCheckResult
 import com.quadevex.ps.data.update.PlayStoreUpdateCheckerImpl
 import com.quadevex.ps.data.update.UpdateManager
 import com.quadevex.ps.data.update.UpdateState
+import com.quadevex.ps.di.NetworkModule
+import com.quadevex.ps.di.StubRedirectInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,21 +16,28 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import stubs.StubServer
 
 /** Job 39: the update check reads version.json from the releases host and sets the update state. */
 @RunWith(RobolectricTestRunner::class)
 class UpdateCheckTest {
-    private val standIn = StandIn()
+    private val stub = StubServer()
     private val context = RuntimeEnvironment.getApplication()
     private val preferences = PreferencesRepository(context)
     private val manager = UpdateManager(
         context,
-        UpdateRepository(standIn.client(), standIn.gson, preferences),
+        UpdateRepository(NetworkModule.provideOkHttpClient(context), Gson(), preferences),
         PlayStoreUpdateCheckerImpl(context),
     )
 
-    @Before fun setUp() = standIn.start()
-    @After fun tearDown() = standIn.stop()
+    @Before fun setUp() {
+        System.setProperty(StubRedirectInterceptor.PROPERTY, stub.start())
+    }
+
+    @After fun tearDown() {
+        System.clearProperty(StubRedirectInterceptor.PROPERTY)
+        stub.stop()
+    }
 
     @Test
     fun sideloadChannelOffersNewerVersion() = runBlocking {

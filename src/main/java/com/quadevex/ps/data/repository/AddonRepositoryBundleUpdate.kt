@@ -50,7 +50,7 @@ internal suspend fun AddonRepository.runBundleUpdate(
                 // Non-success results that aren't Failure are skipped without a log line.
                 if (fetchResult !is StremioAddonService.AddonFetchResult.AddonFetchSuccess) {
                     if (fetchResult is StremioAddonService.AddonFetchResult.Failure) {
-                        AppLog.d("AddonRepository", "Bundle update: skipped ${entry.name}: ${fetchResult.reason}")
+                        AppLog.d("AddonRepository", "Bundle update: skipped ${entry.name}: ${fetchResult.message}")
                     }
                     continue
                 }
@@ -111,9 +111,8 @@ internal suspend fun AddonRepository.runBundleUpdate(
                         capabilities = capabilities,
                         catalogsJson = catalogsJson,
                         resourcesJson = resourcesJson,
-                        isBundled = true,
-                        debridType = entry.debridInjection?.type,
-                        debridInjection = debridJson,
+                        debridInjectionType = entry.debridInjection?.type,
+                        debridInjectionConfig = debridJson,
                         bundleVersion = bundle.version,
                     )
                     addonDao.upsertAddon(updatedEntity)
@@ -147,15 +146,14 @@ internal suspend fun AddonRepository.runBundleUpdate(
                         manifest = manifest,
                         baseUrl = entry.baseUrl,
                         manifestUrl = entry.manifestUrl,
-                        versionedAddonId = versionedAddonId,
+                        instanceId = versionedAddonId,
                         instanceNumber = nextInstance,
                     ).copy(
                         baseUrl = entry.baseUrl,
                         configuredUrl = configuredUrl,
                         isConfigured = configuredUrl != null,
-                        isBundled = true,
-                        debridType = entry.debridInjection?.type,
-                        debridInjection = debridJson,
+                        debridInjectionType = entry.debridInjection?.type,
+                        debridInjectionConfig = debridJson,
                         bundleId = bundle.bundleId,
                         bundleUrl = bundleUrl,
                         bundleVersion = bundle.version,
@@ -183,10 +181,10 @@ internal suspend fun AddonRepository.runBundleUpdate(
         AppLog.d("AddonRepository", "Bundle update complete: $updated updated, $newAddons new")
         Result.success(AddonRepository.BundleUpdateResult(
             bundleId = bundleId,
-            previousVersion = storedVersion,
+            oldVersion = storedVersion,
             newVersion = bundle.version,
-            updatedAddons = updated,
-            newAddons = newAddons,
+            updatedCount = updated,
+            newAddonsCount = newAddons,
         ))
     } catch (e: CancellationException) {
         // Cancellation must propagate rather than become a Result.failure.

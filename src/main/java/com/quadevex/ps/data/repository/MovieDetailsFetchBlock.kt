@@ -15,7 +15,7 @@ internal suspend fun ContentRepository.movieDetailsFetchBlock(tmdbId: Int): Cont
         val d = tmdbApiService.getMovieDetails(tmdbId, "images,external_ids,credits,release_dates")
         ContentItem(
             id = tmdbId,
-            type = ContentItem.ItemType.MOVIE,
+            itemType = ContentItem.ItemType.MOVIE,
             tmdbId = tmdbId,
             imdbId = resolveImdbId(d.imdbId, d.externalIds?.imdbId, null),
             title = d.title,

@@ -1,5 +1,6 @@
 package com.quadevex.ps.domain
 
+import java.time.Instant
 import com.quadevex.ps.data.local.entity.TraktUserItem
 import com.quadevex.ps.data.model.ContentItem
 import kotlinx.coroutines.async
@@ -16,14 +17,14 @@ internal suspend fun ContentLoaderUseCase.resolveUserItems(inputItems: List<Trak
                 async {
                     permits.withPermit {
                         val base = when (item.itemType) {
-                            "MOVIE" -> loadMovie(tmdbId, item.title, item.year?.toIntOrNull())
-                            "SHOW" -> loadShow(tmdbId, item.title, item.year?.toIntOrNull())
+                            "MOVIE" -> loadMovieItem(tmdbId, item.title, item.year?.toIntOrNull())
+                            "SHOW" -> loadShowItem(tmdbId, item.title, item.year?.toIntOrNull())
                             else -> null
                         }
                         // Collected-only items have no listedAt, so collectedAt stands in.
                         base?.copy(
-                            listedAt = item.listedAt ?: item.collectedAt,
-                            watchedAt = item.watchedAt
+                            listedAt = (item.listedAt ?: item.collectedAt)?.let { Instant.ofEpochMilli(it).toString() },
+                            watchedAt = item.watchedAt?.let { Instant.ofEpochMilli(it).toString() }
                         )
                     }
                 }

@@ -17,12 +17,12 @@ internal suspend fun loadTraktListItems(
         when (item.type) {
             "movie" -> item.movie?.ids?.tmdb?.let { tmdbId ->
                 scope.async {
-                    ContentLoaderUseCase.loadMovieItem(useCase, tmdbId.toInt(), item.movie!!.title, item.movie!!.year)
+                    useCase.loadMovieItem(tmdbId.toInt(), item.movie!!.title, item.movie!!.year)
                 }
             }
             "show" -> item.show?.ids?.tmdb?.let { tmdbId ->
                 scope.async {
-                    ContentLoaderUseCase.loadShowItem(useCase, tmdbId.toInt(), item.show!!.title, item.show!!.year)
+                    useCase.loadShowItem(tmdbId.toInt(), item.show!!.title, item.show!!.year)
                 }
             }
             else -> null

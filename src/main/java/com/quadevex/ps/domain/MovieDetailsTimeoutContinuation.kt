@@ -6,4 +6,4 @@ import com.quadevex.ps.data.model.tmdb.TMDBMovieDetails
  * Asks for images, credits, external ids and release dates with the movie details.
  */
 internal suspend fun ContentLoaderUseCase.fetchMovieDetailsForTimeout(tmdbId: Int): TMDBMovieDetails =
-    apiService.getMovieDetails(tmdbId, "images,credits,external_ids,release_dates")
+    tmdbApiService.getMovieDetails(tmdbId, "images,credits,external_ids,release_dates")

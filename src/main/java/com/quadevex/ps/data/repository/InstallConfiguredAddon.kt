@@ -10,23 +10,23 @@ import unnamed.AppLogger
  * Installs a new instance or updates the existing one. A validation failure returns before
  * anything is written.
  */
-suspend fun AddonRepository.installConfiguredAddon(
+internal suspend fun AddonRepository.installConfiguredAddonBlock(
     configuredUrl: String,
     manifestUrl: String,
     allowMultipleInstances: Boolean,
 ): Result<InstalledAddon> {
     AppLogger.logWarning("AddonRepository", "Installing configured addon: $configuredUrl")
     val validated =
-        when (val result = stremioAddonService.validateConfiguredAddon(configuredUrl)) {
+        when (val result = stremioAddonService.fetchManifest(configuredUrl)) {
             is StremioAddonService.AddonFetchResult.Failure -> {
                 Log.w("AddonRepository", "Configured addon validation failed: ${result.message}")
                 return Result.failure(IllegalArgumentException(result.message))
             }
-            is StremioAddonService.AddonFetchResult.Success -> result
+            is StremioAddonService.AddonFetchResult.AddonFetchSuccess -> result
         }
 
     val manifest = validated.manifest
-    val baseUrl = validated.url
+    val baseUrl = validated.manifestUrl
     // A null manifest id is looked up, and later stored, as the empty string.
     val existing = addonDao.getAddonsByAddonId(manifest.id ?: "")
     if (existing.isEmpty() || allowMultipleInstances) {
@@ -48,7 +48,7 @@ suspend fun AddonRepository.installConfiguredAddon(
                     manifestUrl,
                     id,
                     nextNumber
-                ).copy(configUrl = configuredUrl, isEnabled = true),
+                ).copy(configuredUrl = configuredUrl, isConfigured = true, enabled = true),
             )
             AppLogger.logWarning("AddonRepository", "Installed configured addon: ${manifest.name} (instance: $id)")
             val installed =
@@ -67,7 +67,7 @@ suspend fun AddonRepository.installConfiguredAddon(
     val currentInstance = existing.first()
     // This path sits outside the try, so DAO exceptions reach the caller instead of a Result
     // failure.
-    addonDao.upsertAddon(currentInstance.copy(configUrl = configuredUrl, isEnabled = true))
+    addonDao.upsertAddon(currentInstance.copy(configuredUrl = configuredUrl, isConfigured = true, enabled = true))
     AppLogger.logWarning("AddonRepository", "Updated addon config: ${manifest.name}")
     val updated =
         getInstalledAddon(currentInstance.instanceId)

@@ -6,4 +6,4 @@ import com.quadevex.ps.data.model.tmdb.TMDBShowDetails
  * Asks for images, external ids, credits and content ratings with the show details.
  */
 internal suspend fun ContentLoaderUseCase.fetchShowDetailsForTimeout(tmdbId: Int): TMDBShowDetails =
-    apiService.getShowDetails(tmdbId, "images,external_ids,credits,content_ratings")
+    tmdbApiService.getShowDetails(tmdbId, "images,external_ids,credits,content_ratings")

@@ -15,7 +15,7 @@ internal suspend fun loadTraktMovieItems(
     val deferred = movies.mapNotNull { traktMovie ->
         traktMovie.ids?.tmdb?.let { tmdbId ->
             scope.async {
-                ContentLoaderUseCase.loadMovieItem(useCase, tmdbId.toInt(), traktMovie.title, traktMovie.year)
+                useCase.loadMovieItem(tmdbId.toInt(), traktMovie.title, traktMovie.year)
             }
         }
     }

@@ -5,14 +5,14 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
 import unnamed.GenreCatalog
-import unnamed.MathUtils
+import android.util.Log
 
 internal suspend fun ContentRepository.fetchGenreMovies(
     genreSlug: String, pageSize: Int, page: Int, sortToken: String
 ): List<ContentItem> = coroutineScope {
         // An unknown slug gives an empty list, not an error.
         val tmdbGenreId = GenreCatalog.items.find { it.slug == genreSlug }?.tmdbId ?: run {
-            MathUtils.warn("Unknown genre slug: ", genreSlug, "ContentRepository")
+            Log.w("ContentRepository", "Unknown genre slug: $genreSlug")
             return@coroutineScope emptyList()
         }
         // Discover pages of 20 results each needed to fill one page of pageSize items

@@ -84,7 +84,7 @@ internal class ShowsByGenreFetcher(
                         // traktRating is left unset.
                         ContentItem(
                             id = tmdbId,
-                            type = itemType,
+                            itemType = itemType,
                             tmdbId = tmdbId,
                             imdbId = repository.resolveImdbId(
                                 tvdbId = null,
@@ -98,7 +98,7 @@ internal class ShowsByGenreFetcher(
                             logoUrl = details.getLogoUrl(repository.imgLang),
                             year = details.year,
                             rating = details.voteAverage,
-                            ratingPercent = details.ratingPercentage,
+                            ratingPercentage = details.ratingPercentage,
                             genres = details.genres?.joinToString(", ") { it.name },
                             runtime = repository.formatRuntime(details.episodeRunTime?.firstOrNull()),
                             cast = details.getCastNames(),

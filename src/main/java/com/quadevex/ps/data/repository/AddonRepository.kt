@@ -18,6 +18,7 @@ import com.quadevex.ps.data.model.addon.StremioResource
 import com.quadevex.ps.data.service.StremioAddonService
 import com.quadevex.ps.data.supabase.DeviceManager
 import com.quadevex.ps.data.supabase.SettingsSyncManager
+import com.quadevex.ps.di.ApplicationScope
 import dagger.Lazy
 import dagger.hilt.android.qualifiers.ApplicationContext
 import java.net.URL
@@ -32,7 +33,6 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import unnamed.AppLogger
-import unnamed.ApplicationScope
 
 /**
  * Singleton repository for installed addons. Database work runs on Dispatchers.IO, and changes to
@@ -41,12 +41,12 @@ import unnamed.ApplicationScope
 @Singleton
 class AddonRepository @Inject constructor(
     @ApplicationContext private val context: Context,
-    private val addonDao: InstalledAddonDao,
+    internal val addonDao: InstalledAddonDao,
     private val configDao: AddonConfigDao,
     private val disclaimerDao: AddonDisclaimerDao,
     private val rowConfigDao: RowConfigDao,
-    private val stremioAddonService: StremioAddonService,
-    private val gson: Gson,
+    internal val stremioAddonService: StremioAddonService,
+    internal val gson: Gson,
     private val settingsSyncManager: Lazy<SettingsSyncManager>,
     private val deviceManager: Lazy<DeviceManager>,
     @ApplicationScope private val appScope: CoroutineScope
@@ -91,6 +91,10 @@ class AddonRepository @Inject constructor(
     /**
      * Get all addon instances for a given base addon ID.
      */
+    suspend fun getInstalledAddon(instanceId: String): InstalledAddon? = withContext(Dispatchers.IO) {
+        addonDao.getAddonByInstanceIdWithConfigs(instanceId)?.let { InstalledAddon.fromEntity(it.addon, it.configs) }
+    }
+
     suspend fun getAddonInstances(addonId: String): List<InstalledAddon> = withContext(Dispatchers.IO) {
         addonDao.getAddonsByAddonIdWithConfigs(addonId).map { InstalledAddon.fromEntity(it.addon, it.configs) }
     }
@@ -100,7 +104,7 @@ class AddonRepository @Inject constructor(
      * cause.
      */
     suspend fun installAddon(url: String, allowMultipleInstances: Boolean = false): Result<InstalledAddon> = withContext(Dispatchers.IO) {
-        installAddonBlock(url, allowMultipleInstances, this@AddonRepository)
+        installAddonFromUrl(url, allowMultipleInstances)
     }
 
     /**
@@ -111,7 +115,7 @@ class AddonRepository @Inject constructor(
         configuredUrl: String,
         allowMultipleInstances: Boolean = false
     ): Result<InstalledAddon> = withContext(Dispatchers.IO) {
-        installConfiguredAddonBlock(manifestUrl, configuredUrl, allowMultipleInstances, this@AddonRepository)
+        installConfiguredAddonBlock(configuredUrl, manifestUrl, allowMultipleInstances)
     }
 
     suspend fun uninstallAddon(instanceId: String): Result<Unit> = withContext(Dispatchers.IO) {
@@ -219,7 +223,7 @@ class AddonRepository @Inject constructor(
     }
 
     suspend fun getEnabledAddons(): List<InstalledAddon> = withContext(Dispatchers.IO) {
-        loadEnabledAddons(this@AddonRepository)
+        loadEnabledStreamAddons()
     }
 
     suspend fun getSubtitleAddons(): List<InstalledAddon> = withContext(Dispatchers.IO) {
@@ -318,7 +322,7 @@ class AddonRepository @Inject constructor(
             val manifest = when (val result = stremioAddonService.fetchManifest(existingEntity.manifestUrl)) {
                 is StremioAddonService.AddonFetchResult.AddonFetchSuccess -> result.manifest
                 is StremioAddonService.AddonFetchResult.Failure ->
-                    return@withContext Result.failure(IllegalStateException("Manifest validation failed: ${result.error}"))
+                    return@withContext Result.failure(IllegalStateException("Manifest validation failed: ${result.message}"))
             }
 
             // A null resources list keeps the stored capabilities, but an empty list yields "" and
@@ -337,7 +341,7 @@ class AddonRepository @Inject constructor(
             // JSON below. An addon that drops all its catalogs therefore keeps its old
             // catalogsJson.
             val newCatalogsJson = try {
-                val parsedCatalogs = manifest.getParsedCatalogs()
+                val parsedCatalogs = manifest.parsedCatalogs
                 if (parsedCatalogs.isNotEmpty()) gson.toJson(parsedCatalogs) else null
             } catch (e: Exception) {
                 null
@@ -376,7 +380,7 @@ class AddonRepository @Inject constructor(
     }
 
     suspend fun updateBundle(bundleId: String): Result<BundleUpdateResult> = withContext(Dispatchers.IO) {
-        updateBundleBlock(bundleId, this@AddonRepository)
+        runBundleUpdate(bundleId)
     }
 
     data class BundleUpdateResult(
@@ -388,14 +392,14 @@ class AddonRepository @Inject constructor(
     )
 
     suspend fun installBundle(bundleJson: String, bundleSourceUrl: String? = null): Result<List<String>> = withContext(Dispatchers.IO) {
-        installBundleBlock(bundleJson, this@AddonRepository, bundleSourceUrl)
+        installBundleFromJson(bundleJson, bundleSourceUrl)
     }
 
     /**
      * The link check runs on the caller's thread, but the push runs later on appScope. Callers
      * return before it finishes and never see its failure.
      */
-    private fun triggerCloudSync() {
+    internal fun triggerCloudSync() {
         val hasAuth = deviceManager.get().getCurrentUserId() != null
         if (!hasAuth) {
             AppLogger.log(TAG, "Skipping cloud sync: device not linked (no access token)")
@@ -468,7 +472,7 @@ class AddonRepository @Inject constructor(
      * String entries inherit the manifest-level types and carry no idPrefixes. Map entries without
      * a string "name" are dropped, and a missing "types" falls back to the manifest types.
      */
-    private fun parseResources(manifest: StremioManifest): List<StremioResource> {
+    internal fun parseResources(manifest: StremioManifest): List<StremioResource> {
         val resources = manifest.resources ?: return emptyList()
         val manifestTypes = manifest.types ?: emptyList()
 
@@ -525,7 +529,7 @@ class AddonRepository @Inject constructor(
             else -> "other"
         }
 
-        AppLogger.log(TAG, "Addon type determined: $addonType (resources: ${manifest.getResourceNames()})")
+        AppLogger.log(TAG, "Addon type determined: $addonType (resources: ${manifest.resourceNames})")
 
         // parsedUrls holds the base URL, the configured URL or null, and whether the install is
         // configured.
@@ -543,7 +547,7 @@ class AddonRepository @Inject constructor(
         }
 
         val parsedCatalogsJson = try {
-            val parsed = manifest.getParsedCatalogs()
+            val parsed = manifest.parsedCatalogs
             if (parsed.isNotEmpty()) gson.toJson(parsed) else null
         } catch (e: Exception) {
             Log.w(TAG, "Failed to serialize catalogs", e)

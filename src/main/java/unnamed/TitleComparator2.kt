@@ -5,12 +5,12 @@ import java.util.Locale
 
 class TitleComparator2<T> : Comparator<Any?> {
     /**
-     * Locale.ROOT lowercasing keeps the order the same on every device locale; null titles go to
-     * compareNullable.
+     * Locale.ROOT lowercasing keeps the order the same on every device locale; null titles sort
+     * first.
      */
     override fun compare(a: Any?, b: Any?): Int {
         val ta = (a as ContentItem).title?.lowercase(Locale.ROOT)
         val tb = (b as ContentItem).title?.lowercase(Locale.ROOT)
-        return Comparators.compareNullable(ta, tb)
+        return compareValues(ta, tb)
     }
 }

@@ -15,7 +15,7 @@ internal suspend fun loadTraktShowItems(
     val deferred = shows.mapNotNull { traktShow ->
         traktShow.ids?.tmdb?.let { tmdbId ->
             scope.async {
-                ContentLoaderUseCase.loadShowItem(useCase, tmdbId.toInt(), traktShow.title, traktShow.year)
+                useCase.loadShowItem(tmdbId.toInt(), traktShow.title, traktShow.year)
             }
         }
     }
