@@ -15,7 +15,7 @@ import com.quadevex.ps.data.local.entity.DownloadContentType
 import com.quadevex.ps.data.local.entity.DownloadEntity
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.Flow
-import unnamed.DownloadFiles
+import unnamed.DownloadPaths
 
 /**
  * Orchestrates downloads end-to-end: persists state rows via [DownloadDao] and drives the
@@ -39,12 +39,13 @@ class DownloadRepository(
             showTitle = request.showTitle, seasonNumber = request.seasonNumber,
             episodeNumber = request.episodeNumber, episodeTitle = request.episodeTitle,
             stillUrl = request.stillUrl, airDate = request.airDate,
-            streamInfoJson = gson.toJson(streamInfo), sourceQuality = streamInfo.quality.label.takeIf {
+            streamInfoJson = gson.toJson(streamInfo), quality = streamInfo.quality.label.takeIf {
                 it.isNotBlank()
-            }, sourceProvider = streamInfo.scraperName.ifBlank { streamInfo.source }.takeIf {
+            }, sourceName = streamInfo.scraperName.ifBlank { streamInfo.source }.takeIf {
                 it.isNotBlank()
-            }, sourceDebridProvider = streamInfo.debridProvider?.serviceId,
-            bytesTotal = streamInfo.sizeBytes.coerceAtLeast(0L), createdAtMs = System.currentTimeMillis()
+            }, debridProvider = streamInfo.debridProvider?.serviceId,
+            filePath = null,
+            totalBytes = streamInfo.sizeBytes.coerceAtLeast(0L), createdAt = System.currentTimeMillis()
         )
         // The row is written before the work is enqueued, because the worker only receives the id
         // and looks up the rest from it.
@@ -59,7 +60,7 @@ class DownloadRepository(
     private fun enqueueWork(id: String, replace: Boolean): String {
         // The Wi-Fi preference is read at enqueue time. Changing it affects only work enqueued
         // later.
-        val wifiOnly = preferencesRepository.getWifiOnlyDownloads()
+        val wifiOnly = preferencesRepository.wifiOnlyDownloads
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(if (wifiOnly) NetworkType.UNMETERED else NetworkType.CONNECTED).build()
         val request =
@@ -92,7 +93,7 @@ class DownloadRepository(
         WorkManager.getInstance(context)
             .cancelUniqueWork(workName(id))
         var freed = 0L
-        DownloadFiles.downloadDir(context)
+        DownloadPaths.directory(context)
             .listFiles()
             ?.forEach { file ->
                 if (file.isFile && file.name.startsWith("$id.")) {
@@ -117,7 +118,7 @@ class DownloadRepository(
 
     fun totalBytesUsed(): Long {
         // If the directory can't be listed, this reports 0.
-        return DownloadFiles.downloadDir(context)
+        return DownloadPaths.directory(context)
             .listFiles()
             ?.filter { it.isFile }
             ?.sumOf { it.length() } ?: 0L

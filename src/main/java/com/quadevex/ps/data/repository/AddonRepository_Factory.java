@@ -20,7 +20,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.HasCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Singleton appears here only as metadata. This factory never caches, so each get() builds a new
@@ -52,7 +52,7 @@ public final class AddonRepository_Factory implements Factory<AddonRepository> {
 
   private final Provider<DeviceManager> deviceManagerProvider;
 
-  private final Provider<HasCoroutineContext> appScopeProvider;
+  private final Provider<CoroutineScope> appScopeProvider;
 
   public AddonRepository_Factory(Provider<Context> contextProvider,
       Provider<InstalledAddonDao> addonDaoProvider, Provider<AddonConfigDao> configDaoProvider,
@@ -61,7 +61,7 @@ public final class AddonRepository_Factory implements Factory<AddonRepository> {
       Provider<StremioAddonService> stremioAddonServiceProvider, Provider<Gson> gsonProvider,
       Provider<SettingsSyncManager> settingsSyncManagerProvider,
       Provider<DeviceManager> deviceManagerProvider,
-      Provider<HasCoroutineContext> appScopeProvider) {
+      Provider<CoroutineScope> appScopeProvider) {
     this.contextProvider = contextProvider;
     this.addonDaoProvider = addonDaoProvider;
     this.configDaoProvider = configDaoProvider;
@@ -90,7 +90,7 @@ public final class AddonRepository_Factory implements Factory<AddonRepository> {
       Provider<StremioAddonService> stremioAddonServiceProvider, Provider<Gson> gsonProvider,
       Provider<SettingsSyncManager> settingsSyncManagerProvider,
       Provider<DeviceManager> deviceManagerProvider,
-      Provider<HasCoroutineContext> appScopeProvider) {
+      Provider<CoroutineScope> appScopeProvider) {
     return new AddonRepository_Factory(contextProvider, addonDaoProvider, configDaoProvider, disclaimerDaoProvider, rowConfigDaoProvider, stremioAddonServiceProvider, gsonProvider, settingsSyncManagerProvider, deviceManagerProvider, appScopeProvider);
   }
 
@@ -101,7 +101,7 @@ public final class AddonRepository_Factory implements Factory<AddonRepository> {
       AddonConfigDao configDao, AddonDisclaimerDao disclaimerDao, RowConfigDao rowConfigDao,
       StremioAddonService stremioAddonService, Gson gson,
       Lazy<SettingsSyncManager> settingsSyncManager, Lazy<DeviceManager> deviceManager,
-      HasCoroutineContext appScope) {
+      CoroutineScope appScope) {
     return new AddonRepository(context, addonDao, configDao, disclaimerDao, rowConfigDao, stremioAddonService, gson, settingsSyncManager, deviceManager, appScope);
   }
 }

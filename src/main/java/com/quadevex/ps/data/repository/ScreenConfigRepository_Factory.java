@@ -15,7 +15,7 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.HasCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * The Context is the ApplicationContext-qualified binding, and the coroutine scope is the
@@ -39,7 +39,7 @@ public final class ScreenConfigRepository_Factory implements Factory<ScreenConfi
   private final Provider<DeviceManager> deviceManagerProvider;
 
   // Must resolve to the ApplicationScope-qualified binding, not to an arbitrary scope.
-  private final Provider<HasCoroutineContext> appScopeProvider;
+  private final Provider<CoroutineScope> appScopeProvider;
 
   // Providers are stored without null checks, so a null one fails only when get() calls it.
   public ScreenConfigRepository_Factory(Provider<RowConfigDao> rowConfigDaoProvider,
@@ -48,7 +48,7 @@ public final class ScreenConfigRepository_Factory implements Factory<ScreenConfi
       Provider<Context> contextProvider,
       Provider<SettingsSyncManager> settingsSyncManagerProvider,
       Provider<DeviceManager> deviceManagerProvider,
-      Provider<HasCoroutineContext> appScopeProvider) {
+      Provider<CoroutineScope> appScopeProvider) {
     this.rowConfigDaoProvider = rowConfigDaoProvider;
     this.traktAccountRepositoryProvider = traktAccountRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
@@ -73,7 +73,7 @@ public final class ScreenConfigRepository_Factory implements Factory<ScreenConfi
       Provider<Context> contextProvider,
       Provider<SettingsSyncManager> settingsSyncManagerProvider,
       Provider<DeviceManager> deviceManagerProvider,
-      Provider<HasCoroutineContext> appScopeProvider) {
+      Provider<CoroutineScope> appScopeProvider) {
     return new ScreenConfigRepository_Factory(rowConfigDaoProvider, traktAccountRepositoryProvider, preferencesRepositoryProvider, contextProvider, settingsSyncManagerProvider, deviceManagerProvider, appScopeProvider);
   }
 
@@ -82,7 +82,7 @@ public final class ScreenConfigRepository_Factory implements Factory<ScreenConfi
       TraktAccountRepository traktAccountRepository,
       PreferencesRepository preferencesRepository, Context context,
       Lazy<SettingsSyncManager> settingsSyncManagerLazy,
-      Lazy<DeviceManager> deviceManagerLazy, HasCoroutineContext appScope) {
+      Lazy<DeviceManager> deviceManagerLazy, CoroutineScope appScope) {
     return new ScreenConfigRepository(rowConfigDao, traktAccountRepository, preferencesRepository, context, settingsSyncManagerLazy, deviceManagerLazy, appScope);
   }
 }

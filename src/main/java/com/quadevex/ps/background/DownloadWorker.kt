@@ -215,11 +215,11 @@ class DownloadWorker(
         streamInfo: StreamInfo,
         entity: DownloadEntity
     ): String? =
-        resolver.resolveLinkWithDefaults(
+        resolver.resolveDirectLink(
             streamInfo,
             entity.seasonNumber,
             entity.episodeNumber,
-            entity.airDate
+            entity.episodeTitle
         ).getOrNull()
 
     // Copies the body into the file, reporting progress at most every 800 ms.

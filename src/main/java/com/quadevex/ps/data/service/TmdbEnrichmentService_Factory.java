@@ -10,10 +10,10 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.AppScope;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The ApplicationScope qualifier applies to the AppScope parameter, so the provider must supply
+ * The ApplicationScope qualifier applies to the CoroutineScope parameter, so the provider must supply
  * that qualified binding. Each get() builds a new service, and no instance is cached here.
  */
 @ScopeMetadata("javax.inject.Singleton")
@@ -24,10 +24,10 @@ public final class TmdbEnrichmentService_Factory implements Factory<TmdbEnrichme
 
   private final Provider<MediaDao> mediaDaoProvider;
 
-  private final Provider<AppScope> scopeProvider;
+  private final Provider<CoroutineScope> scopeProvider;
 
   public TmdbEnrichmentService_Factory(Provider<TMDBApiService> tmdbApiProvider,
-      Provider<MediaDao> mediaDaoProvider, Provider<AppScope> scopeProvider) {
+      Provider<MediaDao> mediaDaoProvider, Provider<CoroutineScope> scopeProvider) {
     this.tmdbApiProvider = tmdbApiProvider;
     this.mediaDaoProvider = mediaDaoProvider;
     this.scopeProvider = scopeProvider;
@@ -39,7 +39,7 @@ public final class TmdbEnrichmentService_Factory implements Factory<TmdbEnrichme
   }
 
   public static TmdbEnrichmentService_Factory create(Provider<TMDBApiService> tmdbApiProvider,
-      Provider<MediaDao> mediaDaoProvider, Provider<AppScope> scopeProvider) {
+      Provider<MediaDao> mediaDaoProvider, Provider<CoroutineScope> scopeProvider) {
     return new TmdbEnrichmentService_Factory(tmdbApiProvider, mediaDaoProvider, scopeProvider);
   }
 
@@ -48,7 +48,7 @@ public final class TmdbEnrichmentService_Factory implements Factory<TmdbEnrichme
    * constructor changes.
    */
   public static TmdbEnrichmentService newInstance(TMDBApiService tmdbApi, MediaDao mediaDao,
-      AppScope scope) {
+      CoroutineScope scope) {
     return new TmdbEnrichmentService(tmdbApi, mediaDao, scope);
   }
 }
