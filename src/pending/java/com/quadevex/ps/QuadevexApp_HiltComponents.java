@@ -1,6 +1,9 @@
 package com.quadevex.ps;
 
 import com.quadevex.ps.background.CatalogRefreshWorker;
+import com.quadevex.ps.background.DebridAccountRefreshWorker;
+import com.quadevex.ps.background.DownloadWorker;
+import com.quadevex.ps.background.HomeChannelUpdateWorker;
 import com.quadevex.ps.background.TraktOfflineQueueWorker;
 import com.quadevex.ps.background.TraktSyncWorker;
 import com.quadevex.ps.data.repository.ContentRepository;
@@ -8,6 +11,17 @@ import com.quadevex.ps.data.repository.TraktAccountRepository;
 import com.quadevex.ps.data.repository.TraktOfflineQueueRepository;
 import com.quadevex.ps.data.repository.TraktSyncRepository;
 import com.quadevex.ps.debug.DatabaseDebugActivity;
+import com.quadevex.ps.di.DatabaseModule;
+import com.quadevex.ps.di.DispatchersModule;
+import com.quadevex.ps.di.NetworkModule;
+import com.quadevex.ps.di.RepositoryBindingsModule;
+import com.quadevex.ps.di.RepositoryModule;
+import com.quadevex.ps.di.SecurityModule;
+import com.quadevex.ps.di.SideloadUpdateBindingsModule;
+import com.quadevex.ps.di.SideloadUpdateModule;
+import com.quadevex.ps.di.SupabaseModule;
+import com.quadevex.ps.di.UpdateModule;
+import com.quadevex.ps.di.UtilityModule;
 import com.quadevex.ps.service.PlaybackService;
 import com.quadevex.ps.ui.actor.ActorDetailsFragment;
 import com.quadevex.ps.ui.auth.DeviceLinkActivity;
@@ -17,6 +31,7 @@ import com.quadevex.ps.ui.details.DetailsFragment;
 import com.quadevex.ps.ui.details.DetailsViewModel_HiltModules;
 import com.quadevex.ps.ui.genre.GenreFragment;
 import com.quadevex.ps.ui.genre.GenreViewModel_HiltModules;
+import com.quadevex.ps.ui.grid.GridFragment;
 import com.quadevex.ps.ui.grid.GridViewModel_HiltModules;
 import com.quadevex.ps.ui.home.HomeFragment;
 import com.quadevex.ps.ui.home.HomeViewModel_HiltModules;
@@ -57,6 +72,7 @@ import com.quadevex.ps.ui.search.SearchViewModel_HiltModules;
 import com.quadevex.ps.ui.settings.DeviceManagementActivity;
 import com.quadevex.ps.ui.settings.DeviceManagementViewModel_HiltModules;
 import com.quadevex.ps.ui.settings.SettingsActivity;
+import com.quadevex.ps.ui.settings.fragments.AboutFragment;
 import com.quadevex.ps.ui.settings.viewmodel.RowCustomizationViewModel_HiltModules;
 import com.quadevex.ps.ui.sources.SourcesActivity;
 import com.quadevex.ps.ui.splash.SyncSplashActivity;
@@ -67,7 +83,9 @@ import com.quadevex.ps.ui.traktmedia.TraktMediaViewModel_HiltModules;
 import com.quadevex.ps.ui.tvshows.TvShowsFragment;
 import com.quadevex.ps.ui.tvshows.TvShowsViewModel_HiltModules;
 import com.quadevex.ps.ui.update.ForceUpdateActivity;
-
+import com.quadevex.ps.ui.usercollection.UserCollectionContentActivity;
+import com.quadevex.ps.ui.usercollection.UserCollectionFragment;
+import com.quadevex.ps.util.CustomGlideModule;
 import dagger.Binds;
 import dagger.Component;
 import dagger.Module;
@@ -112,92 +130,80 @@ import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.components.SingletonComponent;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.hilt.migration.DisableInstallInCheck;
-
 import javax.inject.Singleton;
+import unnamed.ActivityInjector;
+import unnamed.ActorDetailsActivityEntryPoint;
+import unnamed.ActorDetailsInjector;
+import unnamed.AddRowFragment;
+import unnamed.AddonsFragment;
+import unnamed.AddonsFragmentInjector;
+import unnamed.ApplicationComponent;
+import unnamed.DeepLinkActivityInjector;
+import unnamed.DetailsActivity_GeneratedInjector;
+import unnamed.DeviceLinkEntryPoint;
+import unnamed.DeviceManagementActivityEntryPoint;
+import unnamed.DisplaySettingsFragment;
+import unnamed.EpisodeRatingsActivityEntryPoint;
+import unnamed.FilterSettings;
+import unnamed.FragmentComponent2;
+import unnamed.FragmentComponent3;
+import unnamed.FragmentEntryPoint;
+import unnamed.FragmentInjectEntryPoint2;
+import unnamed.FragmentInjectEntryPoint;
+import unnamed.FragmentInjectorComponent;
+import unnamed.GenreActivityComponent;
+import unnamed.GenreFragmentEntryPoint;
+import unnamed.GridActivityComponent;
+import unnamed.GridFragmentInjector;
+import unnamed.HiltFragmentEntryPoint;
+import unnamed.HomeFragmentInjector;
+import unnamed.LinkFilterPanel;
+import unnamed.MainActivityComponent;
+import unnamed.MobileAboutFragment_GeneratedInjector;
+import unnamed.MobileAddonsEntryPoint;
+import unnamed.MobileAppearanceEntryPoint;
+import unnamed.MobileDetailsFragment_GeneratedInjector;
+import unnamed.MobileDisplayFragmentInjector;
+import unnamed.MobileDownloadsFragmentEntryPoint;
+import unnamed.MobileEpisodeRatingsEntryPoint;
+import unnamed.MobileGridFragmentInjector;
+import unnamed.MobileHomeFragmentEntryPoint;
+import unnamed.MobileLayoutRowsFragmentEntryPoint;
+import unnamed.MobileLibraryFragment_GeneratedInjector;
+import unnamed.MobileLinkFilteringFragmentInjector;
+import unnamed.MobileLinkResolvingFragmentEntryPoint;
+import unnamed.MobileMainActivityInjector;
+import unnamed.MobileMoviesFragmentComponent;
+import unnamed.MobileSearchFragmentInjector;
+import unnamed.MobileSettingsFragment_GeneratedInjector;
+import unnamed.MobileSourcesInjector;
+import unnamed.MobileTraktListFragmentInjector;
+import unnamed.MobileTraktMediaFragmentInjector;
+import unnamed.MobileTvShowsFragmentInjector;
+import unnamed.MoviesFragmentInjector;
+import unnamed.NetworkContentFragment;
+import unnamed.NetworkContentInjector;
+import unnamed.PlaybackSettingsFragment;
+import unnamed.ProfilePickerActivity_GeneratedInjector;
+import unnamed.QuadevexAppEntryPoint;
+import unnamed.RowItemFragmentEntryPoint;
+import unnamed.RowItemsActivity_GeneratedInjector;
+import unnamed.SearchFragmentEntryPoint;
+import unnamed.SettingsActivityInjector;
+import unnamed.SettingsFragment2_GeneratedInjector;
+import unnamed.SettingsFragment;
+import unnamed.SignInActivityEntryPoint;
+import unnamed.SourcesActivityEntryPoint;
+import unnamed.TraktMediaActivityInjector;
+import unnamed.TraktMediaComponent;
+import unnamed.TvShowsFragment_GeneratedInjector;
+import unnamed.UpdateSettingsFragmentInjector;
+import unnamed.UserCollectionContentInjector;
+import unnamed.VideoPlayerActivityGeneratedInjector;
 
-import unnamed.a49;
-import unnamed.a62;
-import unnamed.am8;
-import unnamed.an;
-import unnamed.ao;
-import unnamed.ap7;
-import unnamed.aw5;
-import unnamed.bf6;
-import unnamed.bg8;
-import unnamed.bl9;
-import unnamed.bw7;
-import unnamed.by5;
-import unnamed.cb8;
-import unnamed.cf9;
-import unnamed.cz6;
-import unnamed.da2;
-import unnamed.db6;
-import unnamed.e34;
-import unnamed.ea2;
-import unnamed.ee3;
-import unnamed.ev5;
-import unnamed.ey5;
-import unnamed.fa;
-import unnamed.g32;
-import unnamed.gy5;
-import unnamed.hw5;
-import unnamed.hx5;
-import unnamed.hz6;
-import unnamed.ib6;
-import unnamed.id;
-import unnamed.if9;
-import unnamed.ig5;
-import unnamed.jw7;
-import unnamed.kd;
-import unnamed.l3a;
-import unnamed.lu5;
-import unnamed.lw5;
-import unnamed.lz9;
-import unnamed.me9;
-import unnamed.mv5;
-import unnamed.mw5;
-import unnamed.nx5;
-import unnamed.oa;
-import unnamed.ob6;
-import unnamed.ov5;
-import unnamed.ow5;
-import unnamed.p42;
-import unnamed.q92;
-import unnamed.qp3;
-import unnamed.r35;
-import unnamed.rr5;
-import unnamed.rx5;
-import unnamed.s16;
-import unnamed.s28;
-import unnamed.s35;
-import unnamed.s6;
-import unnamed.st1;
-import unnamed.st5;
-import unnamed.t52;
-import unnamed.te9;
-import unnamed.tt3;
-import unnamed.tu5;
-import unnamed.vp1;
-import unnamed.vt5;
-import unnamed.vv5;
-import unnamed.w18;
-import unnamed.w77;
-import unnamed.wp3;
-import unnamed.x09;
-import unnamed.x3;
-import unnamed.x35;
-import unnamed.x52;
-import unnamed.xp1;
-import unnamed.y35;
-import unnamed.yf8;
-import unnamed.yx5;
-import unnamed.za6;
-import unnamed.zf8;
-import unnamed.zo7;
-import unnamed.zt3;
-import unnamed.zv9;
-import unnamed.zw8;
-import unnamed.zy6;
+
+
+
 
 /**
  * Holds every component of the app's dependency graph. The parent-child chain is declared only
@@ -228,72 +234,70 @@ public final class QuadevexApp_HiltComponents {
       }
   )
   @FragmentScoped
-  public abstract static class FragmentC implements oa,
-      p42,
-      wp3,
-      zt3,
-      e34,
-      st1,
-      vt5,
-      tu5,
-      mv5,
-      ov5,
-      aw5,
-      ow5,
-      nx5,
-      rr5,
-      st5,
-      lu5,
-      ev5,
-      vv5,
-      hw5,
-      lw5,
-      hx5,
-      rx5,
-      yx5,
-      by5,
-      ey5,
-      gy5,
-      s16,
-      ib6,
-      w18,
-      ao,
-      s6,
-      kd,
-      ea2,
-      s35,
-      y35,
-      cz6,
-      jw7,
-      te9,
-      if9,
-      bl9,
+  public abstract static class FragmentC implements ActorDetailsInjector,
+      AddonsFragmentInjector,
+      FragmentComponent2,
+      FragmentComponent3,
+      FragmentEntryPoint,
+      FragmentInjectEntryPoint,
+      FragmentInjectEntryPoint2,
+      FragmentInjectorComponent,
+      GenreFragmentEntryPoint,
+      GridFragmentInjector,
+      HiltFragmentEntryPoint,
+      HomeFragmentInjector,
+      MobileAboutFragment_GeneratedInjector,
+      MobileAddonsEntryPoint,
+      MobileAppearanceEntryPoint,
+      MobileDetailsFragment_GeneratedInjector,
+      MobileDisplayFragmentInjector,
+      MobileDownloadsFragmentEntryPoint,
+      MobileEpisodeRatingsEntryPoint,
+      MobileGridFragmentInjector,
+      MobileHomeFragmentEntryPoint,
+      MobileLayoutRowsFragmentEntryPoint,
+      MobileLibraryFragment_GeneratedInjector,
+      MobileLinkFilteringFragmentInjector,
+      MobileLinkResolvingFragmentEntryPoint,
+      MobileMoviesFragmentComponent,
+      MobileSearchFragmentInjector,
+      MobileSettingsFragment_GeneratedInjector,
+      MobileSourcesInjector,
+      MobileTraktListFragmentInjector,
+      MobileTraktMediaFragmentInjector,
+      MobileTvShowsFragmentInjector,
+      MoviesFragmentInjector,
+      RowItemFragmentEntryPoint,
+      SearchFragmentEntryPoint,
+      SettingsFragment2_GeneratedInjector,
+      TraktMediaComponent,
+      TvShowsFragment_GeneratedInjector,
+      UpdateSettingsFragmentInjector,
+      UserCollectionContentInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
       GeneratedComponent {
     // Members injection goes by the parameter's declared type. A subclass passed here only gets
     // the fields declared on this type and its supertypes, not its own fields.
-    @Override
-    public abstract void injectAboutFragment(an fragment);
+    public abstract void injectAboutFragment(AboutFragment fragment);
 
     @Override
-    public abstract void injectAccountsFragment(x3 fragment);
+    public abstract void injectFragment(SettingsFragment fragment);
 
     @Override
     public abstract void injectActorDetailsFragment(ActorDetailsFragment fragment);
 
     @Override
-    public abstract void injectAddonsFragment(id fragment);
+    public abstract void injectAddonsFragment(AddonsFragment fragment);
 
     @Override
     public abstract void injectDebridLibraryFragment(DebridLibraryFragment fragment);
 
-    @Override
     public abstract void injectDetailsFragment(DetailsFragment fragment);
 
     @Override
-    public abstract void injectDisplayFragment(da2 fragment);
+    public abstract void injectFragment(DisplaySettingsFragment fragment);
 
     @Override
     public abstract void injectGenreFragment(GenreFragment fragment);
@@ -301,28 +305,26 @@ public final class QuadevexApp_HiltComponents {
     // The grid fragment is named by its full path because its simple name clashes with other
     // classes in scope.
     @Override
-    public abstract void injectGridFragment(com.quadevex.ps.ui.grid.a fragment);
+    public abstract void injectGridFragment(GridFragment fragment);
 
     @Override
-    public abstract void injectHomeFragment(HomeFragment fragment);
+    public abstract void inject(HomeFragment fragment);
 
     @Override
-    public abstract void injectLinkFilteringFragment(r35 fragment);
+    public abstract void injectInto(FilterSettings fragment);
+
+    public abstract void inject(LinkFilterPanel fragment);
 
     @Override
-    public abstract void injectLinkResolvingFragment(x35 fragment);
+    public abstract void inject(MobileAboutFragment fragment);
 
-    @Override
-    public abstract void injectMobileAboutFragment(MobileAboutFragment fragment);
-
-    @Override
     public abstract void injectMobileAccountsFragment(MobileAccountsFragment fragment);
 
     @Override
     public abstract void injectMobileActorDetailsFragment(MobileActorDetailsFragment fragment);
 
     @Override
-    public abstract void injectMobileAddonsFragment(MobileAddonsFragment fragment);
+    public abstract void inject(MobileAddonsFragment fragment);
 
     @Override
     public abstract void injectMobileDetailsFragment(MobileDetailsFragment fragment);
@@ -331,40 +333,39 @@ public final class QuadevexApp_HiltComponents {
     public abstract void injectMobileDisplayFragment(MobileDisplayFragment fragment);
 
     @Override
-    public abstract void injectMobileGridFragment(MobileGridFragment fragment);
+    public abstract void inject(MobileGridFragment fragment);
 
     @Override
-    public abstract void injectMobileHomeFragment(MobileHomeFragment fragment);
+    public abstract void inject(MobileHomeFragment fragment);
 
     @Override
-    public abstract void injectMobileLayoutRowsFragment(MobileLayoutRowsFragment fragment);
+    public abstract void injectFragment(MobileLayoutRowsFragment fragment);
 
     @Override
-    public abstract void injectMobileLibraryFragment(MobileLibraryFragment fragment);
+    public abstract void inject(MobileLibraryFragment fragment);
 
     @Override
     public abstract void injectMobileLinkFilteringFragment(MobileLinkFilteringFragment fragment);
 
     @Override
-    public abstract void injectMobileLinkResolvingFragment(MobileLinkResolvingFragment fragment);
+    public abstract void injectFragment(MobileLinkResolvingFragment fragment);
 
     @Override
     public abstract void injectMobileMoviesFragment(MobileMoviesFragment fragment);
 
-    @Override
     public abstract void injectMobilePlaybackFragment(MobilePlaybackFragment fragment);
 
     @Override
     public abstract void injectMobileSearchFragment(MobileSearchFragment fragment);
 
     @Override
-    public abstract void injectMobileSettingsFragment(MobileSettingsFragment fragment);
+    public abstract void inject(MobileSettingsFragment fragment);
 
     @Override
     public abstract void injectMobileSourcesFragment(MobileSourcesFragment fragment);
 
     @Override
-    public abstract void injectMobileTraktListFragment(MobileTraktListFragment fragment);
+    public abstract void inject(MobileTraktListFragment fragment);
 
     @Override
     public abstract void injectMobileTraktMediaFragment(MobileTraktMediaFragment fragment);
@@ -375,29 +376,28 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectMoviesFragment(MoviesFragment fragment);
 
-    @Override
-    public abstract void injectNetworkContentFragment(db6 fragment);
+    public abstract void inject(NetworkContentFragment fragment);
 
     @Override
-    public abstract void injectPlaybackFragment(zy6 fragment);
+    public abstract void injectInto(PlaybackSettingsFragment fragment);
 
-    @Override
-    public abstract void injectRowCustomizationFragment(bw7 fragment);
+    public abstract void inject(AddRowFragment fragment);
 
     @Override
     public abstract void injectSearchFragment(SearchFragment fragment);
 
-    @Override
     public abstract void injectTraktListFragment(TraktListFragment fragment);
 
     @Override
-    public abstract void injectTraktMediaFragment(TraktMediaFragment fragment);
+    public abstract void inject(TraktMediaFragment fragment);
 
     @Override
-    public abstract void injectTvShowsFragment(TvShowsFragment fragment);
+    public abstract void injectFragment(TvShowsFragment fragment);
 
     // FragmentComponentManager requests this builder through FragmentCBuilderModule, so the
     // builder must keep extending FragmentComponentBuilder.
+    public abstract void inject(UserCollectionFragment instance);
+
     @Subcomponent.Builder
     public interface Builder extends FragmentComponentBuilder {
     }
@@ -467,26 +467,26 @@ public final class QuadevexApp_HiltComponents {
       }
   )
   @ActivityScoped
-  public abstract static class ActivityC implements fa,
-      g32,
-      qp3,
-      tt3,
-      ig5,
-      za6,
-      me9,
-      cf9,
-      vp1,
-      t52,
-      bg8,
-      x52,
-      mw5,
-      l3a,
-      w77,
-      a62,
-      cb8,
-      am8,
-      a49,
-      ee3,
+  public abstract static class ActivityC implements ActivityInjector,
+      ActorDetailsActivityEntryPoint,
+      ApplicationComponent,
+      DeepLinkActivityInjector,
+      DetailsActivity_GeneratedInjector,
+      DeviceLinkEntryPoint,
+      DeviceManagementActivityEntryPoint,
+      EpisodeRatingsActivityEntryPoint,
+      GenreActivityComponent,
+      GridActivityComponent,
+      MainActivityComponent,
+      MobileMainActivityInjector,
+      NetworkContentInjector,
+      ProfilePickerActivity_GeneratedInjector,
+      RowItemsActivity_GeneratedInjector,
+      SettingsActivityInjector,
+      SignInActivityEntryPoint,
+      SourcesActivityEntryPoint,
+      TraktMediaActivityInjector,
+      VideoPlayerActivityGeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
       HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
@@ -502,18 +502,16 @@ public final class QuadevexApp_HiltComponents {
     public abstract void injectDatabaseDebugActivity(DatabaseDebugActivity activity);
 
     @Override
-    public abstract void injectDetailsActivity(DetailsActivity activity);
+    public abstract void inject(DetailsActivity activity);
 
     @Override
-    public abstract void injectDeviceLinkActivity(DeviceLinkActivity activity);
+    public abstract void inject(DeviceLinkActivity activity);
 
-    @Override
     public abstract void injectDeviceLockoutActivity(DeviceLockoutActivity activity);
 
     @Override
     public abstract void injectDeviceManagementActivity(DeviceManagementActivity activity);
 
-    @Override
     public abstract void injectForceUpdateActivity(ForceUpdateActivity activity);
 
     @Override
@@ -529,7 +527,7 @@ public final class QuadevexApp_HiltComponents {
     public abstract void injectMobileMainActivity(MobileMainActivity activity);
 
     @Override
-    public abstract void injectNetworkContentActivity(NetworkContentActivity activity);
+    public abstract void inject(NetworkContentActivity activity);
 
     @Override
     public abstract void injectProfilePickerActivity(ProfilePickerActivity activity);
@@ -538,16 +536,15 @@ public final class QuadevexApp_HiltComponents {
     public abstract void injectSettingsActivity(SettingsActivity activity);
 
     @Override
-    public abstract void injectSignInActivity(SignInActivity activity);
+    public abstract void injectActivity(SignInActivity activity);
 
     @Override
     public abstract void injectSourcesActivity(SourcesActivity activity);
 
-    @Override
     public abstract void injectSyncSplashActivity(SyncSplashActivity activity);
 
     @Override
-    public abstract void injectTraktListActivity(TraktListActivity activity);
+    public abstract void injectActivity(TraktListActivity activity);
 
     @Override
     public abstract void injectTraktMediaActivity(TraktMediaActivity activity);
@@ -559,6 +556,8 @@ public final class QuadevexApp_HiltComponents {
 
     // ActivityComponentManager requests this builder through ActivityCBuilderModule, which
     // ActivityRetainedC installs.
+    public abstract void injectUserCollectionContentActivity(UserCollectionContentActivity instance);
+
     @Subcomponent.Builder
     public interface Builder extends ActivityComponentBuilder {
     }
@@ -613,14 +612,12 @@ public final class QuadevexApp_HiltComponents {
    */
   @Subcomponent
   @ServiceScoped
-  public abstract static class ServiceC implements hz6,
-      ServiceComponent,
+  public abstract static class ServiceC implements ServiceComponent,
       GeneratedComponent {
     /**
      * PlaybackService receives its fields only through this method. A service subclass with its
      * own injected fields needs its own method.
      */
-    @Override
     public abstract void injectPlaybackService(PlaybackService service);
 
     @Subcomponent.Builder
@@ -636,27 +633,31 @@ public final class QuadevexApp_HiltComponents {
   @Component(
       modules = {
           ApplicationContextModule.class,
-          xp1.class,
-          q92.class,
+          DatabaseModule.class,
+          DispatchersModule.class,
           HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
-          ob6.class,
-          zo7.class,
-          ap7.class,
-          s28.class,
-          yf8.class,
-          zf8.class,
+          NetworkModule.class,
+          RepositoryBindingsModule.class,
+          RepositoryModule.class,
+          SecurityModule.class,
+          SideloadUpdateBindingsModule.class,
+          SideloadUpdateModule.class,
           ActivityRetainedCBuilderModule.class,
           ServiceCBuilderModule.class,
-          x09.class,
-          zv9.class,
-          lz9.class
+          SupabaseModule.class,
+          UpdateModule.class,
+          UtilityModule.class
       }
   )
   @Singleton
-  public abstract static class SingletonC implements zw8,
-      CatalogRefreshWorker.a,
-      TraktOfflineQueueWorker.b,
-      TraktSyncWorker.b,
+  public abstract static class SingletonC implements QuadevexAppEntryPoint,
+      CatalogRefreshWorker.CatalogRefreshWorkerEntryPoint,
+      DebridAccountRefreshWorker.DebridRepositoriesEntryPoint,
+      DownloadWorker.DownloadEntryPoint,
+      HomeChannelUpdateWorker.HomeChannelEntryPoint,
+      TraktOfflineQueueWorker.WorkerEntryPoint,
+      TraktSyncWorker.TraktSyncWorkerEntryPoint,
+      CustomGlideModule.OkHttpEntryPoint,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
       ServiceComponentManager.ServiceComponentBuilderEntryPoint,
@@ -666,7 +667,6 @@ public final class QuadevexApp_HiltComponents {
     // let code without field injection, such as the workers, get these objects from the root.
     // Their signatures must stay in line with the interfaces they override.
     @Override
-    @bf6
     public abstract ContentRepository contentRepository();
 
     // The application object gets its fields through this method, before any child component
@@ -675,15 +675,12 @@ public final class QuadevexApp_HiltComponents {
     public abstract void injectQuadevexApp(QuadevexApp app);
 
     @Override
-    @bf6
     public abstract TraktAccountRepository traktAccountRepository();
 
     @Override
-    @bf6
     public abstract TraktOfflineQueueRepository traktOfflineQueueRepository();
 
     @Override
-    @bf6
     public abstract TraktSyncRepository traktSyncRepository();
   }
 
