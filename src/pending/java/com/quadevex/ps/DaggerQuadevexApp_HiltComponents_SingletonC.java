@@ -86,7 +86,6 @@ import com.quadevex.ps.data.repository.PlayerSettingsRepository;
 import com.quadevex.ps.data.repository.PreferencesRepository;
 import com.quadevex.ps.data.repository.PremiumizeRepository;
 import com.quadevex.ps.data.repository.RealDebridRepository;
-import com.quadevex.ps.data.repository.RealDebridRepository_Factory;
 import com.quadevex.ps.data.repository.RpdbRepository;
 import com.quadevex.ps.data.repository.ScreenConfigRepository;
 import com.quadevex.ps.data.repository.ScreenConfigRepository_Factory;
@@ -330,6 +329,11 @@ import unnamed.ProfilePickerActivityInjector;
 import unnamed.ProvideSupabaseFactory;
 import unnamed.QuadevexAppMembersInjector;
 import unnamed.RateLimitedInterceptor;
+import unnamed.RealDebridApiServiceFactory;
+import unnamed.RealDebridAuthRetrofitFactory;
+import unnamed.RealDebridAuthServiceFactory;
+import unnamed.RealDebridRepositoryFactory;
+import unnamed.RealDebridRetrofitFactory;
 import unnamed.RecyclerPoolFactory;
 import unnamed.RepositoryListFactory;
 import unnamed.RestPluginFactory;
@@ -3230,7 +3234,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                     case 17:
                         // The Lazy settings-sync and device-manager references are resolved on
                         // first use, after RealDebridRepository already exists.
-                        return (T) RealDebridRepository_Factory.newInstance((RealDebridApiService) singletonCImpl.provideRealDebridApiServiceProvider.get(),
+                        return (T) RealDebridRepositoryFactory.provideRealDebridRepository((RealDebridApiService) singletonCImpl.provideRealDebridApiServiceProvider.get(),
                                 (RealDebridAuthService) singletonCImpl.provideRealDebridAuthServiceProvider.get(),
                                 singletonCImpl.realDebridAccountDao(), DoubleCheck.lazy(singletonCImpl.provideSettingsSyncManagerProvider),
                                 DoubleCheck.lazy(singletonCImpl.deviceManagerProvider),
@@ -3238,13 +3242,13 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                     case 18:
                         // The API and auth interfaces come from two separate Retrofit instances
                         // (cases 19 and 21), so they can differ in base URL and client settings.
-                        return (T) NetworkModule.INSTANCE.provideRealDebridApiService((Retrofit) singletonCImpl.provideRealDebridRetrofitProvider.get());
+                        return (T) RealDebridApiServiceFactory.provideRealDebridApiService((Retrofit) singletonCImpl.provideRealDebridRetrofitProvider.get());
                     case 19:
-                        return (T) NetworkModule.INSTANCE.provideRealDebridRetrofit((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+                        return (T) RealDebridRetrofitFactory.provideRealDebridRetrofit((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
                     case 20:
-                        return (T) NetworkModule.INSTANCE.provideRealDebridAuthService((Retrofit) singletonCImpl.provideRealDebridAuthRetrofitProvider.get());
+                        return (T) RealDebridAuthServiceFactory.provideRealDebridAuthService((Retrofit) singletonCImpl.provideRealDebridAuthRetrofitProvider.get());
                     case 21:
-                        return (T) NetworkModule.INSTANCE.provideRealDebridAuthRetrofit((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
+                        return (T) RealDebridAuthRetrofitFactory.provideRealDebridAuthRetrofit((OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get());
                     case 22:
                         return (T) LinkFilterPreferences_Factory.provideLinkFilterPreferences(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                     case 23:

@@ -1,8 +1,6 @@
 package com.quadevex.ps.di
 
 import android.content.Context
-import com.quadevex.ps.data.remote.api.RealDebridApiService
-import com.quadevex.ps.data.remote.api.RealDebridAuthService
 import com.quadevex.ps.data.remote.api.TraktApiService
 import dagger.Module
 import dagger.Provides
@@ -15,13 +13,12 @@ import javax.inject.Singleton
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
- * The shared OkHttpClient and the Retrofit services the component builds through this module.
+ * The shared OkHttpClient and the Trakt service the component builds through this module.
  * Every other client derives from the shared one with newBuilder(), so all of them share its
- * connection pool and HTTP cache; the other services' Retrofit instances are built in the
- * component's SwitchingProvider and in unnamed.TraktRetrofitFactory.
+ * connection pool and HTTP cache; the services' Retrofit instances are built in the component's
+ * SwitchingProvider and in the unnamed.*RetrofitFactory holders.
  */
 @Module
 @InstallIn(SingletonComponent::class)
@@ -41,30 +38,6 @@ object NetworkModule {
     @Provides
     @Singleton
     fun provideTraktApiService(retrofit: Retrofit): TraktApiService = retrofit.create(TraktApiService::class.java)
-
-    @Provides
-    @Singleton
-    fun provideRealDebridRetrofit(client: OkHttpClient): Retrofit = retrofit(client, RealDebridApiService.BASE_URL)
-
-    @Provides
-    @Singleton
-    fun provideRealDebridAuthRetrofit(client: OkHttpClient): Retrofit = retrofit(client, RealDebridAuthService.BASE_URL)
-
-    @Provides
-    @Singleton
-    fun provideRealDebridApiService(retrofit: Retrofit): RealDebridApiService =
-        retrofit.create(RealDebridApiService::class.java)
-
-    @Provides
-    @Singleton
-    fun provideRealDebridAuthService(retrofit: Retrofit): RealDebridAuthService =
-        retrofit.create(RealDebridAuthService::class.java)
-
-    private fun retrofit(client: OkHttpClient, baseUrl: String): Retrofit = Retrofit.Builder()
-        .baseUrl(baseUrl)
-        .client(client)
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
 
     /**
      * Puts [StubRedirectInterceptor] last among the builder's application interceptors, after any

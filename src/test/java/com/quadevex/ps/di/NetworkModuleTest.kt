@@ -11,10 +11,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.StubServer
 import unnamed.RateLimitedInterceptor
+import unnamed.RealDebridAuthRetrofitFactory
+import unnamed.RealDebridAuthServiceFactory
 import unnamed.TraktRetrofitFactory
 
 /**
- * The clients the component builds through NetworkModule reach the stand-in, with the interceptors
+ * The clients the component builds on NetworkModule's shared client reach the stand-in, with the interceptors
  * a derived client adds (Trakt's headers) applied before the redirect.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -27,7 +29,7 @@ class NetworkModuleTest {
     private val client by lazy { NetworkModule.provideOkHttpClient(RuntimeEnvironment.getApplication()) }
 
     @Test fun realDebridDeviceCodeReachesStandIn() = runBlocking {
-        val auth = NetworkModule.provideRealDebridAuthService(NetworkModule.provideRealDebridAuthRetrofit(client))
+        val auth = RealDebridAuthServiceFactory.provideRealDebridAuthService(RealDebridAuthRetrofitFactory.provideRealDebridAuthRetrofit(client))
         val code = auth.getDeviceCode("quadevex")
         assertTrue(code.deviceCode.isNotBlank())
     }
