@@ -16,6 +16,8 @@ command -v "$AAPT" >/dev/null || { echo "aapt missing: apt-get install aapt andr
 [ -f "$FW" ] || { echo "$FW missing: apt-get install android-framework-res" >&2; exit 1; }
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $B/src/main/AndroidManifest.xml | head -1)
 
+# the app's own classes are compiled anew each build: drop those of sources that moved to src/pending
+rm -rf $T/classes/com/quadevex $T/classes/unnamed $T/classes/torlavo $T/classes/androidx/work/impl/i.class
 stamp=$T/aars/.processed
 if [ ! -f $stamp ]; then
   rm -rf $T/aars; mkdir -p $T/aars; : > $T/aars/fixres-removed-attrs.txt
