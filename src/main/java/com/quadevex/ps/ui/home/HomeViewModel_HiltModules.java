@@ -10,7 +10,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.e5a;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the two modules that register HomeViewModel. The private constructor below keeps it from
@@ -29,12 +29,12 @@ public final class HomeViewModel_HiltModules {
     private BindsModule() {
     }
 
-    // Puts HomeViewModel into the ViewModelComponent map under its class key, typed as e5a.
+    // Puts HomeViewModel into the ViewModelComponent map under its class key, typed as ViewModel.
     @Binds
     @IntoMap
     @HiltViewModelMap
     @LazyClassKey(HomeViewModel.class)
-    public abstract e5a binds(HomeViewModel vm);
+    public abstract ViewModel binds(HomeViewModel vm);
   }
 
   @dagger.Module

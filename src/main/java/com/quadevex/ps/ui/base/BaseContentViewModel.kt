@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quadevex.ps.data.event.PlaybackEvent
 import com.quadevex.ps.data.event.PlaybackStateManager
+import com.quadevex.ps.data.local.entity.toRowState
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.repository.ContentImageOverrideRepository
 import com.quadevex.ps.data.repository.ContinueWatchingRepository
@@ -93,33 +94,15 @@ abstract class BaseContentViewModel(
         viewModelScope.launch {
             screenConfigRepository.getRowsForScreen(screenType).collect { configs ->
                 rows.clear()
-                // Each emission replaces the whole row list, dropping disabled rows.
-                // Orientation.valueOf throws on a presentation name it does not know.
-                rows.addAll(configs.filter { it.enabled }.map { config ->
-                    ContentRowState(
-                        index = config.position,
-                        rowType = config.rowType,
-                        data = config.category,
-                        contentType = config.contentType,
-                        title = config.title,
-                        titleResKey = config.titleResKey,
-                        presentation = Orientation.valueOf(config.presentation),
-                        category = config.category,
-                        dataSourceUrl = config.dataSourceUrl,
-                        isCustomList = config.isCustomList,
-                        sortBy = config.sortBy,
-                        sortHow = config.sortHow,
-                        hasMore = true,
-                        visibleItemsCap = config.visibleItemsCap,
-                    )
-                })
+                // Each emission replaces the whole row list, dropping disabled rows, and loads it.
+                rows.addAll(configs.filter { it.enabled }.map { it.toRowState() })
+                loadAllRows(false)
+                _screenReady.postValue(true)
+                _contentReady.postValue(true)
             }
-            loadAllRows(false)
-            _screenReady.postValue(true)
-            _contentReady.postValue(true)
         }
 
-        imageOverrideRepository.getOverrideChanged()
+        imageOverrideRepository.overrideChanged
             .onEach {
                 // rebuildRows sets _rows.value directly, so it is launched on viewModelScope's
                 // main dispatcher.
@@ -169,7 +152,7 @@ abstract class BaseContentViewModel(
             }
         }.launchIn(viewModelScope)
 
-        traktSyncRepository.getSyncCompleted()
+        traktSyncRepository.syncCompleted
             .debounce(2000)
             .onEach {
                 Log.w("BaseContentVM", "Background sync completed, refreshing rows")
@@ -333,8 +316,8 @@ abstract class BaseContentViewModel(
             // far: pageSize 20 at page 3 gives a target of 60 items over at most 3 extra pages.
             // Otherwise the target is one pageSize with up to 5 extra pages.
             val targetCount =
-                if (force && rowState.page > 1) rowState.pageSize * rowState.page else rowState.pageSize
-            val maxPages = if (force && rowState.page > 1) rowState.page else 5
+                if (force && rowState.currentPage > 1) rowState.pageSize * rowState.currentPage else rowState.pageSize
+            val maxPages = if (force && rowState.currentPage > 1) rowState.currentPage else 5
             var pagesLoaded = 0
             val sortOverride = SortCatalog.resolveSort(
                 rowState.rowType,
@@ -392,7 +375,7 @@ abstract class BaseContentViewModel(
                 }
                 // The last page requested is stored so a later forced reload can size targetCount
                 // from it.
-                rowState.page = page
+                rowState.currentPage = page
                 rowState.hasMore = if (rowState.rowType in UNLIMITED_ROW_TYPES) false else hasMore
 
                 rebuildRows()
@@ -522,17 +505,17 @@ abstract class BaseContentViewModel(
             }
 
             ContentRow(
-                header = title,
+                title = title,
                 items = finalItems,
                 presentation = presentation,
                 rowType = rowType,
                 contentType = rowState.contentType,
                 dataSourceUrl = rowState.dataSourceUrl,
-                category = rowState.category,
+                rowConfigId = rowState.configId,
                 sortBy = rowState.sortBy,
                 sortHow = rowState.sortHow,
                 titleResKey = rowState.titleResKey,
-                allItems = allContentItems,
+                gridSeedItems = allContentItems,
             )
         }
         emptyRowIndices = visible

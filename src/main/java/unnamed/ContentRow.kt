@@ -1,11 +1,12 @@
 package unnamed
 
 import android.content.Context
+import com.quadevex.ps.data.model.ContentItem
 
 data class ContentRow(
     val title: String,
-    val items: List<MediaItem>,
-    val presentation: RowPresentation,
+    val items: List<ContentItem>,
+    val presentation: Orientation,
     val rowType: String = "",
     val contentType: String? = null,
     val dataSourceUrl: String? = null,
@@ -13,7 +14,7 @@ data class ContentRow(
     val sortBy: String? = null,
     val sortHow: String? = null,
     val titleResKey: String? = null,
-    val gridSeedItems: List<MediaItem>? = null,
+    val gridSeedItems: List<ContentItem>? = null,
 ) {
     /**
      * Falls back to title when titleResKey is null or names no string resource, since

@@ -1,11 +1,13 @@
 package com.quadevex.ps.ui.tvshows;
 
-import androidx.lifecycle.ak;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.quadevex.ps.data.event.PlaybackStateManager;
+import com.quadevex.ps.data.repository.ContentImageOverrideRepository;
 import com.quadevex.ps.data.repository.ContinueWatchingRepository;
 import com.quadevex.ps.data.repository.PreferencesRepository;
 import com.quadevex.ps.data.repository.ScreenConfigRepository;
+import com.quadevex.ps.data.repository.TraktSyncRepository;
 import com.quadevex.ps.data.repository.WatchStatusProvider;
 import com.quadevex.ps.data.repository.WatchStatusRepository;
 import com.quadevex.ps.domain.ContentLoaderUseCase;
@@ -18,7 +20,7 @@ import dagger.internal.ScopeMetadata;
 import javax.inject.Provider;
 
 /**
- * Each get() builds a new TvShowsViewModel and resolves all eight providers again. Nothing is
+ * Each get() builds a new TvShowsViewModel and resolves all ten providers again. Nothing is
  * cached here.
  */
 @ScopeMetadata
@@ -38,7 +40,7 @@ public final class TvShowsViewModel_Factory implements Factory<TvShowsViewModel>
 
   private final Provider<WatchStatusRepository> watchStatusRepositoryProvider;
 
-  private final Provider<ak> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<WatchStatusProvider> watchStatusProvider;
 
@@ -48,14 +50,20 @@ public final class TvShowsViewModel_Factory implements Factory<TvShowsViewModel>
 
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
+  private final Provider<TraktSyncRepository> traktSyncRepositoryProvider;
+
+  private final Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider;
+
   public TvShowsViewModel_Factory(Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
       Provider<ContentLoaderUseCase> contentLoaderProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
-      Provider<ak> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<WatchStatusProvider> watchStatusProvider,
       Provider<PlaybackStateManager> playbackStateManagerProvider,
       Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider,
-      Provider<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<TraktSyncRepository> traktSyncRepositoryProvider,
+      Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
     this.screenConfigRepositoryProvider = screenConfigRepositoryProvider;
     this.contentLoaderProvider = contentLoaderProvider;
     this.watchStatusRepositoryProvider = watchStatusRepositoryProvider;
@@ -64,13 +72,15 @@ public final class TvShowsViewModel_Factory implements Factory<TvShowsViewModel>
     this.playbackStateManagerProvider = playbackStateManagerProvider;
     this.continueWatchingRepositoryProvider = continueWatchingRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    this.traktSyncRepositoryProvider = traktSyncRepositoryProvider;
+    this.imageOverrideRepositoryProvider = imageOverrideRepositoryProvider;
   }
 
   @Override
   public TvShowsViewModel get() {
     // The provider values are passed straight through in constructor order. A throwing provider
     // aborts construction before the view model exists.
-    return newInstance(screenConfigRepositoryProvider.get(), contentLoaderProvider.get(), watchStatusRepositoryProvider.get(), savedStateHandleProvider.get(), watchStatusProvider.get(), playbackStateManagerProvider.get(), continueWatchingRepositoryProvider.get(), preferencesRepositoryProvider.get());
+    return newInstance(screenConfigRepositoryProvider.get(), contentLoaderProvider.get(), watchStatusRepositoryProvider.get(), savedStateHandleProvider.get(), watchStatusProvider.get(), playbackStateManagerProvider.get(), continueWatchingRepositoryProvider.get(), preferencesRepositoryProvider.get(), traktSyncRepositoryProvider.get(), imageOverrideRepositoryProvider.get());
   }
 
   // This only wraps the providers. Nothing is resolved until get() is called.
@@ -78,22 +88,25 @@ public final class TvShowsViewModel_Factory implements Factory<TvShowsViewModel>
       Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
       Provider<ContentLoaderUseCase> contentLoaderProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
-      Provider<ak> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<WatchStatusProvider> watchStatusProvider,
       Provider<PlaybackStateManager> playbackStateManagerProvider,
       Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider,
-      Provider<PreferencesRepository> preferencesRepositoryProvider) {
-    return new TvShowsViewModel_Factory(screenConfigRepositoryProvider, contentLoaderProvider, watchStatusRepositoryProvider, savedStateHandleProvider, watchStatusProvider, playbackStateManagerProvider, continueWatchingRepositoryProvider, preferencesRepositoryProvider);
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<TraktSyncRepository> traktSyncRepositoryProvider,
+      Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
+    return new TvShowsViewModel_Factory(screenConfigRepositoryProvider, contentLoaderProvider, watchStatusRepositoryProvider, savedStateHandleProvider, watchStatusProvider, playbackStateManagerProvider, continueWatchingRepositoryProvider, preferencesRepositoryProvider, traktSyncRepositoryProvider, imageOverrideRepositoryProvider);
   }
 
   // Callers can pass ready-made values and skip providers here. The parameter order must match
   // TvShowsViewModel's constructor exactly.
   public static TvShowsViewModel newInstance(ScreenConfigRepository screenConfigRepository,
       ContentLoaderUseCase contentLoader, WatchStatusRepository watchStatusRepository,
-      ak savedStateHandle, WatchStatusProvider watchStatusProvider,
+      SavedStateHandle savedStateHandle, WatchStatusProvider watchStatusProvider,
       PlaybackStateManager playbackStateManager,
       ContinueWatchingRepository continueWatchingRepository,
-      PreferencesRepository preferencesRepository) {
-    return new TvShowsViewModel(screenConfigRepository, contentLoader, watchStatusRepository, savedStateHandle, watchStatusProvider, playbackStateManager, continueWatchingRepository, preferencesRepository);
+      PreferencesRepository preferencesRepository, TraktSyncRepository traktSyncRepository,
+      ContentImageOverrideRepository imageOverrideRepository) {
+    return new TvShowsViewModel(screenConfigRepository, contentLoader, watchStatusRepository, savedStateHandle, watchStatusProvider, playbackStateManager, continueWatchingRepository, preferencesRepository, traktSyncRepository, imageOverrideRepository);
   }
 }

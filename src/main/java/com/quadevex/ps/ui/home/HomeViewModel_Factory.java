@@ -1,11 +1,13 @@
 package com.quadevex.ps.ui.home;
 
-import androidx.lifecycle.ak;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.quadevex.ps.data.event.PlaybackStateManager;
+import com.quadevex.ps.data.repository.ContentImageOverrideRepository;
 import com.quadevex.ps.data.repository.ContinueWatchingRepository;
 import com.quadevex.ps.data.repository.PreferencesRepository;
 import com.quadevex.ps.data.repository.ScreenConfigRepository;
+import com.quadevex.ps.data.repository.TraktSyncRepository;
 import com.quadevex.ps.data.repository.WatchStatusProvider;
 import com.quadevex.ps.data.repository.WatchStatusRepository;
 import com.quadevex.ps.domain.ContentLoaderUseCase;
@@ -31,7 +33,7 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<WatchStatusRepository> watchStatusRepositoryProvider;
 
-  private final Provider<ak> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<WatchStatusProvider> watchStatusProvider;
 
@@ -41,17 +43,23 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
 
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
+  private final Provider<TraktSyncRepository> traktSyncRepositoryProvider;
+
+  private final Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider;
+
   /**
    * Only stores the providers. Nothing is resolved until get() is called.
    */
   public HomeViewModel_Factory(Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
       Provider<ContentLoaderUseCase> contentLoaderProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
-      Provider<ak> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<WatchStatusProvider> watchStatusProvider,
       Provider<PlaybackStateManager> playbackStateManagerProvider,
       Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider,
-      Provider<PreferencesRepository> preferencesRepositoryProvider) {
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<TraktSyncRepository> traktSyncRepositoryProvider,
+      Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
     this.screenConfigRepositoryProvider = screenConfigRepositoryProvider;
     this.contentLoaderProvider = contentLoaderProvider;
     this.watchStatusRepositoryProvider = watchStatusRepositoryProvider;
@@ -60,15 +68,17 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     this.playbackStateManagerProvider = playbackStateManagerProvider;
     this.continueWatchingRepositoryProvider = continueWatchingRepositoryProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    this.traktSyncRepositoryProvider = traktSyncRepositoryProvider;
+    this.imageOverrideRepositoryProvider = imageOverrideRepositoryProvider;
   }
 
   /**
-   * Resolves all eight providers in constructor-argument order each time. An exception from any
+   * Resolves all ten providers in constructor-argument order each time. An exception from any
    * get() stops the build before the HomeViewModel constructor runs.
    */
   @Override
   public HomeViewModel get() {
-    return newInstance(screenConfigRepositoryProvider.get(), contentLoaderProvider.get(), watchStatusRepositoryProvider.get(), savedStateHandleProvider.get(), watchStatusProvider.get(), playbackStateManagerProvider.get(), continueWatchingRepositoryProvider.get(), preferencesRepositoryProvider.get());
+    return newInstance(screenConfigRepositoryProvider.get(), contentLoaderProvider.get(), watchStatusRepositoryProvider.get(), savedStateHandleProvider.get(), watchStatusProvider.get(), playbackStateManagerProvider.get(), continueWatchingRepositoryProvider.get(), preferencesRepositoryProvider.get(), traktSyncRepositoryProvider.get(), imageOverrideRepositoryProvider.get());
   }
 
   /**
@@ -78,25 +88,28 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
       Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
       Provider<ContentLoaderUseCase> contentLoaderProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
-      Provider<ak> savedStateHandleProvider,
+      Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<WatchStatusProvider> watchStatusProvider,
       Provider<PlaybackStateManager> playbackStateManagerProvider,
       Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider,
-      Provider<PreferencesRepository> preferencesRepositoryProvider) {
-    return new HomeViewModel_Factory(screenConfigRepositoryProvider, contentLoaderProvider, watchStatusRepositoryProvider, savedStateHandleProvider, watchStatusProvider, playbackStateManagerProvider, continueWatchingRepositoryProvider, preferencesRepositoryProvider);
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<TraktSyncRepository> traktSyncRepositoryProvider,
+      Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
+    return new HomeViewModel_Factory(screenConfigRepositoryProvider, contentLoaderProvider, watchStatusRepositoryProvider, savedStateHandleProvider, watchStatusProvider, playbackStateManagerProvider, continueWatchingRepositoryProvider, preferencesRepositoryProvider, traktSyncRepositoryProvider, imageOverrideRepositoryProvider);
   }
 
   /**
-   * Calls the HomeViewModel constructor directly with already-resolved values. All eight parameter
+   * Calls the HomeViewModel constructor directly with already-resolved values. All ten parameter
    * types differ, so a reordered argument is a compile error. The argument order here must follow
    * that constructor.
    */
   public static HomeViewModel newInstance(ScreenConfigRepository screenConfigRepository,
       ContentLoaderUseCase contentLoader, WatchStatusRepository watchStatusRepository,
-      ak savedStateHandle, WatchStatusProvider watchStatusProvider,
+      SavedStateHandle savedStateHandle, WatchStatusProvider watchStatusProvider,
       PlaybackStateManager playbackStateManager,
       ContinueWatchingRepository continueWatchingRepository,
-      PreferencesRepository preferencesRepository) {
-    return new HomeViewModel(screenConfigRepository, contentLoader, watchStatusRepository, savedStateHandle, watchStatusProvider, playbackStateManager, continueWatchingRepository, preferencesRepository);
+      PreferencesRepository preferencesRepository, TraktSyncRepository traktSyncRepository,
+      ContentImageOverrideRepository imageOverrideRepository) {
+    return new HomeViewModel(screenConfigRepository, contentLoader, watchStatusRepository, savedStateHandle, watchStatusProvider, playbackStateManager, continueWatchingRepository, preferencesRepository, traktSyncRepository, imageOverrideRepository);
   }
 }

@@ -1,4 +1,4 @@
-package com.quadevex.ps.ui.tvshows;
+package com.quadevex.ps.ui.movies;
 
 import dagger.Binds;
 import dagger.Provides;
@@ -10,22 +10,13 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.e5a;
+import androidx.lifecycle.ViewModel;
 
 @OriginatingElement(
-    topLevelClass = TvShowsViewModel.class
+    topLevelClass = MoviesViewModel.class
 )
-@SuppressWarnings({
-    "unchecked",
-    "rawtypes",
-    "KotlinInternal",
-    "KotlinInternalInJava",
-    "cast",
-    "deprecation"
-})
-public final class TvShowsViewModel_HiltModules {
-  // Only the nested modules are used, so the outer class is never instantiated.
-  private TvShowsViewModel_HiltModules() {
+public final class MoviesViewModel_HiltModules {
+  private MoviesViewModel_HiltModules() {
   }
 
   @dagger.Module
@@ -35,14 +26,14 @@ public final class TvShowsViewModel_HiltModules {
     }
 
     /**
-     * Binds the view model as an e5a into the map keyed by TvShowsViewModel's class. The lazy key
-     * is stored by class name instead of a class literal.
+     * Puts MoviesViewModel, typed as ViewModel, into the ViewModelComponent's view-model map under its
+     * class key.
      */
     @Binds
     @IntoMap
-    @LazyClassKey(TvShowsViewModel.class)
+    @LazyClassKey(MoviesViewModel.class)
     @HiltViewModelMap
-    public abstract e5a binds(TvShowsViewModel vm);
+    public abstract ViewModel binds(MoviesViewModel vm);
   }
 
   @dagger.Module
@@ -52,12 +43,11 @@ public final class TvShowsViewModel_HiltModules {
     }
 
     /**
-     * The true value only marks the key as present. This key set lives in the activity-retained
-     * component, while the binding lives in the view-model component.
+     * Adds MoviesViewModel's key to the activity-retained key set. The value is always true.
      */
     @Provides
     @IntoMap
-    @LazyClassKey(TvShowsViewModel.class)
+    @LazyClassKey(MoviesViewModel.class)
     @HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.quadevex.ps.data.model.ContentItem
+
 /**
  * The var paging fields change in place, so equals and hashCode shift as paging advances.
  */
 data class ContentRowState(
-    val category: String,
+    val configId: String,
     val title: String,
     val rowType: String,
     val contentType: String?,
@@ -15,7 +17,7 @@ data class ContentRowState(
     val sortHow: String?,
     val titleResKey: String?,
     val visibleItemsCap: Int?,
-    val items: List<DualViewActivatable> = emptyList(),
+    val items: MutableList<ContentItem> = mutableListOf(),
     var currentPage: Int = 0,
     var hasMore: Boolean = true,
     var isLoading: Boolean = false,
