@@ -15,5 +15,11 @@ data class TMDBSearchResult(
     @SerializedName("id") val id: Int,
     @SerializedName("media_type") val mediaType: String?,
     @SerializedName("title") val title: String?,
-    @SerializedName("name") val name: String?
+    @SerializedName("name") val name: String?,
+    @SerializedName("overview") val overview: String? = null,
+    @SerializedName("poster_path") val posterPath: String? = null,
+    @SerializedName("backdrop_path") val backdropPath: String? = null,
+    @SerializedName("release_date") val releaseDate: String? = null,
+    @SerializedName("first_air_date") val firstAirDate: String? = null,
+    @SerializedName("vote_average") val voteAverage: Double? = null,
 )

@@ -8,20 +8,23 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quadevex.ps.data.local.dao.InstalledAddonDao
 import com.quadevex.ps.data.local.dao.RowConfigDao
+import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.remote.AddonSearchClient
 import com.quadevex.ps.data.repository.AddonRepository
 import com.quadevex.ps.data.repository.SearchRepository
 import com.quadevex.ps.data.service.StremioAddonService
 import dagger.hilt.android.lifecycle.HiltViewModel
+import com.quadevex.ps.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import javax.inject.Inject
+import unnamed.AddonSearchRow
 
 /**
  * ViewModel for search screen.
@@ -32,29 +35,48 @@ class SearchViewModel
     @Inject
     constructor(
         private val searchRepository: SearchRepository,
-        private val savedStateHandle: SavedStateHandle,
-        private val rowConfigDao: RowConfigDao,
+        val savedStateHandle: SavedStateHandle,
+        internal val rowConfigDao: RowConfigDao,
         private val addonRepository: AddonRepository,
         private val addonSearchClient: AddonSearchClient,
-        private val installedAddonDao: InstalledAddonDao,
-        private val stremioAddonService: StremioAddonService,
+        internal val installedAddonDao: InstalledAddonDao,
+        internal val stremioAddonService: StremioAddonService,
     ) : ViewModel() {
-        private val _rowsA = MutableLiveData<List<SearchRow>>(emptyList())
-        val rowsA: LiveData<List<SearchRow>> = _rowsA
+        private val _rowsA = MutableLiveData<List<AddonSearchRow>>(emptyList())
+        val rowsA: LiveData<List<AddonSearchRow>> = _rowsA
 
-        private val _rowsB = MutableLiveData<List<SearchRow>>(emptyList())
-        val rowsB: LiveData<List<SearchRow>> = _rowsB
+        private val _rowsB = MutableLiveData<List<AddonSearchRow>>(emptyList())
+        val rowsB: LiveData<List<AddonSearchRow>> = _rowsB
 
-        private val _rowsC = MutableLiveData<List<SearchRow>>(emptyList())
-        val rowsC: LiveData<List<SearchRow>> = _rowsC
+        private val _rowsC = MutableLiveData<List<AddonSearchRow>>(emptyList())
+        val rowsC: LiveData<List<AddonSearchRow>> = _rowsC
 
         private val _hasMore = MutableLiveData(false)
+
+        /** The addon search rows as [SearchRowsLoader] reads them, before any query. */
+        internal val addonSearchRows = MutableLiveData<List<AddonSearchRow>>(emptyList())
+
+        // TMDB's matches for the query, all of them and those the content filter lets through
+        private val _searchResults = MutableLiveData<List<ContentItem>>(emptyList())
+        val searchResults: LiveData<List<ContentItem>> = _searchResults
+
+        private val _filteredResults = MutableLiveData<List<ContentItem>>(emptyList())
+        val filteredResults: LiveData<List<ContentItem>> = _filteredResults
+
+        private val _contentFilter = MutableLiveData(ContentFilter.ALL)
+        val contentFilter: LiveData<ContentFilter> = _contentFilter
+
+        private val _isLoading = MutableLiveData(false)
+        val isLoading: LiveData<Boolean> = _isLoading
+
+        private val _events = MutableLiveData<SearchEvent>()
+        val events: LiveData<SearchEvent> = _events
 
         val hasMore: LiveData<Boolean> = _hasMore
 
         // Flattened rows of all groups
-        private val _results = MutableStateFlow<List<SearchRow>>(emptyList())
-        val results: StateFlow<List<SearchRow>> = _results.asStateFlow()
+        private val _results = MutableStateFlow<List<AddonSearchRow>>(emptyList())
+        val results: StateFlow<List<AddonSearchRow>> = _results.asStateFlow()
 
         private var searchJob: Job? = null
 
@@ -74,35 +96,34 @@ class SearchViewModel
          * Create search rows from enabled row configurations.
          */
         private suspend fun initSearch() {
-            // first() takes a single snapshot, so later config changes do not rebuild the rows.
-            val contentConfigs = rowConfigDao.getEnabledContentConfigs().first()
+            // One snapshot of the search rows, so later config changes do not rebuild them.
+            SearchRowsLoader(this).load()
+            val contentConfigs = addonSearchRows.value.orEmpty()
 
-            // Split configs into 3 groups by content shelf position
-            val groupA = contentConfigs.filter { it.contentShelfPosition == 0 }
-            // Configs with any position other than 0, 1 or 2 belong to no group and are never
-            // searched.
-            val groupB = contentConfigs.filter { it.contentShelfPosition == 1 }
-            val groupC = contentConfigs.filter { it.contentShelfPosition == 2 }
+            // Split the rows into 3 groups by content type: movies, shows, the rest
+            val groupA = contentConfigs.filter { it.rowConfig.contentType == "movies" }
+            val groupB = contentConfigs.filter { it.rowConfig.contentType == "shows" }
+            val groupC = contentConfigs.filter { it.rowConfig.contentType != "movies" && it.rowConfig.contentType != "shows" }
 
-            _rowsA.value = groupA.map { SearchRow(it.rowId, it.rowTitle, it) }
-            _rowsB.value = groupB.map { SearchRow(it.rowId, it.rowTitle, it) }
-            _rowsC.value = groupC.map { SearchRow(it.rowId, it.rowTitle, it) }
+            _rowsA.value = groupA
+            _rowsB.value = groupB
+            _rowsC.value = groupC
             // The flattened list keeps the group order A, then B, then C.
-            _results.value = (groupA + groupB + groupC).map { SearchRow(it.rowId, it.rowTitle, it) }
+            _results.value = groupA + groupB + groupC
         }
 
         /**
          * Fetch and execute a single addon search row.
          */
         private suspend fun runAddonSearch(
-            row: SearchRow,
+            row: AddonSearchRow,
             query: String,
-        ): SearchRow {
-            val dataSourceUrl = row.config.dataSourceUrl
+        ): AddonSearchRow {
+            val dataSourceUrl = row.rowConfig.dataSourceUrl
             // An empty row is returned rather than none, so the row count and order stay the same
             // as before the search.
             if (dataSourceUrl == null) {
-                return row.copy(items = emptyList())
+                return row.copy(results = emptyList())
             }
 
             // Parse the dataSourceUrl ("addon_search:<addonId>:<type>:<catalogId>") to extract addon info
@@ -111,7 +132,7 @@ class SearchViewModel
             // colon is dropped.
             if (parts.size < 4 || parts[0] != "addon_search") {
                 Log.w("SearchViewModel", "Invalid addon search dataSourceUrl: $dataSourceUrl")
-                return row.copy(items = emptyList())
+                return row.copy(results = emptyList())
             }
 
             val addonId = parts[1]
@@ -122,7 +143,7 @@ class SearchViewModel
                 val addon = addonRepository.getInstalledAddon(addonId)
                 if (addon == null) {
                     Log.w("SearchViewModel", "Addon not found: $addonId")
-                    return row.copy(items = emptyList())
+                    return row.copy(results = emptyList())
                 }
 
                 // A configured URL takes precedence over the addon's base URL.
@@ -135,10 +156,10 @@ class SearchViewModel
                     query,
                 )
 
-                return row.copy(items = items)
+                return row.copy(results = items)
             } catch (e: Exception) {
                 Log.e("SearchViewModel", "Error searching addon: ${e.message}")
-                return row.copy(items = emptyList())
+                return row.copy(results = emptyList())
             }
         }
 
@@ -155,15 +176,19 @@ class SearchViewModel
                 _rowsA.value = emptyList()
                 _rowsB.value = emptyList()
                 _rowsC.value = emptyList()
+                _searchResults.value = emptyList()
+                _filteredResults.value = emptyList()
 
                 // Keeps each row's id and title in the flattened results and empties only their
                 // items.
-                _results.value = _results.value.map { it.copy(items = emptyList()) }
+                _results.value = _results.value.map { it.copy(results = emptyList()) }
                 return
             }
 
             searchJob =
                 viewModelScope.launch {
+                    _isLoading.value = true
+                    val tmdb = async { searchTmdb(query) }
                     // Fetch from all groups in parallel
                     val deferredA = _rowsA.value.orEmpty().map { row -> async { runAddonSearch(row, query) } }
                     val deferredB = _rowsB.value.orEmpty().map { row -> async { runAddonSearch(row, query) } }
@@ -177,7 +202,35 @@ class SearchViewModel
 
                     // Update flattened results
                     _results.value = _rowsA.value.orEmpty() + _rowsB.value.orEmpty() + _rowsC.value.orEmpty()
+                    _searchResults.value = tmdb.await()
+                    applyFilter()
+                    _isLoading.value = false
                 }
+        }
+
+        private suspend fun searchTmdb(query: String): List<ContentItem> =
+            try {
+                searchRepository.search(query)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Log.e("SearchViewModel", "TMDB search failed: ${e.message}")
+                _events.value = SearchEvent.ShowToast(R.string.error_fragment_message)
+                emptyList()
+            }
+
+        fun setContentFilter(filter: ContentFilter) {
+            _contentFilter.value = filter
+            applyFilter()
+        }
+
+        private fun applyFilter() {
+            val all = _searchResults.value.orEmpty()
+            _filteredResults.value = when (_contentFilter.value) {
+                ContentFilter.MOVIES -> all.filter { it.isMovie }
+                ContentFilter.TV_SHOWS -> all.filter { it.isTvShow }
+                else -> all
+            }
         }
 
     }

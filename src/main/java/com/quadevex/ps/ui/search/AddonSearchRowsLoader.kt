@@ -39,8 +39,8 @@ internal class AddonSearchRowsLoader(
                 // A configured URL is preferred over the base URL when fetching the manifest.
                 val urlToFetch = addon.configuredUrl ?: addon.baseUrl
                 try {
-                    when (val validationResult = viewModel.addonService.fetchManifest(urlToFetch)) {
-                        is StremioAddonService.AddonFetchResult.AddonFetchSuccess -> validationResult.addon.parsedCatalogs
+                    when (val validationResult = viewModel.stremioAddonService.fetchManifest(urlToFetch)) {
+                        is StremioAddonService.AddonFetchResult.AddonFetchSuccess -> validationResult.manifest.parsedCatalogs
                         else -> continue
                     }
                 } catch (e: CancellationException) {
@@ -74,19 +74,18 @@ internal class AddonSearchRowsLoader(
 
                 val addonRowConfig = RowConfigEntity(
                     id = rowId,
-                    profileId = "",
-                    screen = "search",
+                    profileSlug = "",
+                    screenType = "search",
                     title = rowTitle,
                     rowType = "addon_search",
-                    tmdbType = screenType,
-                    posterStyle = "portrait",
+                    contentType = screenType,
+                    presentation = "portrait",
                     dataSourceUrl = catalogUrl,
-                    displayOrder = displayOrder,
+                    defaultPosition = displayOrder,
                     position = displayOrder,
                     enabled = true,
-                    isHeroSource = false,
+                    requiresAuth = false,
                     pageSize = catalog.effectivePageSize,
-                    false
                 )
                 rowConfigDao.insert(addonRowConfig)
             }
