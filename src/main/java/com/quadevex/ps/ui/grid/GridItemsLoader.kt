@@ -1,25 +1,19 @@
 package com.quadevex.ps.ui.grid
 
-import androidx.lifecycle.viewModelScope
 import com.quadevex.ps.data.model.ContentItem
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
+import unnamed.SortCatalog
 
 /** Top-level router: dispatches by [GridViewModel.listType] to the per-list loader. */
 class GridItemsLoader(private val viewModel: GridViewModel) {
     suspend operator fun invoke(): List<ContentItem> = coroutineScope {
         val vm = viewModel
-        val rowKey = vm.rowKey
-        when (vm.listType) {
-            "network" -> vm.loadNetwork()
-            "debrid_meta" -> withContext(Dispatchers.IO) { DebridMetaLoader(vm)() }
-            "debrid_folder" -> withContext(Dispatchers.IO) { LoadDebridFolder(vm)() }
-            "trakt_list" -> vm.loadTraktList()
-            "my_trakt" -> vm.loadMyTrakt()
-            "genre" -> vm.loadGenre(1)
-            "row_content" -> vm.loadRowContent(1)
+        val rowKey = vm.rowType
+        when (vm.sourceType) {
+            "trakt_list" -> vm.loadTraktListPage(1)
+            "my_trakt" -> vm.loadMyTraktPage(1)
+            "genre" -> vm.loadGenrePage(1)
+            "row_content" -> vm.loadRowPage(1)
             "row_items" -> {
                 // Saved items are used when no sort is set or there is no row key. Otherwise page
                 // 1 is fetched fresh.
@@ -28,15 +22,9 @@ class GridItemsLoader(private val viewModel: GridViewModel) {
                     val items = vm.savedStateHandle.get<ArrayList<ContentItem>>("items")
                         ?.filter { !it.isViewMore }
                         ?.let { ArrayList(it) }
-                    vm.rowItemsFlag.value = rowKey in GridViewModel.ROW_ITEM_KEYS
-                    // Enrich the items in the background
-                    if (!items.isNullOrEmpty()) {
-                        // Enrichment runs in viewModelScope, so it outlives this call and does not
-                        // delay the returned list.
-                        vm.viewModelScope.launch(Dispatchers.IO) {
-                            EnrichBatchLauncher(items, vm)()
-                        }
-                    }
+                    // The saved items are the row's first items, fewer than a grid page: paging
+                    // starts again at page 1 and skips what is already shown.
+                    vm.page = 0
                     // Missing saved state gives an empty grid, not an error.
                     val grid = items ?: emptyList()
                     val sortBy = vm.sortBy
@@ -47,12 +35,12 @@ class GridItemsLoader(private val viewModel: GridViewModel) {
                             sortBy,
                             vm.sortHow ?: "asc",
                             grid,
-                        )
+                        ).filterIsInstance<ContentItem>()
                     } else {
                         grid
                     }
                 } else {
-                    vm.loadRowContent(1)
+                    vm.loadRowPage(1)
                 }
             }
             else -> emptyList()

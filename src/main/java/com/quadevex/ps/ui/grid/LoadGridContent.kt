@@ -1,7 +1,7 @@
 package com.quadevex.ps.ui.grid
 
 import android.util.Log
-import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.withTimeoutOrNull
 
 /** Loads grid items from the specified source type. */
@@ -9,45 +9,44 @@ internal suspend fun GridViewModel.loadGridContent() {
     // Reset paging state before every load; rawApiCount of -1 means no raw API count has been
     // recorded yet.
     isLoading.value = true
-    errorMessage.value = null
+    error.value = null
     page = 1
-    hasMorePages.value = true
+    traktPage = 1
+    hasMore.value = true
     rawApiCount = -1
 
     try {
         // A null result here means the 30-second limit passed.
-        val items = withTimeoutOrNull(30_000L) {
+        val loaded = withTimeoutOrNull(30_000L) {
             loadGridItems()
         }
-        if (items == null) {
+        if (loaded == null) {
             Log.w("GridViewModel", "Grid loading timed out after 30000ms")
-            errorMessage.value = "Loading timed out. Tap to retry."
-            contentItems.value = emptyList()
+            error.value = "Loading timed out. Tap to retry."
+            items.value = emptyList()
             return
         }
 
-        if (items.isEmpty()) {
-            errorMessage.value = "No content found"
-            contentItems.value = emptyList()
-            hasMorePages.value = false
+        if (loaded.isEmpty()) {
+            error.value = "No content found"
+            items.value = emptyList()
+            hasMore.value = false
             return
         }
 
-        val contentList = buildContentItems(items)
-        contentItems.value = contentList
-        errorMessage.value = null
+        val contentList = buildContentItems(loaded)
+        items.value = contentList
+        error.value = null
 
-        android.util.Log.w("GridViewModel", "load() initial: sourceType=$sourceType, rowType=$rowType, items=${items.size}, rawApiCount=$rawApiCount")
-        if (sourceType == "row_content" && rowType in nonPaginatableRows) {
-            hasMorePages.value = false
+        android.util.Log.w("GridViewModel", "load() initial: sourceType=$sourceType, rowType=$rowType, items=${loaded.size}, rawApiCount=$rawApiCount")
+        if (sourceType == "row_content" && rowType in GridViewModel.nonPaginatableRows) {
+            hasMore.value = false
             android.util.Log.w("GridViewModel", "load() hasMorePages=false (non-paginatable)")
         } else if (sourceType == "trakt_list") {
-            hasMorePages.value = traktHasMore
-        } else if (sourceType == "network") {
-            hasMorePages.value = networkHasMoreA || networkHasMoreB
+            hasMore.value = traktHasMore
         } else if (sourceType == "my_trakt") {
-            hasMorePages.value = myTraktHasMore
-        } else if (sourceType == "row_items" && rowType in paginatableRows) {
+            hasMore.value = myTraktHasMore
+        } else if (sourceType == "row_items" && rowType in GridViewModel.paginatableRows) {
             // hasMorePages stays true as set at the top of this function.
             android.util.Log.w("GridViewModel", "load() hasMorePages=true (paginatable row_items, skipping size check)")
         } else {
@@ -56,11 +55,11 @@ internal suspend fun GridViewModel.loadGridContent() {
             val effectiveCount = if (rawApiCount >= 0 && sourceType in listOf("row_content", "row_items")) {
                 rawApiCount
             } else {
-                items.size
+                loaded.size
             }
             android.util.Log.w("GridViewModel", "load() effectiveCount=$effectiveCount vs PAGE_SIZE=50 → hasMore=${effectiveCount >= 50}")
-            if (effectiveCount < 50) {
-                hasMorePages.value = false
+            if (effectiveCount < GridViewModel.PAGE_SIZE) {
+                hasMore.value = false
             }
         }
     } catch (exception: CancellationException) {
@@ -68,8 +67,8 @@ internal suspend fun GridViewModel.loadGridContent() {
         throw exception
     } catch (exception: Exception) {
         Log.e("GridViewModel", "Failed to load grid content", exception)
-        errorMessage.value = exception.message ?: "Unable to load content"
-        contentItems.value = emptyList()
+        error.value = exception.message ?: "Unable to load content"
+        items.value = emptyList()
     } finally {
         // Runs on early returns and failures too, so the spinner always clears.
         isLoading.value = false

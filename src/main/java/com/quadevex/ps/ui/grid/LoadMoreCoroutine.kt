@@ -8,12 +8,11 @@ import kotlinx.coroutines.withTimeoutOrNull
  * The list type is copied before any suspension, so the hasMore choice below matches the request
  * that was sent even if listType changes meanwhile.
  */
-private suspend fun GridViewModel.loadMoreContent() {
-        val currentListType = listType
+internal suspend fun GridViewModel.loadMoreContent() {
+        val currentListType = sourceType
         // Both flags are cleared in finally, so every exit resets them: early return, timeout,
         // error or cancellation.
         isLoadingMore = true
-        (loadingLive as? androidx.lifecycle.MutableLiveData)?.postValue(true)
 
         try {
             var newItems: List<ContentItem>? = null
@@ -22,18 +21,17 @@ private suspend fun GridViewModel.loadMoreContent() {
             // After 30 s this gives up. newItems stays null, which is handled like an empty page
             // and ends paging.
             withTimeoutOrNull(30000L) {
-                when (listType) {
+                when (sourceType) {
                     "genre" -> {
                         val nextPage = page + 1
                         val fetched = loadGenrePage(nextPage)
                         newItems = fetched
                         rowApiFullPage = fetched.isNotEmpty()
                     }
-                    "network" -> {
-                        newItems = loadNetworkContent()
-                    }
                     "my_trakt" -> {
-                        newItems = loadMoreMyTraktHistory()
+                        val fetched = loadMyTraktPage(page + 1)
+                        newItems = fetched
+                        rowApiFullPage = fetched.isNotEmpty()
                     }
                     "row_content", "row_items" -> {
                         val nextPage = page + 1
@@ -60,12 +58,12 @@ private suspend fun GridViewModel.loadMoreContent() {
             val resultItems = newItems
             if (resultItems.isNullOrEmpty()) {
                 android.util.Log.w("GridViewModel", "loadMore() returned null/empty → hasMorePages=false")
-                (hasMoreLive as androidx.lifecycle.MutableLiveData).postValue(false)
+                hasMore.postValue(false)
                 return
             }
 
             // Items are matched by tmdbId when isContent is set, otherwise by id.
-            val existingIds = (itemsLive.value ?: emptyList()).map {
+            val existingIds = (items.value ?: emptyList()).map {
                 if (it.isContent) it.tmdbId else it.id
             }.toSet()
             val newUnique = resultItems.filter {
@@ -77,24 +75,21 @@ private suspend fun GridViewModel.loadMoreContent() {
             // again and again.
             if (newUnique.isEmpty()) {
                 android.util.Log.w("GridViewModel", "loadMore() all ${resultItems.size} items were duplicates → hasMorePages=false")
-                (hasMoreLive as androidx.lifecycle.MutableLiveData).postValue(false)
+                hasMore.postValue(false)
                 return
             }
 
             // The page counter only moves forward once at least one new item was added.
             if (rowApiFullPage) page++
-            val current = itemsLive.value ?: emptyList()
+            val current = items.value ?: emptyList()
             val updated = (current + newUnique).dedupById()
-            (itemsLive as androidx.lifecycle.MutableLiveData).postValue(updated)
+            items.postValue(updated)
             android.util.Log.w("GridViewModel", "loadMore() loaded ${resultItems.size} items (${newUnique.size} unique), total=${updated.size}, page=$page, rawApiCount=$rawApiCount")
 
-            if (currentListType == "network") {
-                val stillHasMore = hasMoreNetworkMovies || hasMoreNetworkShows
-                (hasMoreLive as androidx.lifecycle.MutableLiveData).postValue(stillHasMore)
-            } else if (currentListType == "trakt_list") {
-                (hasMoreLive as androidx.lifecycle.MutableLiveData).postValue(traktHasMore)
+            if (currentListType == "trakt_list") {
+                hasMore.postValue(traktHasMore)
                 } else if (currentListType == "my_trakt") {
-                    (hasMoreLive as androidx.lifecycle.MutableLiveData).postValue(hasMoreMyTrakt)
+                    hasMore.postValue(myTraktHasMore)
             } else {
                 // For row lists, rawApiCount is used when it is 0 or more. For example,
                 // rawApiCount 50 with 42 items returned keeps paging on.
@@ -109,8 +104,8 @@ private suspend fun GridViewModel.loadMoreContent() {
                 }
                 android.util.Log.w("GridViewModel", "loadMore() effectiveCount=$effectiveCount vs PAGE_SIZE=50 → hasMore=${effectiveCount >= 50}")
                 // Fewer than 50 means the last page. At 50 or more, hasMore is left as it was.
-                if (effectiveCount < 50) {
-                    (hasMoreLive as androidx.lifecycle.MutableLiveData).postValue(false)
+                if (effectiveCount < GridViewModel.PAGE_SIZE) {
+                    hasMore.postValue(false)
                 }
             }
         } catch (inner: kotlinx.coroutines.CancellationException) {
@@ -121,6 +116,5 @@ private suspend fun GridViewModel.loadMoreContent() {
             android.util.Log.e("GridViewModel", "Failed to load more content", e)
         } finally {
             isLoadingMore = false
-            (loadingLive as? androidx.lifecycle.MutableLiveData)?.postValue(false)
         }
     }

@@ -19,10 +19,12 @@ import androidx.lifecycle.SavedStateHandle;
 
 import okhttp3.OkHttpClient;
 
-import unnamed.ContentRepository;
+import com.quadevex.ps.data.repository.ContentRepository;
+import com.quadevex.ps.data.repository.PreferencesRepository;
+import com.quadevex.ps.data.repository.ScreenConfigRepository;
 
 /**
- * Each call to get() builds a GridViewModel from ten dependencies: API services, repositories, the
+ * Each call to get() builds a GridViewModel from twelve dependencies: API services, repositories, the
  * loader use case, the HTTP client, Gson and saved state.
  */
 @ScopeMetadata
@@ -43,6 +45,10 @@ public final class GridViewModel_Factory implements Factory<GridViewModel> {
 
   private final Provider<ContentLoaderUseCase> contentLoaderUseCaseProvider;
 
+  private final Provider<ScreenConfigRepository> screenConfigRepositoryProvider;
+
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
   private final Provider<OkHttpClient> okHttpClientProvider;
 
   private final Provider<Gson> gsonProvider;
@@ -60,6 +66,8 @@ public final class GridViewModel_Factory implements Factory<GridViewModel> {
       Provider<TraktMediaRepository> traktMediaRepositoryProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<ContentLoaderUseCase> contentLoaderUseCaseProvider,
+      Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.traktApiServiceProvider = traktApiServiceProvider;
@@ -69,6 +77,8 @@ public final class GridViewModel_Factory implements Factory<GridViewModel> {
     this.traktMediaRepositoryProvider = traktMediaRepositoryProvider;
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.contentLoaderUseCaseProvider = contentLoaderUseCaseProvider;
+    this.screenConfigRepositoryProvider = screenConfigRepositoryProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.okHttpClientProvider = okHttpClientProvider;
     this.gsonProvider = gsonProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
@@ -76,10 +86,10 @@ public final class GridViewModel_Factory implements Factory<GridViewModel> {
 
   @Override
   public GridViewModel get() {
-    // All ten providers are resolved on every get(), evaluated left to right. Creating a second
+    // All twelve providers are resolved on every get(), evaluated left to right. Creating a second
     // view model asks each provider again, and each one decides whether to return a new object or
     // a shared one.
-    return newInstance(traktApiServiceProvider.get(), tmdbApiServiceProvider.get(), watchStatusRepositoryProvider.get(), traktAccountRepositoryProvider.get(), traktMediaRepositoryProvider.get(), contentRepositoryProvider.get(), contentLoaderUseCaseProvider.get(), okHttpClientProvider.get(), gsonProvider.get(), savedStateHandleProvider.get());
+    return newInstance(traktApiServiceProvider.get(), tmdbApiServiceProvider.get(), watchStatusRepositoryProvider.get(), traktAccountRepositoryProvider.get(), traktMediaRepositoryProvider.get(), contentRepositoryProvider.get(), contentLoaderUseCaseProvider.get(), screenConfigRepositoryProvider.get(), preferencesRepositoryProvider.get(), okHttpClientProvider.get(), gsonProvider.get(), savedStateHandleProvider.get());
   }
 
   /**
@@ -92,9 +102,11 @@ public final class GridViewModel_Factory implements Factory<GridViewModel> {
       Provider<TraktMediaRepository> traktMediaRepositoryProvider,
       Provider<ContentRepository> contentRepositoryProvider,
       Provider<ContentLoaderUseCase> contentLoaderUseCaseProvider,
+      Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<OkHttpClient> okHttpClientProvider, Provider<Gson> gsonProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new GridViewModel_Factory(traktApiServiceProvider, tmdbApiServiceProvider, watchStatusRepositoryProvider, traktAccountRepositoryProvider, traktMediaRepositoryProvider, contentRepositoryProvider, contentLoaderUseCaseProvider, okHttpClientProvider, gsonProvider, savedStateHandleProvider);
+    return new GridViewModel_Factory(traktApiServiceProvider, tmdbApiServiceProvider, watchStatusRepositoryProvider, traktAccountRepositoryProvider, traktMediaRepositoryProvider, contentRepositoryProvider, contentLoaderUseCaseProvider, screenConfigRepositoryProvider, preferencesRepositoryProvider, okHttpClientProvider, gsonProvider, savedStateHandleProvider);
   }
 
   /**
@@ -105,7 +117,8 @@ public final class GridViewModel_Factory implements Factory<GridViewModel> {
       TMDBApiService tmdbApiService, WatchStatusRepository watchStatusRepository,
       TraktAccountRepository traktAccountRepository, TraktMediaRepository traktMediaRepository,
       ContentRepository contentRepository, ContentLoaderUseCase contentLoaderUseCase,
+      ScreenConfigRepository screenConfigRepository, PreferencesRepository preferencesRepository,
       OkHttpClient okHttpClient, Gson gson, SavedStateHandle savedStateHandle) {
-    return new GridViewModel(traktApiService, tmdbApiService, watchStatusRepository, traktAccountRepository, traktMediaRepository, contentRepository, contentLoaderUseCase, okHttpClient, gson, savedStateHandle);
+    return new GridViewModel(traktApiService, tmdbApiService, watchStatusRepository, traktAccountRepository, traktMediaRepository, contentRepository, contentLoaderUseCase, screenConfigRepository, preferencesRepository, okHttpClient, gson, savedStateHandle);
   }
 }
