@@ -29,7 +29,7 @@ class ViewFadeController(val heroInfoContainer: View) {
         val animator = ObjectAnimator.ofFloat(heroInfoContainer, View.ALPHA, heroInfoContainer.alpha, 0f)
         // The fade-out lasts 120 ms.
         animator.duration = 120L
-        animator.addListener(FadeOutListener(version, this, onFadedOut))
+        animator.addListener(AlphaFadeListener(version, this, onFadedOut))
         animator.start()
         currentAnimator = animator
     }

@@ -1,11 +1,14 @@
 package unnamed
 
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.transition.Transition
 import com.quadevex.ps.R
 import java.util.Locale
 
@@ -14,8 +17,8 @@ import java.util.Locale
  */
 class HeroLogoLoader(
     private val fragment: Fragment,
-    private val logoView: ImageView,
-    private val placeholderView: View?
+    internal val logoView: ImageView,
+    internal val placeholderView: View?
 ) {
     private val maxWidth = logoView.resources.getDimensionPixelSize(R.dimen.hero_logo_max_width)
     private val maxHeight = logoView.resources.getDimensionPixelSize(R.dimen.hero_logo_max_height)
@@ -102,4 +105,25 @@ class HeroLogoLoader(
             .transition(DrawableTransitionOptions.withCrossFade(150))
             .into(pendingTarget!!)
     }
+}
+
+/**
+ * Shows the logo of request [requestId] unless a newer request of [loader] has started; a failed
+ * load shows the placeholder (the title text) instead.
+ */
+internal class LogoTarget(private val requestId: Long, private val loader: HeroLogoLoader) : CustomTarget<Drawable>() {
+    override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+        if (requestId != loader.requestCounter) return
+        loader.logoView.setImageDrawable(resource)
+        loader.logoView.visibility = View.VISIBLE
+        loader.placeholderView?.visibility = View.GONE
+    }
+
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        if (requestId != loader.requestCounter) return
+        loader.logoView.visibility = View.GONE
+        loader.placeholderView?.visibility = View.VISIBLE
+    }
+
+    override fun onLoadCleared(placeholder: Drawable?) {}
 }

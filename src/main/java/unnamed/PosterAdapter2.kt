@@ -1,9 +1,17 @@
 package unnamed
 
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
+import android.graphics.drawable.Animatable
 import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.os.Handler
@@ -12,6 +20,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
@@ -21,6 +30,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.leanback.widget.VerticalGridView
+import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.facebook.shimmer.Shimmer
@@ -48,7 +58,7 @@ class PosterAdapter2(
     private val focusHighlightEnabled: Boolean = false,
     private val delayMillis: Long = 3000L,
     private val onExpandedChanged: ((ContentItem, View, Boolean) -> Unit)? = null
-) : ListAdapter<ContentItem, PosterAdapter2.PosterViewHolder>(ContentItemDiffCallback()) {
+) : ListAdapter<ContentItem, PosterAdapter2.PosterViewHolder>(ItemDiff) {
 
     private var lastFocusedPosition = -1
     private var focusRequested = false
@@ -114,7 +124,7 @@ class PosterAdapter2(
             isLandscape -> R.layout.item_poster_landscape
             else -> R.layout.item_poster
         }
-        val view = ToastHelper.inflate(parent, layout, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(layout, parent, false)
         
         // Grid layouts get explicit sizing inside a VerticalGridView
         val isInsideGrid = parent is VerticalGridView
@@ -123,11 +133,9 @@ class PosterAdapter2(
             // Calendar card height follows the scaled poster card size; the poster keeps the compact width.
             if (dimensionScaler != null) {
                 val params = view.layoutParams
-                val baseHeight = dimensionScaler.posterCardSize.value.toFloat()
-                val preferences: PreferencesRepository = dimensionScaler.preferencesRepository
                 // Height is the scaled poster card size times the user's size multiplier. For
                 // example, a base of 300 px with a multiplier of 1.2 gives 360 px.
-                params.height = (preferences.getScaleMultiplier(preferences.getPosterSizeScale()) * baseHeight).roundToInt()
+                params.height = dimensionScaler.getCardSize(false)
                 view.layoutParams = params
 
                 val imageView = view.findViewById<View>(R.id.poster_image)
@@ -313,8 +321,7 @@ class PosterAdapter2(
                                             logoUrl = null, tmdbId = epTmdbId,
                                             imdbId = null, rating = 0.0,
                                             posterUrl = null, backdropUrl = null,
-                                            streamTypes = null,
-                                            releaseYear = null, formattedData = null,
+                                            year = null,
                                             calendarDayLabel = null,
                                             calendarShowCount = 0, calendarEpisodes = null
                                         ), holder.bindingAdapterPosition
@@ -377,12 +384,12 @@ class PosterAdapter2(
 
                         // Load background image
                         if (!epStillUrl.isBlank()) {
-                            com.bumptech.glide.a.f(ctx.applicationContext)
-                                .n(epStillUrl)
-                                .e(kc2.a)
-                                .k(400, (200))
-                                .b()
-                                .ah(bg)
+                            Glide.with(ctx.applicationContext)
+                                .load(epStillUrl)
+                                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                                .override(400, 200)
+                                .centerCrop()
+                                .into(bg)
                         }
 
                         episodeList?.addView(card)
@@ -415,14 +422,14 @@ class PosterAdapter2(
                 val firstEpImg = item.posterUrl
                 if (!firstEpImg.isNullOrBlank()) {
                     val appCtx = holder.itemView.context.applicationContext
-                    com.bumptech.glide.a.f(appCtx).k(posterImage)
-                    com.bumptech.glide.a.c(appCtx).c(appCtx)
-                        .n(item.posterUrl)
-                        .e(kc2.a)
-                        .an(pg2.c(GLIDE_ANIM_FADE_MS))
-                        .m(ShimmerPlaceholders.createShimmer())
-                        .k(300, 450)
-                        .ah(posterImage)
+                    Glide.with(appCtx).clear(posterImage)
+                    Glide.with(appCtx)
+                        .load(item.posterUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .transition(DrawableTransitionOptions.withCrossFade(GLIDE_ANIM_FADE_MS))
+                        .placeholder(ShimmerPlaceholders.createShimmer())
+                        .override(300, 450)
+                        .into(posterImage)
                 }
             }
 
@@ -529,7 +536,7 @@ class PosterAdapter2(
 
             val ctx = holder.itemView.context
             val viewMoreAppCtx = ctx.applicationContext
-            com.bumptech.glide.a.f(viewMoreAppCtx).k(posterImage)
+            Glide.with(viewMoreAppCtx).clear(posterImage)
             posterImage.alpha = 1.0f
             posterImage.setImageDrawable(android.graphics.drawable.ColorDrawable(0xFF20202E.toInt()))
 
@@ -551,7 +558,7 @@ class PosterAdapter2(
                 }
 
             // Rounded corners on the card
-            holder.posterCard?.applyCornerRadius(6f)
+            holder.posterCard?.radius = dpToPx(holder.itemView.context, 6).toFloat()
 
             // Focus handler
             holder.itemView.setOnFocusChangeListener { _, hasFocus ->
@@ -580,13 +587,13 @@ class PosterAdapter2(
 
         if (isContentChanged) {
             val posterAppCtx = holder.itemView.context.applicationContext
-            com.bumptech.glide.a.f(posterAppCtx).k(posterImage)
+            Glide.with(posterAppCtx).clear(posterImage)
             posterImage.setImageDrawable(ShimmerPlaceholders.createShimmer())
             holder.highlightColor = null // reset per-item highlight
 
             // Clear logo overlay
             logoOverlay?.let {
-                com.bumptech.glide.a.c(posterAppCtx).c(posterAppCtx).k(it)
+                Glide.with(posterAppCtx).clear(it)
                 it.setImageDrawable(null)
             }
         }
@@ -649,7 +656,7 @@ class PosterAdapter2(
             val resolvedPosterUrl = if (item.isContent) {
                 // The poster resolved by RpdbRepository is used for content only. When no instance
                 // exists or nothing resolves, the item's own posterUrl is used.
-                RpdbRepository.getInstance()?.resolvePosterUrl(item.imdbId, item.posterUrl) ?: item.posterUrl
+                RpdbRepository.instance?.resolvePosterUrl(item.imdbId, item.posterUrl) ?: item.posterUrl
             } else {
                 item.posterUrl
             }
@@ -709,14 +716,14 @@ class PosterAdapter2(
                     val maxWidth = (108 * density).toInt()  // 90% of 120dp container
                     val maxHeight = (40 * density).toInt()  // height of container
 
-                    com.bumptech.glide.a.f(holder.itemView.context).n(logoUrl)
-                .k(maxWidth, maxHeight)
-                        .e(kc2.d)
-                        .ai(object : com.bumptech.glide.request.e<Drawable?> {
+                    Glide.with(holder.itemView.context).load(logoUrl)
+                .override(maxWidth, maxHeight)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                        .listener(object : RequestListener<Drawable?> {
                             override fun onLoadFailed(
-                                e: com.bumptech.glide.load.engine.c?,
+                                e: GlideException?,
                                 model: Any?,
-                                target: com.bumptech.glide.request.target.b<Drawable?>?,
+                                target: Target<Drawable?>,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // On failure, show text fallback
@@ -731,8 +738,8 @@ class PosterAdapter2(
                             override fun onResourceReady(
                                 resource: Drawable,
                                 model: Any,
-                                target: com.bumptech.glide.request.target.b<Drawable?>?,
-                                dataSource: mc2,
+                                target: Target<Drawable?>?,
+                                dataSource: DataSource,
                                 isFirstResource: Boolean
                             ): Boolean {
                                 // On success, logo is displaying - keep overlay visible
@@ -740,7 +747,7 @@ class PosterAdapter2(
                                 return false
                             }
                         })
-                        .ah(logoOverlay!!)
+                        .into(logoOverlay!!)
                 } else if (displayTitle.isNotBlank()) {
                     // No logo - hide the logo container
                     logoOverlay?.visibility = View.GONE
@@ -782,7 +789,7 @@ class PosterAdapter2(
             titleOverlay?.visibility = if (shouldShowText) View.VISIBLE else View.GONE
 
             // Apply corner radius directly to card view
-            holder.posterCard?.applyCornerRadius(6f)
+            holder.posterCard?.radius = dpToPx(holder.itemView.context, 6).toFloat()
 
             // IMAGE LOADING LOGIC
             val appCtx = holder.itemView.context.applicationContext
@@ -797,15 +804,15 @@ class PosterAdapter2(
                 Objects.toString(item.itemType)
                 val resId = appCtx.resources.getIdentifier(drawableName, "drawable", appCtx.packageName)
                 if (resId != 0) {
-                    com.bumptech.glide.a.f(appCtx)
-                        .m(resId)
-                        .e(kc2.b)
-                        .an(pg2.c(GLIDE_ANIM_CROSSFADE_MS))
-                        .m(fallbackDrawable)
-                        .g(fallbackDrawable)
-                        .k(glideWidth, glideHeight)
-                        .ai(PosterLoadListener(holder, shouldShowText))
-                        .ah(posterImage)
+                    Glide.with(appCtx)
+                        .load(resId)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .transition(DrawableTransitionOptions.withCrossFade(GLIDE_ANIM_CROSSFADE_MS))
+                        .placeholder(fallbackDrawable)
+                        .error(fallbackDrawable)
+                        .override(glideWidth, glideHeight)
+                        .listener(PosterLoadListener(holder, shouldShowText))
+                        .into(posterImage)
                 } else {
                     Log.w("PosterAdapter", "Drawable not found: $drawableName")
                     posterImage.setImageDrawable(fallbackDrawable)
@@ -850,31 +857,31 @@ class PosterAdapter2(
                 val thumbRequest = if (!posterUnchanged && !item.posterUrl.isNullOrBlank()) {
                      // The thumbnail request is built only when the resolved URL differs from a
                      // non-blank posterUrl. Otherwise the flat drawable is passed instead.
-                     com.bumptech.glide.a.f(appCtx)
-                         .n(item.posterUrl)
-                         .e(kc2.a)
-                         .k(glideWidth, glideHeight)
+                     Glide.with(appCtx)
+                         .load(item.posterUrl)
+                         .diskCacheStrategy(DiskCacheStrategy.ALL)
+                         .override(glideWidth, glideHeight)
                 } else {
                     null
                 }
 
                 // glideWidth × glideHeight is 400 × 225 for 16:9 cards and 300 × 450 otherwise.
-                val mainRequest = com.bumptech.glide.a.f(appCtx)
-                    .n(imageUrl)
-                    .e(kc2.a)
-                    .an(pg2.c(GLIDE_ANIM_FADE_MS))
-                    .al()
-                    .m(ShimmerPlaceholders.createShimmer())
-                    .k(glideWidth, glideHeight)
-                    .ai(PosterLoadListener(holder, shouldShowText))
+                val mainRequest = Glide.with(appCtx)
+                    .load(imageUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .transition(DrawableTransitionOptions.withCrossFade(GLIDE_ANIM_FADE_MS))
+                    .centerCrop()
+                    .placeholder(ShimmerPlaceholders.createShimmer())
+                    .override(glideWidth, glideHeight)
+                    .listener(PosterLoadListener(holder, shouldShowText))
                 
                 if (thumbRequest != null) {
-                    mainRequest.ae(thumbRequest)
+                    mainRequest.thumbnail(thumbRequest)
                 } else {
-                    mainRequest.g(fallbackDrawable)
+                    mainRequest.error(fallbackDrawable)
                 }
                 
-                mainRequest.ah(posterImage)
+                mainRequest.into(posterImage)
             }
         }
 
@@ -929,7 +936,7 @@ class PosterAdapter2(
             
             // Show progress bar for Continue Watching items (0 < progress < threshold)
             if (progress != null && progress > 0.0 && !isCompleted && progressBar != null) {
-                val clampedProgress = MathUtil.clamp01(progress)
+                val clampedProgress = progress.coerceIn(0.0, 1.0)
                 progressBar.visibility = View.VISIBLE
                 // Determine the visual width of the poster card to scale the progress bar properly
                 val isLand = presentation == Orientation.LANDSCAPE_16_9
@@ -1026,6 +1033,14 @@ class PosterAdapter2(
         return false
     }
 
+    /** Cards are the same title when their ids and kinds match; any changed field rebinds them. */
+    private object ItemDiff : DiffUtil.ItemCallback<ContentItem>() {
+        override fun areItemsTheSame(oldItem: ContentItem, newItem: ContentItem) =
+            oldItem.id == newItem.id && oldItem.tmdbId == newItem.tmdbId && oldItem.itemType == newItem.itemType
+
+        override fun areContentsTheSame(oldItem: ContentItem, newItem: ContentItem) = oldItem == newItem
+    }
+
     companion object {
         private const val VIEW_TYPE_PORTRAIT = 0
         private const val VIEW_TYPE_LANDSCAPE = 1
@@ -1049,13 +1064,13 @@ class PosterAdapter2(
     object ShimmerPlaceholders {
         /** Shimmer sweep — loading indicator for posters. */
         fun createShimmer(): ShimmerDrawable {
-            val builder = Shimmer.a()
-                .f(1000L)
-                .d(0.7f)
-                .g(0.9f)
-                .e(0)
-            builder.a.o = true
-            val shimmer = builder.a()
+            val shimmer = Shimmer.AlphaHighlightBuilder()
+                .setDuration(1000L)
+                .setBaseAlpha(0.7f)
+                .setHighlightAlpha(0.9f)
+                .setDirection(Shimmer.Direction.LEFT_TO_RIGHT)
+                .setAutoStart(true)
+                .build()
 
             // Each call returns a new drawable, so every card runs its own shimmer.
             return ShimmerDrawable().apply {
@@ -1194,7 +1209,7 @@ class PosterAdapter2(
                 expandedBackdrop?.alpha = 0f
                 expandedBackdrop?.visibility = View.GONE
                 if (expandedBackdrop != null) {
-                    com.bumptech.glide.a.f(itemView.context.applicationContext).k(expandedBackdrop)
+                    Glide.with(itemView.context.applicationContext).clear(expandedBackdrop)
                 }
                 expandedScrim?.animate()?.cancel()
                 expandedScrim?.alpha = 0f
@@ -1203,7 +1218,7 @@ class PosterAdapter2(
                 expandedLogo?.alpha = 0f
                 expandedLogo?.visibility = View.GONE
                 if (expandedLogo != null) {
-                    com.bumptech.glide.a.f(itemView.context.applicationContext).k(expandedLogo)
+                    Glide.with(itemView.context.applicationContext).clear(expandedLogo)
                 }
                 // Listeners hear about the collapse only while the holder is still bound to a
                 // position.
@@ -1221,9 +1236,9 @@ class PosterAdapter2(
             // colour is passed.
             val zoomScale = if (presentation == Orientation.LANDSCAPE_16_9) 1.05f else 1.1f
             val targetScale = if (hasFocus) zoomScale else 1.0f
-            ToastHelper.animateScale(itemView, targetScale, targetScale, 200L)
+            itemView.animate().scaleX(targetScale).scaleY(targetScale).setDuration(200L).start()
             if (hasFocus) {
-                itemView.foreground = GradientBorderFactory.create(itemView.context, if (foregroundEnabled) highlightColor else null)
+                itemView.foreground = GradientBorderDrawable.GradientBorderFactory.create(itemView.context, if (foregroundEnabled) highlightColor else null)
             } else {
                 itemView.foreground = null
             }
@@ -1238,14 +1253,13 @@ class PosterAdapter2(
         fun loadPosterImage(imageUrl: String, image: ImageView, position: Int) {
             val appCtx = image.context.applicationContext
                 val anim = image.drawable
-                com.bumptech.glide.a.f(appCtx).b(pv3::class.java)
-                    .a(x28.n)
-                    .aj(imageUrl)
-                    .e(kc2.a)
-                    .m(anim)
-                    .g(anim)
-                    .ai(AnimatedPosterListener(position, this, image, imageUrl))
-                    .ah(image)
+                Glide.with(appCtx)
+                    .load(imageUrl)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .placeholder(anim)
+                    .error(anim)
+                    .listener(AnimatedPosterListener(position, this, image, imageUrl))
+                    .into(image)
         }
     }
 
@@ -1254,7 +1268,7 @@ class PosterAdapter2(
         // If this holder currently has focus, reapply the gradient drawable.
         if (holder.itemView.isFocused) {
              // The border is restored on reattach because detaching clears the foreground.
-             holder.itemView.foreground = GradientBorderFactory.create(holder.itemView.context, if (foregroundEnabled) holder.highlightColor else null)
+             holder.itemView.foreground = GradientBorderDrawable.GradientBorderFactory.create(holder.itemView.context, if (foregroundEnabled) holder.highlightColor else null)
         }
         
         // Cleanup calendar panel if it's somehow attached while not focused
@@ -1275,11 +1289,11 @@ class PosterAdapter2(
     private inner class PosterLoadListener(
         private val holder: PosterViewHolder,
         private val showTitle: Boolean
-    ) : com.bumptech.glide.request.e<Drawable?> {
+    ) : RequestListener<Drawable?> {
         override fun onLoadFailed(
-            e: com.bumptech.glide.load.engine.c?,
+            e: GlideException?,
             model: Any?,
-            target: com.bumptech.glide.request.target.b<Drawable?>?,
+            target: Target<Drawable?>,
             isFirstResource: Boolean
         ): Boolean {
             // The title overlay is toggled only for cards that hide their title: it shows on
@@ -1291,8 +1305,8 @@ class PosterAdapter2(
         override fun onResourceReady(
             resource: Drawable,
             model: Any,
-            target: com.bumptech.glide.request.target.b<Drawable?>?,
-            dataSource: mc2,
+            target: Target<Drawable?>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             if (!showTitle) holder.titleOverlay?.visibility = View.GONE
@@ -1305,11 +1319,11 @@ class PosterAdapter2(
         private val holder: PosterViewHolder,
         private val image: ImageView,
         private val imageUrl: String
-    ) : com.bumptech.glide.request.e<pv3> {
+    ) : RequestListener<Drawable> {
         override fun onLoadFailed(
-            e: com.bumptech.glide.load.engine.c?,
+            e: GlideException?,
             model: Any?,
-            target: com.bumptech.glide.request.target.b<pv3?>,
+            target: Target<Drawable?>,
             isFirstResource: Boolean
         ): Boolean {
             // URLs containing this marker get a plain black background instead of an image.
@@ -1322,30 +1336,16 @@ class PosterAdapter2(
         }
 
         override fun onResourceReady(
-            resource: pv3,
+            resource: Drawable,
             model: Any,
-            target: com.bumptech.glide.request.target.b<pv3?>?,
-            dataSource: mc2,
+            target: Target<Drawable?>?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             // Animate frames only on fresh network loads, not cache hits
-            if (isFirstResource && dataSource == mc2.a && resource.a() > 1) {
+            if (isFirstResource && dataSource == DataSource.REMOTE && resource is Animatable) {
                 holder.cancelPulseAnimation()
-                // The frame animator reuses the pulseAnimator slot, so cancelPulseAnimation and
-                // recycling also stop it. The check above that resource.a() > 1 keeps the ofInt
-                // range non-empty.
-                holder.pulseAnimator = ValueAnimator.ofInt(
-                    0, resource.a() - 1
-                ).apply {
-                    interpolator = LinearInterpolator()
-                    // The duration is 80 ms per unit of resource.a(), kept within 400–1200 ms. So
-                    // 3 gives 400 ms, 10 gives 800 ms and 20 gives 1200 ms.
-                    duration = (resource.a() * 80L).coerceIn(400L, 1200L) // Scale duration with frame count
-                    addUpdateListener { animator: ValueAnimator ->
-                        resource.setFrame(animator.animatedValue as Int)
-                    }
-                    start()
-                }
+                resource.start()
             }
             return false // Let Glide handle the rest
         }

@@ -8,7 +8,7 @@ import java.util.LinkedHashSet
 import java.util.Locale
 import javax.inject.Inject
 import javax.inject.Singleton
-import unnamed.CardAspect
+import unnamed.Orientation
 import unnamed.ContentRow
 
 /**
@@ -48,7 +48,7 @@ internal class RowPrefetchManager @Inject constructor(@ApplicationContext privat
         if (!loadedIndices.add(rowIndex)) return // already processed
 
         val row = rows[rowIndex]
-        val isLandscape = row.presentation == CardAspect.LANDSCAPE_16_9
+        val isLandscape = row.presentation == Orientation.LANDSCAPE_16_9
         // 400x225 is 16:9 for landscape cards; 300x450 is 2:3 for posters.
         val reqW = if (isLandscape) 400 else 300
         val reqH = if (isLandscape) 225 else 450

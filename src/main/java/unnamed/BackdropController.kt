@@ -1,5 +1,10 @@
 package unnamed
 
+import androidx.core.graphics.ColorUtils
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.MultiTransformation
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import jp.wasabeef.glide.transformations.BlurTransformation
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -61,9 +66,9 @@ class BackdropController(
     fun reset() {
         cancelAnimations()
         clearPendingState()
-        bitmapTarget?.let { com.bumptech.glide.a.h(fragment).j(it) }
+        bitmapTarget?.let { Glide.with(fragment).clear(it) }
         bitmapTarget = null
-        blurTarget?.let { com.bumptech.glide.a.h(fragment).j(it) }
+        blurTarget?.let { Glide.with(fragment).clear(it) }
         blurTarget = null
         currentDrawable = null
         backdropView.setImageDrawable(null)
@@ -133,13 +138,13 @@ class BackdropController(
         clearPendingState()
         // The previous load's targets are released, so their results cannot reach the new pending
         // state.
-        bitmapTarget?.let { com.bumptech.glide.a.h(fragment).j(it) }
-        blurTarget?.let { com.bumptech.glide.a.h(fragment).j(it) }
+        bitmapTarget?.let { Glide.with(fragment).clear(it) }
+        blurTarget?.let { Glide.with(fragment).clear(it) }
 
         // Dim the ambient overlay once, on the first load
         if (!overlayApplied) {
             // The overlay colour is set on the first load only. Later loads leave it as it is.
-            ambientOverlay.setBackgroundColor(ColorUtil.setAlpha(Color.BLACK, 80))
+            ambientOverlay.setBackgroundColor(ColorUtils.setAlphaComponent(Color.BLACK, 80))
             ambientOverlay.alpha = 1f
             overlayApplied = true
         }
@@ -156,38 +161,35 @@ class BackdropController(
                 )
                 if (resId != 0) resId else url
             } else url
-            val strategy = if (isDrawableRef) CacheStrategy.FOR_RESOURCE else CacheStrategy.FOR_URL
+            val strategy = if (isDrawableRef) DiskCacheStrategy.NONE else DiskCacheStrategy.ALL
 
             // Full-size backdrop
             val target = BackdropTarget(loadGen, this, placeholder).let { bitmapTarget = it; it }
 
-            val backdropRequest = com.bumptech.glide.a.h(fragment)
-                .b(Bitmap::class.java)
-                .a(RequestDefaults.BITMAP)
-                .aj(model)
-                .e(strategy)
-                .k(1280, 720)
-                .b()
-            backdropRequest.ag(target, backdropRequest)
+            Glide.with(fragment)
+                .asBitmap()
+                .load(model)
+                .diskCacheStrategy(strategy)
+                .override(1280, 720)
+                .centerCrop()
+                .into(target)
 
             if (hasBackdropImage) {
                 // Small blurred copy for the backdrop image view
-                val transform = CombinedTransformation(
+                val transform = MultiTransformation(
                     ColorAdjustTransformation(),
-                    BlurTransformation(4)
+                    BlurTransformation(25, 4)
                 )
                 val blurT = AmbientBlurTarget(loadGen, this, placeholder)
                     .let { blurTarget = it; it }
 
-                val blurRequest = com.bumptech.glide.a.c(fragment.context)
-                    .d(fragment)
-                    .b(Bitmap::class.java)
-                    .a(RequestDefaults.BITMAP)
-                    .aj(model)
-                    .e(strategy)
-                    .k(390, 220)
-                    .x(transform, true)
-                blurRequest.ag(blurT, blurRequest)
+                Glide.with(fragment)
+                    .asBitmap()
+                    .load(model)
+                    .diskCacheStrategy(strategy)
+                    .override(390, 220)
+                    .transform(transform)
+                    .into(blurT)
             } else {
                 // No blurred copy to wait for
                 pendingLoadComplete = true

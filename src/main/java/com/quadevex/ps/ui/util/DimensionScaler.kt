@@ -58,7 +58,7 @@ class DimensionScaler @Inject constructor(
     // Scales a base dimension by the user's landscape or poster size preference.
     private fun getSize(dimension: Int, isLandscape: Boolean): Int {
         val dimensionValue = dimension.toFloat()
-        val scale = if (isLandscape) preferences.getLandscapeSizeScale() else preferences.getPosterSizeScale()
+        val scale = if (isLandscape) preferences.landscapeSizeScale else preferences.posterSizeScale
         // Example: a 200 px base with a multiplier of 1.15 gives 230 px, rounded to the nearest
         // pixel.
         return (preferences.getScaleMultiplier(scale) * dimensionValue).roundToInt()

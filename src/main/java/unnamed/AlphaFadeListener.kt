@@ -1,5 +1,6 @@
 package unnamed
 
+import androidx.core.animation.doOnEnd
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
@@ -14,20 +15,21 @@ class AlphaFadeListener(
      * A cancelled fade restores full opacity, so the view is never left faded out.
      */
     override fun onAnimationCancel(animation: Animator) {
-        owner.view.alpha = 1f
+        owner.heroInfoContainer.alpha = 1f
     }
 
     /**
-     * Only the fade whose token still matches owner.version runs the end action and fades back in.
+     * Only the fade whose token still matches owner.pendingVersion runs the end action and fades back in.
      */
     override fun onAnimationEnd(animation: Animator) {
         // A newer fade has started since this one; leave it alone.
-        if (startToken != owner.version) return
+        if (startToken != owner.pendingVersion) return
         endAction()
         // Fades in from 0 to 1 over 180 ms and passes the same token on.
-        owner.animator = ObjectAnimator.ofFloat(owner.view, View.ALPHA, 0f, 1f).apply {
+        owner.currentAnimator = ObjectAnimator.ofFloat(owner.heroInfoContainer, View.ALPHA, 0f, 1f).apply {
             duration = 180L
-            addListener(FadeAnimatorListener(startToken, owner))
+            // The finished fade-in is dropped unless a newer fade has replaced it.
+            doOnEnd { if (startToken == owner.pendingVersion) owner.currentAnimator = null }
             start()
         }
     }
