@@ -2,6 +2,6 @@ package unnamed
 
 import com.quadevex.ps.data.model.debrid.DebridFileItem
 
-internal data class LibraryMatch(
+data class LibraryMatch(
     val file: DebridFileItem.File,
 )

@@ -10,9 +10,9 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import unnamed.AppLog
-import unnamed.DebridLibraryMatch
-import unnamed.DebridTitleMatcher
 import unnamed.EpisodeFileMatcher
+import unnamed.LibraryMatch
+import unnamed.LibraryMatcher
 
 /**
  * Searches the user's Real-Debrid downloads library for matching content.
@@ -38,7 +38,7 @@ class DebridLibrarySearchService @Inject constructor(
         tmdbId: Int,
         isMovie: Boolean,
         originalTitle: String?
-    ): Flow<List<DebridLibraryMatch>> = flow {
+    ): Flow<List<LibraryMatch>> = flow {
         // Alternative titles are fetched before scanning. On failure they are empty, so matching
         // uses only the given title.
         val alternativeTitles = fetchAlternativeTitles(tmdbId, isMovie)
@@ -58,7 +58,7 @@ class DebridLibrarySearchService @Inject constructor(
         alternativeTitles: List<String>,
         isMovie: Boolean,
         originalTitle: String?
-    ): List<DebridLibraryMatch> {
+    ): List<LibraryMatch> {
         // Without an account, no downloads request is made.
         if (!realDebridRepository.hasAccount()) return emptyList()
         // A failed Result gives an empty list. An exception anywhere in the loop also returns
@@ -66,16 +66,16 @@ class DebridLibrarySearchService @Inject constructor(
         return try {
             val downloadItems = realDebridRepository.getDownloadsLibraryItems().getOrNull()
                 ?: return emptyList()
-            val matches = ArrayList<DebridLibraryMatch>()
+            val matches = ArrayList<LibraryMatch>()
             for (item in downloadItems) {
                 // Only File entries with a video extension are considered; every other
                 // DebridFileItem kind is skipped.
                 if (item !is DebridFileItem.File || !VideoExtensions.isVideoFile(item.name)) continue
 
                 val matched = if (isMovie) {
-                    DebridTitleMatcher.matchMovieFilename(item.name, title, year, alternativeTitles)
+                    LibraryMatcher.matchesMovie(item.name, title, year, alternativeTitles)
                 } else {
-                    DebridTitleMatcher.matchTvFilename(item.name, title, alternativeTitles)
+                    LibraryMatcher.matchesShowAlternative(item.name, title, alternativeTitles)
                 }
                 if (!matched) continue
 
@@ -89,7 +89,7 @@ class DebridLibrarySearchService @Inject constructor(
                     ) ?: continue
                 }
 
-                matches.add(DebridLibraryMatch(item))
+                matches.add(LibraryMatch(item))
             }
             matches
         } catch (e: Exception) {

@@ -91,7 +91,7 @@ class SubtitleManager @Inject constructor(
 
         val external = subtitleTracks
             .filterIsInstance<SubtitleTrack.External>()
-            .filter { !it.result.forced }
+            .filter { !it.result.foreignPartsOnly }
 
         // tier 1: sdh (hearing impaired) embedded track
         val sdh = embedded
@@ -250,7 +250,7 @@ class SubtitleManager @Inject constructor(
                         // cannot fail the whole search. coroutineScope still waits for every
                         // addon.
                         runCatching {
-                            addonSubtitleClient.fetchSubtitles(addon, type, contentId, videoId, preferredLanguage)
+                            addonSubtitleClient.fetchSubtitles(addon.effectiveBaseUrl, type, contentId, videoId, null)
                         }.getOrDefault(emptyList())
                             .mapNotNull { toSubtitleResult(it, addon.name) }
                             .map { SubtitleTrack.External(it, SubtitleRequest.STREMIO) }
@@ -261,7 +261,7 @@ class SubtitleManager @Inject constructor(
             val seenUrls = HashSet<String>()
             // HashSet.add returns false for a URL already seen, so the first result for each URL
             // in addon order is kept.
-            val unique = addonResults.filter { seenUrls.add(it.result.url) }
+            val unique = addonResults.filter { seenUrls.add(it.result.downloadUrl.orEmpty()) }
             results.addAll(unique)
         }
 
@@ -343,22 +343,22 @@ class SubtitleManager @Inject constructor(
             }
         }
         return SubtitleResult(
-            id,
-            fileName,
-            subtitle.displayLabel,
-            subtitle.lang ?: "en",
-            url,
-            subtitle.subRating?.toFloatOrNull(),
-            subtitle.subDownloadsCnt?.replace(",", "")?.toIntOrNull(),
-            false,
-            false,
-            false,
-            format,
-            null,
-            hearingImpaired,
-            forced,
-            null,
-            addonName
+            id = id,
+            fileName = fileName,
+            language = subtitle.lang ?: "en",
+            languageCode = subtitle.lang,
+            downloadUrl = url,
+            rating = subtitle.subRating?.toFloatOrNull(),
+            downloadCount = subtitle.subDownloadsCnt?.replace(",", "")?.toIntOrNull(),
+            hashMatched = false,
+            aiTranslated = false,
+            machineTranslated = false,
+            format = format,
+            fps = null,
+            hearingImpaired = hearingImpaired,
+            foreignPartsOnly = forced,
+            uploadDate = null,
+            uploader = addonName
         )
     }
 
