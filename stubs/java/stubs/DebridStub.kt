@@ -178,7 +178,7 @@ class DebridStub(private val data: StubData) : HostGroup(setOf("api.real-debrid.
                 ?: err(400, obj("error" to "magnet_conversion", "error_code" to 29))
             p.size == 3 && p[0] == "torrents" && p[1] == "selectFiles" -> if (a.item(p[2]) != null) noContent() else err(404, obj("error" to "unknown_ressource", "error_code" to 7))
             p.size == 3 && p[0] == "torrents" && p[1] == "delete" -> if (a.library.removeIf { it.id.toString() == p[2] }) noContent() else err(404, obj("error" to "unknown_ressource", "error_code" to 7))
-            p.size == 3 && p[0] == "torrents" && p[1] == "instantAvailability" -> ok(p[2].split('/').associate { h ->
+            p.size >= 3 && p[0] == "torrents" && p[1] == "instantAvailability" -> ok(p.drop(2).associate { h ->
                 h to (release(h)?.takeIf { "realdebrid" in it.cached }?.let { rel -> obj("rd" to listOf(rel.files.mapIndexed { n, f -> (n + 1).toString() to obj("filename" to f.first, "filesize" to f.second) }.toMap())) } ?: emptyList<Any>()) })
             p == listOf("unrestrict", "link") -> {
                 val code = r.p("link")?.substringAfterLast('/')?.uppercase()
