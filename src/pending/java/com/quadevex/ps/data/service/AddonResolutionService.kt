@@ -46,7 +46,7 @@ class AddonResolutionService @Inject constructor(
     private val addonRepository: AddonRepository,
     private val addonStreamClient: AddonStreamClient,
     private val linkFilterService: LinkFilterService,
-    private val linkFilterPreferences: LinkFilterPreferences,
+    val linkFilterPreferences: LinkFilterPreferences,
     private val debridProviders: List<@JvmSuppressWildcards IDebridProvider>,
     private val preferencesRepository: PreferencesRepository,
 ) {
