@@ -1,0 +1,94 @@
+package com.quadevex.ps.data.subtitle
+
+import androidx.media3.common.Tracks
+import com.google.gson.Gson
+import com.quadevex.ps.data.local.AppDatabase
+import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.data.remote.AddonSubtitleClient
+import com.quadevex.ps.data.remote.api.OpenSubtitlesApiService
+import com.quadevex.ps.data.remote.api.StremioSubtitleService
+import com.quadevex.ps.data.repository.AddonRepository
+import com.quadevex.ps.data.repository.PlayerSettingsRepository
+import com.quadevex.ps.data.security.DatabaseKeyManager
+import com.quadevex.ps.data.service.StremioAddonService
+import com.quadevex.ps.data.supabase.DeviceManager
+import com.quadevex.ps.data.supabase.SettingsSyncManager
+import com.quadevex.ps.di.NetworkModule
+import com.quadevex.ps.di.StubRedirectInterceptor
+import dagger.Lazy
+import keystore.AndroidKeyStoreStandIn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.StubServer
+import unnamed.AppDatabaseFactory
+import unnamed.ProvideSupabaseFactory
+
+/**
+ * Job 25's subtitles, data side: the installed subtitle addon's results for an episode, the one the
+ * default language setting picks, and its file fetched and read into cues.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SubtitleManagerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val server = StubServer()
+    private lateinit var db: AppDatabase
+
+    @Before
+    fun setUp() {
+        System.setProperty(StubRedirectInterceptor.PROPERTY, server.start())
+        AndroidKeyStoreStandIn.install()
+        db = AppDatabaseFactory.provideAppDatabase(context, DatabaseKeyManager(context))
+    }
+
+    @After
+    fun tearDown() {
+        db.close()
+        System.clearProperty(StubRedirectInterceptor.PROPERTY)
+        server.stop()
+    }
+
+    private inline fun <reified T> api(client: okhttp3.OkHttpClient, base: String): T =
+        Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(T::class.java)
+
+    @Test
+    fun addonSubtitleInDefaultLanguageIsPickedAndRead() = runBlocking {
+        val client = NetworkModule.provideOkHttpClient(context)
+        val gson = Gson()
+        val device = DeviceManager(ProvideSupabaseFactory.provideSupabase(context), context, CoroutineScope(Dispatchers.IO))
+        val addons = AddonRepository(context, db.installedAddonDao(), db.addonConfigDao(), db.addonDisclaimerDao(), db.rowConfigDao(),
+            StremioAddonService(client, gson), gson, Lazy<SettingsSyncManager> { error("device is not linked") }, Lazy { device },
+            CoroutineScope(Dispatchers.IO))
+        addons.installAddon("https://opensubtitles-v3.strem.io/manifest.json").getOrThrow()
+        val settings = PlayerSettingsRepository(db.playerSettingsDao())
+        val manager = SubtitleManager(
+            StremioSubtitleProvider(api<StremioSubtitleService>(client, "https://opensubtitles-v3.strem.io/"), client, context),
+            OpenSubtitlesProvider(api<OpenSubtitlesApiService>(client, "https://api.opensubtitles.com/api/v1/"), client, context),
+            addons, AddonSubtitleClient(client, gson), settings, context,
+        )
+        db.playerSettingsDao().update(settings.getSettings().copy(defaultSubtitleLanguage = "es"))
+
+        val item = ContentItem(910001, ContentItem.ItemType.TV_SHOW, tmdbId = 910001, imdbId = "tt9910001", title = "Harbor Lights")
+        val tracks = manager.loadSubtitleTracks(Tracks.EMPTY, item, 1, 2, "", "es")
+        assertEquals(3, tracks.size)
+        // The setting's language comes first in the list and is the one picked.
+        val picked = manager.pickDefaultSubtitle(tracks) as SubtitleTrack.External
+        assertEquals(tracks.first(), picked)
+        assertEquals("es", SubtitleManager.LanguageCodes.normalizeLanguage(picked.result.language))
+
+        val file = manager.downloadSubtitle(picked.result, picked.request).getOrThrow()
+        val cues = manager.parseSubtitleFile(file, offsetMs = 200)
+        assertEquals(300L, cues.first().startTimeMs)
+        assertTrue(cues.first().text, cues.first().text.startsWith("[es] Harbor Lights"))
+    }
+}
