@@ -1,5 +1,6 @@
 package com.quadevex.ps.domain
 
+import com.quadevex.ps.data.repository.TraktSyncRepository
 import android.app.Application
 import android.util.Log
 import com.quadevex.ps.data.local.dao.TraktUserItemDao
@@ -194,7 +195,7 @@ class ContentLoaderUseCase @Inject constructor(
             rowType.startsWith("trakt_history") ->
                 traktUserItemDao.getHistoryPagedByTypeSorted(itemType!!, slug, by, how, limit, offset)
             else -> {
-                val listType = if (rowType.startsWith("trakt_watchlist")) "watchlist" else "collection"
+                val listType = if (rowType.startsWith("trakt_watchlist")) TraktSyncRepository.LIST_WATCHLIST else TraktSyncRepository.LIST_COLLECTION
                 traktUserItemDao.getItemsPagedSorted(listType, itemType ?: "MOVIE", slug, by, how, limit, offset)
             }
         }
