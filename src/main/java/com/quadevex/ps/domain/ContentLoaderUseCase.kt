@@ -1,6 +1,5 @@
 package com.quadevex.ps.domain
 
-import com.quadevex.ps.data.repository.TraktSyncRepository
 import android.app.Application
 import android.util.Log
 import com.quadevex.ps.data.local.dao.TraktUserItemDao
@@ -16,6 +15,7 @@ import com.quadevex.ps.data.repository.CacheRepository
 import com.quadevex.ps.data.repository.ContentRepository
 import com.quadevex.ps.data.repository.ContinueWatchingRepository
 import com.quadevex.ps.data.repository.MediaRepository
+import com.quadevex.ps.data.repository.TraktSyncRepository
 import com.quadevex.ps.data.repository.movieDetailsFetchBlock
 import com.quadevex.ps.data.repository.TraktAccountRepository
 import java.io.IOException
