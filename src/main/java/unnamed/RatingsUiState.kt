@@ -6,7 +6,7 @@ package unnamed
 data class RatingsUiState(
     val isLoading: Boolean = false,
     val error: String? = null,
-    val ratings: List<Any> = emptyList(),
+    val ratings: List<com.quadevex.ps.data.repository.EpisodeRating> = emptyList(),
     val maxEpisodesPerSeason: Int = 0,
-    val seasonNumbers: List<Any?> = emptyList()
+    val seasonNumbers: List<Int> = emptyList()
 )

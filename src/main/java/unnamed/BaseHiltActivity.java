@@ -17,7 +17,7 @@ public abstract class BaseHiltActivity extends FragmentActivity implements Gener
   public BaseHiltActivity() {
     // Registered in the constructor so it fires when the context becomes available. The cast fails
     // with ClassCastException for any subclass that is not an EpisodeRatingsActivity.
-    this.addOnContextAvailableListener(new EpisodeRatingsContextListener((EpisodeRatingsActivity)this));
+    this.addOnContextAvailableListener(new EpisodeRatingsInjector((EpisodeRatingsActivity)this));
   }
 
   /**

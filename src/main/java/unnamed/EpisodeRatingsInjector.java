@@ -1,10 +1,13 @@
 package unnamed;
 
+import android.content.Context;
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.ui.ratings.EpisodeRatingsActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-class EpisodeRatingsInjector implements ContextAvailableListener {
+class EpisodeRatingsInjector implements OnContextAvailableListener {
     public final EpisodeRatingsActivity activity;
 
     public EpisodeRatingsInjector(EpisodeRatingsActivity activity) {
@@ -12,7 +15,7 @@ class EpisodeRatingsInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable(ComponentActivityBase source) {
+    public final void onContextAvailable(Context source) {
         BaseHiltActivity hiltActivity = this.activity;
         // The flag is set before injecting, so repeated context callbacks inject only once, and a
         // failed inject is not retried.
