@@ -20,7 +20,7 @@ class GridSpacingItemDecoration(
         val position = parent.getChildAdapterPosition(view)
         val adapter = parent.adapter
         if (adapter is DebridLibraryAdapter && position >= 0) {
-            val isHeader = adapter.getItem(position) is DebridLibraryAdapter.DisplayRow.HeaderRow
+            val isHeader = adapter.currentList[position] is DebridLibraryAdapter.DisplayRow.Header
             // Header rows get no offset on any side.
             if (isHeader) {
                 outRect.set(0, 0, 0, 0)

@@ -145,7 +145,11 @@ class DebridLibraryViewModel @Inject constructor(
         return true
     }
 
+    /** The file whose stream URL was asked for last; its name titles the playback. */
+    var fileToResolve: DebridFileItem.File? = null
+
     fun resolveStream(file: DebridFileItem.File) {
+        fileToResolve = file
         viewModelScope.launch {
             _loading.value = true
             repository.resolveStreamUrl(file)
@@ -200,7 +204,7 @@ class DebridLibraryViewModel @Inject constructor(
         }
     }
 
-    fun renameItem(item: DebridFileItem, newName: String?, onComplete: (() -> Unit)?) {
+    fun renameItem(item: DebridFileItem, newName: String, onComplete: (() -> Unit)?) {
         viewModelScope.launch {
             _loading.value = true
             repository.renameItem(item, newName)

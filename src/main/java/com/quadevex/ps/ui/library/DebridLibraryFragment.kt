@@ -26,8 +26,7 @@ import com.quadevex.ps.data.model.debrid.DebridServiceSection
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.BaseHiltFragment
-import unnamed.BreadcrumbAdapter
+import unnamed.BaseHiltFragment2
 import unnamed.DebridLibraryAdapter
 import unnamed.GridSpacingItemDecoration
 import unnamed.ThemedListDialogBuilder
@@ -37,7 +36,7 @@ import unnamed.ThemedListDialogBuilder
  * with service tabs to filter the list by service.
  */
 @AndroidEntryPoint
-class DebridLibraryFragment : BaseHiltFragment() {
+class DebridLibraryFragment : BaseHiltFragment2() {
 
     private val viewModel: DebridLibraryViewModel by viewModels()
 
@@ -49,7 +48,6 @@ class DebridLibraryFragment : BaseHiltFragment() {
     private lateinit var serviceTabs: LinearLayout
 
     private lateinit var sectionAdapter: DebridLibraryAdapter
-    private lateinit var breadcrumbAdapter: BreadcrumbAdapter
     private var spacingDecoration: GridSpacingItemDecoration? = null
 
     private var sections: List<DebridServiceSection> = emptyList()
@@ -102,7 +100,7 @@ class DebridLibraryFragment : BaseHiltFragment() {
                 for (i in (currentPos + 1) until adapter.itemCount) {
                     // With any other adapter type, no row is treated as a header.
                     val isHeader = if (adapter is DebridLibraryAdapter) {
-                        adapter.rowAt(i) is DebridLibraryAdapter.DisplayRow.HeaderRow
+                        adapter.currentList[i] is DebridLibraryAdapter.DisplayRow.Header
                     } else {
                         false
                     }
@@ -182,56 +180,14 @@ class DebridLibraryFragment : BaseHiltFragment() {
         }
 
         // Set up adapters
+        // Folders open in place, files resolve to a stream URL, and a long press offers delete (or
+        // rename on Premiumize).
         sectionAdapter = DebridLibraryAdapter(
-            onPlayClick = { item ->
-                parentFragmentManager.setFragmentResult(
-                    "startPlayback",
-                    Bundle().apply {
-                        // This path sends action code 3 with the service name as uri and the
-                        // stream id as data. The resolved-URL path further down sends code 1 with
-                        // the URL in both fields.
-                        putString("uri", item.serviceName)
-                        putString("title", item.name)
-                        putString("year", null as String?)
-                        putString("posterUrl", null as String?)
-                        putInt("debridAction", 3)
-                        putString("debridData", item.streamId)
-                    }
-                )
-            },
-            onMoreClick = { item ->
-                if (item is DebridFileItem.File || item is DebridFileItem.Folder) {
-                    // Only File and Folder items open the actions menu.
-                    showItemActions(item)
-                }
-            },
-            onItemSelected = { item ->
-                // Track selection if needed
-            },
-            onHeaderLongPress = { serviceName, anchor ->
-                refreshSections()
-            },
-            onHeaderSelected = { serviceName ->
-                // Track service header selection
-            }
-        )
-
-        breadcrumbAdapter = BreadcrumbAdapter(
-            onHomeClick = {
-                viewModel.navigateToRoot()
-            },
-            onCrumbClick = { folderId ->
-                viewModel.navigateBackTo(folderId)
-            },
-            onCrumbLongPress = { crumb, anchor ->
-                // Could show delete option for folders
-            },
-            onCrumbSelected = { folderId, index ->
-                // Track breadcrumb selection if needed
-            },
-            onHomeLongPress = { anchor ->
-                refreshSections()
-            }
+            onFolderClick = { folder -> viewModel.openFolder(folder) },
+            onFileClick = { file -> viewModel.resolveStream(file) },
+            isRetryAvailable = null,
+            onRetryClick = { viewModel.loadLibrary() },
+            onFileLongClick = { file -> showItemActions(file) }
         )
 
         // Setup grid
@@ -242,7 +198,7 @@ class DebridLibraryFragment : BaseHiltFragment() {
             override fun handleOnBackPressed() {
                 // Back first unwinds folder navigation in the view model. Only when it reports
                 // nothing to unwind does the fragment itself pop.
-                if (!viewModel.navigateBack()) {
+                if (!viewModel.navigateUp()) {
                     if (isAdded) {
                         findNavController().popBackStack()
                     }
@@ -255,7 +211,7 @@ class DebridLibraryFragment : BaseHiltFragment() {
         playUrlButton?.setOnClickListener {
             val dialog = AddDebridStreamDialogFragment()
             if (isAdded) {
-                dialog.show(requireFragmentManager(), "AddDebridStreamDialog")
+                dialog.show(parentFragmentManager, "AddDebridStreamDialog")
             }
         }
 
@@ -295,7 +251,6 @@ class DebridLibraryFragment : BaseHiltFragment() {
 
         viewModel.selectedFolder.observe(viewLifecycleOwner) { folder ->
             val isInFolder = folder != null
-            breadcrumbAdapter.setInFolder(isInFolder)
             // The tab strip is hidden on every folder change, so focusSelectedTab then falls back
             // to the library nav button.
             serviceTabsContainer.visibility = View.GONE
@@ -310,11 +265,16 @@ class DebridLibraryFragment : BaseHiltFragment() {
         }
 
         viewModel.items.observe(viewLifecycleOwner) { items ->
-            // Files displayed with sections
+            // Inside a folder its contents replace the service sections.
+            if (viewModel.selectedFolder.value != null) {
+                sectionAdapter.submitList(items.map { DebridLibraryAdapter.DisplayRow.FileEntry(it, 0) })
+                emptyState.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+                libraryContent.visibility = if (items.isEmpty()) View.GONE else View.VISIBLE
+            }
         }
 
         viewModel.breadcrumbs.observe(viewLifecycleOwner) { breadcrumbs ->
-            breadcrumbAdapter.submitList(breadcrumbs)
+            breadcrumbTrail.text = breadcrumbs.orEmpty().joinToString(" / ") { it.folderName }
             // Breadcrumbs may be null. The trail shows only beyond one crumb, so the root alone
             // keeps it hidden.
             val breadcrumbList = breadcrumbs.orEmpty()
@@ -324,7 +284,7 @@ class DebridLibraryFragment : BaseHiltFragment() {
 
         viewModel.streamUrl.observe(viewLifecycleOwner) { resolvedUrl ->
             if (!resolvedUrl.isNullOrEmpty()) {
-                // fileToResolve may be null here, giving the title "Unknown" and a null poster.
+                // fileToResolve may be null here, giving the title "Unknown".
                 // Null or empty URLs never start playback.
                 val currentItem = viewModel.fileToResolve
                 parentFragmentManager.setFragmentResult(
@@ -333,7 +293,7 @@ class DebridLibraryFragment : BaseHiltFragment() {
                         putString("uri", resolvedUrl)
                         putString("title", currentItem?.name ?: "Unknown")
                         putString("year", null as String?)
-                        putString("posterUrl", currentItem?.posterUrl)
+                        putString("posterUrl", null as String?)
                         putInt("debridAction", 1)
                         putString("debridData", resolvedUrl)
                     }
@@ -429,7 +389,7 @@ class DebridLibraryFragment : BaseHiltFragment() {
         sectionAdapter.submitList(
             filtered.mapIndexed { sectionIndex, section ->
                 listOf<DebridLibraryAdapter.DisplayRow>(
-                    DebridLibraryAdapter.DisplayRow.HeaderRow(
+                    DebridLibraryAdapter.DisplayRow.Header(
                         serviceName = section.serviceName,
                         serviceDisplayName = section.serviceDisplayName,
                         error = section.error,
@@ -437,7 +397,7 @@ class DebridLibraryFragment : BaseHiltFragment() {
                         isLoading = section.isLoading
                     )
                 ) + section.items.map { item ->
-                    DebridLibraryAdapter.DisplayRow.FileRow(
+                    DebridLibraryAdapter.DisplayRow.FileEntry(
                         item = item,
                         sectionIndex = sectionIndex
                     )
@@ -495,7 +455,7 @@ class DebridLibraryFragment : BaseHiltFragment() {
                     .setTitle("Rename")
                     .setView(input)
                     .setPositiveButton("Rename") { _, _ ->
-                        fragment.viewModel.renameItem(item, input.text.toString())
+                        fragment.viewModel.renameItem(item, input.text.toString(), null)
                     }
                     .setNegativeButton("Cancel", null)
                     .show()
@@ -528,14 +488,10 @@ class DebridLibraryFragment : BaseHiltFragment() {
          * Attached only as the positive button, so whichButton is not checked.
          */
         override fun onClick(dialog: DialogInterface?, whichButton: Int) {
-            fragment.viewModel.deleteItem(item, object : DebridLibraryActions.DeleteCallback {
-                override fun onSuccess() {
-                    Toast.makeText(fragment.requireContext(), "Successfully deleted: $displayName", Toast.LENGTH_SHORT).show()
-                }
-                override fun onError(message: String) {
-                    Toast.makeText(fragment.requireContext(), "Failed to delete: $message", Toast.LENGTH_LONG).show()
-                }
-            })
+            // A failure reaches the user through the view model's error toast.
+            fragment.viewModel.deleteItem(item) {
+                Toast.makeText(fragment.requireContext(), "Successfully deleted: $displayName", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 
@@ -546,8 +502,8 @@ class DebridLibraryFragment : BaseHiltFragment() {
             spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
                     val adapter = libraryContent.adapter as? DebridLibraryAdapter
-                    return when (adapter?.rowAt(position)) {
-                        is DebridLibraryAdapter.DisplayRow.HeaderRow -> GRID_SPAN_COUNT
+                    return when (adapter?.currentList?.getOrNull(position)) {
+                        is DebridLibraryAdapter.DisplayRow.Header -> GRID_SPAN_COUNT
                         else -> 1
                     }
                 }

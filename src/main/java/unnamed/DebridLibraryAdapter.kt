@@ -25,7 +25,7 @@ class DebridLibraryAdapter(
     private val onFolderClick: ((DebridFileItem.Folder) -> Unit)?,
     private val onFileClick: ((DebridFileItem.File) -> Unit)?,
     private val isRetryAvailable: (() -> Boolean)?,
-    private val onRetryClick: (DebridHeaderListener)?,
+    private val onRetryClick: (() -> Unit)?,
     private val onFileLongClick: ((DebridFileItem.File) -> Unit)?
 ) : ListAdapter<DebridLibraryAdapter.DisplayRow, RecyclerView.ViewHolder>(RowDiffCallback()) {
 
