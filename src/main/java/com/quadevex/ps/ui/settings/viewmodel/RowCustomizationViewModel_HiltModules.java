@@ -11,7 +11,7 @@ import dagger.hilt.codegen.OriginatingElement;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
-import unnamed.e5a;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Holds the two modules that register RowCustomizationViewModel. The private constructor stops
@@ -42,7 +42,7 @@ public final class RowCustomizationViewModel_HiltModules {
     @IntoMap
     @LazyClassKey(RowCustomizationViewModel.class)
     @HiltViewModelMap
-    public abstract e5a binds(RowCustomizationViewModel vm);
+    public abstract ViewModel binds(RowCustomizationViewModel vm);
   }
 
   @Module

@@ -1,6 +1,6 @@
 package com.quadevex.ps.ui.settings.viewmodel;
 
-import androidx.lifecycle.ak;
+import androidx.lifecycle.SavedStateHandle;
 
 import com.quadevex.ps.data.repository.ScreenConfigRepository;
 
@@ -21,25 +21,25 @@ import javax.inject.Provider;
 public final class RowCustomizationViewModel_Factory implements Factory<RowCustomizationViewModel> {
   private final Provider<ScreenConfigRepository> screenConfigRepositoryProvider;
 
-  private final Provider<ak> savedStateHandleProvider;
+  private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public RowCustomizationViewModel_Factory(
       Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
-      Provider<ak> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     this.screenConfigRepositoryProvider = screenConfigRepositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
   @Override
   public RowCustomizationViewModel get() {
-    // Both providers are read on every call, repository first and then the ak handle, in the
+    // Both providers are read on every call, repository first and then the saved-state handle, in the
     // constructor's parameter order.
     return newInstance(screenConfigRepositoryProvider.get(), savedStateHandleProvider.get());
   }
 
   public static RowCustomizationViewModel_Factory create(
       Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
-      Provider<ak> savedStateHandleProvider) {
+      Provider<SavedStateHandle> savedStateHandleProvider) {
     return new RowCustomizationViewModel_Factory(screenConfigRepositoryProvider, savedStateHandleProvider);
   }
 
@@ -47,7 +47,7 @@ public final class RowCustomizationViewModel_Factory implements Factory<RowCusto
    * This builds the view model directly from ready values and bypasses the providers.
    */
   public static RowCustomizationViewModel newInstance(ScreenConfigRepository screenConfigRepository,
-      ak savedStateHandle) {
+      SavedStateHandle savedStateHandle) {
     return new RowCustomizationViewModel(screenConfigRepository, savedStateHandle);
   }
 }
