@@ -1,6 +1,6 @@
 package unnamed
 
-import com.quadevex.ps.data.local.entity.InstalledAddonEntity
+import com.quadevex.ps.data.model.addon.InstalledAddon
 
 /**
  * Represents an item in the addon list
@@ -11,7 +11,7 @@ sealed class AddonListItem {
      * Each addon row carries its own move-up and move-down flags, set when the list is built.
      */
     data class Addon(
-        val addon: InstalledAddonEntity,
+        val addon: InstalledAddon,
         val canMoveUp: Boolean,
         val canMoveDown: Boolean,
         val displayName: String

@@ -1,27 +1,36 @@
 package unnamed;
 
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment;
+
 import android.content.Context;
 import android.os.Bundle;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.quadevex.ps.data.local.entity.TraktAccount;
 
-import java.util.List;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one account action chosen by action: 0 activates the account, 1 asks to confirm logout, and
  * any other value opens the avatar picker.
  */
 public final class AccountActionTask
-  implements ResultProvider
+  implements Function0<Unit>
 {
   public final int action;
   
-  public final SettingsFragment fragment;
+  public final AccountsFragment fragment;
   
   public final TraktAccount account;
   
-  public AccountActionTask(SettingsFragment paramSettingsFragment, TraktAccount paramTraktAccount, int paramInt)
+  public AccountActionTask(AccountsFragment paramSettingsFragment, TraktAccount paramTraktAccount, int paramInt)
   {
     this.action = paramInt;
     this.fragment = paramSettingsFragment;
@@ -29,17 +38,16 @@ public final class AccountActionTask
   }
   
   @Override
-  public final Object invoke()
+  public final Unit invoke()
   {
     switch (this.action)
     {
     default: 
       {
-      List avatarIds = TrackingProvider.avatarIds;
       Integer avatarResourceId = this.account.getAvatarResourceId();
       // fall back to the default avatar when the stored one is unknown
-      int currentAvatar = avatarResourceId != null && TrackingProvider.avatarIds.contains(avatarResourceId)
-        ? avatarResourceId.intValue() : TrackingProvider.defaultAvatarId;
+      int currentAvatar = avatarResourceId != null && AvatarDefaults.avatars.contains(avatarResourceId)
+        ? avatarResourceId.intValue() : AvatarDefaults.defaultIndex;
       AvatarSelectedCallback onSelected = new AvatarSelectedCallback(this.fragment, this.account, 1);
       AvatarPickerDialogFragment picker = new AvatarPickerDialogFragment();
       Bundle localBundle = new Bundle();
@@ -47,7 +55,7 @@ public final class AccountActionTask
       // being recreated.
       localBundle.putInt("current_avatar", currentAvatar);
       picker.setArguments(localBundle);
-      picker.onAvatarSelected = onSelected;
+      picker.setOnAvatarSelected(onSelected);
       // Shown on the child fragment manager, so the dialog belongs to this fragment rather than
       // the activity.
       picker.show(this.fragment.getChildFragmentManager(), "avatar_picker");
@@ -66,13 +74,12 @@ public final class AccountActionTask
     case 0: 
       {
       // The work is launched against the view lifecycle owner, not the fragment itself.
-      androidx.lifecycle.n owner = StringBuilders.viewLifecycle(this.fragment, "getViewLifecycleOwner(...)");
-      SchedulerDispatcher defaultDispatcher = DispatcherHolder.defaultDispatcher;
-      CoroutineBuilders.startWithDefaults(owner, DefaultDispatchers.dispatcher, null, new ActivateTraktAccount(this.fragment, this.account, null), 2);
+      LifecycleOwner owner = this.fragment.getViewLifecycleOwner();
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ActivateTraktAccount(this.fragment, this.account));
       break;
       }
     }
     // Every branch returns the same unit value, so callers get no result.
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 }

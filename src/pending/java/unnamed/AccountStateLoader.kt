@@ -1,5 +1,7 @@
 package unnamed
 
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -7,7 +9,7 @@ import kotlinx.coroutines.withContext
  * Loads all account repository state into the settings fragment's fields.
  */
 class AccountStateLoader(
-    private val fragment: SettingsFragment,
+    private val fragment: AccountsFragment,
 ) {
 
     /**
@@ -16,9 +18,9 @@ class AccountStateLoader(
      */
     suspend fun load() {
         // --- Trakt accounts ---
-        fragment.traktAccounts = fragment.traktAccountRepository.getAllAccountsSync()
-        fragment.canAddTrakt = fragment.traktAccountRepository.canAddAccount()
-        fragment.activeTraktSlug = fragment.traktAccountRepository.getActiveAccount()?.userSlug
+        fragment.traktAccounts = fragment.accountRepository.getAllAccountsSync()
+        fragment.canAddTrakt = fragment.accountRepository.canAddAccount()
+        fragment.activeTraktSlug = fragment.accountRepository.getActiveAccount()?.userSlug
         // Each account's fields are read here; the values are not used
         fragment.traktAccounts.forEach {
             val isActive = it.userSlug == fragment.activeTraktSlug
@@ -29,17 +31,11 @@ class AccountStateLoader(
 
         // --- Debrid accounts ---
         fragment.premiumizeAccount = fragment.premiumizeRepository.getAccount()
-        // Each has* flag is derived from the account just read, so it must be set after that read.
-        fragment.hasPremiumize = fragment.premiumizeAccount != null
         fragment.realDebridAccount = fragment.realDebridRepository.getAccount()
-        fragment.hasRealDebrid = fragment.realDebridAccount != null
         fragment.allDebridAccount = fragment.allDebridRepository.getAccount()
-        fragment.hasAllDebrid = fragment.allDebridAccount != null
         fragment.torBoxAccount = fragment.torBoxRepository.getAccount()
-        fragment.hasTorBox = fragment.torBoxAccount != null
         fragment.easyDebridAccount = fragment.easyDebridRepository.getAccount()
-        fragment.hasEasyDebrid = fragment.easyDebridAccount != null
-        fragment.extraServiceEnabled = fragment.extraServiceRepository.isEnabled()
+        fragment.rpdbEnabled = fragment.rpdbRepository.isEnabled()
         fragment.omdbEnabled = fragment.omdbRepository.isEnabled()
 
         // --- Device limit ---
@@ -55,7 +51,7 @@ class AccountStateLoader(
 
         // --- Owner sync ---
         withContext(Dispatchers.Main) {
-            fragment.syncOwner()
+            fragment.showAccounts()
         }
     }
 }

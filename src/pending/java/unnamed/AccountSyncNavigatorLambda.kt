@@ -1,11 +1,14 @@
 package unnamed
 
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.content.Intent
 import android.widget.Toast
 import com.quadevex.ps.R
 import com.quadevex.ps.data.supabase.SettingsSyncManager
 import com.quadevex.ps.ui.auth.DeviceLinkActivity
 import com.quadevex.ps.ui.splash.SyncSplashActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,14 +18,14 @@ import kotlinx.coroutines.withContext
  * asks the user to retry.
  */
 internal class AccountSyncNavigatorLambda(
-    private val fragment: SettingsFragment,
+    private val fragment: AccountsFragment,
     private val token: String,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Only the pull runs on IO. The branches below resume on the caller's dispatcher, where
         // toasts and activities are started.
         val outcome = withContext(Dispatchers.IO) {
-            runAccountPull(fragment, token)
+            fragment.settingsSyncManager.pullSettings(token)
         }
         when (outcome) {
             is SettingsSyncManager.SyncOutcome.Idle -> {
@@ -49,12 +52,7 @@ internal class AccountSyncNavigatorLambda(
             }
             is SettingsSyncManager.SyncOutcome.Failure -> {
                 // A plain failure keeps the user on this screen with a short retry hint.
-                ToastHelper.showToast(
-                    fragment,
-                    R.string.toast_sync_failed_retry,
-                    fragment.context,
-                    Toast.LENGTH_SHORT,
-                )
+                Toast.makeText(fragment.context, fragment.getString(R.string.toast_sync_failed_retry), Toast.LENGTH_SHORT).show()
             }
             else -> throw NoWhenBranchMatchedException()
         }

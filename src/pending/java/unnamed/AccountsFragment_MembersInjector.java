@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment;
+
 import com.quadevex.ps.data.auth.FeatureGateManager;
 import com.quadevex.ps.data.local.dao.TraktUserItemDao;
 import com.quadevex.ps.data.remote.api.TraktApiService;

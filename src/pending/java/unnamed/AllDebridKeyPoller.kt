@@ -1,6 +1,12 @@
 package unnamed
 
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
 
 /**
  * Polls for an AllDebrid API key every 5 seconds until the deadline. On success the key is saved
@@ -8,22 +14,22 @@ import kotlinx.coroutines.delay
  */
 internal class AllDebridKeyPoller(
     private val timeoutSeconds: Int,
-    private val fragment: SettingsFragment,
+    private val fragment: AccountsFragment,
     private val deviceCode: String,
     private val userCode: String,
-) {
-    suspend operator fun invoke(scope: HasCoroutineContext) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Multiplying by 1000L does the math in Long, so large timeouts cannot overflow Int; 600
         // seconds gives 600000 ms.
         val deadline = System.currentTimeMillis() + timeoutSeconds * 1000L
         var apiKey: String
         while (true) {
             // Cancellation of the scope and passing the deadline both report a timeout.
-            if (!isActive(scope) || System.currentTimeMillis() >= deadline) {
-                withContext(TizenFragment.a, AllDebridTimeoutCoroutine(fragment))
+            if (!scope.isActive || System.currentTimeMillis() >= deadline) {
+                withContext(Dispatchers.Main) { AllDebridTimeoutCoroutine(fragment)() }
                 return
             }
-            val pollR = fragment.allDebridRepository().pollForApiKey(deviceCode, userCode)
+            val pollR = fragment.allDebridRepository.pollForApiKey(deviceCode, userCode)
             val key = pollR.getOrNull()
             if (key != null) {
                 apiKey = key
@@ -33,20 +39,19 @@ internal class AllDebridKeyPoller(
             // An error ends polling at once. A null key with no error means not yet authorized, so
             // wait and retry.
             if (error != null) {
-                withContext(TizenFragment.a, AuthFailedToastLambda(fragment, error))
+                withContext(Dispatchers.Main) { fragment.authFailedToast(error) }
                 return
             }
             delay(5000L)
         }
-        val r = fragment.allDebridRepository().saveApiKey(apiKey)
+        val r = fragment.allDebridRepository.verifyAndSaveApiKey(apiKey)
         r.exceptionOrNull().let { error ->
             if (error == null) {
                 // Only reached when the save succeeded, so getOrThrow cannot throw here.
                 fragment.allDebridAccount = r.getOrThrow()
-                fragment.allDebridConnected = true
-                withContext(TizenFragment.a, DebridConnectedSuspend(fragment))
+                withContext(Dispatchers.Main) { fragment.connectDebridSuspend() }
             } else {
-                withContext(TizenFragment.a, SaveAccountErrorLambda(fragment, error))
+                withContext(Dispatchers.Main) { fragment.saveAccountError(error) }
             }
         }
     }

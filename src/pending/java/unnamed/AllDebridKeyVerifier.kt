@@ -1,12 +1,16 @@
 package unnamed
 
+import kotlin.Result
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import com.quadevex.ps.data.local.entity.AllDebridAccount
 
 /**
  * Verifies and saves an AllDebrid API key.
  */
 class AllDebridKeyVerifier(
-    private val fragment: SettingsFragment,
+    private val fragment: AccountsFragment,
     private val apiKey: String,
 ) {
 

@@ -1,16 +1,14 @@
 package unnamed
 
+import android.widget.Toast
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import com.quadevex.ps.R
 
 /**
  * requireContext throws if the fragment is detached; a null message is passed through.
  */
-private fun SettingsFragment.authFailedToast(e: Throwable) {
-    ToastHelper.showToast(
-        this,
-        R.string.toast_auth_failed,
-        arrayOf<Any?>(e.message),
-        requireContext(),
-        1
-    )
+internal fun AccountsFragment.authFailedToast(e: Throwable) {
+    Toast.makeText(requireContext(), this.getString(R.string.toast_auth_failed, e.message), 1).show()
 }

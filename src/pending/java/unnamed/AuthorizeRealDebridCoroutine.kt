@@ -1,5 +1,11 @@
 package unnamed
 
+import kotlin.Result
+
+import android.widget.Toast
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
@@ -16,7 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class AuthorizeRealDebridCoroutine(private val fragment: SettingsFragment) : suspend (CoroutineScope) -> Unit {
+internal class AuthorizeRealDebridCoroutine(private val fragment: AccountsFragment) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val context = this.fragment.requireContext()
         val alert: AlertDialog = ThemedListDialogBuilder(context, R.style.Theme_Quadevex_Dialog_TV)
@@ -25,7 +31,7 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: SettingsFragme
             .setCancelable(false)
             .show()
         // The auth code request runs on the IO dispatcher while the progress dialog stays up.
-        val result: Result<RealDebridDeviceCodeResponse> = withContext(Dispatchers.IO, AuthCodeRequest(this.fragment))
+        val result: Result<RealDebridDeviceCodeResponse> = withContext(Dispatchers.IO) { AuthCodeRequest(fragment)(this) }
         // Dismissed on both success and failure, before either outcome is shown.
         alert.dismiss()
         if (result.isSuccess) {
@@ -72,7 +78,7 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: SettingsFragme
         if (it != null) {
             val context3 = this.fragment.requireContext()
             // The error message is passed as the format argument of the toast text.
-            ToastHelper.showToast(this.fragment, R.string.toast_auth_code_failed, arrayOf<Any?>(it.message), context3, 1)
+            Toast.makeText(context3, this.fragment.getString(R.string.toast_auth_code_failed, it.message), 1).show()
         }
     }
 }

@@ -1,13 +1,17 @@
 package unnamed
 
+import android.widget.Toast
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.widget.TextView
 import com.quadevex.ps.R
 import kotlinx.coroutines.delay
 
-private suspend fun codeExpiryCountdown(
+internal suspend fun codeExpiryCountdown(
     initialSeconds: Int,
-    dialog: androidx.appcompat.app.e,
-    fragment: SettingsFragment,
+    dialog: androidx.appcompat.app.AlertDialog,
+    fragment: AccountsFragment,
     timeText: TextView,
     code: String,
 ) {
@@ -40,12 +44,6 @@ private suspend fun codeExpiryCountdown(
     if (dialog.isShowing) {
         dialog.dismiss()
         val context = fragment.requireContext()
-        ToastHelper.show(
-            fragment,
-            R.string.toast_code_expired,
-            arrayOf<Any>(code),
-            context,
-            1,
-        )
+        Toast.makeText(context, fragment.getString(R.string.toast_code_expired, code), 1).show()
     }
 }

@@ -1,27 +1,26 @@
 package unnamed
 
+import android.widget.Toast
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import com.quadevex.ps.R
 
 /**
  * Suspend: Handle successful debrid connection.
  */
-internal suspend fun SettingsFragment.connectDebridSuspend() {
+internal suspend fun AccountsFragment.connectDebridSuspend() {
     // Dismiss loading dialog
     loadingDialog?.dismiss()
+    authDialog?.dismiss()
 
     // Update UI to show connected
-    settings().showDebridLibrary = true
+    preferencesRepository.showDebridLibrary = true
     // Refreshed after showDebridLibrary is set so the service states reflect the new flag.
-    updateServiceStates()
+    refreshAccounts()
 
     // Show success message
     val context = requireContext()
     // The debrid name is filled into the connected message.
-    FragmentToasts.showFormatted(
-        this,
-        R.string.toast_service_connected,
-        arrayOf<Any>(getString(R.string.debrid_alldebrid_name)),
-        context,
-        0
-    )
+    Toast.makeText(context, this.getString(R.string.toast_service_connected, getString(R.string.debrid_alldebrid_name)), 0).show()
 }

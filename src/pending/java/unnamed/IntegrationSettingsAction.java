@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -7,6 +9,19 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import com.quadevex.ps.background.TraktSyncWorker;
 import com.quadevex.ps.ui.auth.DeviceLinkActivity;
@@ -16,63 +31,64 @@ import com.quadevex.ps.ui.settings.DeviceManagementActivity;
  * One click action per actionId, run by invoke(). Several ids create further instances of this
  * class, so the numbering below is shared with the showConnectOptions callers.
  */
-public final class IntegrationSettingsAction implements ResultProvider {
+public final class IntegrationSettingsAction implements Function0<Unit> {
     public final int actionId;
-    public final SettingsFragment fragment;
-    public IntegrationSettingsAction(SettingsFragment fragment, int i) {
+    public final AccountsFragment fragment;
+    public IntegrationSettingsAction(AccountsFragment fragment, int i) {
         this.actionId = i;
         this.fragment = fragment;
     }
     /**
-     * Always returns UnitValue.INSTANCE. Any id not listed, including 18 created in case 13, falls
+     * Always returns Unit. Any id not listed, including 18 created in case 13, falls
      * through to the default key dialog.
      */
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.actionId;
-        UnitValue unit = UnitValue.INSTANCE;
-        SettingsFragment fragment = this.fragment;
+        Unit unit = Unit.INSTANCE;
+        AccountsFragment fragment = this.fragment;
         // Each case returns right after starting its work. Nothing waits for coroutines or dialogs
         // to finish.
         switch (i) {
             case 0:
-                String token = this.fragment.getAccountStore().getToken();
+                // The session's access token (DeviceManager names its getter getCurrentUserId).
+                String token = this.fragment.getDeviceManager().getCurrentUserId();
                 // Without a stored token nothing is synced; only a short toast is shown.
                 if (token == null) {
-                    StringBuilders.showToast(fragment, com.quadevex.ps.R.string.toast_not_signed_in, fragment.getContext(), 0);
+                    Toast.makeText(fragment.getContext(), com.quadevex.ps.R.string.toast_not_signed_in, 0).show();
                     return unit;
                 } else {
                     // Duration 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(fragment.getContext(), fragment.getString(com.quadevex.ps.R.string.toast_syncing_from_cloud), 0).show();
-                    HasLifecycle viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                    LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     // The sync coroutine is launched in a scope obtained from the view lifecycle
                     // owner, not from the fragment itself.
-                    CoroutineBuilders.startWithDefaults(androidx.lifecycle.s.a(viewLifecycleOwner), null, null, new AccountSyncNavigatorLambda(this.fragment, token, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AccountSyncNavigatorLambda(this.fragment, token));
                     return unit;
                 }
             case 1:
                 // Cancel any earlier pending auth job first, so two authorization flows do not run
                 // at once.
-                BackgroundJob tJob = this.fragment.pendingAuthJob;
+                Job tJob = this.fragment.pendingAuthJob;
                 if (tJob != null) {
-                    ((CancellableJob2)tJob).cancel(null);
+                    tJob.cancel((CancellationException) null);
                 }
                 // Cases 1 to 5 each start an authorization dialog coroutine in the view lifecycle
                 // scope. Only case 1 cancels pendingAuthJob beforehand.
-                CoroutineBuilders.startWithDefaults(StringBuilders.lifecycleScopeOf(this.fragment, "getViewLifecycleOwner(...)"), null, null, new TraktAuthDialogCoroutine(this.fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TraktAuthDialogCoroutine(this.fragment));
                 return unit;
             case 2:
-                CoroutineBuilders.startWithDefaults(StringBuilders.lifecycleScopeOf(this.fragment, "getViewLifecycleOwner(...)"), null, null, new TorBoxAuthDialogCoroutine(this.fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new TorBoxAuthDialogCoroutine(this.fragment));
                 return unit;
             case 3:
-                CoroutineBuilders.startWithDefaults(StringBuilders.lifecycleScopeOf(this.fragment, "getViewLifecycleOwner(...)"), null, null, new AllDebridAuthDialogAction(this.fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AllDebridAuthDialogAction(this.fragment));
                 return unit;
             case 4:
-                CoroutineBuilders.startWithDefaults(StringBuilders.lifecycleScopeOf(this.fragment, "getViewLifecycleOwner(...)"), null, null, new AuthorizeRealDebridCoroutine(this.fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AuthorizeRealDebridCoroutine(this.fragment));
                 return unit;
             case 5:
-                CoroutineBuilders.startWithDefaults(StringBuilders.lifecycleScopeOf(this.fragment, "getViewLifecycleOwner(...)"), null, null, new PremiumizeAuthCoroutine(this.fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PremiumizeAuthCoroutine(this.fragment));
                 return unit;
             case 6:
                 // requireContext() throws if the fragment is not attached, so these cases must run
@@ -97,10 +113,9 @@ public final class IntegrationSettingsAction implements ResultProvider {
                         .show();
                 return unit;
             case 9:
-                AuthStep step = AuthStep.AUTHENTICATE;
                 // A sync that is already running is not started again; the user is told instead.
                 if (this.fragment.syncInProgress) {
-                    StringBuilders.showToast(fragment, com.quadevex.ps.R.string.toast_sync_already_in_progress, fragment.getContext(), 0);
+                    Toast.makeText(fragment.getContext(), com.quadevex.ps.R.string.toast_sync_already_in_progress, 0).show();
                     return unit;
                 } else {
                     Context synccontext = this.fragment.requireContext();
@@ -108,7 +123,7 @@ public final class IntegrationSettingsAction implements ResultProvider {
                     // The toast follows the start call, so it appears only if startSync returns
                     // normally.
                     TraktSyncWorker.Companion.startSync(synccontext);
-                    StringBuilders.showToast(fragment, com.quadevex.ps.R.string.toast_starting_sync, fragment.getContext(), 0);
+                    Toast.makeText(fragment.getContext(), com.quadevex.ps.R.string.toast_starting_sync, 0).show();
                     return unit;
                 }
             case 10:

@@ -1,15 +1,19 @@
 package unnamed
 
+import com.quadevex.ps.R
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
-private class PollCredentialsCoroutine(
+internal class PollCredentialsCoroutine(
     private val timeoutSeconds: Int,
     private val minIntervalSeconds: Int,
-    private val owner: SettingsFragment,
+    private val owner: AccountsFragment,
     private val deviceCode: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -19,29 +23,28 @@ private class PollCredentialsCoroutine(
         val minIntervalMs = maxOf(minIntervalSeconds, 5) * 1000L
 
         while (scope.isActive && System.currentTimeMillis() < timeoutMs) {
-            val result = owner.realDebridRepository().pollForCredentials(deviceCode)
+            val result = owner.realDebridRepository.pollForCredentials(deviceCode)
             // Success with null credentials means not yet authorized: wait and poll again.
             if (result.isSuccess) {
                 val creds = result.getOrNull()
                 if (creds != null) {
                     val (clientId, clientSecret) = creds
-                    val handshake = owner.realDebridRepository().exchangeCredentialsForToken(
+                    val handshake = owner.realDebridRepository.exchangeCredentialsForToken(
                         deviceCode,
                         clientId,
                         clientSecret
                     )
                     if (handshake.isSuccess) {
                         owner.realDebridAccount = handshake.getOrNull()
-                        owner.accountLinked = true
                         // Only the owner callbacks switch to Main. Repository calls run on the
                         // caller's dispatcher.
                         withContext(Dispatchers.Main) {
-                            owner.onAccountLinked()
+                            owner.onDebridConnected(owner.getString(R.string.debrid_realdebrid_name))
                         }
                     } else {
                         handshake.exceptionOrNull()?.let {
                             withContext(Dispatchers.Main) {
-                                owner.onTokenExchangeFailed(it)
+                                TokenFailureToast(owner, it).show()
                             }
                         }
                     }
@@ -52,7 +55,7 @@ private class PollCredentialsCoroutine(
             } else {
                 result.exceptionOrNull()?.let {
                     withContext(Dispatchers.Main) {
-                        owner.onPollingFailed(it)
+                        AuthFailureToast(owner, it).run()
                     }
                     // A failed poll is reported once and ends polling without a retry.
                     return
@@ -63,7 +66,7 @@ private class PollCredentialsCoroutine(
 
         // Reached when the deadline passes before any credentials arrive.
         withContext(Dispatchers.Main) {
-            owner.onPollingEnded()
+            showCodeExpiredToast(owner)
         }
     }
 }

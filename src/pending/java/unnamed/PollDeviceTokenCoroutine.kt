@@ -1,5 +1,7 @@
 package unnamed
 
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Polls until a token arrives, an error comes back, the code expires or the lifecycle scope is
  * cancelled.
  */
-internal fun SettingsFragment.pollDeviceToken(deviceCode: String, expiresIn: Int, interval: Int) {
+internal fun AccountsFragment.pollDeviceToken(deviceCode: String, expiresIn: Int, interval: Int) {
         lifecycleScope.launch {
             // Example: expiresIn 600 sets the deadline 600,000 ms after launch.
             val expiresAt = System.currentTimeMillis() + expiresIn * 1000L
@@ -27,9 +29,9 @@ internal fun SettingsFragment.pollDeviceToken(deviceCode: String, expiresIn: Int
                     torBoxRepository.saveDeviceToken(token)
                         .onSuccess { account ->
                             torBoxAccount = account
-                            isTorBoxLinked = true
                             withContext(Dispatchers.Main) {
-                                Toast.makeText(requireContext(), "Connected to TorBox", Toast.LENGTH_LONG).show()
+                                authDialog?.dismiss()
+                                ServiceConnectedToast(this@pollDeviceToken).run()
                             }
                         }
                         .onFailure { error ->

@@ -1,16 +1,14 @@
 package unnamed
 
+import android.widget.Toast
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import com.quadevex.ps.R
 
-private fun SettingsFragment.notifyPremiumizeCodeExpired() {
+internal fun AccountsFragment.notifyPremiumizeCodeExpired() {
     val context = requireContext()
     val providerName = getString(R.string.debrid_premiumize_name)
     // The provider name fills the placeholder in the expired-code message.
-    ToastHelper.show(
-        this,
-        R.string.toast_code_expired,
-        arrayOf<Any>(providerName),
-        context,
-        1,
-    )
+    Toast.makeText(context, this.getString(R.string.toast_code_expired, providerName), 1).show()
 }

@@ -1,15 +1,19 @@
 package unnamed
 
+import kotlin.Result
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.widget.Toast
 import com.quadevex.ps.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class PremiumizeVerifyCoroutine(val owner: SettingsFragment, val apiKey: String) : suspend (CoroutineScope) -> Unit {
+internal class PremiumizeVerifyCoroutine(val owner: AccountsFragment, val apiKey: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Not cancellable, so the dialog stays up until a verify branch dismisses it.
-        val progressDialog = DialogBuilder(
+        val progressDialog = ThemedListDialogBuilder(
             owner.requireContext(),
             R.style.Theme_Quadevex_Dialog_TV
         )
@@ -20,13 +24,12 @@ internal class PremiumizeVerifyCoroutine(val owner: SettingsFragment, val apiKey
         // Only the key check runs on IO; fold runs back on the caller's context for dialog and
         // Toast calls. Both branches dismiss the progress dialog first. Success also stores the
         // account, turns on the debrid library and refreshes status.
-        withContext(Dispatchers.IO, VerifyPremiumizeKey(owner, apiKey)).fold(
+        withContext(Dispatchers.IO) { owner.verifyPremiumizeKey(apiKey) }.fold(
             onSuccess = { account ->
                 progressDialog.dismiss()
                 owner.premiumizeAccount = account
-                owner.premiumizeConnected = true
-                owner.preferencesRepository.setShowDebridLibrary(true)
-                owner.refreshDebridStatus()
+                owner.preferencesRepository.showDebridLibrary = true
+                owner.refreshAccounts()
                 Toast.makeText(
                     owner.requireContext(),
                     owner.getString(

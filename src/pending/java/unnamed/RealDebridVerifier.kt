@@ -1,16 +1,22 @@
 package unnamed
 
+import kotlin.Result
+
+import android.widget.Toast
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import com.quadevex.ps.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class RealDebridVerifier(
-    private val fragment: SettingsFragment,
+    private val fragment: AccountsFragment,
     private val apiKey: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val builder = DialogBuilder(fragment.requireContext(), R.style.Theme_Quadevex_Dialog_TV)
+        val builder = ThemedListDialogBuilder(fragment.requireContext(), R.style.Theme_Quadevex_Dialog_TV)
         builder.setTitle(fragment.getString(R.string.dialog_verifying_api_key))
         builder.setMessage(fragment.getString(R.string.dialog_please_wait))
         // Not cancelable, so the user cannot dismiss it while verification runs.
@@ -19,38 +25,22 @@ class RealDebridVerifier(
 
         // The check runs on the IO dispatcher; withContext then resumes on the caller's context
         // for the UI updates.
-        val result = withContext(
-            Dispatchers.IO,
-            VerifyApiKeyAction2(fragment, apiKey),
-        )
+        val result = withContext(Dispatchers.IO) { fragment.realDebridRepository.verifyAndSaveApiKey(apiKey) }
 
         // Dismissed before either result is reported.
         verifyingDialog.dismiss()
 
         if (result.isSuccess) {
             fragment.realDebridAccount = result.getOrNull()
-            fragment.realDebridConnected = true
             // Connecting also turns on the debrid library display.
-            fragment.appSettings().setShowDebridLibrary(true)
-            fragment.updateDebridViews()
+            fragment.preferencesRepository.showDebridLibrary = true
+            fragment.refreshAccounts()
             val context = fragment.requireContext()
-            ToastHelper.showToast(
-                fragment,
-                R.string.toast_service_connected,
-                arrayOf<Any?>(fragment.getString(R.string.debrid_realdebrid_name)),
-                context,
-                0,
-            )
+            Toast.makeText(context, fragment.getString(R.string.toast_service_connected, fragment.getString(R.string.debrid_realdebrid_name)), 0).show()
         }
         // Only a failed Result holds an exception, so exactly one toast is shown.
         result.exceptionOrNull()?.let {
-            ToastHelper.showToast(
-                fragment,
-                R.string.toast_verify_failed,
-                arrayOf<Any?>(it.message),
-                fragment.requireContext(),
-                1,
-            )
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_verify_failed, it.message), 1).show()
         }
     }
 }

@@ -19,14 +19,14 @@ import com.quadevex.ps.data.local.entity.resolveTitle
  * position or row; nothing here changes the list itself.
  */
 class RowConfigAdapter(
-    val moveUpHandler: RowCustomizationCallback,
-    val moveDownHandler: RowCustomizationCallback,
-    val deleteHandler: RowCustomizationCallback,
-    val orientationHandler: RowCustomizationCallback,
-    val visibleCapHandler: RowCustomizationCallback,
-    val visibilityHandler: RowCustomizationCallback,
-    val rowClickHandler: FocusRequester,
-    val rowFocusHandler: FocusRequester
+    val moveUpHandler: (Int) -> Unit,
+    val moveDownHandler: (Int) -> Unit,
+    val deleteHandler: (RowConfigEntity) -> Unit,
+    val orientationHandler: (RowConfigEntity) -> Unit,
+    val visibleCapHandler: (RowConfigEntity) -> Unit,
+    val visibilityHandler: (RowConfigEntity) -> Unit,
+    val rowClickHandler: (RowConfigEntity) -> Unit,
+    val rowFocusHandler: () -> Unit
 ) : ListAdapter<RowConfigEntity, RowConfigAdapter.RowConfigViewHolder>(RowConfigDiffCallback()) {
 
     /**
@@ -61,7 +61,7 @@ class RowConfigAdapter(
                 // Grey out the icon when disabled
                 alpha = if (position > 0) 1.0f else 0.3f
                 setOnClickListener {
-                    moveUpHandler.onMoveUp(position)
+                    moveUpHandler(position)
                 }
             }
             
@@ -73,7 +73,7 @@ class RowConfigAdapter(
                 // Grey out the icon when disabled
                 alpha = if (position < itemCount - 1) 1.0f else 0.3f
                 setOnClickListener {
-                    moveDownHandler.onMoveDown(position)
+                    moveDownHandler(position)
                 }
             }
             
@@ -85,7 +85,7 @@ class RowConfigAdapter(
                 isChecked = row.enabled
                 // Set up a listener for when the user changes the state
                 setOnCheckedChangeListener { _, _ ->
-                    visibilityHandler.onVisibilityToggled(row)
+                    visibilityHandler(row)
                 }
             }
             
@@ -102,7 +102,7 @@ class RowConfigAdapter(
                 deleteButton.visibility = View.VISIBLE
                 deleteButton.isFocusable = true
                 deleteButton.setOnClickListener {
-                    deleteHandler.onDelete(row)
+                    deleteHandler(row)
                 }
                 // For user rows, ensure focus right moves to delete button
                 visibilitySwitch.nextFocusRightId = R.id.btn_delete
@@ -127,7 +127,7 @@ class RowConfigAdapter(
                 orientationButton.setImageResource(iconRes)
 
                 orientationButton.setOnClickListener {
-                    orientationHandler.onToggleOrientation(row)
+                    orientationHandler(row)
                 }
             }
             
@@ -155,7 +155,7 @@ class RowConfigAdapter(
                 visibleCapView.text = row.visibleItemsCap?.takeIf { it > 0 }?.toString() ?: "∞"
 
                 visibleCapView.setOnClickListener {
-                    visibleCapHandler.onEditVisibleCap(row)
+                    visibleCapHandler(row)
                 }
             }
             
@@ -164,6 +164,8 @@ class RowConfigAdapter(
             // Lets the row take focus in touch mode as well, so the focus background also shows
             // there.
             itemView.isFocusableInTouchMode = true
+            // Clicking the row itself opens its rename.
+            itemView.setOnClickListener { rowClickHandler(row) }
 
             // Only the first row sends focus up to the view set for it; others use the default search
             if (position == 0 && nextFocusUpId != View.NO_ID) {
@@ -234,7 +236,7 @@ class RowConfigAdapter(
                                 moveDownButton.isFocused -> {
                                     if (position < itemCount - 1) {
                                         try {
-                                            moveDownHandler.onMoveDown(position)
+                                            moveDownHandler(position)
                                             return@OnKeyListener true
                                         } catch (e: Exception) {
                                             // A handler that throws still consumes the key, so
@@ -249,7 +251,7 @@ class RowConfigAdapter(
                                     // consumed and nothing happens.
                                     if (position > 0) {
                                         try {
-                                            moveUpHandler.onMoveUp(position)
+                                            moveUpHandler(position)
                                             return@OnKeyListener true
                                         } catch (e: Exception) {
                                             return@OnKeyListener true

@@ -1,8 +1,12 @@
 package unnamed
 
+import android.widget.Toast
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import com.quadevex.ps.R
 
-internal fun SettingsFragment.saveAccountError(e: Throwable) {
+internal fun AccountsFragment.saveAccountError(e: Throwable) {
         // The exception message fills the string's format argument and may be null.
-        ToastHelper.showFormatted(this, R.string.toast_save_account_failed, arrayOf<Any?>(e.message), requireContext(), 1)
+        Toast.makeText(requireContext(), this.getString(R.string.toast_save_account_failed, e.message), 1).show()
     }

@@ -1,5 +1,9 @@
 package unnamed
 
+import android.widget.Toast
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import com.quadevex.ps.R
 
 /**
@@ -7,23 +11,17 @@ import com.quadevex.ps.R
  * Dismisses the loading dialog, enables the debrid library, refreshes state,
  * and shows a success toast.
  */
-class ServiceConnectedToast(private val fragment: SettingsFragment) {
+class ServiceConnectedToast(private val fragment: AccountsFragment) {
 
     fun run() {
         // The dialog is optional, and a null one is skipped.
         fragment.loadingDialog?.dismiss()
-        fragment.preferences.setShowDebridLibrary(true)
-        this.fragment.refreshDebridState()
+        fragment.preferencesRepository.showDebridLibrary = true
+        this.fragment.refreshAccounts()
         // requireContext throws if the fragment is detached, so this must run while it is
         // attached.
         val context = this.fragment.requireContext()
 
-        showToast(
-            this.fragment,
-            R.string.toast_service_connected,
-            arrayOf<Any>(this.fragment.getString(R.string.debrid_torbox_name)),
-            context,
-            0
-        )
+        Toast.makeText(context, this.fragment.getString(R.string.toast_service_connected, this.fragment.getString(R.string.debrid_torbox_name)), 0).show()
     }
 }

@@ -1,10 +1,12 @@
 package unnamed
 
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.widget.Toast
 import com.quadevex.ps.R
 
-private class TokenFailureToast(
-    private val fragment: SettingsFragment,
+internal class TokenFailureToast(
+    private val fragment: AccountsFragment,
     private val error: Throwable,
 ) {
     fun show() {

@@ -1,5 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.withContext
+
+import kotlinx.coroutines.Dispatchers
+
+import kotlinx.coroutines.CoroutineScope
+
+import android.widget.Toast
+
+import kotlin.Result
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -11,8 +23,8 @@ import java.util.Locale
  * Requests a TorBox device code, shows the activation dialog with a QR code and a countdown,
  * and starts polling for the token. Shows a toast if the code request fails.
  */
-internal class TorBoxAuthDialogCoroutine(private val fragment: SettingsFragment) {
-    suspend operator fun invoke() {
+internal class TorBoxAuthDialogCoroutine(private val fragment: AccountsFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val dialog = ThemedListDialogBuilder(fragment.requireContext(), R.style.Theme_Quadevex_Dialog_TV)
             .setTitle(fragment.getString(R.string.dialog_authorize_service, fragment.getString(R.string.debrid_torbox_name)))
             .setMessage(fragment.getString(R.string.dialog_requesting_auth_code))
@@ -20,7 +32,7 @@ internal class TorBoxAuthDialogCoroutine(private val fragment: SettingsFragment)
             .show()
 
         // The request runs on DefaultDispatchers.c while the waiting dialog stays up.
-        val initResult = withContext(DefaultDispatchers.c, RequestDeviceCodeCoroutine(fragment))
+        val initResult = withContext(Dispatchers.IO) { fragment.torBoxRepository.requestDeviceCode() }
 
         // The waiting dialog is dismissed before either outcome, so the toast or the new dialog is
         // never hidden behind it.
@@ -69,17 +81,17 @@ internal class TorBoxAuthDialogCoroutine(private val fragment: SettingsFragment)
                 newDialog.show()
 
                 // Start countdown timer
-                fragment.startTimer(newDialog, timerText, expiresIn, fragment.getString(R.string.debrid_torbox_name))
+                fragment.startCountdown(newDialog, timerText, expiresIn, fragment.getString(R.string.debrid_torbox_name))
 
                 // Start polling for device flow
                 val deviceCode = data.deviceCode
                 // The interval is 5 when the response leaves it out.
                 val interval = data.interval ?: 5
                 // Polling gets the same expiresIn as the countdown timer.
-                startWithDefaults(StringBuilders.h(fragment, "getViewLifecycleOwner(...)"), DefaultDispatchers.c, null, PollDeviceTokenCoroutine(expiresIn, interval, fragment, deviceCode), 2)
+                fragment.pollDeviceToken(deviceCode, expiresIn, interval)
             }
             .onFailure { e ->
-                StringBuilders.w(fragment, R.string.toast_auth_code_failed, arrayOf<Any?>(e.message), fragment.requireContext(), 1)
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_auth_code_failed, e.message), 1).show()
             }
     }
 }

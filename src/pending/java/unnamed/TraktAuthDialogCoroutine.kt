@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
@@ -13,8 +17,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TraktAuthDialogCoroutine(private val owner: SettingsFragment) {
-    suspend fun run() {
+class TraktAuthDialogCoroutine(private val owner: AccountsFragment) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // The dialog cannot be cancelled while the code request runs; it is dismissed below
         // whether the request succeeds or fails.
         val loadingDialog = ThemedListDialogBuilder(owner.requireContext(), R.style.Theme_Quadevex_Dialog_TV)
@@ -28,7 +32,7 @@ class TraktAuthDialogCoroutine(private val owner: SettingsFragment) {
         // dismissed.
         try {
             codeResponse = withContext(Dispatchers.IO) {
-                TraktDeviceCodeCoroutine(owner).run()
+                owner.createDeviceCode()
             }
         } catch (e: Throwable) {
             error = e
@@ -40,7 +44,7 @@ class TraktAuthDialogCoroutine(private val owner: SettingsFragment) {
             val url = res.verificationUrl
             val expires = res.expiresIn
             // Any earlier activation dialog is closed before a new one is shown.
-            owner.activationDialog?.dismiss()
+            owner.authDialog?.dismiss()
             val dialogView = LayoutInflater.from(owner.requireContext())
                 .inflate(R.layout.dialog_oauth_activation, null)
             val urlText = dialogView.findViewById<TextView>(R.id.url_text)
@@ -51,7 +55,7 @@ class TraktAuthDialogCoroutine(private val owner: SettingsFragment) {
             urlText.text = url
             // A fixed locale keeps the upper-case code independent of the device language.
             codeText.text = code.uppercase(Locale.US)
-            owner.loadQrCode(url, code, qrCodeImage, qrLoading)
+            owner.showQrCode(url, code, qrCodeImage, qrLoading)
             val dialog = ThemedListDialogBuilder(owner.requireContext(), R.style.Theme_Quadevex_Dialog_OAuth)
                 .setTitle(owner.getString(R.string.trakt_authorize_title))
                 .setView(dialogView)
@@ -59,7 +63,7 @@ class TraktAuthDialogCoroutine(private val owner: SettingsFragment) {
                 .setOnDismissListener(DialogDismissListener(owner, 4))
                 .create()
             // The dialog is stored so that the next run can dismiss it first.
-            owner.activationDialog = dialog
+            owner.authDialog = dialog
             dialog.show()
             owner.startCountdown(dialog, timerText, expires, "Trakt")
             val deviceCode = res.deviceCode

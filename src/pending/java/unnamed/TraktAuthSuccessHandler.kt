@@ -1,5 +1,9 @@
 package unnamed
 
+import android.widget.Toast
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.content.Intent
 import com.quadevex.ps.R
 import com.quadevex.ps.ui.splash.SyncSplashActivity
@@ -8,15 +12,15 @@ import java.util.Locale
 /**
  * Handles a successful Trakt authorization: closes the loading dialog, refreshes and starts or offers the sync.
  */
-private class TraktAuthSuccessHandler(
-    private val fragment: SettingsFragment,
+internal class TraktAuthSuccessHandler(
+    private val fragment: AccountsFragment,
     private val libraryCount: Int
 ) {
     fun handle() {
         // The loading dialog may already be gone, hence the null-safe dismiss.
         fragment.loadingDialog?.dismiss()
-        fragment.refreshAfterAuth()
-        ToastHelper.show(fragment, R.string.toast_trakt_authorized, fragment.requireContext(), 0)
+        fragment.refreshAccounts()
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_trakt_authorized), 0).show()
 
         // Libraries above 10000 items get a choice of sync modes instead of an immediate sync.
         if (libraryCount > 10000) {
@@ -29,7 +33,7 @@ private class TraktAuthSuccessHandler(
 
             // Not cancelable, so the user must pick one of the three buttons; codes 2, 3 and 4
             // tell the listener which one.
-            DialogBuilder(fragment.requireContext(), R.style.Theme_Quadevex_Dialog_TV)
+            ThemedListDialogBuilder(fragment.requireContext(), R.style.Theme_Quadevex_Dialog_TV)
                 .setTitle(fragment.getString(R.string.dialog_large_library_title))
                 .setMessage(message)
                 .setPositiveButton(fragment.getString(R.string.btn_sync_now), SettingsDialogListener(fragment, 2))

@@ -1,9 +1,11 @@
 package unnamed
 
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.widget.Toast
 import com.quadevex.ps.R
 
-private class TraktCodeExpiredToast(private val owner: SettingsFragment) {
+internal class TraktCodeExpiredToast(private val owner: AccountsFragment) {
     /**
      * requireContext throws if the fragment is detached when this runs.
      */

@@ -1,49 +1,42 @@
 package unnamed
 
+import kotlin.Result
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.widget.Toast
 import com.quadevex.ps.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal suspend fun verifyApiKey(fragment: SettingsFragment, apiKey: String) {
+internal suspend fun verifyApiKey(fragment: AccountsFragment, apiKey: String) {
     val context = fragment.requireContext()
     // Non-cancelable, so the user cannot dismiss it while the key is checked.
-    val progressDialog = DialogBuilder(context, R.style.Theme_Quadevex_Dialog_TV)
+    val progressDialog = ThemedListDialogBuilder(context, R.style.Theme_Quadevex_Dialog_TV)
         .setTitle(fragment.getString(R.string.dialog_verifying_api_key))
         .setMessage(fragment.getString(R.string.dialog_please_wait))
         .setCancelable(false)
         .show()
 
     // Verification runs on the IO dispatcher while the non-cancelable dialog stays shown.
-    val result: Result<Boolean> = withContext(
-        context = Dispatchers.IO,
-        block = VerifyApiKeyCoroutine(fragment, apiKey),
-    )
+    val result: Result<Boolean> = fragment.verifyApiKey(apiKey)
     // The dialog is dismissed before either outcome so no toast appears beneath it.
     progressDialog.dismiss()
     when {
         result.isSuccess -> {
             // Save the API key and consider this service connected
             fragment.omdbRepository.saveApiKey(apiKey)
-            fragment.omdbConnected = true
-            fragment.refreshOmdbState()
+            fragment.refreshAccounts()
             Toast.makeText(
                 fragment.requireContext(),
                 fragment.getString(R.string.toast_service_connected, fragment.getString(R.string.omdb_name)),
                 Toast.LENGTH_SHORT
             ).show()
-            fragment.updateConnectionState()
         }
     }
     // A failed Result shows its exception message in a long toast. A success skips this.
     val e2 = result.exceptionOrNull()
     if (e2 != null) {
-        Outlines.showFormattedToast(
-            fragment,
-            R.string.toast_verify_failed,
-            arrayOf<Any?>(e2.message),
-            fragment.requireContext(),
-            Toast.LENGTH_LONG,
-        )
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_verify_failed, e2.message), Toast.LENGTH_LONG).show()
     }
 }

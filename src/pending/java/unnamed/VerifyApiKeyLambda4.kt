@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.Result
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import android.widget.Toast
 import com.quadevex.ps.R
 import kotlinx.coroutines.CoroutineScope
@@ -7,30 +11,29 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class VerifyApiKeyLambda4(
-    private val fragment: SettingsFragment,
+    private val fragment: AccountsFragment,
     private val apiKey: String,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val ctx = fragment.requireContext()
         // Non-cancelable, so the user cannot dismiss the dialog while verification is still
         // running.
-        val progress = DialogBuilder(ctx, R.style.Theme_Quadevex_Dialog_TV)
+        val progress = ThemedListDialogBuilder(ctx, R.style.Theme_Quadevex_Dialog_TV)
             .setTitle(fragment.getString(R.string.dialog_verifying_api_key))
             .setMessage(fragment.getString(R.string.dialog_please_wait))
             .setCancelable(false)
             .show()
 
         // Verify the key off the main thread while the progress dialog is shown.
-        val result = withContext(Dispatchers.IO, VerifyEasyDebridKey(fragment, apiKey))
+        val result = withContext(Dispatchers.IO) { VerifyEasyDebridKey(fragment, apiKey).verify() }
         // The dialog is dismissed before either outcome is handled, so it closes on both success
         // and failure.
         progress.dismiss()
         result.onSuccess { account ->
             fragment.easyDebridAccount = account
-            fragment.easyDebridConnected = true
-            fragment.settings.showDebridLibrary = true
+            fragment.preferencesRepository.showDebridLibrary = true
             // State is assigned first so that the refresh reflects the new account.
-            fragment.updateDebridState()
+            fragment.refreshAccounts()
             Toast.makeText(
                 fragment.requireContext(),
                 fragment.getString(

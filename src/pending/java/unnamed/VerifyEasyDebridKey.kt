@@ -1,9 +1,13 @@
 package unnamed
 
+import kotlin.Result
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import com.quadevex.ps.data.local.entity.EasyDebridAccount
 
 class VerifyEasyDebridKey(
-    private val fragment: SettingsFragment,
+    private val fragment: AccountsFragment,
     private val apiKey: String,
 ) {
     /**

@@ -1,5 +1,9 @@
 package unnamed
 
+import kotlin.Result
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import com.quadevex.ps.data.local.entity.PremiumizeAccount
 
 /** Verify an API key and persist it on success. */

@@ -1,10 +1,14 @@
 package unnamed
 
+import kotlin.Result
+
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment
+
 import com.quadevex.ps.data.local.entity.TorBoxAccount
 import kotlinx.coroutines.CoroutineScope
 
 internal class VerifyTorBoxKeyCoroutine(
-    private val fragment: SettingsFragment,
+    private val fragment: AccountsFragment,
     private val keyToVerify: String,
 ) : suspend (CoroutineScope) -> Result<TorBoxAccount> {
     /**
