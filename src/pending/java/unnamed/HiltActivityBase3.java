@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quadevex.ps.ui.mobile.MobileMainActivity;
@@ -12,7 +13,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltActivityBase3 extends CompatActivityBase implements GeneratedComponentManagerHolder {
+public abstract class HiltActivityBase3 extends AppCompatActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager activityComponentManager;
    public final Object componentLock;
    public boolean injected;
@@ -21,7 +22,15 @@ public abstract class HiltActivityBase3 extends CompatActivityBase implements Ge
    public HiltActivityBase3() {
       this.componentLock = new Object();
       this.injected = false;
-      this.addOnContextAvailableListener(new MobileMainActivityInjector((MobileMainActivity) this));
+      this.addOnContextAvailableListener(context -> inject());
+   }
+
+   /** Injection runs once per activity, on the first context-available callback. */
+   protected void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((MobileMainActivityInjector) this.generatedComponent()).injectMobileMainActivity((MobileMainActivity) this);
+      }
    }
 
    @Override

@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MobileLinkFilteringFragment. It injects on first attach and hands out a wrapped
  * context for component lookups.
  */
-public abstract class HiltLinkFilteringFragment extends androidx.fragment.app.o implements GeneratedComponentManagerHolder {
+public abstract class HiltLinkFilteringFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager componentManager;
 

@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class MobileAddonsFragmentBase extends androidx.fragment.app.o implements GeneratedComponentManagerHolder {
+public abstract class MobileAddonsFragmentBase extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
    public ContextWrapper componentContext;
    public boolean componentContextCreated;
    public volatile FragmentComponentManager componentManager;

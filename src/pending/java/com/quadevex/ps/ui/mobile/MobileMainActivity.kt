@@ -11,31 +11,27 @@ import android.os.Looper
 import android.util.TypedValue
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.core.view.WindowCompat
 import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.NavigationUI
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.quadevex.ps.R
 import com.quadevex.ps.ui.auth.SignInActivity
 import dagger.hilt.android.AndroidEntryPoint
-import java.lang.ref.WeakReference
-import unnamed.BundleBuilder
+import unnamed.App
 import unnamed.ColorThemeApplier
-import unnamed.ContextCompat
-import unnamed.ContextNavigator
 import unnamed.DeferredAction
-import unnamed.DestinationListener
 import unnamed.HiltActivityBase3
-import unnamed.ItemReselectHandler
-import unnamed.ItemSelectionHandler
 import unnamed.LocaleManager
 import unnamed.NavigationViewHolder
-import unnamed.SessionState
-import unnamed.TwoTuple
-import unnamed.ViewBindings
 import unnamed.ViewInsetsUtils
 import unnamed.WhatsNewPrefs
-import unnamed.WindowStyler
 
 /**
  * MobileMainActivity - Main activity for mobile devices
@@ -45,16 +41,16 @@ import unnamed.WindowStyler
 class MobileMainActivity : HiltActivityBase3() {
 
     private lateinit var binding: NavigationViewHolder
-    private lateinit var navController: ContextNavigator
+    private lateinit var navController: NavController
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleManager.applyLocale(newBase))
     }
 
-    override fun f(): Boolean {
-        // Because of short-circuit evaluation, super.f() runs only when navController.n() returns
-        // false.
-        return navController.n() || super.f()
+    override fun onSupportNavigateUp(): Boolean {
+        // Because of short-circuit evaluation, super.onSupportNavigateUp() runs only when
+        // navController.navigateUp() returns false.
+        return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -63,7 +59,7 @@ class MobileMainActivity : HiltActivityBase3() {
         // The saved theme is applied before inflation so the inflated views use it.
         ColorThemeApplier.applySavedTheme(this)
 
-        if (!SessionState.isSignedIn) {
+        if (!App.startupInitialized) {
             val intent = Intent(this, SignInActivity::class.java).apply {
                 // CLEAR_TASK with NEW_TASK empties the task, so pressing back cannot return to
                 // this activity.
@@ -75,24 +71,24 @@ class MobileMainActivity : HiltActivityBase3() {
             return
         }
 
-        WindowStyler.configure(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         val view = layoutInflater.inflate(R.layout.activity_mobile_main, null, false)
         // This view and the one at mobile_nav_host_fragment are only checked for presence and are
         // not kept.
-        ViewBindings.findChildViewById(R.id.bottom_nav_container, view) as FrameLayout?
+        ViewBindings.findChildViewById(view, R.id.bottom_nav_container) as FrameLayout?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bottom_nav_container))
-        val navigationView = ViewBindings.findChildViewById(R.id.bottom_navigation, view) as BottomNavigationView?
+        val navigationView = ViewBindings.findChildViewById(view, R.id.bottom_navigation) as BottomNavigationView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bottom_navigation))
         val root = view as ConstraintLayout
-        ViewBindings.findChildViewById(R.id.mobile_nav_host_fragment, view) as FragmentContainerView?
+        ViewBindings.findChildViewById(view, R.id.mobile_nav_host_fragment) as FragmentContainerView?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.mobile_nav_host_fragment))
         binding = NavigationViewHolder(root, navigationView)
         setContentView(root)
 
         val navHostFragment = supportFragmentManager
-            .ae(R.id.mobile_nav_host_fragment) as NavHostFragment
-        navController = navHostFragment.j()
+            .findFragmentById(R.id.mobile_nav_host_fragment) as NavHostFragment
+        navController = navHostFragment.navController
 
         binding.navigationView.setBackground(ColorDrawable(Color.TRANSPARENT))
 
@@ -114,19 +110,11 @@ class MobileMainActivity : HiltActivityBase3() {
 
         // Keep the bottom navigation selection in sync with the current destination
         val navigationBarView: NavigationBarView = binding.navigationView
-        navigationBarView.setOnItemSelectedListener(ItemSelectionHandler(navController, 5))
-        // A WeakReference keeps this listener from holding the navigation view alive.
-        val destinationListener = DestinationListener(WeakReference(navigationBarView), navController)
-        navController.r.add(destinationListener)
-        val backQueue = navController.g
-        // The current back-stack top is replayed once, so the selection matches a destination
-        // reached before the listener was added.
-        if (!backQueue.isEmpty()) {
-            val entry = backQueue.last()
-            destinationListener.a(navController, entry.b, entry.a())
-        }
+        // The listener holds the navigation view weakly and is told the current destination at
+        // once, so the selection matches a destination reached before it was added.
+        NavigationUI.setupWithNavController(navigationBarView, navController)
 
-        binding.navigationView.setOnItemReselectedListener(ItemReselectHandler(8))
+        binding.navigationView.setOnItemReselectedListener { }
 
         val deepLinkTmdbId = intent.getIntExtra("deep_link_tmdb_id", -1)
         // The default of -1 means the extra is absent, so only positive ids navigate, and only
@@ -134,11 +122,14 @@ class MobileMainActivity : HiltActivityBase3() {
         if (deepLinkTmdbId > 0) {
             val deepLinkMediaType = intent.getStringExtra("deep_link_content_type")
             if (deepLinkMediaType != null) {
-                val args = BundleBuilder.of(
-                    TwoTuple("tmdb_id", deepLinkTmdbId),
-                    TwoTuple("content_type", deepLinkMediaType)
+                val args = bundleOf(
+                    "tmdb_id" to deepLinkTmdbId,
+                    "content_type" to deepLinkMediaType,
+                    // -1 when the link names no episode.
+                    "season" to intent.getIntExtra("deep_link_season", -1),
+                    "episode" to intent.getIntExtra("deep_link_episode", -1)
                 )
-                navController.k(R.id.action_global_to_mobileDetails, args, null)
+                navController.navigate(R.id.action_global_to_mobileDetails, args, null)
                 // Removing the id stops a recreated activity from navigating to the same details
                 // screen again.
                 intent.removeExtra("deep_link_tmdb_id")
@@ -150,7 +141,7 @@ class MobileMainActivity : HiltActivityBase3() {
         // The stored value defaults to 0, so this is always true when nothing has been stored.
         if (1010733 > whatsNewPrefs.prefs.getInt("last_seen_version", 0)) {
             // The action runs 500 ms later on the main thread, after onCreate has returned.
-            Handler(Looper.getMainLooper()).postDelayed(DeferredAction(this, whatsNewPrefs, 9), 500L)
+            Handler(Looper.getMainLooper()).postDelayed(DeferredAction(this, whatsNewPrefs), 500L)
         }
 
     }

@@ -18,6 +18,6 @@ sealed class DownloadListItem {
         val subtitle: String,
         val posterUrl: String?,
         val target: DownloadTarget,
-        val ids: ArrayList<Int>
+        val ids: List<String>
     ) : DownloadListItem()
 }

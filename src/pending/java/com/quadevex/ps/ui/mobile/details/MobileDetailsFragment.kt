@@ -361,7 +361,7 @@ class MobileDetailsFragment : Fragment() {
 
         // Setup episodes adapter
         episodesAdapter = EpisodeAdapter(
-            grayscaleUnwatched = preferencesRepository.getGrayscaleUnwatchedEpisodes(),
+            grayscaleUnwatched = preferencesRepository.grayscaleUnwatchedEpisodes,
             onEpisodeClick = { episode ->
                 playEpisode(episode, downloads["S${episode.seasonNumber}E${episode.episodeNumber}"]?.status)
             },

@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
 import unnamed.DownloadsFragmentBinding
+import unnamed.DownloadsUiState
 import unnamed.ThemedListDialogBuilder
 import unnamed.ViewInsetsUtils
 
@@ -89,47 +90,19 @@ class MobileDownloadsFragment : Fragment() {
         // runs.
         val b = binding!!
 
-        ViewInsetsUtils.applyPaddingInsets(
-            view = b.downloadsContent,
-            applyLeft = false,
-            applyRight = true
-        )
+        ViewInsetsUtils.applyPaddingInsets(b.downloadsContent, top = false, bottom = true)
 
         adapter = DownloadsAdapter(
-            onHeaderClick = {},
-            onEntryClick = { entity ->
+            onItemClick = { entity ->
                 if (entity.status == DownloadStatus.COMPLETED.name) {
                     playDownload(entity)
                 } else {
                     showActionsMenu(entity)
                 }
             },
-            onEntryMenu = { entity -> showActionsMenu(entity) },
-            onFolderClick = { folder ->
-                when (val t = folder.target) {
-                    is DownloadTarget.Show -> startActivity(
-                        SeriesDetailActivity.createIntent(
-                            context = requireContext(),
-                            tmdbId = t.showTmdbId,
-                            mediaType = "tv",
-                            title = t.title,
-                            downloads = true,
-                        )
-                    )
-                    is DownloadTarget.Season -> startActivity(
-                        SeriesDetailActivity.createIntent(
-                            context = requireContext(),
-                            tmdbId = t.showTmdbId,
-                            mediaType = "tv",
-                            title = folder.title,
-                            contentId = folder.posterUrl ?: "",
-                            year = "",
-                            initialSeason = t.season,
-                            downloads = true,
-                        )
-                    )
-                }
-            },
+            onItemLongClick = { entity -> showActionsMenu(entity) },
+            onFolderOpen = { folder -> viewModel.openTarget(folder.target) },
+            onFolderLongClick = { folder -> showDeleteFolderConfirmation(folder) },
         )
         b.downloadsContent.layoutManager = LinearLayoutManager(requireContext())
         b.downloadsContent.adapter = adapter
@@ -139,7 +112,7 @@ class MobileDownloadsFragment : Fragment() {
         b.toolbar.inflateMenu(R.menu.menu_mobile_downloads)
         // Optional lookup, so a menu without this item leaves the preference untouched.
         b.toolbar.menu.findItem(R.id.action_wifi_only)?.isChecked =
-            preferencesRepository.getWifiOnlyDownloads()
+            preferencesRepository.wifiOnlyDownloads
 
         b.toolbar.setOnMenuItemClickListener { item ->
             if (item.itemId == R.id.action_wifi_only) {
@@ -147,7 +120,10 @@ class MobileDownloadsFragment : Fragment() {
                 // then persisted.
                 val newValue = !item.isChecked
                 item.isChecked = newValue
-                preferencesRepository.setWifiOnlyDownloads(newValue)
+                preferencesRepository.wifiOnlyDownloads = newValue
+                true
+            } else if (item.itemId == R.id.action_delete_all) {
+                showDeleteAllConfirmation()
                 true
             } else false
         }
@@ -155,10 +131,7 @@ class MobileDownloadsFragment : Fragment() {
         // Back press: go back within folder navigation first
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
-                val vm = viewModel
-                val folder = vm.activeFolder.value
-                if (folder != null) vm.exitFolder()
-                else {
+                if (!viewModel.popTarget()) {
                     // Disabled before re-dispatching so the dispatcher skips this callback and
                     // does not recurse into it. It stays disabled for the rest of this view's
                     // life.
@@ -168,7 +141,12 @@ class MobileDownloadsFragment : Fragment() {
             }
         })
 
-        viewModel.uiState.observe(viewLifecycleOwner) { state ->
+        viewModel.uiState.observe(viewLifecycleOwner) { state: DownloadsUiState ->
+            // A folder emptied by deletions is left rather than shown empty.
+            if (!state.atRoot && state.items.isEmpty()) {
+                viewModel.popTarget()
+                return@observe
+            }
             adapter.submitList(state.items)
             // An empty list hides the RecyclerView and shows the empty state, and the reverse when
             // items exist.
@@ -176,18 +154,12 @@ class MobileDownloadsFragment : Fragment() {
             b.downloadsContent.visibility = if (hasContent) View.VISIBLE else View.GONE
             b.emptyState.visibility = if (hasContent) View.GONE else View.VISIBLE
 
-            val activeFolder = state.activeFolder
-            // Inside a folder, the empty text refers to that collection and the toolbar subtitle
-            // shows the folder title.
-            if (activeFolder != null) {
-                b.emptyState.findViewById<android.widget.TextView>(R.id.empty_title).text = "No movies"
-                b.emptyState.findViewById<android.widget.TextView>(R.id.empty_subtitle).text = "No downloaded movies in this collection."
-                b.toolbar.subtitle = activeFolder.title
-            } else {
-                b.emptyState.findViewById<android.widget.TextView>(R.id.empty_title).text = "No downloads"
-                b.emptyState.findViewById<android.widget.TextView>(R.id.empty_subtitle).text = "Downloaded movies, episodes, seasons, and collections will appear here."
-                b.toolbar.subtitle = null
-            }
+            // The toolbar shows the level's title; at the root the subtitle shows the storage used.
+            b.toolbar.title = state.title
+            b.toolbar.menu.findItem(R.id.action_delete_all)?.isVisible = state.hasAny
+            b.emptyState.findViewById<android.widget.TextView>(R.id.empty_title).text = "No downloads"
+            b.emptyState.findViewById<android.widget.TextView>(R.id.empty_subtitle).text = "Downloaded movies, episodes, seasons, and collections will appear here."
+            b.toolbar.subtitle = if (state.atRoot && state.hasAny) getString(R.string.downloads_storage_used, DownloadsViewModel.formatBytes(state.totalBytes)) else null
         }
     }
 
@@ -195,11 +167,7 @@ class MobileDownloadsFragment : Fragment() {
         // A null path or a file deleted from disk shows a toast instead of launching the player.
         val file = entity.filePath?.let { File(it) }
         if (file != null && file.exists()) {
-            VideoPlayerActivity.launchForResult(
-                context = requireContext(),
-                videoUrl = Uri.fromFile(file).toString(),
-                title = entity.title,
-            )
+            VideoPlayerActivity.launchWithDefaults(requireContext(), Uri.fromFile(file).toString(), entity.title)
         } else {
             Toast.makeText(requireContext(), "File is missing — it may have been deleted.", Toast.LENGTH_LONG).show()
         }
@@ -245,6 +213,25 @@ class MobileDownloadsFragment : Fragment() {
             .setTitle("Delete download")
             .setMessage("Delete \"${entity.title}\" from this device?")
             .setPositiveButton("Delete") { _, _ -> viewModel.delete(entity) }
+            .setNegativeButton("Cancel", null)
+            .show()
+    }
+
+    /** Deletes every download of a show or season folder after confirmation. */
+    fun showDeleteFolderConfirmation(folder: DownloadListItem.Folder) {
+        ThemedListDialogBuilder(requireContext(), R.style.QuadevexDialogTheme)
+            .setTitle("Delete downloads")
+            .setMessage("Delete all ${folder.ids.size} downloads in \"${folder.title}\" from this device?")
+            .setPositiveButton("Delete") { _, _ -> viewModel.deleteFolder(folder) }
+            .setNegativeButton("Cancel", null)
+            .show()
+    }
+
+    fun showDeleteAllConfirmation() {
+        ThemedListDialogBuilder(requireContext(), R.style.QuadevexDialogTheme)
+            .setTitle("Delete downloads")
+            .setMessage("Delete all downloads from this device?")
+            .setPositiveButton("Delete") { _, _ -> viewModel.deleteAll() }
             .setNegativeButton("Cancel", null)
             .show()
     }

@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.home
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -38,12 +40,10 @@ import unnamed.ContentNavigator
 import unnamed.ContentRow
 import unnamed.HeroCarouselAdapter
 import unnamed.HeroJobLauncher
-import unnamed.LayoutViews
 import unnamed.LogHelper
 import unnamed.MobileHomeFragmentBase
 import unnamed.NavigationTargets
 import unnamed.NavigationTargets.GridTarget
-import unnamed.ViewFinder
 import unnamed.ViewInsetsUtils
 
 /**
@@ -102,16 +102,16 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
         val view = inflater.inflate(R.layout.fragment_mobile_home, container, false)
         // Resolve every required child view; report the first one that is missing
         var missingId = R.id.background_dim_overlay
-        val backgroundDimOverlay = ViewFinder.findChildById(R.id.background_dim_overlay, view)
+        val backgroundDimOverlay = ViewBindings.findChildViewById<View>(view, R.id.background_dim_overlay)
         if (backgroundDimOverlay != null) {
             missingId = R.id.cw_loading_indicator
-            val cwLoadingIndicator = ViewFinder.findChildById(R.id.cw_loading_indicator, view) as ProgressBar?
+            val cwLoadingIndicator = ViewBindings.findChildViewById(view, R.id.cw_loading_indicator) as ProgressBar?
             if (cwLoadingIndicator != null) {
                 missingId = R.id.rows_recycler_view
-                val rowsRecyclerView = ViewFinder.findChildById(R.id.rows_recycler_view, view) as RecyclerView?
+                val rowsRecyclerView = ViewBindings.findChildViewById(view, R.id.rows_recycler_view) as RecyclerView?
                 if (rowsRecyclerView != null) {
                     missingId = R.id.swipe_refresh
-                    val swipeRefresh = ViewFinder.findChildById(R.id.swipe_refresh, view) as SwipeRefreshLayout?
+                    val swipeRefresh = ViewBindings.findChildViewById(view, R.id.swipe_refresh) as SwipeRefreshLayout?
                     if (swipeRefresh != null) {
                         // The layout's root is cast to FrameLayout; a different root type in
                         // fragment_mobile_home would throw ClassCastException here.

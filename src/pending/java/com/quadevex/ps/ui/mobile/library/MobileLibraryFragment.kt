@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.library
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -29,7 +31,6 @@ import unnamed.DebridFileAdapter
 import unnamed.DebridSectionAdapter
 import unnamed.FragmentMobileLibraryBinding
 import unnamed.ThemedListDialogBuilder
-import unnamed.ViewBindingUtils
 import unnamed.applyPaddingInsets
 
 @AndroidEntryPoint
@@ -53,22 +54,22 @@ class MobileLibraryFragment : BaseFragment() {
         val view = inflater.inflate(R.layout.fragment_mobile_library, container, false)
         // Id of the view currently being looked up, reported if it is missing
         var missingId = R.id.empty_state
-        val emptyState = ViewBindingUtils.findChildViewById(R.id.empty_state, view) as LinearLayout?
+        val emptyState = ViewBindings.findChildViewById(view, R.id.empty_state) as LinearLayout?
         if (emptyState != null) {
             missingId = R.id.filter_chips
-            val filterChips = ViewBindingUtils.findChildViewById(R.id.filter_chips, view) as ChipGroup?
+            val filterChips = ViewBindings.findChildViewById(view, R.id.filter_chips) as ChipGroup?
             if (filterChips != null) {
                 missingId = R.id.filter_scroll
-                val filterScroll = ViewBindingUtils.findChildViewById(R.id.filter_scroll, view) as HorizontalScrollView?
+                val filterScroll = ViewBindings.findChildViewById(view, R.id.filter_scroll) as HorizontalScrollView?
                 if (filterScroll != null) {
                     missingId = R.id.library_content
-                    val libraryContent = ViewBindingUtils.findChildViewById(R.id.library_content, view) as RecyclerView?
+                    val libraryContent = ViewBindings.findChildViewById(view, R.id.library_content) as RecyclerView?
                     if (libraryContent != null) {
                         missingId = R.id.loading_indicator
-                        val loadingIndicator = ViewBindingUtils.findChildViewById(R.id.loading_indicator, view) as ProgressBar?
+                        val loadingIndicator = ViewBindings.findChildViewById(view, R.id.loading_indicator) as ProgressBar?
                         if (loadingIndicator != null) {
                             missingId = R.id.toolbar
-                            val toolbar = ViewBindingUtils.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
+                            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                             if (toolbar != null) {
                                 // The layout root must be a CoordinatorLayout; any other root
                                 // fails this cast.

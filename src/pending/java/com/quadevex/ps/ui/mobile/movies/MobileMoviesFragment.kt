@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.movies
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.LayoutInflater
@@ -25,7 +27,6 @@ import unnamed.FragmentMarker
 import unnamed.FragmentMobileMoviesBinding
 import unnamed.HiltFragmentBase10
 import unnamed.MoviesRowAdapter
-import unnamed.ViewBindingHelper
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
@@ -98,7 +99,7 @@ class MobileMoviesFragment : HiltFragmentBase10() {
         val view = inflater.inflate(R.layout.fragment_mobile_movies, container, false)
         // A layout without rows_recycler_view fails here at once, with the resource name in the
         // message, rather than later on a null view.
-        val rowsRecyclerView = ViewBindingHelper.findChildViewById(R.id.rows_recycler_view, view) as RecyclerView?
+        val rowsRecyclerView = ViewBindings.findChildViewById(view, R.id.rows_recycler_view) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.rows_recycler_view)
             )

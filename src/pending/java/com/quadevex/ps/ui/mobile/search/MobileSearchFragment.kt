@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.search
 
+import androidx.viewbinding.ViewBindings
+
 import android.content.res.Configuration
 import android.os.Bundle
 import android.text.Editable
@@ -34,7 +36,6 @@ import javax.inject.Inject
 import unnamed.BaseHiltSearchFragment
 import unnamed.FragmentMobileSearchBinding
 import unnamed.PosterAdapter
-import unnamed.ViewBindingHelper
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
@@ -79,27 +80,27 @@ class MobileSearchFragment : BaseHiltSearchFragment() {
         run bind@{
             // This view and search_input_layout are only checked for presence and are not kept in
             // the binding.
-            if (ViewBindingHelper.findChildViewById(R.id.content_filter_container, view) as LinearLayout? == null) return@bind
+            if (ViewBindings.findChildViewById(view, R.id.content_filter_container) as LinearLayout? == null) return@bind
             missingId = R.id.empty_state
-            val emptyState = ViewBindingHelper.findChildViewById(R.id.empty_state, view) as LinearLayout? ?: return@bind
+            val emptyState = ViewBindings.findChildViewById(view, R.id.empty_state) as LinearLayout? ?: return@bind
             missingId = R.id.empty_state_subtitle
-            val emptyStateSubtitle = ViewBindingHelper.findChildViewById(R.id.empty_state_subtitle, view) as TextView? ?: return@bind
+            val emptyStateSubtitle = ViewBindings.findChildViewById(view, R.id.empty_state_subtitle) as TextView? ?: return@bind
             missingId = R.id.empty_state_text
-            val emptyStateText = ViewBindingHelper.findChildViewById(R.id.empty_state_text, view) as TextView? ?: return@bind
+            val emptyStateText = ViewBindings.findChildViewById(view, R.id.empty_state_text) as TextView? ?: return@bind
             missingId = R.id.filter_all
-            val filterAll = ViewBindingHelper.findChildViewById(R.id.filter_all, view) as TextView? ?: return@bind
+            val filterAll = ViewBindings.findChildViewById(view, R.id.filter_all) as TextView? ?: return@bind
             missingId = R.id.filter_movies
-            val filterMovies = ViewBindingHelper.findChildViewById(R.id.filter_movies, view) as TextView? ?: return@bind
+            val filterMovies = ViewBindings.findChildViewById(view, R.id.filter_movies) as TextView? ?: return@bind
             missingId = R.id.filter_tv
-            val filterTv = ViewBindingHelper.findChildViewById(R.id.filter_tv, view) as TextView? ?: return@bind
+            val filterTv = ViewBindings.findChildViewById(view, R.id.filter_tv) as TextView? ?: return@bind
             missingId = R.id.progress_bar
-            val progressBar = ViewBindingHelper.findChildViewById(R.id.progress_bar, view) as ProgressBar? ?: return@bind
+            val progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar) as ProgressBar? ?: return@bind
             missingId = R.id.results_recycler_view
-            val resultsRecyclerView = ViewBindingHelper.findChildViewById(R.id.results_recycler_view, view) as RecyclerView? ?: return@bind
+            val resultsRecyclerView = ViewBindings.findChildViewById(view, R.id.results_recycler_view) as RecyclerView? ?: return@bind
             missingId = R.id.search_edit_text
-            val searchEditText = ViewBindingHelper.findChildViewById(R.id.search_edit_text, view) as TextInputEditText? ?: return@bind
+            val searchEditText = ViewBindings.findChildViewById(view, R.id.search_edit_text) as TextInputEditText? ?: return@bind
             missingId = R.id.search_input_layout
-            if (ViewBindingHelper.findChildViewById(R.id.search_input_layout, view) as TextInputLayout? == null) return@bind
+            if (ViewBindings.findChildViewById(view, R.id.search_input_layout) as TextInputLayout? == null) return@bind
             // Throws ClassCastException if the layout root is not a ConstraintLayout.
             val root = view as ConstraintLayout
             _binding = FragmentMobileSearchBinding(

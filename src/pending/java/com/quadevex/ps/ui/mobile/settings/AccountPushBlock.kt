@@ -18,7 +18,7 @@ private class AccountPushBlock(
             val configs = withContext(Dispatchers.IO) {
                 fragment.getHomeRowConfigs()
             }
-            val selected = fragment.preferencesRepository.getMobileHeroSourceRowIds()
+            val selected = fragment.preferencesRepository.mobileHeroSourceRowIds
             // Saved ids that match no current row config are left out of the count and titles.
             val selectedConfigs = configs.filter { it.id in selected }
             val summary = if (selectedConfigs.isEmpty()) {

@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.settings
 
+import androidx.viewbinding.ViewBindings
+
 import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -33,7 +35,6 @@ import unnamed.ItemTouchCallback
 import unnamed.MobileAddonsFragmentBase
 import unnamed.SwitchLambda
 import unnamed.TraktAccountRepository
-import unnamed.ViewFinder
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
@@ -118,25 +119,25 @@ class MobileAddonsFragment : MobileAddonsFragmentBase() {
         val view = inflater.inflate(R.layout.fragment_mobile_addons, container, false)
         // Look up every required view; the first missing one is reported by its resource name.
         var missingId = R.id.addons_content_container
-        val addonsContentContainer = ViewFinder.findChildViewById(R.id.addons_content_container, view) as LinearLayout?
+        val addonsContentContainer = ViewBindings.findChildViewById(view, R.id.addons_content_container) as LinearLayout?
         if (addonsContentContainer != null) {
             missingId = R.id.addons_recycler_view
-            val addonsRecyclerView = ViewFinder.findChildViewById(R.id.addons_recycler_view, view) as RecyclerView?
+            val addonsRecyclerView = ViewBindings.findChildViewById(view, R.id.addons_recycler_view) as RecyclerView?
             if (addonsRecyclerView != null) {
                 missingId = R.id.btn_install_addon
-                val btnInstallAddon = ViewFinder.findChildViewById(R.id.btn_install_addon, view) as MaterialButton?
+                val btnInstallAddon = ViewBindings.findChildViewById(view, R.id.btn_install_addon) as MaterialButton?
                 if (btnInstallAddon != null) {
                     missingId = R.id.popular_addons_container
-                    val popularAddonsContainer = ViewFinder.findChildViewById(R.id.popular_addons_container, view) as LinearLayout?
+                    val popularAddonsContainer = ViewBindings.findChildViewById(view, R.id.popular_addons_container) as LinearLayout?
                     if (popularAddonsContainer != null) {
                         missingId = R.id.popular_addons_section
-                        val popularAddonsSection = ViewFinder.findChildViewById(R.id.popular_addons_section, view) as LinearLayout?
+                        val popularAddonsSection = ViewBindings.findChildViewById(view, R.id.popular_addons_section) as LinearLayout?
                         if (popularAddonsSection != null) {
                             missingId = R.id.progress_bar
-                            val progressBar = ViewFinder.findChildViewById(R.id.progress_bar, view) as ProgressBar?
+                            val progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar) as ProgressBar?
                             if (progressBar != null) {
                                 missingId = R.id.toolbar
-                                val toolbar = ViewFinder.findChildViewById(R.id.toolbar, view) as MaterialToolbar?
+                                val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar?
                                 if (toolbar != null) {
                                     // fragment_mobile_addons must have a CoordinatorLayout root,
                                     // or this cast throws ClassCastException.

@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.settings
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +27,6 @@ import unnamed.SettingsHeaderBinding
 import unnamed.SettingsSliderRowBinding
 import unnamed.SettingsToggleRowBinding
 import unnamed.ViewInsetsUtils
-import unnamed.ViewLookup
 
 @AndroidEntryPoint
 @ClassMarker
@@ -47,64 +48,64 @@ class MobileLinkFilteringFragment : HiltLinkFilteringFragment() {
         // Each required child view is looked up in turn; on the first missing one, missingId names it.
         var missingId = R.id.chip_group_exclusions
         run {
-            val chipGroupExclusions = ViewLookup.findChildViewById(R.id.chip_group_exclusions, view) as ChipGroup? ?: return@run
+            val chipGroupExclusions = ViewBindings.findChildViewById(view, R.id.chip_group_exclusions) as ChipGroup? ?: return@run
             missingId = R.id.header_bitrate
-            val headerBitrateView = ViewLookup.findChildViewById(R.id.header_bitrate, view) as TextView? ?: return@run
+            val headerBitrateView = ViewBindings.findChildViewById(view, R.id.header_bitrate) as TextView? ?: return@run
             // A header row is a lone TextView, so that view serves as both root and title.
             val headerBitrate = SettingsHeaderBinding(headerBitrateView, headerBitrateView)
             missingId = R.id.header_custom_addons
-            val headerCustomAddonsView = ViewLookup.findChildViewById(R.id.header_custom_addons, view) as TextView? ?: return@run
+            val headerCustomAddonsView = ViewBindings.findChildViewById(view, R.id.header_custom_addons) as TextView? ?: return@run
             val headerCustomAddons = SettingsHeaderBinding(headerCustomAddonsView, headerCustomAddonsView)
             missingId = R.id.header_exclusions
-            val headerExclusionsView = ViewLookup.findChildViewById(R.id.header_exclusions, view) as TextView? ?: return@run
+            val headerExclusionsView = ViewBindings.findChildViewById(view, R.id.header_exclusions) as TextView? ?: return@run
             val headerExclusions = SettingsHeaderBinding(headerExclusionsView, headerExclusionsView)
             missingId = R.id.header_hdr
-            val headerHdrView = ViewLookup.findChildViewById(R.id.header_hdr, view) as TextView? ?: return@run
+            val headerHdrView = ViewBindings.findChildViewById(view, R.id.header_hdr) as TextView? ?: return@run
             val headerHdr = SettingsHeaderBinding(headerHdrView, headerHdrView)
             missingId = R.id.header_quality
-            val headerQualityView = ViewLookup.findChildViewById(R.id.header_quality, view) as TextView? ?: return@run
+            val headerQualityView = ViewBindings.findChildViewById(view, R.id.header_quality) as TextView? ?: return@run
             val headerQuality = SettingsHeaderBinding(headerQualityView, headerQualityView)
             missingId = R.id.input_exclusion
-            val inputExclusion = ViewLookup.findChildViewById(R.id.input_exclusion, view) as TextInputEditText? ?: return@run
+            val inputExclusion = ViewBindings.findChildViewById(view, R.id.input_exclusion) as TextInputEditText? ?: return@run
             missingId = R.id.input_layout_exclusion
-            val inputLayoutExclusion = ViewLookup.findChildViewById(R.id.input_layout_exclusion, view) as TextInputLayout? ?: return@run
+            val inputLayoutExclusion = ViewBindings.findChildViewById(view, R.id.input_layout_exclusion) as TextInputLayout? ?: return@run
             missingId = R.id.settings_content_container
-            val settingsContentContainer = ViewLookup.findChildViewById(R.id.settings_content_container, view) as LinearLayout? ?: return@run
+            val settingsContentContainer = ViewBindings.findChildViewById(view, R.id.settings_content_container) as LinearLayout? ?: return@run
             missingId = R.id.slider_max_bitrate
-            val sliderMaxBitrateView = ViewLookup.findChildViewById(R.id.slider_max_bitrate, view) ?: return@run
+            val sliderMaxBitrateView = ViewBindings.findChildViewById(view, R.id.slider_max_bitrate) ?: return@run
             val sliderMaxBitrate = SettingsSliderRowBinding.bind(sliderMaxBitrateView)
             missingId = R.id.slider_min_bitrate
-            val sliderMinBitrateView = ViewLookup.findChildViewById(R.id.slider_min_bitrate, view) ?: return@run
+            val sliderMinBitrateView = ViewBindings.findChildViewById(view, R.id.slider_min_bitrate) ?: return@run
             val sliderMinBitrate = SettingsSliderRowBinding.bind(sliderMinBitrateView)
             missingId = R.id.toggle_1080p
-            val toggle1080pView = ViewLookup.findChildViewById(R.id.toggle_1080p, view) ?: return@run
+            val toggle1080pView = ViewBindings.findChildViewById(view, R.id.toggle_1080p) ?: return@run
             val toggle1080p = SettingsToggleRowBinding.bind(toggle1080pView)
             missingId = R.id.toggle_4k
-            val toggle4kView = ViewLookup.findChildViewById(R.id.toggle_4k, view) ?: return@run
+            val toggle4kView = ViewBindings.findChildViewById(view, R.id.toggle_4k) ?: return@run
             val toggle4k = SettingsToggleRowBinding.bind(toggle4kView)
             missingId = R.id.toggle_720p
-            val toggle720pView = ViewLookup.findChildViewById(R.id.toggle_720p, view) ?: return@run
+            val toggle720pView = ViewBindings.findChildViewById(view, R.id.toggle_720p) ?: return@run
             val toggle720p = SettingsToggleRowBinding.bind(toggle720pView)
             missingId = R.id.toggle_cam
-            val toggleCamView = ViewLookup.findChildViewById(R.id.toggle_cam, view) ?: return@run
+            val toggleCamView = ViewBindings.findChildViewById(view, R.id.toggle_cam) ?: return@run
             val toggleCam = SettingsToggleRowBinding.bind(toggleCamView)
             missingId = R.id.toggle_disable_filtering_custom
-            val toggleDisableFilteringCustomView = ViewLookup.findChildViewById(R.id.toggle_disable_filtering_custom, view) ?: return@run
+            val toggleDisableFilteringCustomView = ViewBindings.findChildViewById(view, R.id.toggle_disable_filtering_custom) ?: return@run
             val toggleDisableFilteringCustom = SettingsToggleRowBinding.bind(toggleDisableFilteringCustomView)
             missingId = R.id.toggle_dv
-            val toggleDvView = ViewLookup.findChildViewById(R.id.toggle_dv, view) ?: return@run
+            val toggleDvView = ViewBindings.findChildViewById(view, R.id.toggle_dv) ?: return@run
             val toggleDv = SettingsToggleRowBinding.bind(toggleDvView)
             missingId = R.id.toggle_hdr
-            val toggleHdrView = ViewLookup.findChildViewById(R.id.toggle_hdr, view) ?: return@run
+            val toggleHdrView = ViewBindings.findChildViewById(view, R.id.toggle_hdr) ?: return@run
             val toggleHdr = SettingsToggleRowBinding.bind(toggleHdrView)
             missingId = R.id.toggle_sd
-            val toggleSdView = ViewLookup.findChildViewById(R.id.toggle_sd, view) ?: return@run
+            val toggleSdView = ViewBindings.findChildViewById(view, R.id.toggle_sd) ?: return@run
             val toggleSd = SettingsToggleRowBinding.bind(toggleSdView)
             missingId = R.id.toggle_unknown
-            val toggleUnknownView = ViewLookup.findChildViewById(R.id.toggle_unknown, view) ?: return@run
+            val toggleUnknownView = ViewBindings.findChildViewById(view, R.id.toggle_unknown) ?: return@run
             val toggleUnknown = SettingsToggleRowBinding.bind(toggleUnknownView)
             missingId = R.id.toolbar
-            val toolbar = ViewLookup.findChildViewById(R.id.toolbar, view) as MaterialToolbar? ?: return@run
+            val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar? ?: return@run
             // The layout root must be a CoordinatorLayout; any other type throws
             // ClassCastException here.
             val root = view as CoordinatorLayout

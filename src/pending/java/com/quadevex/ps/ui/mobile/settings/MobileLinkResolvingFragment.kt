@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.settings
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +20,6 @@ import com.quadevex.ps.ui.contextmenu.ContextMenuAction
 import com.quadevex.ps.ui.contextmenu.ContextMenuDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ChildViews
 import unnamed.FragmentMobileLinkResolvingBinding
 import unnamed.HiltBaseFragment3
 import unnamed.Internal
@@ -55,59 +56,59 @@ class MobileLinkResolvingFragment : HiltBaseFragment3() {
 
         // Looked up only to fail early if the buttons are absent. They are used later by id
         // through profileToggleGroup.check and the checked listener.
-        ChildViews.findChildViewById<MaterialButton>(R.id.btn_profile_movies, view) ?: missingView(R.id.btn_profile_movies)
-        ChildViews.findChildViewById<MaterialButton>(R.id.btn_profile_shows, view) ?: missingView(R.id.btn_profile_shows)
-        val headerAutoselectView = ChildViews.findChildViewById<TextView>(R.id.header_autoselect, view)
+        ViewBindings.findChildViewById<MaterialButton>(view, R.id.btn_profile_movies) ?: missingView(R.id.btn_profile_movies)
+        ViewBindings.findChildViewById<MaterialButton>(view, R.id.btn_profile_shows) ?: missingView(R.id.btn_profile_shows)
+        val headerAutoselectView = ViewBindings.findChildViewById<TextView>(view, R.id.header_autoselect)
             ?: missingView(R.id.header_autoselect)
         val headerAutoselect = SettingsHeaderBinding(headerAutoselectView, headerAutoselectView)
-        val headerDebridCloudView = ChildViews.findChildViewById<TextView>(R.id.header_debrid_cloud, view)
+        val headerDebridCloudView = ViewBindings.findChildViewById<TextView>(view, R.id.header_debrid_cloud)
             ?: missingView(R.id.header_debrid_cloud)
         val headerDebridCloud = SettingsHeaderBinding(headerDebridCloudView, headerDebridCloudView)
-        val headerSortingView = ChildViews.findChildViewById<TextView>(R.id.header_sorting, view)
+        val headerSortingView = ViewBindings.findChildViewById<TextView>(view, R.id.header_sorting)
             ?: missingView(R.id.header_sorting)
         val headerSorting = SettingsHeaderBinding(headerSortingView, headerSortingView)
-        val profileToggleGroup = ChildViews.findChildViewById<MaterialButtonToggleGroup>(R.id.profile_toggle_group, view)
+        val profileToggleGroup = ViewBindings.findChildViewById<MaterialButtonToggleGroup>(view, R.id.profile_toggle_group)
             ?: missingView(R.id.profile_toggle_group)
         val selectPrimarySort = SettingsSelectBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.select_primary_sort, view) ?: missingView(R.id.select_primary_sort)
+            ViewBindings.findChildViewById<View>(view, R.id.select_primary_sort) ?: missingView(R.id.select_primary_sort)
         )
         val selectSecondarySort = SettingsSelectBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.select_secondary_sort, view) ?: missingView(R.id.select_secondary_sort)
+            ViewBindings.findChildViewById<View>(view, R.id.select_secondary_sort) ?: missingView(R.id.select_secondary_sort)
         )
         val selectTertiarySort = SettingsSelectBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.select_tertiary_sort, view) ?: missingView(R.id.select_tertiary_sort)
+            ViewBindings.findChildViewById<View>(view, R.id.select_tertiary_sort) ?: missingView(R.id.select_tertiary_sort)
         )
-        val settingsContentContainer = ChildViews.findChildViewById<LinearLayout>(R.id.settings_content_container, view)
+        val settingsContentContainer = ViewBindings.findChildViewById<LinearLayout>(view, R.id.settings_content_container)
             ?: missingView(R.id.settings_content_container)
         val sliderMaxWaitTime = SettingsSliderBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.slider_max_wait_time, view) ?: missingView(R.id.slider_max_wait_time)
+            ViewBindings.findChildViewById<View>(view, R.id.slider_max_wait_time) ?: missingView(R.id.slider_max_wait_time)
         )
         val sliderMinLinks = SettingsSliderBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.slider_min_links, view) ?: missingView(R.id.slider_min_links)
+            ViewBindings.findChildViewById<View>(view, R.id.slider_min_links) ?: missingView(R.id.slider_min_links)
         )
         val toggleAutoselect = SettingsToggleBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.toggle_autoselect, view) ?: missingView(R.id.toggle_autoselect)
+            ViewBindings.findChildViewById<View>(view, R.id.toggle_autoselect) ?: missingView(R.id.toggle_autoselect)
         )
         val toggleCloudSanitization = SettingsToggleBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.toggle_cloud_sanitization, view)
+            ViewBindings.findChildViewById<View>(view, R.id.toggle_cloud_sanitization)
                 ?: missingView(R.id.toggle_cloud_sanitization)
         )
         val toggleDisableSortingCustom = SettingsToggleBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.toggle_disable_sorting_custom, view)
+            ViewBindings.findChildViewById<View>(view, R.id.toggle_disable_sorting_custom)
                 ?: missingView(R.id.toggle_disable_sorting_custom)
         )
         val toggleHideSources = SettingsToggleBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.toggle_hide_sources, view) ?: missingView(R.id.toggle_hide_sources)
+            ViewBindings.findChildViewById<View>(view, R.id.toggle_hide_sources) ?: missingView(R.id.toggle_hide_sources)
         )
         val toggleSeparateProfiles = SettingsToggleBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.toggle_separate_profiles, view)
+            ViewBindings.findChildViewById<View>(view, R.id.toggle_separate_profiles)
                 ?: missingView(R.id.toggle_separate_profiles)
         )
         val toggleSwapClickActions = SettingsToggleBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.toggle_swap_click_actions, view)
+            ViewBindings.findChildViewById<View>(view, R.id.toggle_swap_click_actions)
                 ?: missingView(R.id.toggle_swap_click_actions)
         )
-        val toolbar = ChildViews.findChildViewById<MaterialToolbar>(R.id.toolbar, view) ?: missingView(R.id.toolbar)
+        val toolbar = ViewBindings.findChildViewById<MaterialToolbar>(view, R.id.toolbar) ?: missingView(R.id.toolbar)
 
         // The layout root must be a CoordinatorLayout, or this cast throws ClassCastException.
         val root = view as CoordinatorLayout

@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.settings
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,7 +35,6 @@ import unnamed.SliderItemBinding
 import unnamed.SubtitleSettingsBinding
 import unnamed.ToggleItemBinding
 import unnamed.ViewInsetsUtils
-import unnamed.ViewLookup
 
 @AndroidEntryPoint
 class MobilePlaybackFragment : Fragment() {
@@ -191,7 +192,7 @@ class MobilePlaybackFragment : Fragment() {
 
         // Looks up a child the layout must contain and reports the first missing ID
         fun required(id: Int, parent: View): View =
-            ViewLookup.findChild(id, parent)
+            ViewBindings.findChildViewById(parent, id)
                 ?: throw NullPointerException("Missing required view with ID: ".plus(parent.resources.getResourceName(id)))
 
         fun header(id: Int): HeaderItemBinding {
@@ -363,7 +364,7 @@ class MobilePlaybackFragment : Fragment() {
             }) {
                 showStringPicker("Trailer Player", trailerPlayers) { value ->
                     viewLifecycleOwner.lifecycleScope.launch {
-                        preferencesRepository.setTrailerPlayer(value)
+                        preferencesRepository.trailerPlayer = value
                         hasPendingChanges = true
                         b.selectTrailerPlayer.root.setSelectValue(trailerPlayers.firstOrNull { it.first == value }?.second ?: value)
                     }

@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.settings
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +14,6 @@ import com.quadevex.ps.R
 import com.quadevex.ps.data.repository.PreferencesRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ChildViews
 import unnamed.FragmentMobileSettingsBinding
 import unnamed.HiltBaseFragment
 import unnamed.SettingsRowBinding
@@ -39,39 +40,39 @@ class MobileSettingsFragment : HiltBaseFragment() {
         }
 
         val settingAbout = SettingsRowBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.setting_about, view) ?: missingView(R.id.setting_about)
+            ViewBindings.findChildViewById<View>(view, R.id.setting_about) ?: missingView(R.id.setting_about)
         )
         val settingAccounts = SettingsRowBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.setting_accounts, view) ?: missingView(R.id.setting_accounts)
+            ViewBindings.findChildViewById<View>(view, R.id.setting_accounts) ?: missingView(R.id.setting_accounts)
         )
         val settingAppearance = SettingsRowBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.setting_appearance, view) ?: missingView(R.id.setting_appearance)
+            ViewBindings.findChildViewById<View>(view, R.id.setting_appearance) ?: missingView(R.id.setting_appearance)
         )
         val settingDisplay = SettingsRowBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.setting_display, view) ?: missingView(R.id.setting_display)
+            ViewBindings.findChildViewById<View>(view, R.id.setting_display) ?: missingView(R.id.setting_display)
         )
         val settingDownloads = SettingsRowBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.setting_downloads, view) ?: missingView(R.id.setting_downloads)
+            ViewBindings.findChildViewById<View>(view, R.id.setting_downloads) ?: missingView(R.id.setting_downloads)
         )
         val settingLayout = SettingsRowBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.setting_layout, view) ?: missingView(R.id.setting_layout)
+            ViewBindings.findChildViewById<View>(view, R.id.setting_layout) ?: missingView(R.id.setting_layout)
         )
         val settingLibrary = SettingsRowBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.setting_library, view) ?: missingView(R.id.setting_library)
+            ViewBindings.findChildViewById<View>(view, R.id.setting_library) ?: missingView(R.id.setting_library)
         )
         val settingLinkFiltering = SettingsRowBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.setting_link_filtering, view) ?: missingView(R.id.setting_link_filtering)
+            ViewBindings.findChildViewById<View>(view, R.id.setting_link_filtering) ?: missingView(R.id.setting_link_filtering)
         )
         val settingLinkResolving = SettingsRowBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.setting_link_resolving, view) ?: missingView(R.id.setting_link_resolving)
+            ViewBindings.findChildViewById<View>(view, R.id.setting_link_resolving) ?: missingView(R.id.setting_link_resolving)
         )
         val settingPlayback = SettingsRowBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.setting_playback, view) ?: missingView(R.id.setting_playback)
+            ViewBindings.findChildViewById<View>(view, R.id.setting_playback) ?: missingView(R.id.setting_playback)
         )
         val settingScrapers = SettingsRowBinding.bind(
-            ChildViews.findChildViewById<View>(R.id.setting_scrapers, view) ?: missingView(R.id.setting_scrapers)
+            ViewBindings.findChildViewById<View>(view, R.id.setting_scrapers) ?: missingView(R.id.setting_scrapers)
         )
-        val settingsContentContainer = ChildViews.findChildViewById<LinearLayout>(R.id.settings_content_container, view)
+        val settingsContentContainer = ViewBindings.findChildViewById<LinearLayout>(view, R.id.settings_content_container)
             ?: missingView(R.id.settings_content_container)
 
         // The layout root must be a NestedScrollView, or this cast throws ClassCastException.

@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.traktmedia
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +14,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.FragmentMobileTraktMediaBinding
 import unnamed.HiltMobileTraktMediaFragmentBase
 import unnamed.TraktMediaFragmentArgs
-import unnamed.ViewLookup
 
 @AndroidEntryPoint
 class MobileTraktMediaFragment : HiltMobileTraktMediaFragmentBase() {
@@ -27,7 +28,7 @@ class MobileTraktMediaFragment : HiltMobileTraktMediaFragmentBase() {
     ): View {
         val view = inflater.inflate(R.layout.fragment_mobile_trakt_media, container, false)
         // Fails at once, naming the resource, rather than building a binding with a missing view.
-        val placeholderText = ViewLookup.findChild(R.id.placeholder_text, view) as TextView?
+        val placeholderText = ViewBindings.findChildViewById(view, R.id.placeholder_text) as TextView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.placeholder_text)
             )

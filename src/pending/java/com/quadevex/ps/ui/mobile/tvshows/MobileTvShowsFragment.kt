@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.tvshows
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +27,6 @@ import unnamed.HiltTvShowsFragmentBase
 import unnamed.ListRefreshBinding
 import unnamed.CollectionHolder
 import unnamed.ViewInsetsUtils
-import unnamed.ViewLookup
 
 @AndroidEntryPoint
 class MobileTvShowsFragment : HiltTvShowsFragmentBase() {
@@ -93,7 +94,7 @@ class MobileTvShowsFragment : HiltTvShowsFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         val view = inflater.inflate(R.layout.fragment_mobile_tv_shows, container, false)
-        val rowsRecyclerView = ViewLookup.findChild(R.id.rows_recycler_view, view) as RecyclerView?
+        val rowsRecyclerView = ViewBindings.findChildViewById(view, R.id.rows_recycler_view) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.rows_recycler_view)
             )

@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.settings
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +13,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.quadevex.ps.R
-import com.quadevex.ps.data.local.AppDatabase
 import com.quadevex.ps.data.local.entity.RowConfigEntity
 import com.quadevex.ps.data.repository.DebridLibraryRepository
 import com.quadevex.ps.data.repository.PreferencesRepository
@@ -20,14 +21,15 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import unnamed.ChildViewFinder
 import unnamed.FragmentMobileDisplayBinding
 import unnamed.HiltFragmentBase6
+import unnamed.LocaleManager
 import unnamed.SectionHeaderBinding
 import unnamed.SelectRowBinding
 import unnamed.SliderRowBinding
 import unnamed.ThemedListDialogBuilder
 import unnamed.ToggleRowBinding
+import com.google.android.material.slider.Slider
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
@@ -62,7 +64,6 @@ class MobileDisplayFragment : HiltFragmentBase6() {
 
     @Inject lateinit var preferencesRepository: PreferencesRepository
     @Inject lateinit var debridLibraryRepository: DebridLibraryRepository
-    @Inject lateinit var appDatabase: AppDatabase
     @Inject lateinit var screenConfigRepository: ScreenConfigRepository
 
     private var _binding: FragmentMobileDisplayBinding? = null
@@ -73,7 +74,7 @@ class MobileDisplayFragment : HiltFragmentBase6() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_mobile_display, container, false)
         // Required children are resolved in layout order; the first missing one fails inflation
-        fun requireChild(id: Int): View = ChildViewFinder.findChildViewById(id, view)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         val headerContent = requireChild(R.id.header_content) as TextView
         val headerHomescreen = requireChild(R.id.header_homescreen) as TextView
@@ -137,38 +138,37 @@ class MobileDisplayFragment : HiltFragmentBase6() {
         b.headerLibrary.title.text = "LIBRARY"
         bindToggleRow(b.toggleHideWatched.root, "Hide Watched",
             "Hide watched content from library -- TraktSync recommended",
-            preferencesRepository.isHideWatchedFromLibrary(), true
+            preferencesRepository.hideWatched, true
         ) { isChecked ->
-            preferencesRepository.setHideWatchedFromLibrary(isChecked)
+            preferencesRepository.hideWatched = isChecked
         }
 
         bindToggleRow(b.toggleHideWatchedFromCw.root, "Hide Watched in Continue Watching",
             "Hide watched content from row in continue watching",
-            preferencesRepository.isHideWatchedFromContinueWatching(), true
+            preferencesRepository.hideWatchedFromContinueWatching, true
         ) { isChecked ->
-            preferencesRepository.setHideWatchedFromContinueWatching(isChecked)
+            preferencesRepository.hideWatchedFromContinueWatching = isChecked
         }
 
         // Library Source — only show when at least one debrid source is connected
-        val hasDebrid = preferencesRepository.getRealDebridApiKey() != null
-            || preferencesRepository.getTorBoxApiKey() != null
-        // Shown when either API key is non-null. Otherwise the row is hidden and left unbound,
+        val hasDebrid = debridLibraryRepository.hasAnyDebridAccount()
+        // Shown when a debrid account exists. Otherwise the row is hidden and left unbound,
         // keeping its stored value.
         b.toggleDebridLibrary.root.visibility = if (hasDebrid) View.VISIBLE else View.GONE
         if (hasDebrid) {
             bindToggleRow(b.toggleDebridLibrary.root, "Use Debrid Service Library",
                 "Show your debrid service's cached content in the library",
-                preferencesRepository.isUseDebridServiceLibrary(), true
+                preferencesRepository.showDebridLibrary, true
             ) { isChecked ->
-                preferencesRepository.setUseDebridServiceLibrary(isChecked)
+                preferencesRepository.showDebridLibrary = isChecked
             }
         }
 
         bindToggleRow(b.toggleSeparateContinueWatching.root, "Separate Continue Watching Rows",
             "Split Continue Watching into separate Movies and TV sections",
-            preferencesRepository.isSeparateContinueWatching(), true
+            preferencesRepository.separateContinueWatching, true
         ) { isChecked ->
-            preferencesRepository.setSeparateContinueWatching(isChecked)
+            preferencesRepository.separateContinueWatching = isChecked
             // Flagged because this toggle changes the home row layout.
             hasPendingChanges = true
         }
@@ -177,72 +177,53 @@ class MobileDisplayFragment : HiltFragmentBase6() {
         b.headerContent.title.text = "CONTENT"
         bindToggleRow(b.toggleGrayscaleUnwatched.root, "Grayscale Unwatched",
             "Show unwatched content in grayscale",
-            preferencesRepository.isGrayscaleUnwatched(), true
+            preferencesRepository.grayscaleUnwatchedEpisodes, true
         ) { isChecked ->
-            preferencesRepository.setGrayscaleUnwatched(isChecked)
+            preferencesRepository.grayscaleUnwatchedEpisodes = isChecked
         }
 
         // Days from 0 to 30, where 0 means off. For example, 7 shows "7 days".
-        val cwAirDateDays = preferencesRepository.getCwAirDateDelayDays()
+        val cwAirDateDays = preferencesRepository.continueWatchingAirDateDelayDays
         b.sliderCwAirDateDelay.root.findViewById<TextView>(R.id.slider_title).text = "Hide unaired Continue Watching episodes"
         b.sliderCwAirDateDelay.root.findViewById<TextView>(R.id.slider_description).text = "Hide Smart Continue Watching entries whose media is still behind the selected safety delay"
         b.sliderCwAirDateDelay.root.findViewById<TextView>(R.id.slider_value).text = if (cwAirDateDays == 0) "Off" else "$cwAirDateDays days"
-        // max is set before progress, so the stored value is clamped to 0..30 against this max
-        // rather than the default 100.
-        b.sliderCwAirDateDelay.seekBar.max = 30
-        b.sliderCwAirDateDelay.seekBar.progress = cwAirDateDays
-        b.sliderCwAirDateDelay.seekBar.setOnSeekBarChangeListener(object : android.widget.SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: android.widget.SeekBar?, progress: Int, fromUser: Boolean) {
-                b.sliderCwAirDateDelay.root.findViewById<TextView>(R.id.slider_value).text = if (progress == 0) "Off" else "$progress days"
-                // Programmatic progress changes only update the label; only user drags are
-                // persisted.
-                if (fromUser) preferencesRepository.setCwAirDateDelayDays(progress)
-            }
-            override fun onStartTrackingTouch(seekBar: android.widget.SeekBar?) {}
-            override fun onStopTrackingTouch(seekBar: android.widget.SeekBar?) {}
-        })
+        // The range is set before the value, which is clamped to 0..30 because the slider
+        // rejects values outside its range.
+        b.sliderCwAirDateDelay.seekBar.valueFrom = 0f
+        b.sliderCwAirDateDelay.seekBar.valueTo = 30f
+        b.sliderCwAirDateDelay.seekBar.value = cwAirDateDays.coerceIn(0, 30).toFloat()
+        b.sliderCwAirDateDelay.seekBar.addOnChangeListener { _: Slider, value: Float, fromUser: Boolean ->
+            val progress = value.toInt()
+            b.sliderCwAirDateDelay.root.findViewById<TextView>(R.id.slider_value).text = if (progress == 0) "Off" else "$progress days"
+            // Programmatic changes only update the label; only user drags are persisted.
+            if (fromUser) preferencesRepository.continueWatchingAirDateDelayDays = progress
+        }
 
-        // A comma-separated list with blank entries dropped. For example, "tmdb,trakt" shows
-        // "All", "trakt,mdblist" shows "Trakt + MDBList", and "" shows "None".
-        val heroSources = preferencesRepository.getHeroContentSources()
-        val selectedSources = heroSources.split(",").filter { it.isNotBlank() }.toSet()
-        val sourceNames = when {
-            // "All" means tmdb plus at least one other source, not all three.
-            selectedSources.contains("tmdb") && (selectedSources.contains("trakt") || selectedSources.contains("mdblist")) -> "All"
-            selectedSources.contains("tmdb") -> "TMDB"
-            selectedSources.contains("trakt") && selectedSources.contains("mdblist") -> "Trakt + MDBList"
-            selectedSources.contains("trakt") -> "Trakt"
-            selectedSources.contains("mdblist") -> "MDBList"
-            else -> "None"
+        // Up to two home rows feed the hero carousel; the row shows how many rows could be picked.
+        settingsContentContainer = b.selectMobileHeroSources.root
+        MobileAppearanceFragment.bindSelectRow(b.selectMobileHeroSources.root, "Hero Sources", "") {
+            viewLifecycleOwner.lifecycleScope.launch {
+                val rows = getHomeRowConfigs()
+                val chosen = preferencesRepository.mobileHeroSourceRowIds
+                val checkedItems = BooleanArray(rows.size) { rows[it].id in chosen }
+                ThemedListDialogBuilder(requireContext(), R.style.QuadevexDialogTheme)
+                    .setTitle("Hero Sources")
+                    .setMultiChoiceItems(rows.map { it.title }.toTypedArray(), checkedItems) { _, which, isChecked ->
+                        checkedItems[which] = isChecked
+                    }
+                    .setPositiveButton("OK") { _, _ ->
+                        preferencesRepository.mobileHeroSourceRowIds =
+                            rows.filterIndexed { i, _ -> checkedItems[i] }.take(2).map { it.id }.toSet()
+                        hasPendingChanges = true
+                    }
+                    .show()
+            }
         }
-        MobileAppearanceFragment.bindSelectRow(b.selectMobileHeroSources.root, "Hero Content Sources", sourceNames) {
-            val sources = arrayOf("TMDB", "Trakt", "MDBList")
-            // Initial checks are substring matches on the raw stored string. The array is updated
-            // in place as the user taps.
-            val checkedItems = booleanArrayOf(heroSources.contains("tmdb"), heroSources.contains("trakt"), heroSources.contains("mdblist"))
-            ThemedListDialogBuilder(requireContext(), R.style.QuadevexDialogTheme)
-                .setTitle("Hero Content Sources")
-                .setMultiChoiceItems(sources, checkedItems) { _, which, isChecked ->
-                    checkedItems[which] = isChecked
-                }
-                .setPositiveButton("OK") { _, _ ->
-                    val result = mutableSetOf<String>()
-                    // Saved in a fixed order (tmdb, trakt, mdblist) regardless of the order the
-                    // items were tapped.
-                    if (checkedItems[0]) result.add("tmdb")
-                    if (checkedItems[1]) result.add("trakt")
-                    if (checkedItems[2]) result.add("mdblist")
-                    // An empty selection falls back to tmdb, so OK never stores an empty list.
-                    if (result.isEmpty()) result.add("tmdb")
-                    preferencesRepository.setHeroContentSources(result.joinToString(","))
-                    updateSelectValue()
-                }
-                .show()
-        }
+        updateSelectValue()
 
         // Language & Region
         b.headerLanguage.title.text = "LANGUAGE & REGION"
-        val currentLang = preferencesRepository.getLanguageCode()
+        val currentLang = LocaleManager.getSavedLanguage(requireContext())
         // The code is shown uppercased. The dialog only explains the setting; no language is
         // changed from here.
         MobileAppearanceFragment.bindSelectRow(b.selectLanguage.root, "Language", currentLang.uppercase()) {
@@ -264,9 +245,9 @@ class MobileDisplayFragment : HiltFragmentBase6() {
         b.headerHomescreen.title.text = "HERO SECTION"
         bindToggleRow(b.toggleMobileHero.root, "Show Hero Section",
             "Hide the hero banner carousel on the home screen",
-            preferencesRepository.isShowHeroRow(), true
+            preferencesRepository.mobileHeroEnabled, true
         ) { isChecked ->
-            preferencesRepository.setShowHeroRow(isChecked)
+            preferencesRepository.mobileHeroEnabled = isChecked
             hasPendingChanges = true
         }
 

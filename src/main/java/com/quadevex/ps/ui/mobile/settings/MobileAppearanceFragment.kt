@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.settings
 
+import androidx.viewbinding.ViewBindings
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,12 +17,10 @@ import com.quadevex.ps.data.repository.PreferencesRepository
 import com.quadevex.ps.util.PlatformUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.ChildViewFinder
 import unnamed.FragmentMobileAppearanceBinding
 import unnamed.HiltAppearanceFragment
 import unnamed.SectionHeaderBinding
 import unnamed.SelectRowBinding
-import unnamed.SortOption
 import unnamed.ThemedListDialogBuilder
 import unnamed.ToggleRowBinding
 import unnamed.ViewInsetsUtils
@@ -34,11 +34,11 @@ class MobileAppearanceFragment : HiltAppearanceFragment() {
          * ("Normal (1.0x)") is also the fallback label when a stored index matches no option.
          */
         val sizeScaleOptions = listOf(
-            SortOption(0, "Smallest (0.8x)"),
-            SortOption(1, "Small (0.9x)"),
-            SortOption(2, "Normal (1.0x)"),
-            SortOption(3, "Large (1.1x)"),
-            SortOption(4, "Largest (1.2x)"),
+            Pair(0, "Smallest (0.8x)"),
+            Pair(1, "Small (0.9x)"),
+            Pair(2, "Normal (1.0x)"),
+            Pair(3, "Large (1.1x)"),
+            Pair(4, "Largest (1.2x)"),
         )
 
         /**
@@ -46,14 +46,14 @@ class MobileAppearanceFragment : HiltAppearanceFragment() {
          * "Violet".
          */
         val colorThemeOptions = listOf(
-            SortOption(0, "Violet"),
-            SortOption(1, "Blue"),
-            SortOption(2, "Teal"),
-            SortOption(3, "Green"),
-            SortOption(4, "Orange"),
-            SortOption(5, "Red"),
-            SortOption(6, "Sunset"),
-            SortOption(7, "Miami Vice"),
+            Pair(0, "Violet"),
+            Pair(1, "Blue"),
+            Pair(2, "Teal"),
+            Pair(3, "Green"),
+            Pair(4, "Orange"),
+            Pair(5, "Red"),
+            Pair(6, "Sunset"),
+            Pair(7, "Miami Vice"),
         )
 
         /**
@@ -82,7 +82,7 @@ class MobileAppearanceFragment : HiltAppearanceFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = inflater.inflate(R.layout.fragment_mobile_appearance, container, false)
         // Required children are resolved in layout order; the first missing one fails inflation
-        fun requireChild(id: Int): View = ChildViewFinder.findChildViewById(id, view)
+        fun requireChild(id: Int): View = ViewBindings.findChildViewById(view, id)
             ?: throw NullPointerException("Missing required view with ID: ".plus(view.resources.getResourceName(id)))
         val headerCardSizes = requireChild(R.id.header_card_sizes) as TextView
         val headerColorTheme = requireChild(R.id.header_color_theme) as TextView
@@ -134,11 +134,11 @@ class MobileAppearanceFragment : HiltAppearanceFragment() {
         // Color Theme
         b.headerColorTheme.title.text = "COLOR THEME"
         // Unknown indices show "Violet" but are not rewritten in preferences.
-        val currentTheme = preferencesRepository.getColorThemeIndex()
+        val currentTheme = preferencesRepository.colorThemeIndex
         bindSelectRow(b.selectColorTheme.root, "Accent Color",
             colorThemeOptions.find { it.first == currentTheme }?.second ?: "Violet"
         ) { showOptionsDialog("Accent Color", colorThemeOptions) { idx ->
-            preferencesRepository.setColorThemeIndex(idx)
+            preferencesRepository.colorThemeIndex = idx
             // bindSelectRow set the label only once, so the row is refreshed here. The new theme
             // only takes effect after a restart.
             b.selectColorTheme.root.findViewById<TextView>(R.id.select_value).text =
@@ -149,22 +149,22 @@ class MobileAppearanceFragment : HiltAppearanceFragment() {
         // Card Sizes
         b.headerCardSizes.title.text = "CARD SIZES"
         // Stored as an option index, not a multiplier. For example, 3 shows "Large (1.1x)".
-        val posterSize = preferencesRepository.getPosterSizeScale()
+        val posterSize = preferencesRepository.posterSizeScale
         bindSelectRow(b.selectPosterSize.root, "Poster Size",
             sizeScaleOptions.find { it.first == posterSize }?.second ?: "Normal (1.0x)"
         ) { showOptionsDialog("Poster Size", sizeScaleOptions) { scale ->
-            preferencesRepository.setPosterSizeScale(scale)
+            preferencesRepository.posterSizeScale = scale
             b.selectPosterSize.root.findViewById<TextView>(R.id.select_value).text =
                 sizeScaleOptions.find { it.first == scale }?.second ?: "Normal (1.0x)"
             Toast.makeText(requireContext(), "Restart app to apply size changes", Toast.LENGTH_LONG).show()
         }}
 
         // Uses the same option list as the poster size but a separate preference.
-        val landscapeSize = preferencesRepository.getLandscapeSizeScale()
+        val landscapeSize = preferencesRepository.landscapeSizeScale
         bindSelectRow(b.selectLandscapeSize.root, "Landscape Card Size",
             sizeScaleOptions.find { it.first == landscapeSize }?.second ?: "Normal (1.0x)"
         ) { showOptionsDialog("Landscape Card Size", sizeScaleOptions) { scale ->
-            preferencesRepository.setLandscapeSizeScale(scale)
+            preferencesRepository.landscapeSizeScale = scale
             b.selectLandscapeSize.root.findViewById<TextView>(R.id.select_value).text =
                 sizeScaleOptions.find { it.first == scale }?.second ?: "Normal (1.0x)"
             Toast.makeText(requireContext(), "Restart app to apply size changes", Toast.LENGTH_LONG).show()
@@ -180,9 +180,9 @@ class MobileAppearanceFragment : HiltAppearanceFragment() {
             val toggle = findViewById<MaterialSwitch>(R.id.toggle_switch)
             // Set before the listener is attached, so loading the stored value does not write it
             // back.
-            toggle.isChecked = preferencesRepository.getQuickPlayContinueWatching()
+            toggle.isChecked = preferencesRepository.quickPlayContinueWatching
             toggle.setOnCheckedChangeListener { _, isChecked ->
-                preferencesRepository.setQuickPlayContinueWatching(isChecked)
+                preferencesRepository.quickPlayContinueWatching = isChecked
             }
         }
 
@@ -200,9 +200,9 @@ class MobileAppearanceFragment : HiltAppearanceFragment() {
                 desc.text = "Use the TV interface designed for remote/keyboard navigation"
                 desc.visibility = View.VISIBLE
                 val toggle = findViewById<MaterialSwitch>(R.id.toggle_switch)
-                toggle.isChecked = preferencesRepository.getForceTvUi()
+                toggle.isChecked = preferencesRepository.forceTvUi
                 toggle.setOnCheckedChangeListener { _, isChecked ->
-                    preferencesRepository.setForceTvUi(isChecked)
+                    preferencesRepository.forceTvUi = isChecked
                     // The interface mode is read at startup, so only a restart applies the change.
                     Toast.makeText(requireContext(), "Restart app to apply interface change", Toast.LENGTH_LONG).show()
                 }
@@ -214,7 +214,7 @@ class MobileAppearanceFragment : HiltAppearanceFragment() {
      * The tapped position is mapped back to the option's first value, so the caller receives the
      * option key even if keys and positions ever differ.
      */
-    private fun showOptionsDialog(title: String, options: List<SortOption<Int, String>>, onSelected: (Int) -> Unit) {
+    private fun showOptionsDialog(title: String, options: List<Pair<Int, String>>, onSelected: (Int) -> Unit) {
         val labels = options.map { it.second }.toTypedArray()
         ThemedListDialogBuilder(requireContext(), R.style.QuadevexDialogTheme)
             .setTitle(title)

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 
 /**
@@ -20,7 +22,7 @@ data class MobileGridFragmentArgs(
     val rowConfigId: String,
     val sortBy: String?,
     val sortHow: String?,
-) : mj6 {
+) : NavArgs {
 
     companion object {
         @JvmStatic

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigation.NavArgs
+
 import android.os.Bundle
 import android.os.Parcelable
 import com.quadevex.ps.data.model.ContentItem
@@ -9,7 +11,7 @@ class MobileActorDetailsFragmentArgs(
     val originContent: ContentItem?,
     val personName: String,
     val personId: Int
-) : NavigationArgs {
+) : NavArgs {
 
     @Suppress("UNCHECKED_CAST")
     override fun hashCode(): Int {

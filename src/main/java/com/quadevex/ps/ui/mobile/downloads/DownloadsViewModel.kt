@@ -1,6 +1,8 @@
 package com.quadevex.ps.ui.mobile.downloads
 
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
 import com.quadevex.ps.data.local.entity.DownloadEntity
 import com.quadevex.ps.data.repository.DownloadRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -8,11 +10,9 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.launch
 import unnamed.DownloadsUiState
-import unnamed.ProgressComparator
-import unnamed.ShowGroupComparator
 import unnamed.TitleComparator
-import unnamed.sg3
 
 /**
  * Drives the mobile Downloads tab. The root is a flat list of in-progress downloads,
@@ -20,17 +20,16 @@ import unnamed.sg3
  * seasons and from there into a season's sorted episodes.
  */
 @HiltViewModel
-internal class DownloadsViewModel @Inject constructor(
+class DownloadsViewModel @Inject constructor(
     private val repository: DownloadRepository,
 ) : ViewModel() {
 
     /**
      * An empty stack means the root. The last element is the level on screen.
      */
-    private val targetStack = MutableStateFlow<List<DownloadTarget>>(emptyList())
+    val targetStack = MutableStateFlow<List<DownloadTarget>>(emptyList())
 
-    val uiState = sg3.a(
-        combine(
+    val uiState = combine(
             repository.observeDownloads(),
             targetStack,
         ) { downloads, stack ->
@@ -77,8 +76,30 @@ internal class DownloadsViewModel @Inject constructor(
             // zero and false set for the root are replaced here. Negative byte counts are clamped
             // to zero.
             content.copy(totalBytes = downloads.sumOf { it.bytesDownloaded.coerceAtLeast(0) }, hasAny = downloads.isNotEmpty())
-        }
-    )
+        }.asLiveData()
+
+    /** Drills down into a show or season folder. */
+    fun openTarget(target: DownloadTarget) {
+        targetStack.value = targetStack.value + target
+    }
+
+    fun pause(entity: DownloadEntity) { viewModelScope.launch { repository.pause(entity.id) } }
+
+    fun resume(entity: DownloadEntity) { viewModelScope.launch { repository.resume(entity.id) } }
+
+    fun retry(entity: DownloadEntity) { viewModelScope.launch { repository.retry(entity.id) } }
+
+    /** Cancelling, removing a failed entry and deleting a finished one all drop the row and its files. */
+    fun cancel(entity: DownloadEntity) = delete(entity)
+
+    fun removeFailed(entity: DownloadEntity) = delete(entity)
+
+    fun delete(entity: DownloadEntity) { viewModelScope.launch { repository.delete(entity.id) } }
+
+    fun deleteAll() { viewModelScope.launch { repository.deleteAll() } }
+
+    /** Deletes every download of a folder. */
+    fun deleteFolder(folder: DownloadListItem.Folder) { viewModelScope.launch { folder.ids.forEach { repository.delete(it) } } }
 
     /** Pops one level of drill-down. Returns false at the root. */
     fun popTarget(): Boolean {
@@ -106,7 +127,7 @@ internal class DownloadsViewModel @Inject constructor(
             val items = mutableListOf<DownloadListItem>()
             // Every status other than "COMPLETED" counts as in progress here.
             val inProgress = downloads.filter { it.status != "COMPLETED" }
-                .sortedWith(ProgressComparator())
+                .sortedByDescending { it.progress }
             if (inProgress.isNotEmpty()) {
                 items += DownloadListItem.Header("In progress")
                 items += inProgress.map(DownloadListItem::Entry)
@@ -126,7 +147,7 @@ internal class DownloadsViewModel @Inject constructor(
                 // folder.
                 items += episodes.groupBy { it.showTmdbId ?: -1 }
                     .toList()
-                    .sortedWith(ShowGroupComparator())
+                    .sortedBy { (_, showEpisodes) -> (showEpisodes.firstNotNullOfOrNull { it.showTitle } ?: showEpisodes.first().title).lowercase(Locale.getDefault()) }
                     .map { (showTmdbId, showEpisodes) ->
                         val title = showEpisodes.firstNotNullOfOrNull { it.showTitle } ?: showEpisodes.first().title
                         DownloadListItem.Folder(
@@ -134,7 +155,7 @@ internal class DownloadsViewModel @Inject constructor(
                             subtitle = episodeCount(showEpisodes.size) + " · " + formatBytes(showEpisodes.sumOf { it.totalBytes }),
                             posterUrl = showEpisodes.firstNotNullOfOrNull { it.posterUrl },
                             target = DownloadTarget.Show(showTmdbId, title),
-                            deleteIds = showEpisodes.map { it.id },
+                            ids = showEpisodes.map { it.id },
                         )
                     }
             }
@@ -152,7 +173,7 @@ internal class DownloadsViewModel @Inject constructor(
                         subtitle = episodeCount(episodes.size) + " · " + formatBytes(episodes.sumOf { it.totalBytes }),
                         posterUrl = episodes.firstNotNullOfOrNull { it.posterUrl },
                         target = DownloadTarget.Season(showTmdbId, season, title = "Season $season"),
-                        deleteIds = episodes.map { it.id },
+                        ids = episodes.map { it.id },
                     )
                 }
         }

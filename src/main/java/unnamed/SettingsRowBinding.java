@@ -5,13 +5,15 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.viewbinding.ViewBindings;
+
 import com.quadevex.ps.R;
 
 public final class SettingsRowBinding implements ViewBinding {
-    public final LinearLayout rootView;
+    public final LinearLayout layout;
 
     public SettingsRowBinding(LinearLayout linearLayout) {
-        this.rootView = linearLayout;
+        this.layout = linearLayout;
     }
 
     /**
@@ -20,11 +22,11 @@ public final class SettingsRowBinding implements ViewBinding {
      */
     public static SettingsRowBinding bind(View view) {
         int i = R.id.settings_description;
-        if (((TextView) ViewBindings.findChildViewById(R.id.settings_description, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, R.id.settings_description)) != null) {
             i = R.id.settings_icon;
-            if (((ImageView) ViewBindings.findChildViewById(R.id.settings_icon, view)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, R.id.settings_icon)) != null) {
                 i = R.id.settings_title;
-                if (((TextView) ViewBindings.findChildViewById(R.id.settings_title, view)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.settings_title)) != null) {
                     // The children are only checked, not stored. The binding keeps only the root.
                     return new SettingsRowBinding((LinearLayout) view);
                 }

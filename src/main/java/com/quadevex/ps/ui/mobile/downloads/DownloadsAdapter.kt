@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.downloads
 
+import androidx.viewbinding.ViewBindings
+
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +19,6 @@ import com.quadevex.ps.data.local.entity.DownloadStatus
 import unnamed.CardItemBinding
 import unnamed.DownloadItemBinding
 import unnamed.TextViewPair
-import unnamed.ViewLookup
 
 /**
  * Grouped adapter for the downloads list. Three view types — section headers,
@@ -63,13 +64,13 @@ class DownloadsAdapter(
         // missingId is updated just before each lookup. The exception therefore names the first
         // required child that was not found, checked in order: poster, subtitle, title.
         var missingId = R.id.folder_poster
-        val image = ViewLookup.findChildViewById(R.id.folder_poster, view) as ImageView?
+        val image = ViewBindings.findChildViewById(view, R.id.folder_poster) as ImageView?
         if (image != null) {
             missingId = R.id.folder_subtitle
-            val subtitle = ViewLookup.findChildViewById(R.id.folder_subtitle, view) as TextView?
+            val subtitle = ViewBindings.findChildViewById(view, R.id.folder_subtitle) as TextView?
             if (subtitle != null) {
                 missingId = R.id.folder_title
-                val title = ViewLookup.findChildViewById(R.id.folder_title, view) as TextView?
+                val title = ViewBindings.findChildViewById(view, R.id.folder_title) as TextView?
                 if (title != null) {
                     return CardItemBinding(view as MaterialCardView, image, subtitle, title)
                 }
@@ -83,19 +84,19 @@ class DownloadsAdapter(
         // This follows the same pattern as the folder binding. The lookup order is meta, progress,
         // status icon, thumb, title, and the first one missing is reported.
         var missingId = R.id.download_meta
-        val meta = ViewLookup.findChildViewById(R.id.download_meta, view) as TextView?
+        val meta = ViewBindings.findChildViewById(view, R.id.download_meta) as TextView?
         if (meta != null) {
             missingId = R.id.download_progress
-            val progress = ViewLookup.findChildViewById(R.id.download_progress, view) as ProgressBar?
+            val progress = ViewBindings.findChildViewById(view, R.id.download_progress) as ProgressBar?
             if (progress != null) {
                 missingId = R.id.download_status_icon
-                val statusIcon = ViewLookup.findChildViewById(R.id.download_status_icon, view) as ImageView?
+                val statusIcon = ViewBindings.findChildViewById(view, R.id.download_status_icon) as ImageView?
                 if (statusIcon != null) {
                     missingId = R.id.download_thumb
-                    val thumb = ViewLookup.findChildViewById(R.id.download_thumb, view) as ImageView?
+                    val thumb = ViewBindings.findChildViewById(view, R.id.download_thumb) as ImageView?
                     if (thumb != null) {
                         missingId = R.id.download_title
-                        val title = ViewLookup.findChildViewById(R.id.download_title, view) as TextView?
+                        val title = ViewBindings.findChildViewById(view, R.id.download_title) as TextView?
                         if (title != null) {
                             return DownloadItemBinding(
                                 view as MaterialCardView,
@@ -150,7 +151,7 @@ class DownloadsAdapter(
 
     private class FolderViewHolder(
         private val binding: CardItemBinding,
-    ) : RecyclerView.ViewHolder(binding.card) {
+    ) : RecyclerView.ViewHolder(binding.rootView) {
 
         fun bind(
             item: DownloadListItem.Folder,
@@ -178,8 +179,8 @@ class DownloadsAdapter(
 
             // Listeners are replaced on every bind, so a recycled card never calls back with a
             // previous item.
-            binding.card.setOnClickListener { onFolderOpen() }
-            binding.card.setOnLongClickListener { onFolderLongClick(); true }
+            binding.rootView.setOnClickListener { onFolderOpen() }
+            binding.rootView.setOnLongClickListener { onFolderLongClick(); true }
         }
     }
 

@@ -1,0 +1,17 @@
+package unnamed
+
+import android.view.View
+import android.widget.LinearLayout
+
+/** An included settings_slider_row: title, value and slider. */
+class SettingsSliderRowBinding(
+    @JvmField val root: LinearLayout,
+) : LayoutBinding {
+    companion object {
+        @JvmStatic
+        fun bind(view: View): SettingsSliderRowBinding {
+            val root = view as LinearLayout
+            return SettingsSliderRowBinding(root)
+        }
+    }
+}
