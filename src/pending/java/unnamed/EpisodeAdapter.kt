@@ -158,7 +158,7 @@ class EpisodeAdapter(
         // Metadata
         val airDate = episode.airDate
         val runtime = episode.runtime
-        val playbackPositionMs = item.playbackPositionMs
+        val playbackPositionMs = item.positionMs
         val metadataParts = mutableListOf<String>()
         // A resume position replaces the air date and runtime, and watched rows never show it.
         // 3,725,000 ms gives "1:02:05"; 125,000 ms gives "2:05".

@@ -86,7 +86,7 @@ class RowConfigAdapter2(
 
     override fun getItemCount() = rows.size
 
-    var pendingChanges = false
+    var dragging = false
 
     /**
      * Suppresses the lint warning for the drag handle's touch listener, which never calls

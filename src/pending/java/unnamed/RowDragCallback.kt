@@ -1,18 +1,20 @@
 package unnamed
 
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.x
+import androidx.recyclerview.widget.ItemTouchHelper
 import com.quadevex.ps.data.local.entity.RowConfigEntity
 import com.quadevex.ps.ui.mobile.settings.MobileLayoutRowsFragment
 
 class RowDragCallback(
     val fragment: MobileLayoutRowsFragment,
-    val dragState: ChannelUtils.DragState
-) : x.f() {
+) : ItemTouchHelper.SimpleCallback(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0) {
 
-    override fun e() = false
+    /** Adapter position where the current drag started, or -1. */
+    private var dragFrom = RecyclerView.NO_POSITION
 
-    override fun g(
+    override fun isLongPressDragEnabled() = false
+
+    override fun onMove(
         recyclerView: RecyclerView,
         source: RecyclerView.ViewHolder,
         target: RecyclerView.ViewHolder
@@ -33,24 +35,25 @@ class RowDragCallback(
         return true
     }
 
-    override fun i(viewHolder: RecyclerView.ViewHolder) = Unit
+    override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) = Unit
 
-    override fun h(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+    override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
+        super.onSelectedChanged(viewHolder, actionState)
         // 2 is the drag action state
         if (actionState == 2) {
             // Saves the start position for the single persisted move when the drag ends; -1
             // without a holder.
-            dragState.position = viewHolder?.bindingAdapterPosition ?: -1
+            dragFrom = viewHolder?.bindingAdapterPosition ?: -1
             fragment.rowAdapter.dragging = true
             viewHolder?.itemView?.apply { alpha = 0.85f; elevation = 8f }
         }
     }
 
-    override fun a(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
-        super.a(recyclerView, viewHolder)
+    override fun clearView(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder) {
+        super.clearView(recyclerView, viewHolder)
         viewHolder.itemView.apply { alpha = 1f; elevation = 0f }
         val to = viewHolder.bindingAdapterPosition
-        val from = dragState.position
+        val from = dragFrom
         // Only the start and the final position are persisted, so one drag makes at most one
         // moveRow call.
         if (from != RecyclerView.NO_POSITION && to != RecyclerView.NO_POSITION && from != to) {
@@ -58,10 +61,10 @@ class RowDragCallback(
         }
         // Cleared first so the check below lets the view model's rows replace the local copy.
         fragment.rowAdapter.dragging = false
-        dragState.position = -1
-        fragment.viewModel.rowConfigs.value?.let { rows ->
+        dragFrom = RecyclerView.NO_POSITION
+        fragment.viewModel.rows.value?.let { rows ->
             if (!fragment.rowAdapter.dragging) {
-                fragment.rowAdapter.rows = CollectionHelpers.toMutableList(rows)
+                fragment.rowAdapter.rows = ArrayList(rows)
                 fragment.rowAdapter.notifyDataSetChanged()
             }
         }

@@ -13,12 +13,12 @@ class TabSelectionListener(
         val screenType = when (tab.position) {
             0 -> ScreenConfigRepository.ScreenType.HOME
             1 -> ScreenConfigRepository.ScreenType.MOVIES
-            else -> ScreenConfigRepository.ScreenType.TV_SHOWS
+            else -> ScreenConfigRepository.ScreenType.SHOWS
         }
 
         fragment.currentScreen = screenType
         // The field is set first so the fragment and the load agree on the screen.
-        fragment.viewModel.loadConfigurations(fragment.currentScreen)
+        fragment.viewModel.setScreen(fragment.currentScreen)
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) = Unit

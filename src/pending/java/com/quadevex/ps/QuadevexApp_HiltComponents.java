@@ -160,6 +160,7 @@ import unnamed.HomeFragmentInjector;
 import unnamed.LinkFilterPanel;
 import unnamed.MainActivityComponent;
 import unnamed.MobileAboutFragment_GeneratedInjector;
+import unnamed.MobileAccountsFragmentEntryPoint;
 import unnamed.MobileAddonsEntryPoint;
 import unnamed.MobileAppearanceEntryPoint;
 import unnamed.MobileDetailsFragment_GeneratedInjector;
@@ -247,6 +248,7 @@ public final class QuadevexApp_HiltComponents {
       HiltFragmentEntryPoint,
       HomeFragmentInjector,
       MobileAboutFragment_GeneratedInjector,
+      MobileAccountsFragmentEntryPoint,
       MobileAddonsEntryPoint,
       MobileAppearanceEntryPoint,
       MobileDetailsFragment_GeneratedInjector,
@@ -318,6 +320,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void inject(MobileAboutFragment fragment);
 
+    @Override
     public abstract void injectMobileAccountsFragment(MobileAccountsFragment fragment);
 
     @Override

@@ -23,6 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
+import unnamed.HiltFragmentBase5
 import unnamed.MobileActorDetailsFragmentArgs
 import unnamed.MobilePosterAdapter
 import unnamed.Movie
@@ -34,7 +35,7 @@ import unnamed.applyPaddingInsets
  * navigation arguments.
  */
 @AndroidEntryPoint
-class MobileActorDetailsFragment : Fragment() {
+class MobileActorDetailsFragment : HiltFragmentBase5() {
 
     /**
      * Both dispatchers are only handed on to each MobilePosterAdapter.

@@ -23,7 +23,7 @@ internal fun MobileDetailsViewModel.LoadMovieDetails(
     scope.launch {
         try {
             viewModel.rateLimiter.awaitPermit()
-            val tmdbData = viewModel.tmdbApi.getMovieDetails(movieId)
+            val tmdbData = viewModel.tmdbApiService.getMovieDetails(movieId)
 
             // Top eight cast by billing order; missing credits give an empty list.
             val castMembers = tmdbData.credits?.cast?.sortedBy { castMember ->
@@ -34,7 +34,7 @@ internal fun MobileDetailsViewModel.LoadMovieDetails(
 
             val collectionDetails = tmdbData.belongsToCollection?.let { collection ->
                 viewModel.rateLimiter.awaitPermit()
-                val collDetails = viewModel.tmdbApi.getCollectionDetails(collection.id)
+                val collDetails = viewModel.tmdbApiService.getCollectionDetails(collection.id)
                 MobileDetailsViewModel.CollectionData(
                     name = collection.name,
                     movies = collDetails.parts?.map { part ->
@@ -57,7 +57,7 @@ internal fun MobileDetailsViewModel.LoadMovieDetails(
             val runtimeText = tmdbData.runtime?.let { "${it / 60}h ${it % 60}m" }
 
             withContext(Dispatchers.Main) {
-                viewModel._uiState.value = viewModel.uiState.value.copy(
+                viewModel.uiStateFlow.value = viewModel.uiState.value.copy(
                     isLoading = false,
                     cast = castMembers,
                     relatedMovies = similarMovies,
@@ -81,7 +81,7 @@ internal fun MobileDetailsViewModel.LoadMovieDetails(
         } catch (e: Exception) {
             Log.e("MobileDetailsViewModel", "Error loading movie details", e)
             withContext(Dispatchers.Main) {
-                viewModel._uiState.value = viewModel.uiState.value.copy(
+                viewModel.uiStateFlow.value = viewModel.uiState.value.copy(
                     isLoading = false,
                     error = "Failed to load movie details",
                 )

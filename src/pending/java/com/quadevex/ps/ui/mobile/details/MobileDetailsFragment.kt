@@ -58,6 +58,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+import unnamed.MobileDetailsFragmentBase
 import unnamed.ChipCallback
 import unnamed.DownloadController
 import unnamed.EpisodeAdapter
@@ -72,7 +73,7 @@ import unnamed.runIfFeatureEnabled
  * Mobile details screen.
  */
 @AndroidEntryPoint
-class MobileDetailsFragment : Fragment() {
+class MobileDetailsFragment : MobileDetailsFragmentBase() {
 
     var sourceLabel: String? = null
     var isTrailerLoaded: Boolean = false

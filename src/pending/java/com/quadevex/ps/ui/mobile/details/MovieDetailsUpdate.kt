@@ -17,7 +17,7 @@ class MovieDetailsUpdate(
     suspend operator fun invoke() {
         // Builds a fresh state instead of copying, so fields not passed here return to their
         // DetailsUiState defaults. The first argument, items, is positional.
-        viewModel._uiState.value = MobileDetailsViewModel.DetailsUiState(
+        viewModel.uiStateFlow.value = MobileDetailsViewModel.DetailsUiState(
             items,
             collections = watchStatus,
             moreLikeThis = extras,

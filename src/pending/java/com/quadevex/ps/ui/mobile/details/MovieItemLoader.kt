@@ -15,7 +15,7 @@ internal class MovieItemLoader(private val viewModel: MobileDetailsViewModel, pr
         // Acquired before every details request, so concurrent loads share one limiter on the view
         // model.
         viewModel.rateLimiter.acquire()
-        viewModel.tmdbApi.getMovieDetails(movieId)
+        viewModel.tmdbApiService.getMovieDetails(movieId)
     }.getOrNull()?.let { details ->
         ContentItem(
             id = details.id,

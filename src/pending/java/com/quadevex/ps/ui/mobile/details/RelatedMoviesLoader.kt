@@ -16,7 +16,7 @@ internal class RelatedMoviesLoader(private val imdbId: String?, private val view
             return emptyList()
         }
         val movies = try {
-            viewModel.traktApi.getRelatedMovies(imdbId)
+            viewModel.traktApiService.getRelatedMovies(imdbId)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {

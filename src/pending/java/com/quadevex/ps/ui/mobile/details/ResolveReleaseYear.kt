@@ -22,7 +22,7 @@ internal class ResolveReleaseYear(
         val metadata = viewModel.addonMetadataClient.fetchMetadata(addonUrl, type, stremId) ?: return 0
 
         // Episodes are cached before any TMDB lookup, so they stay set even when this returns 0.
-        viewModel.episodes = metadata.videos
+        viewModel.episodes = metadata.getVideos()
 
         // The addon's TMDB ID is used if positive, otherwise the IMDB lookup runs. A lookup result
         // of 0 becomes null so the title search still runs.

@@ -15,7 +15,7 @@ class SeasonEpisodesLoader(
         try {
             // Waits on the shared rate limiter before the TMDB season request.
             viewModel.rateLimiter.acquire()
-            val seasonDetails = viewModel.tmdbApi.getSeasonDetails(showId, seasonNumber)
+            val seasonDetails = viewModel.tmdbApiService.getSeasonDetails(showId, seasonNumber)
             val allProgress = viewModel.playbackProgressRepository.getShowProgress(showId)
             val progressMap = mutableMapOf<String, MobileDetailsViewModel.EpisodeProgress>()
             allProgress.forEach { progress ->

@@ -21,7 +21,7 @@ internal class ShowDetailsLoader(
     suspend fun load(scope: CoroutineScope) {
         try {
             viewModel.rateLimiter.acquire()
-            val showDetails = viewModel.tmdbApi.getShowDetails(showId)
+            val showDetails = viewModel.tmdbApiService.getShowDetails(showId)
 
             // Keeps the eight lowest billing orders. Missing credits give an empty cast instead of
             // failing the load.
@@ -59,7 +59,7 @@ internal class ShowDetailsLoader(
                 // A Trakt failure gives null, so selection still goes ahead on local data.
                 val traktProgressDeferred = scope.async {
                     try {
-                        viewModel.traktApi.getShowWatchedProgress(id = showId.toString())
+                        viewModel.traktApiService.getShowWatchedProgress(id = showId.toString())
                     } catch (e: CancellationException) {
                         throw e
                     } catch (_: Exception) {

@@ -24,6 +24,7 @@ import java.io.File
 import javax.inject.Inject
 import unnamed.DownloadsFragmentBinding
 import unnamed.DownloadsUiState
+import unnamed.HiltDownloadsFragment
 import unnamed.ThemedListDialogBuilder
 import unnamed.ViewInsetsUtils
 
@@ -32,7 +33,7 @@ import unnamed.ViewInsetsUtils
  * in sync with the toolbar menu.
  */
 @AndroidEntryPoint
-class MobileDownloadsFragment : Fragment() {
+class MobileDownloadsFragment : HiltDownloadsFragment() {
 
     private val viewModelDelegate by viewModels<DownloadsViewModel>()
     val viewModel: DownloadsViewModel

@@ -27,7 +27,7 @@ class AddRowSheetBuilder(
         // Tied to the fragment's lifecycle, so if the fragment is destroyed before the lookups
         // finish, the coroutine is cancelled and no sheet appears.
         fragment.lifecycleScope.launch {
-            val existingRowKeys = fragment.viewModel().rowKeys()
+            val existingRowKeys = fragment.viewModel.getRowKeys()
             // The account lookup runs on the IO dispatcher before any view is built. A null
             // account leaves out the whole Trakt personal section.
             val account = withContext(Dispatchers.IO) { fragment.fetchActiveAccount() }
@@ -58,7 +58,7 @@ class AddRowSheetBuilder(
             fragment.addSectionHeader(content, "DEFAULT ROWS")
             // Continue-watching rows of every kind are filtered out, so this sheet never offers
             // them.
-            val defaultRows = when (fragment.screenType) {
+            val defaultRows = when (fragment.currentScreen) {
                 ScreenConfigRepository.ScreenType.MOVIES -> DefaultRowConfigs.movieRows
                 ScreenConfigRepository.ScreenType.SHOWS -> DefaultRowConfigs.showRows
                 ScreenConfigRepository.ScreenType.HOME -> DefaultRowConfigs.homeRows

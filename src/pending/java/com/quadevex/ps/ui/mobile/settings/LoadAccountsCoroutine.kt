@@ -3,12 +3,9 @@ package com.quadevex.ps.ui.mobile.settings
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private suspend fun MobileAccountsFragment.loadAccounts() {
+internal suspend fun MobileAccountsFragment.loadAccounts() {
         traktAccounts = traktAccountRepository.getAllAccountsSync()
         activeUserSlug = traktAccountRepository.getActiveAccount()?.userSlug
-        traktAccounts.forEach { account ->
-            val isCurr = account.userSlug == activeUserSlug
-        }
         showAddProfile = traktAccountRepository.canAddAccount()
         
         premiumizeAccount = premiumizeRepository.getAccount()
@@ -23,36 +20,31 @@ private suspend fun MobileAccountsFragment.loadAccounts() {
             }
         }
 
-        // Fetch validation logic
-        withContext(Dispatchers.Main) {
+        // An account whose paid period has lapsed shows as expired.
+        withContext(Dispatchers.IO) {
             premiumizeAccount?.let { 
                 try { 
-                    val res = premiumizeRepository.validate(it.apiKey)
-                    premSubscribed = res.isSuccess && res.getOrNull()?.isPremium != false
+                    premSubscribed = premiumizeRepository.getAccountExpirationStatus() == null
                 } catch(e: Exception) { premSubscribed = true } 
             }
             realDebridAccount?.let { 
                 try { 
-                    val res = realDebridRepository.validate(it.apiToken)
-                    rdSubscribed = res.isSuccess && res.getOrNull()?.isPremium != false
+                    rdSubscribed = realDebridRepository.getAccountExpirationStatus() == null
                 } catch(e: Exception) { rdSubscribed = true } 
             }
             allDebridAccount?.let { 
                 try { 
-                    val res = allDebridRepository.validate(it.apiKey)
-                    adSubscribed = res.isSuccess && res.getOrNull()?.isPremium != false
+                    adSubscribed = allDebridRepository.getAccountExpirationStatus() == null
                 } catch(e: Exception) { adSubscribed = true } 
             }
             torBoxAccount?.let { 
                 try { 
-                    val res = torBoxRepository.validate(it.apiKey)
-                    tbSubscribed = res.isSuccess 
+                    tbSubscribed = torBoxRepository.getAccountExpirationStatus() == null
                 } catch(e: Exception) { tbSubscribed = true } 
             }
             easyDebridAccount?.let { 
                 try { 
-                    val res = easyDebridRepository.validate(it.apiKey)
-                    edSubscribed = res.isSuccess 
+                    edSubscribed = easyDebridRepository.getAccountExpirationStatus() == null
                 } catch(e: Exception) { edSubscribed = true } 
             }
         }

@@ -2,7 +2,7 @@ package com.quadevex.ps.ui.mobile.settings
 
 import android.util.Log
 
-private suspend fun MobileAccountsFragment.pushOmdbData(apiKey: String) {
+internal suspend fun MobileAccountsFragment.pushOmdbData(apiKey: String) {
         try {
             settingsSyncManager.pushOmdbData(apiKey)
         } catch (e: Exception) {

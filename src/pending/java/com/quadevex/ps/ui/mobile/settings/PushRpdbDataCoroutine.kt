@@ -2,7 +2,7 @@ package com.quadevex.ps.ui.mobile.settings
 
 import android.util.Log
 
-private suspend fun MobileAccountsFragment.pushRpdbData(apiKey: String) {
+internal suspend fun MobileAccountsFragment.pushRpdbData(apiKey: String) {
         try {
             settingsSyncManager.pushRpdbData(apiKey)
         } catch (e: Exception) {

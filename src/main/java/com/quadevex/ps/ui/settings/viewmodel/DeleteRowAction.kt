@@ -9,9 +9,9 @@ internal class DeleteRowAction(
     suspend operator fun invoke() {
         try {
             // Failures are logged, not rethrown, so the caller never sees them.
-            viewModel.repository.deleteRow(entity.id)
+            viewModel.screenConfigRepository.deleteRow(entity.id)
         } catch (e: Exception) {
-            viewModel.logger.setValue("Failed to delete row: ${e.message}")
+            viewModel._message.setValue("Failed to delete row: ${e.message}")
         }
     }
 }

@@ -10,9 +10,9 @@ internal class RenameRowAction(
     suspend operator fun invoke() {
         try {
             // Surrounding whitespace is dropped, so "  News " is stored as "News".
-            viewModel.repository.updateRowTitle(entity.id, title.trim())
+            viewModel.screenConfigRepository.updateRowTitle(entity.id, title.trim())
         } catch (e: Exception) {
-            viewModel.logger.setValue("Failed to rename row: ${e.message}")
+            viewModel._message.setValue("Failed to rename row: ${e.message}")
         }
     }
 }

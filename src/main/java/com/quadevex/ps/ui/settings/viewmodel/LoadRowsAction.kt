@@ -9,12 +9,12 @@ internal class LoadRowsAction(
 ) {
     suspend operator fun invoke() {
         try {
-            viewModel.repository.getAllRowsForSettings(screenType)
+            viewModel.screenConfigRepository.getAllRowsForSettings(screenType)
                 .collect(RowListCollector(viewModel))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            viewModel.logger.setValue("Failed to load rows: ${e.message}")
+            viewModel._message.setValue("Failed to load rows: ${e.message}")
         }
     }
 }

@@ -6,12 +6,12 @@ internal class ReorderRowsAction(
 ) {
     suspend operator fun invoke() {
         try {
-            viewModel.repository.reorderRowsByIds(viewModel.currentScreenType(), rowIds)
+            viewModel.screenConfigRepository.reorderRowsByIds(viewModel.getCurrentScreen(), rowIds)
         } catch (e: Exception) {
-            viewModel.logger.setValue("Failed to reorder rows: ${e.message}")
+            viewModel._message.setValue("Failed to reorder rows: ${e.message}")
             // After a failed reorder, the rows are re-read from the repository so the shown order
             // matches what is stored.
-            viewModel.loadRows(viewModel.currentScreenType())
+            viewModel.setScreen(viewModel.getCurrentScreen())
         }
     }
 }

@@ -12,9 +12,9 @@ internal class SwapRowsAction(
         try {
             // Both indices must be valid for rows. An out-of-range index throws inside the try, so
             // it is logged.
-            viewModel.repository.swapRowPositions(rows[fromIndex].id, rows[toIndex].id)
+            viewModel.screenConfigRepository.swapRowPositions(rows[fromIndex].id, rows[toIndex].id)
         } catch (e: Exception) {
-            viewModel.logger.setValue("Failed to reorder rows: ${e.message}")
+            viewModel._message.setValue("Failed to reorder rows: ${e.message}")
         }
     }
 }

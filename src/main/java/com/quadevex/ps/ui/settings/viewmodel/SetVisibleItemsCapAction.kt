@@ -10,9 +10,9 @@ internal class SetVisibleItemsCapAction(
     suspend operator fun invoke() {
         try {
             // The value is stored as given, with no range check; null clears the cap.
-            viewModel.repository.updateRowVisibleItemsCap(entity.id, visibleItemsCap)
+            viewModel.screenConfigRepository.updateRowVisibleItemsCap(entity.id, visibleItemsCap)
         } catch (e: Exception) {
-            viewModel.logger.setValue("Failed to change visible items: ${e.message}")
+            viewModel._message.setValue("Failed to change visible items: ${e.message}")
         }
     }
 }

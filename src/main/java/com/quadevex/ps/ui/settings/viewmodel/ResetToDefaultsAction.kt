@@ -6,9 +6,9 @@ internal class ResetToDefaultsAction(
     suspend operator fun invoke() {
         try {
             // Uses the screen type current when invoked, not when built.
-            viewModel.repository.resetScreenToDefaults(viewModel.currentScreenType())
+            viewModel.screenConfigRepository.resetScreenToDefaults(viewModel.getCurrentScreen())
         } catch (e: Exception) {
-            viewModel.logger.setValue("Failed to reset to defaults: ${e.message}")
+            viewModel._message.setValue("Failed to reset to defaults: ${e.message}")
         }
     }
 }

@@ -23,7 +23,7 @@ internal class ResolveTmdbIdFromImdb(
                 imdbId
             }
             viewModel.rateLimiter.acquire()
-            val response = viewModel.tmdbApi.findByExternalId(imdb)
+            val response = viewModel.tmdbApiService.findByExternalId(imdb)
             when (itemType) {
                 ContentItem.ItemType.MOVIE -> response.movieResults?.firstOrNull()?.id ?: 0
                 // Only the first match of the item's type is used. Other item types always yield

@@ -22,24 +22,24 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import unnamed.AddonEpisode
+import unnamed.StremioVideo
 import unnamed.EpisodeItem
 import unnamed.toTmdbEpisode
 
 @HiltViewModel
 class MobileDetailsViewModel @Inject constructor(
-    private val tmdbApiService: TMDBApiService,
-    private val traktApiService: TraktApiService,
-    private val rateLimiter: RateLimiter,
-    private val playbackProgressRepository: PlaybackProgressRepository,
-    private val traktSyncRepository: TraktSyncRepository,
-    private val addonMetadataClient: AddonMetadataClient,
+    internal val tmdbApiService: TMDBApiService,
+    internal val traktApiService: TraktApiService,
+    internal val rateLimiter: RateLimiter,
+    internal val playbackProgressRepository: PlaybackProgressRepository,
+    internal val traktSyncRepository: TraktSyncRepository,
+    internal val addonMetadataClient: AddonMetadataClient,
 ) : ViewModel() {
 
-    private val uiStateFlow = MutableStateFlow(DetailsUiState())
+    internal val uiStateFlow = MutableStateFlow(DetailsUiState())
     val uiState: StateFlow<DetailsUiState> = uiStateFlow.asStateFlow()
 
-    private var episodes: List<AddonEpisode>? = null
+    var episodes: List<StremioVideo>? = null
     private var loadJob: Job? = null
 
     var lastSeasonNumber: Int? = null
@@ -247,7 +247,7 @@ class MobileDetailsViewModel @Inject constructor(
      * The year is the first four characters of the release date. The percentage truncates: a vote
      * average of 7.45 gives 74.
      */
-    private fun toContentItem(movie: TMDBMovie): ContentItem = ContentItem(
+    internal fun toContentItem(movie: TMDBMovie): ContentItem = ContentItem(
         movie.id,
         ContentItem.ItemType.MOVIE,
         movie.id,

@@ -21,14 +21,14 @@ import kotlinx.coroutines.launch
  */
 @HiltViewModel
 class RowCustomizationViewModel @Inject constructor(
-    private val screenConfigRepository: ScreenConfigRepository,
+    internal val screenConfigRepository: ScreenConfigRepository,
     private val savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
-    private val _rows = MutableLiveData<List<RowConfigEntity>>()
+    internal val _rows = MutableLiveData<List<RowConfigEntity>>()
     val rows: LiveData<List<RowConfigEntity>> = _rows
 
     // Success message for notifications
-    private val _message = MutableLiveData<String>()
+    internal val _message = MutableLiveData<String>()
     val message: LiveData<String> = _message
 
     /**
@@ -67,7 +67,7 @@ class RowCustomizationViewModel @Inject constructor(
         screenJob = viewModelScope.launch {
             // Cancelling the previous job stops an earlier screen's load from continuing after a
             // switch.
-            LoadRowsAction(this@RowCustomizationViewModel, screen).run()
+            LoadRowsAction(this@RowCustomizationViewModel, screen)()
         }
     }
 
@@ -76,7 +76,7 @@ class RowCustomizationViewModel @Inject constructor(
      */
     fun toggleRowEnabled(row: RowConfigEntity) {
         viewModelScope.launch {
-            ToggleRowVisibilityAction(row, this@RowCustomizationViewModel).run()
+            ToggleRowVisibilityAction(row, this@RowCustomizationViewModel)()
         }
     }
 
@@ -84,7 +84,7 @@ class RowCustomizationViewModel @Inject constructor(
         // Calendar rows keep their presentation; the call does nothing for them.
         if (row.presentation == "calendar") return
         viewModelScope.launch {
-            CycleVisibleItemsCapAction(row, this@RowCustomizationViewModel).run()
+            CycleVisibleItemsCapAction(row, this@RowCustomizationViewModel)()
         }
     }
 
@@ -93,7 +93,7 @@ class RowCustomizationViewModel @Inject constructor(
      */
     fun setRowPosition(row: RowConfigEntity, itemCount: Int?) {
         viewModelScope.launch {
-            SetVisibleItemsCapAction(this@RowCustomizationViewModel, row, itemCount).run()
+            SetVisibleItemsCapAction(this@RowCustomizationViewModel, row, itemCount)()
         }
     }
 
@@ -126,7 +126,7 @@ class RowCustomizationViewModel @Inject constructor(
         // Out-of-range indices are ignored without a message.
         if (fromIndex < 0 || fromIndex >= currentRows.size || toIndex < 0 || toIndex >= currentRows.size) return
         viewModelScope.launch {
-            SwapRowsAction(currentRows, fromIndex, toIndex, this@RowCustomizationViewModel).run()
+            SwapRowsAction(ArrayList(currentRows), fromIndex, toIndex, this@RowCustomizationViewModel)()
         }
     }
 
@@ -146,7 +146,7 @@ class RowCustomizationViewModel @Inject constructor(
         // Ids are captured before launching, so later row changes cannot alter this save.
         val orderedIds = currentRows.map { it.id }
         viewModelScope.launch {
-            UpdateRowOrderAction(this@RowCustomizationViewModel, orderedIds).run()
+            ReorderRowsAction(this@RowCustomizationViewModel, ArrayList(orderedIds))()
         }
     }
 
@@ -161,7 +161,7 @@ class RowCustomizationViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            DeleteRowAction(row, this@RowCustomizationViewModel).run()
+            DeleteRowAction(row, this@RowCustomizationViewModel)()
         }
     }
 
@@ -176,13 +176,13 @@ class RowCustomizationViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            RenameRowAction(this@RowCustomizationViewModel, row, newTitle).run()
+            RenameRowAction(this@RowCustomizationViewModel, row, newTitle)()
         }
     }
 
     fun resetRows() {
         viewModelScope.launch {
-            ResetRowsAction(this@RowCustomizationViewModel).run()
+            ResetToDefaultsAction(this@RowCustomizationViewModel)()
         }
     }
 

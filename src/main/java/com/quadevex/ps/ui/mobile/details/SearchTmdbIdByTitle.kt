@@ -22,7 +22,7 @@ internal class SearchTmdbIdByTitle(
             val query = if (!year.isNullOrBlank()) "$title $year" else title
             viewModel.rateLimiter.acquire()
             // Only the first result page is searched.
-            val response = viewModel.tmdbApi.multiSearch(query, 1)
+            val response = viewModel.tmdbApiService.multiSearch(query, 1)
             val expectedMediaType = when (itemType) {
                 ContentItem.ItemType.MOVIE -> "movie"
                 ContentItem.ItemType.TV_SHOW -> "tv"

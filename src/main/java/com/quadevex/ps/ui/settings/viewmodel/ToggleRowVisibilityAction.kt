@@ -10,9 +10,9 @@ internal class ToggleRowVisibilityAction(
         try {
             // Writes the inverse of the enabled flag captured in entity, even if that flag is
             // stale.
-            viewModel.repository.toggleRowVisibility(entity.id, !entity.enabled)
+            viewModel.screenConfigRepository.toggleRowVisibility(entity.id, !entity.enabled)
         } catch (e: Exception) {
-            viewModel.logger.setValue("Failed to toggle visibility: ${e.message}")
+            viewModel._message.setValue("Failed to toggle visibility: ${e.message}")
         }
     }
 }

@@ -6,6 +6,6 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class RowListCollector<T>(private val viewModel: RowCustomizationViewModel) : FlowCollector<T> {
     override suspend fun emit(value: T) {
         // Each emitted list replaces the whole rows state rather than merging into it.
-        viewModel.rowsState.setValue(value as List<RowConfigEntity>)
+        viewModel._rows.setValue(value as List<RowConfigEntity>)
     }
 }

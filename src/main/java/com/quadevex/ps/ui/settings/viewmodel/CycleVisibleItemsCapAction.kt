@@ -18,10 +18,10 @@ internal class CycleVisibleItemsCapAction(
                 in 11..15 -> 20
                 else -> null
             }
-            viewModel.repository.updateRowVisibleItemsCap(entity.id, next)
+            viewModel.screenConfigRepository.updateRowVisibleItemsCap(entity.id, next)
         } catch (e: Exception) {
             // A failure is only logged; the stored cap stays as it was.
-            viewModel.logger.setValue("Failed to change visible items: ${e.message}")
+            viewModel._message.setValue("Failed to change visible items: ${e.message}")
         }
     }
 }
