@@ -15,6 +15,7 @@ import com.quadevex.ps.data.repository.CacheRepository
 import com.quadevex.ps.data.repository.ContentRepository
 import com.quadevex.ps.data.repository.ContinueWatchingRepository
 import com.quadevex.ps.data.repository.MediaRepository
+import com.quadevex.ps.data.repository.TraktSyncRepository
 import com.quadevex.ps.data.repository.movieDetailsFetchBlock
 import com.quadevex.ps.data.repository.TraktAccountRepository
 import java.io.IOException
@@ -194,7 +195,7 @@ class ContentLoaderUseCase @Inject constructor(
             rowType.startsWith("trakt_history") ->
                 traktUserItemDao.getHistoryPagedByTypeSorted(itemType!!, slug, by, how, limit, offset)
             else -> {
-                val listType = if (rowType.startsWith("trakt_watchlist")) "watchlist" else "collection"
+                val listType = if (rowType.startsWith("trakt_watchlist")) TraktSyncRepository.LIST_WATCHLIST else TraktSyncRepository.LIST_COLLECTION
                 traktUserItemDao.getItemsPagedSorted(listType, itemType ?: "MOVIE", slug, by, how, limit, offset)
             }
         }
