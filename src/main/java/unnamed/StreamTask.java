@@ -33,14 +33,14 @@ public final class StreamTask implements Runnable {
             case 0:
                 StreamSession streamSession = (StreamSession) this.owner;
                 // Work is skipped when the session is cancelled or a newer generation has started.
-                if (!streamSession.cancelled.get() && streamSession.currentGeneration.get() == this.generation) {
-                    ChunkDownloader chunkDownloader = new ChunkDownloader(streamSession.httpClient, streamSession.url);
+                if (!streamSession.closed.get() && streamSession.generation.get() == this.generation) {
+                    ChunkDownloader chunkDownloader = new ChunkDownloader(streamSession.client, streamSession.url);
                     long rangeStart = this.start;
                     long rangeEnd = this.end;
                     byte[] downloadChunk = chunkDownloader.downloadChunk(rangeStart, rangeEnd);
                     // Checked again after the download because the session may have moved on
                     // meanwhile. A stale chunk is dropped without caching or reporting.
-                    if (streamSession.cancelled.get() || streamSession.currentGeneration.get() != this.generation) {
+                    if (streamSession.closed.get() || streamSession.generation.get() != this.generation) {
                         return;
                     }
                     // A null chunk means failure and is reported with its range. A success counts
@@ -60,16 +60,16 @@ public final class StreamTask implements Runnable {
                 return;
             case 1:
                 StreamSession streamSession2 = (StreamSession) this.owner;
-                if (!streamSession2.cancelled.get() && streamSession2.currentGeneration.get() == this.generation) {
+                if (!streamSession2.closed.get() && streamSession2.generation.get() == this.generation) {
                     try {
                         // The retry waits one second first. An interrupt restores the flag and
                         // abandons the retry without reporting a failure.
                         Thread.sleep(1000L);
-                        ChunkDownloader chunkDownloader2 = new ChunkDownloader(streamSession2.httpClient, streamSession2.url);
+                        ChunkDownloader chunkDownloader2 = new ChunkDownloader(streamSession2.client, streamSession2.url);
                         long retryStart = this.start;
                         long retryEnd = this.end;
                         byte[] downloadChunk2 = chunkDownloader2.downloadChunk(retryStart, retryEnd);
-                        if (streamSession2.cancelled.get() || streamSession2.currentGeneration.get() != this.generation) {
+                        if (streamSession2.closed.get() || streamSession2.generation.get() != this.generation) {
                             return;
                         }
                         if (downloadChunk2 != null) {
@@ -93,15 +93,15 @@ public final class StreamTask implements Runnable {
                 StreamSession streamSession3 = (StreamSession) this.owner;
                 long singleStart = this.start;
                 long singleEnd = this.end;
-                if (!streamSession3.cancelled.get() && streamSession3.currentGeneration.get() == this.generation) {
+                if (!streamSession3.closed.get() && streamSession3.generation.get() == this.generation) {
                     try {
                         Request request = new Request.Builder().url(streamSession3.url)
                                 .header("Range", "bytes=" + singleStart + "-" + singleEnd).header("Accept", "*/*").build();
-                        Response response = streamSession3.httpClient.newCall(request).execute();
+                        Response response = streamSession3.client.newCall(request).execute();
                         try {
                             // Only the generation is rechecked here; a cancellation after execute
                             // does not stop consumption.
-                            if (streamSession3.currentGeneration.get() == this.generation) {
+                            if (streamSession3.generation.get() == this.generation) {
                                 // 206 means the server honoured the range; any other success starts at byte 0
                                 if (response.code() == 206) {
                                     ResponseBody body = response.body();
@@ -119,14 +119,14 @@ public final class StreamTask implements Runnable {
                         } catch (Throwable t) {
                             // The response is closed with the failure attached, then the failure
                             // is rethrown to the outer catch, which decides on the fallback.
-                            CloseUtils.closeFinally(response, t);
+                            kotlin.io.CloseableKt.closeFinally(response, t);
                             throw t;
                         }
-                        CloseUtils.closeFinally(response, null);
+                        kotlin.io.CloseableKt.closeFinally(response, null);
                         return;
                     } catch (Exception e) {
                         int failedGeneration = this.generation;
-                        if (streamSession3.cancelled.get() || streamSession3.currentGeneration.get() != failedGeneration) {
+                        if (streamSession3.closed.get() || streamSession3.generation.get() != failedGeneration) {
                             return;
                         }
                         Log.w("StreamSession", "Single Range failed: " + e.getMessage() + ", degrading to SINGLE_GET [gen=" + failedGeneration + ']');
@@ -138,7 +138,7 @@ public final class StreamTask implements Runnable {
             default:
                 // In this mode the owner must be an EventDispatcher, and generation, start and end
                 // are passed through unchanged.
-                AudioRendererEventListener.EventDispatcher.b((AudioRendererEventListener.EventDispatcher) this.owner, this.generation, this.start, this.end);
+                ((AudioRendererEventListener.EventDispatcher) this.owner).underrun(this.generation, this.start, this.end);
                 return;
         }
     }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import androidx.media3.common.util.Util;
-
 import java.util.concurrent.ThreadFactory;
 
 public final class NamedThreadFactory implements ThreadFactory {
@@ -22,11 +20,11 @@ public final class NamedThreadFactory implements ThreadFactory {
                 thread.setPriority(10);
                 return thread;
             case 1:
-                return Util.e((String) this.source, r);
+                return new Thread(r, (String) this.source);
             case 2:
-                return Util.d((String) this.source, r);
+                return new Thread(r, (String) this.source);
             default:
-                ChunkDownload chunkDownload = (ChunkDownload) this.source;
+                StreamSession chunkDownload = (StreamSession) this.source;
                 // The name uses the low 16 bits of the key's hash, so it is always between 0 and
                 // 65535 and can repeat across keys. For example, hash 0x12345 gives
                 // "chunk-dl-9029".

@@ -11,7 +11,7 @@ class AssemblyBufferInputStream(
     private var position: Long,
     /** End position (inclusive) */
     private val end: Long,
-    private val owner: StreamAssembly,
+    private val owner: StreamSession,
     private val streamId: Int
 ) : InputStream() {
 
@@ -80,7 +80,7 @@ class AssemblyBufferInputStream(
             position += copied
 
             // Reopen window if below low watermark (parallel mode)
-            if (owner.mode == StreamAssembly.Mode.PARALLEL && !isStale()) {
+            if (owner.mode == StreamSession.Mode.PARALLEL && !isStale()) {
                 owner.cache?.let { b ->
                     val ahead = b.entries.tailMap(position).values.sumOf { it.size.toLong() }
                     // Asks for more once under 10 MiB (half of 20 MiB) is cached ahead and

@@ -6,7 +6,6 @@ import fi.iki.elonen.NanoHTTPD.IHTTPSession
 import fi.iki.elonen.NanoHTTPD.Response
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.logging.Logger
@@ -19,6 +18,10 @@ class StreamProxyServer(
 
     @Volatile
     var stopped = false
+
+    /** Set by the app once [start] has succeeded. */
+    @Volatile
+    var isRunning = false
 
     private val sessions = ConcurrentHashMap<String, StreamSession>()
 
@@ -41,8 +44,8 @@ class StreamProxyServer(
     fun handleStream(session: IHTTPSession): Response {
         var url = ""
         try {
-            val param = session.parms.get("url")
-            url = URLDecoder.decode(param ?: "", "UTF-8")
+            // NanoHTTPD has decoded the parameter already.
+            url = session.parms.get("url") ?: ""
         } catch (e: Exception) {
         }
 
@@ -149,7 +152,7 @@ class StreamProxyServer(
             }
 
             else -> {
-                throw NoWhenBranchException()
+                throw NoWhenBranchMatchedException()
             }
         }
         val inputStream = AssemblyBufferInputStream(
@@ -189,12 +192,12 @@ class StreamProxyServer(
         if (header == null) {
             return TwoTuple(0L, -1L)
         }
-        val m = ScreenHelper("bytes=(\\d+)-(\\d*)").find(header)
+        val m = Regex("bytes=(\\d+)-(\\d*)").find(header)
             ?: return TwoTuple(0L, -1L)
 
-        val start = (m.children.get(1) as String?)?.toLongOrNull() ?: 0L
-        val end = if ((m.children.get(2) as CharSequence).length > 0) {
-            (m.children.get(2) as String?)?.toLongOrNull() ?: -1L
+        val start = (m.groupValues.get(1) as String?)?.toLongOrNull() ?: 0L
+        val end = if ((m.groupValues.get(2) as CharSequence).length > 0) {
+            (m.groupValues.get(2) as String?)?.toLongOrNull() ?: -1L
         } else {
             -1L
         }
@@ -223,8 +226,8 @@ class StreamProxyServer(
                 }
 
                 val contentRange = resp.header("Content-Range") ?: ""
-                val sizeMatch = ScreenHelper("bytes \\d+-\\d+/(\\d+)").find(contentRange)
-                z.size = (sizeMatch?.children
+                val sizeMatch = Regex("bytes \\d+-\\d+/(\\d+)").find(contentRange)
+                z.size = (sizeMatch?.groupValues
                     ?.get(1) as? String)
                     ?.toLongOrNull() ?: -1L
                 if (z.size > 0) {
@@ -234,7 +237,7 @@ class StreamProxyServer(
                 }
             }
         } catch (e: Exception) {
-            StringUtils2.logFailure("Range probe failed: ", e.message, "StreamSession")
+            StringUtils2.warn("Range probe failed: ", e.message, "StreamSession")
         }
         return null
     }
@@ -256,7 +259,7 @@ class StreamProxyServer(
                 return if (z.size <= 0) null else z.size
             }
         } catch (e: Exception) {
-            StringUtils2.logFailure("HEAD probe failed: ", e.message, "StreamSession")
+            StringUtils2.warn("HEAD probe failed: ", e.message, "StreamSession")
         }
         return null
     }
@@ -298,7 +301,21 @@ class StreamProxyServer(
         }
     }
 
+    override fun start(timeout: Int, daemon: Boolean) {
+        super.start(timeout, daemon)
+        running = this
+    }
+
+    override fun stop() {
+        super.stop()
+        if (running === this) running = null
+    }
+
     companion object {
         const val ANY_PORT = 0
+
+        /** The proxy this process has started, or null: the player takes its address from it. */
+        @Volatile
+        var running: StreamProxyServer? = null
     }
 }
