@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Dialog
+import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.KeyEvent
@@ -12,14 +13,26 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.ps.R
+import com.quadevex.ps.data.subtitle.SubtitleManager
+import com.quadevex.ps.data.subtitle.SubtitleSelection
+import com.quadevex.ps.data.subtitle.SubtitleTrack
 
 /**
  * Subtitle list dialog that filters center/enter key events so a stray key release right after
- * showing is not treated as a press.
+ * showing is not treated as a press. Lists Off, then [tracks]; a pick goes to [onSelect].
+ * [searched] tells an empty list after a search from one still waiting for it.
  */
-class SubtitleDialog protected constructor() : Dialog(null) {
+class SubtitleDialog(
+    context: Context,
+    private val tracks: List<SubtitleTrack>,
+    private val selected: SubtitleSelection?,
+    private val searched: Boolean,
+    @Suppress("UNUSED_PARAMETER") useExternal: Boolean,
+    private val onSelect: (SubtitleSelection) -> Unit,
+) : Dialog(context) {
 
     lateinit var titleText: TextView
 
@@ -60,10 +73,27 @@ class SubtitleDialog protected constructor() : Dialog(null) {
         val empty = findViewById<TextView>(R.id.empty_text)
 
         titleText.text = "Subtitles"
-        throw NullPointerException()
+        val choices = listOf<SubtitleSelection>(SubtitleSelection.Off) + tracks.map {
+            when (it) {
+                is SubtitleTrack.Embedded -> SubtitleSelection.Embedded(it.groupIndex, it.trackIndex, it.label)
+                is SubtitleTrack.External -> SubtitleSelection.External(it)
+            }
+        }
+        loading.visibility = if (searched || tracks.isNotEmpty()) View.GONE else View.VISIBLE
+        empty.visibility = if (searched && tracks.isEmpty()) View.VISIBLE else View.GONE
+        empty.text = "No subtitles found"
+        list.layoutManager = LinearLayoutManager(context)
+        list.adapter = SubtitleAdapter(choices, selected ?: SubtitleSelection.Off) { choice ->
+            dismiss()
+            onSelect(choice)
+        }
     }
 
-    class SubtitleAdapter : RecyclerView.Adapter<SubtitleAdapter.SubtitleHolder>() {
+    class SubtitleAdapter(
+        private val choices: List<SubtitleSelection>,
+        private val selected: SubtitleSelection,
+        private val onClick: (SubtitleSelection) -> Unit,
+    ) : RecyclerView.Adapter<SubtitleAdapter.SubtitleHolder>() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SubtitleHolder {
             // attachToRoot is false because RecyclerView adds the row itself; parent only supplies
             // layout params.
@@ -83,7 +113,7 @@ class SubtitleDialog protected constructor() : Dialog(null) {
             view.isFocusable = true
             view.isFocusableInTouchMode = isTv
 
-            view.setOnClickListener { }
+            view.setOnClickListener { holder.bindingAdapterPosition.takeIf { it >= 0 }?.let { onClick(choices[it]) } }
 
             view.setOnFocusChangeListener { _, hasFocus -> }
 
@@ -97,12 +127,22 @@ class SubtitleDialog protected constructor() : Dialog(null) {
         }
 
         override fun onBindViewHolder(holder: SubtitleHolder, position: Int) {
-            throw NullPointerException()
+            val choice = choices[position]
+            val (label, detail, badge) = when (choice) {
+                is SubtitleSelection.Off -> Triple("Off", "", null)
+                is SubtitleSelection.Embedded -> Triple(choice.label ?: "Track ${choice.trackIndex + 1}", "Embedded", null)
+                is SubtitleSelection.External -> choice.track.result.let {
+                    Triple(SubtitleManager.getLanguageName(it.languageCode ?: it.language), it.fileName ?: "", it.format?.uppercase())
+                }
+            }
+            holder.itemView.findViewById<TextView>(R.id.subtitle_label).text = label
+            holder.itemView.findViewById<TextView>(R.id.subtitle_detail).text = detail
+            holder.itemView.findViewById<FrameLayout>(R.id.badge_container).visibility = if (badge == null) View.GONE else View.VISIBLE
+            holder.itemView.findViewById<TextView>(R.id.badge_text).text = badge
+            holder.itemView.findViewById<ImageView>(R.id.subtitle_check).visibility = if (choice == selected) View.VISIBLE else View.GONE
         }
 
-        override fun getItemCount(): Int {
-            throw NullPointerException()
-        }
+        override fun getItemCount(): Int = choices.size
 
     }
     companion object {

@@ -361,7 +361,6 @@ import unnamed.UpdateSettingsFragment;
 import unnamed.UpdateSettingsFragmentMembersInjector;
 import unnamed.UserCollectionContentFragmentMembersInjector;
 import unnamed.VideoPlayerActivityInjector;
-import unnamed.VideoPlayerDependency;
 import unnamed.WatchProgressStore;
 
 
@@ -1643,7 +1642,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private VideoPlayerActivity injectVideoPlayerActivity22(VideoPlayerActivity activity) {
-            // Eleven members for the player. PlaybackProgressRepository, TMDBApiService and
+            // Ten members for the player. PlaybackProgressRepository, TMDBApiService and
             // AddonResolutionService use the same accessors as SourcesActivity.
             VideoPlayerActivityInjector.injectPlayerSettingsRepository(activity, (PlayerSettingsRepository) singletonCImpl.providePlayerSettingsRepositoryProvider.get());
             VideoPlayerActivityInjector.injectPreferencesRepository(activity, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
@@ -1655,7 +1654,6 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             VideoPlayerActivityInjector.injectTraktSyncRepository(activity, (TraktSyncRepository) singletonCImpl.traktSyncRepositoryProvider.get());
             VideoPlayerActivityInjector.injectSkipIntroRepository(activity, (SkipIntroRepository) singletonCImpl.skipIntroRepositoryProvider.get());
             VideoPlayerActivityInjector.injectAddonResolutionService(activity, (AddonResolutionService) singletonCImpl.addonResolutionServiceProvider.get());
-            VideoPlayerActivityInjector.injectPlayerDependency(activity, (VideoPlayerDependency) singletonCImpl.videoPlayerDependencyProvider.get());
             return activity;
         }
 

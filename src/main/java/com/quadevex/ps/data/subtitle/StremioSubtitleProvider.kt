@@ -23,7 +23,7 @@ import unnamed.SubtitleResult
  * Does not use OpenSubtitles - all subtitles come from the connected Stremio addon.
  */
 @Singleton
-internal class StremioSubtitleProvider @Inject constructor(
+class StremioSubtitleProvider @Inject constructor(
     private val apiService: StremioSubtitleService,
     private val okHttpClient: OkHttpClient,
     @ApplicationContext private val context: Context

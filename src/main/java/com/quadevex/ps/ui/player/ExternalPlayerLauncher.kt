@@ -169,6 +169,17 @@ class ExternalPlayerLauncher @Inject constructor(
         }
     }
 
+    /** Opens the player's page in the Play Store app, or on the web without one. */
+    fun openPlayStore(context: Context, playerEngine: VideoPlayerEngine) {
+        val packageName = playerEngine.packageName ?: return
+        val page = { uri: String -> Intent(Intent.ACTION_VIEW, Uri.parse(uri)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK) }
+        try {
+            context.startActivity(page("market://details?id=$packageName"))
+        } catch (e: ActivityNotFoundException) {
+            context.startActivity(page("https://play.google.com/store/apps/details?id=$packageName"))
+        }
+    }
+
     companion object {
         private const val VLC_PACKAGE = "org.videolan.vlc"
         private const val VLC_VIDEO_ACTIVITY = "org.videolan.vlc.gui.video.VideoPlayerActivity"

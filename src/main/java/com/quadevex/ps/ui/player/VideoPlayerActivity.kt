@@ -55,7 +55,6 @@ import androidx.media3.ui.PlayerView
 import androidx.media3.ui.SubtitleView
 import com.bumptech.glide.Glide
 import com.quadevex.ps.R
-import com.quadevex.ps.QuadevexApp
 import com.quadevex.ps.data.event.PlaybackStateManager
 import com.quadevex.ps.data.local.entity.PlayerSettings
 import com.quadevex.ps.data.model.ContentItem
@@ -64,12 +63,18 @@ import com.quadevex.ps.data.remote.api.TMDBApiService
 import com.quadevex.ps.data.repository.PlaybackProgressRepository
 import com.quadevex.ps.data.repository.PlayerSettingsRepository
 import com.quadevex.ps.data.repository.PreferencesRepository
+import com.quadevex.ps.data.repository.SkipInterval
+import com.quadevex.ps.data.repository.SkipIntroRepository
 import com.quadevex.ps.data.repository.TraktScrobbleRepository
+import com.quadevex.ps.data.repository.TraktSyncRepository
+import com.quadevex.ps.data.service.AddonResolutionService
 import com.quadevex.ps.data.subtitle.SubtitleManager
 import com.quadevex.ps.data.subtitle.SubtitleSelection
+import com.quadevex.ps.data.subtitle.SubtitleTrack
 import com.quadevex.ps.service.PlaybackService
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
+import java.net.URLEncoder
 import java.util.LinkedHashSet
 import java.util.Locale
 import javax.inject.Inject
@@ -79,13 +84,13 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import unnamed.BaseActivity
-import unnamed.SubtitleOptionsDialog
-import unnamed.SubtitleTrack
+import unnamed.StreamProxyServer
+import unnamed.SubtitleDialog
+import unnamed.VideoPlayerActivityBase
 
 @AndroidEntryPoint
 @OptIn(UnstableApi::class)
-class VideoPlayerActivity : BaseActivity() {
+class VideoPlayerActivity : VideoPlayerActivityBase() {
 
     @Inject lateinit var playerSettingsRepository: PlayerSettingsRepository
     @Inject lateinit var preferencesRepository: PreferencesRepository
@@ -94,6 +99,9 @@ class VideoPlayerActivity : BaseActivity() {
     @Inject lateinit var playbackProgressRepository: PlaybackProgressRepository
     @Inject lateinit var playbackStateManager: PlaybackStateManager
     @Inject lateinit var tmdbApiService: TMDBApiService
+    @Inject lateinit var traktSyncRepository: TraktSyncRepository
+    @Inject lateinit var skipIntroRepository: SkipIntroRepository
+    @Inject lateinit var addonResolutionService: AddonResolutionService
 
     private lateinit var playerView: PlayerView
     private lateinit var subtitleView: SubtitleView
@@ -127,18 +135,18 @@ class VideoPlayerActivity : BaseActivity() {
     private lateinit var btnPlayNext: android.widget.Button
     private lateinit var btnCancelNext: android.widget.Button
 
-    private var player: ExoPlayer? = null
+    internal var player: ExoPlayer? = null
     private var mediaSession: MediaSession? = null
     private var playerSettings: PlayerSettings = PlayerSettings.default()
     private var mediaSourceFactory: DefaultMediaSourceFactory? = null
-    private var mediaSource: MediaSource? = null
+    internal var mediaSource: MediaSource? = null
 
     private var videoUrl: String = ""
     private var title: String = ""
     private var logoUrl: String? = null
-    private var contentItem: ContentItem? = null
-    private var season: Int = -1
-    private var episode: Int = -1
+    internal var contentItem: ContentItem? = null
+    internal var season: Int = -1
+    internal var episode: Int = -1
     private var resumePositionMs: Long = 0L
     private var hasResumed: Boolean = false
     private var isInitialized: Boolean = false
@@ -154,17 +162,27 @@ class VideoPlayerActivity : BaseActivity() {
     private var wasPlaying: Boolean = false
     private var scrobbleJob: Job? = null
     private var shouldScrobble: Boolean = false
+    /** Set once Trakt has the start of this session; [PositionSaveLoop] reports only after it. */
+    internal var isPlaybackReady: Boolean = false
+    internal val positionSaveIntervalMs = 30_000L
+    private var proxyHeaders: Map<String, String>? = null
+    internal var skipIntervals: List<SkipInterval> = emptyList()
+    private var currentSkipInterval: SkipInterval? = null
+    private var skipIntroJob: Job? = null
+    private lateinit var skipIntroContainer: View
+    private lateinit var btnSkipIntro: android.widget.Button
+    internal lateinit var skipIntroProgress: android.widget.ProgressBar
     private val nextEpisodeTimeoutMs = 30_000L
     private var subtitleTracks: List<SubtitleTrack> = emptyList()
     private var selectedSubtitle: SubtitleSelection? = null
     private var subtitleSearchJob: Job? = null
     private var subtitlesSearched: Boolean = false
-    private var subtitleDelayMs: Long = 0L
+    internal var subtitleDelayMs: Long = 0L
     private var bypassSubtitleDelay: Boolean = false
     private var subtitleListener: SubtitleCueListener? = null
     private lateinit var audioManager: AudioManager
     private var useExternalSubtitles = false
-    private var optionsDialog: SubtitleOptionsDialog? = null
+    private var optionsDialog: SubtitleDialog? = null
     private var audioFocusRequest: AudioFocusRequest? = null
     private var audioFocusGranted: Boolean = false
     private var loudnessEnhancer: LoudnessEnhancer? = null
@@ -180,7 +198,7 @@ class VideoPlayerActivity : BaseActivity() {
     private lateinit var gestureDetector: android.view.GestureDetector
     private val seenKeys = LinkedHashSet<String>()
     private var nextEpisodePrompted: Boolean = false
-    private var playbackCompleted: Boolean = false
+    internal var playbackCompleted: Boolean = false
 
     /**
      * Saves every 30 s, but only while playing. First posted on the first READY. Removed in
@@ -320,7 +338,8 @@ class VideoPlayerActivity : BaseActivity() {
             contentItem: ContentItem?,
             season: Int,
             episode: Int,
-            resumePositionMs: Long
+            resumePositionMs: Long,
+            proxyHeaders: Map<String, String>? = null
         ) {
             // These extra keys must match the ones read in onCreate.
             val intent = Intent(context, VideoPlayerActivity::class.java).apply {
@@ -331,6 +350,7 @@ class VideoPlayerActivity : BaseActivity() {
                 putExtra("season", season)
                 putExtra("episode", episode)
                 putExtra("resume_position_ms", resumePositionMs)
+                putExtra("proxy_headers", proxyHeaders?.let { HashMap(it) })
             }
             context.startActivity(intent)
         }
@@ -340,6 +360,28 @@ class VideoPlayerActivity : BaseActivity() {
             // is looked up.
             launch(context, videoUrl, title, null, null, -1, -1, 0L)
         }
+
+        /** The form the sources, details and library screens call. */
+        @JvmOverloads
+        fun start(
+            context: Context,
+            videoUrl: String,
+            title: String,
+            logoUrl: String? = null,
+            contentItem: ContentItem? = null,
+            season: Int = -1,
+            episode: Int = -1,
+            resumePositionMs: Long = 0L,
+            proxyHeaders: Map<String, String>? = null
+        ) = launch(context, videoUrl, title, logoUrl, contentItem, season, episode, resumePositionMs, proxyHeaders)
+
+        fun launchForResult(context: Context, videoUrl: String, title: String) = launchWithDefaults(context, videoUrl, title)
+
+        /** Media cache shared by every player of the process; created by the first one. */
+        var mediaCache: SimpleCache? = null
+
+        /** Players alive in the process; guarded, with [mediaCache], by this companion. */
+        var activePlayerCount = 0
     }
 
     /** Formats a subtitle delay in milliseconds as signed seconds, e.g. "+1.5s". */
@@ -422,6 +464,8 @@ class VideoPlayerActivity : BaseActivity() {
             episode = intent.getIntExtra("episode", -1)
             resumePositionMs = intent.getLongExtra("resume_position_ms", 0L)
         }
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        proxyHeaders = intent.getSerializableExtra("proxy_headers") as? Map<String, String>
 
         gestureDetector = android.view.GestureDetector(this, object : GestureDetector.SimpleOnGestureListener() {
             // Confirmed taps wait out the double-tap window, so a double tap toggles play/pause
@@ -475,6 +519,10 @@ class VideoPlayerActivity : BaseActivity() {
         nextEpisodeCountdown = findViewById(R.id.next_episode_countdown)
         btnPlayNext = findViewById(R.id.btn_play_next)
         btnCancelNext = findViewById(R.id.btn_cancel_next)
+        skipIntroContainer = findViewById(R.id.skip_intro_container)
+        btnSkipIntro = findViewById(R.id.btn_skip_intro)
+        skipIntroProgress = findViewById(R.id.skip_intro_progress)
+        btnSkipIntro.setOnClickListener { onSkipIntroCountdownFinished() }
 
         loadingText.text = "Loading $title..."
         videoTitle.text = title
@@ -627,8 +675,8 @@ class VideoPlayerActivity : BaseActivity() {
 
                 // The same lock guards the shared media cache creation. The count is decremented
                 // only in releasePlayer.
-                synchronized(QuadevexApp.Companion) {
-                    QuadevexApp.activePlayerCount++
+                synchronized(Companion) {
+                    activePlayerCount++
                 }
 
                 player = newPlayer
@@ -653,11 +701,25 @@ class VideoPlayerActivity : BaseActivity() {
                 mediaSession = MediaSession.Builder(this@VideoPlayerActivity, newPlayer).build()
 
                 // Stopped again in onDestroy.
-                startService(Intent(this@VideoPlayerActivity, PlaybackService::class.java))
+                startService(Intent(this@VideoPlayerActivity, PlaybackService::class.java)
+                    .putExtra("extra_title", title)
+                    .putExtra("extra_content_type", contentItem?.itemType?.name)
+                    .putExtra("extra_season", season)
+                    .putExtra("extra_episode", episode))
 
                 newPlayer.addListener(object : Player.Listener {
                     override fun onIsPlayingChanged(isPlaying: Boolean) {
                         btnPlayPause.setImageResource(if (isPlaying) R.drawable.ic_pause else R.drawable.ic_play)
+                        // Trakt hears each play and pause once the session has started.
+                        val item = contentItem
+                        if (isPlaybackReady && item != null) {
+                            val position = newPlayer.currentPosition
+                            val duration = newPlayer.duration
+                            lifecycleScope.launch {
+                                if (isPlaying) traktProgressWhilePlaying(item, position, duration)
+                                else traktProgressWhilePaused(item, position, duration)
+                            }
+                        }
                     }
 
                     override fun onPlaybackStateChanged(playbackState: Int) {
@@ -688,6 +750,12 @@ class VideoPlayerActivity : BaseActivity() {
                                     // Scrobbling and progress saving need a content item; plain
                                     // URL playback has none.
                                     shouldScrobble = contentItem != null
+                                    contentItem?.let { item ->
+                                        scrobbleJob = lifecycleScope.launch { TraktStartWatching(this@VideoPlayerActivity, item).run() }
+                                        if (season > 0 && episode > 0 && preferencesRepository.skipIntroEnabled) {
+                                            lifecycleScope.launch { loadSkipIntroData() }
+                                        }
+                                    }
                                     handler.post(periodicSaveRunnable)
                                     startSubtitleSearch()
                                     startPolling()
@@ -701,6 +769,11 @@ class VideoPlayerActivity : BaseActivity() {
                                 playbackCompleted = true
                                 if (nextEpisode != null && !nextEpisodeShowing) {
                                     showNextEpisodeOverlay()
+                                }
+                                // A finished movie asks for a rating.
+                                val item = contentItem
+                                if (item != null && season <= 0) {
+                                    lifecycleScope.launch { rateDialogCoroutine(this@VideoPlayerActivity, item) }
                                 }
                             }
                         }
@@ -716,7 +789,7 @@ class VideoPlayerActivity : BaseActivity() {
                 // same URL across sessions.
                 val source = factory.createMediaSource(
                     MediaItem.Builder()
-                        .setUri(videoUrl)
+                        .setUri(buildStreamUri(videoUrl))
                         .setCustomCacheKey(videoUrl)
                         .build()
                 )
@@ -748,6 +821,7 @@ class VideoPlayerActivity : BaseActivity() {
                         // into a 60 min item gives 1800000 × 10000 / 3600000 = 5000. duration > 0
                         // skips unknown durations and avoids a divide by zero.
                         seekBar.progress = (position * 10000 / duration).toInt()
+                        if (skipIntervals.isNotEmpty()) updateSkipIntro(position)
                         // Prompts once, when 30 s or less remain. nextEpisodePrompted stops the
                         // overlay and its countdown from being re-shown every second.
                         if (!nextEpisodePrompted && nextEpisode != null && duration - position <= nextEpisodeTimeoutMs) {
@@ -759,6 +833,53 @@ class VideoPlayerActivity : BaseActivity() {
                 delay(1000L)
             }
         }
+    }
+
+    /** Shows the skip button while the position is inside an intro, recap or ending. */
+    private fun updateSkipIntro(positionMs: Long) {
+        val posSec = positionMs / 1000.0
+        // Times are in seconds. An interval stops matching 0.5 s before its end.
+        val active = skipIntervals.firstOrNull { posSec >= it.startTime && posSec < it.endTime - 0.5 }
+        if (active == currentSkipInterval) return
+        currentSkipInterval = active
+        skipIntroJob?.cancel()
+        if (active == null) {
+            skipIntroContainer.visibility = View.GONE
+            return
+        }
+        btnSkipIntro.text = when (active.type.lowercase()) {
+            "mixed-ed", "ed", "outro" -> "Skip Ending"
+            "mixed-op", "op", "intro" -> "Skip Intro"
+            "recap" -> "Skip Recap"
+            else -> "Skip"
+        }
+        skipIntroContainer.visibility = View.VISIBLE
+        btnSkipIntro.requestFocus()
+        skipIntroProgress.progress = 1000
+        skipIntroJob = lifecycleScope.launch { skipIntroProgressLoop(this@VideoPlayerActivity) }
+    }
+
+    /** Seeks past the shown interval: the button, or its countdown running out. */
+    internal fun onSkipIntroCountdownFinished() {
+        val interval = currentSkipInterval ?: return
+        skipIntroJob?.cancel()
+        skipIntroContainer.visibility = View.GONE
+        player?.seekTo((interval.endTime * 1000).toLong())
+    }
+
+    /** Trakt has the start: from now on [PositionSaveLoop] reports the position. */
+    internal fun onScrobbleStarted() {
+        scrobbleJob = lifecycleScope.launch { PositionSaveLoop(this, this@VideoPlayerActivity).run() }
+    }
+
+    /**
+     * The URL the player opens. With the proxy setting on, an http(s) stream that needs no request
+     * headers goes through the local proxy, at the address the proxy is bound to.
+     */
+    internal fun buildStreamUri(url: String): String {
+        val proxy = StreamProxyServer.running ?: return url
+        if (!playerSettings.proxyEnabled || !proxy.isAlive || !url.startsWith("http") || !proxyHeaders.isNullOrEmpty()) return url
+        return "http://${proxy.hostname}:${proxy.listeningPort}/stream?url=" + URLEncoder.encode(url, "UTF-8")
     }
 
     private fun prefetchNextEpisode() {
@@ -799,17 +920,18 @@ class VideoPlayerActivity : BaseActivity() {
             .setConnectTimeoutMs(15000)
             .setReadTimeoutMs(15000)
             .setAllowCrossProtocolRedirects(true)
+            .setDefaultRequestProperties(proxyHeaders ?: emptyMap())
 
         val upstreamFactory = DefaultDataSource.Factory(this, httpDataSourceFactory)
 
         val app: Context = application
         // Shared media cache, created once per process
-        val cache = QuadevexApp.mediaCache ?: synchronized(QuadevexApp.Companion) {
-            QuadevexApp.mediaCache ?: SimpleCache(
+        val cache = mediaCache ?: synchronized(Companion) {
+            mediaCache ?: SimpleCache(
                 File(app.cacheDir, "exoplayer_media_cache"),
                 LeastRecentlyUsedCacheEvictor(209715200L),
                 StandaloneDatabaseProvider(app)
-            ).also { QuadevexApp.mediaCache = it }
+            ).also { mediaCache = it }
         }
 
         val cacheDataSourceFactory = CacheDataSource.Factory()
@@ -819,11 +941,12 @@ class VideoPlayerActivity : BaseActivity() {
 
         return DefaultMediaSourceFactory(this)
             .setDataSourceFactory(cacheDataSourceFactory)
-            .experimentalParseSubtitlesDuringExtraction(false)
+            // media3 1.9 decodes side-loaded subtitles only when they are parsed during extraction.
+            .experimentalParseSubtitlesDuringExtraction(true)
     }
 
     private fun createTrackSelector(): DefaultTrackSelector {
-        val audioPassthroughEnabled = preferencesRepository.getAudioPassthrough()
+        val audioPassthroughEnabled = preferencesRepository.audioPassthrough
         val audioLanguage = playerSettings.defaultAudioLanguage ?: "en"
         val subtitleLanguage = playerSettings.defaultSubtitleLanguage
 
@@ -936,9 +1059,9 @@ class VideoPlayerActivity : BaseActivity() {
         if (current != null && current !is SubtitleSelection.Off) return
         val defaultSubtitleLanguage = playerSettings.defaultSubtitleLanguage
         if (defaultSubtitleLanguage == null || defaultSubtitleLanguage.isEmpty()) return
-        val selection = subtitleManager.findPreferredSubtitle(tracks)
-        if (selection is SubtitleSelection.External) {
-            applySubtitleSelection(selection)
+        val selection = subtitleManager.pickDefaultSubtitle(tracks)
+        if (selection is SubtitleTrack.External) {
+            applySubtitleSelection(SubtitleSelection.External(selection))
         }
     }
 
@@ -1034,7 +1157,7 @@ class VideoPlayerActivity : BaseActivity() {
         if (subtitleTracks.isEmpty() && !subtitlesSearched) {
             startSubtitleSearch()
         }
-        val dialog = SubtitleOptionsDialog(
+        val dialog = SubtitleDialog(
             this,
             subtitleTracks,
             selectedSubtitle,
@@ -1052,13 +1175,11 @@ class VideoPlayerActivity : BaseActivity() {
         val player = this.player ?: return
         val position = player.currentPosition
         val duration = player.duration
-        val currentSeason = season
-        val currentEpisode = episode
         // A fresh IO scope instead of lifecycleScope, because this is also called from onDestroy,
         // where lifecycleScope is already cancelled and the stop call would never run. Position
         // and duration are captured above because the player is released right after.
         CoroutineScope(Dispatchers.IO).launch {
-            traktScrobbleRepository.stopScrobble(item, currentSeason, currentEpisode, position, duration)
+            stopTraktScrobble(this@VideoPlayerActivity, item, position, duration)
         }
     }
 
@@ -1073,7 +1194,7 @@ class VideoPlayerActivity : BaseActivity() {
         showCenterPlayPause(true)
     }
 
-    private fun loadExternalSubtitle(track: SubtitleTrack, source: SubtitleSelection.External.Source) {
+    private fun loadExternalSubtitle(track: SubtitleTrack.External) {
         val player = this.player ?: return
 
         val factory = mediaSourceFactory
@@ -1090,23 +1211,26 @@ class VideoPlayerActivity : BaseActivity() {
         lifecycleScope.launch {
             try {
                 // Only an "srt" format maps to SubRip; every other format is loaded as WebVTT.
-                val mimeType = if (track.format.equals("srt", ignoreCase = true)) {
+                val mimeType = if (track.result.format.equals("srt", ignoreCase = true)) {
                     MimeTypes.APPLICATION_SUBRIP
                 } else {
                     MimeTypes.TEXT_VTT
                 }
 
-                val subtitleConfig = MediaItem.SubtitleConfiguration.Builder(Uri.parse(track.downloadUrl))
+                // The provider that listed the subtitle fetches the file.
+                val file = subtitleManager.downloadSubtitle(track.result, track.request).getOrThrow()
+                val subtitleConfig = MediaItem.SubtitleConfiguration.Builder(Uri.fromFile(file))
                     .setMimeType(mimeType)
-                    .setLanguage(track.language)
-                    .setLabel(track.displayLabel)
+                    .setLanguage(track.result.language)
+                    .setLabel(track.result.fileName)
                     .setSelectionFlags(C.SELECTION_FLAG_DEFAULT)
                     .build()
 
                 // The media item carries only this one subtitle config, so loading another
                 // external subtitle replaces the previous one.
                 val baseMediaItem = MediaItem.Builder()
-                    .setUri(videoUrl)
+                    .setUri(buildStreamUri(videoUrl))
+                    .setCustomCacheKey(videoUrl)
                     .setSubtitleConfigurations(listOf(subtitleConfig))
                     .build()
 
@@ -1187,7 +1311,7 @@ class VideoPlayerActivity : BaseActivity() {
                 }
             }
             is SubtitleSelection.External -> {
-                loadExternalSubtitle(selection.track, selection.source)
+                loadExternalSubtitle(selection.track)
             }
         }
     }
@@ -1252,7 +1376,7 @@ class VideoPlayerActivity : BaseActivity() {
         // lifecycleScope is cancelled by now, so the stop notice goes through a separate
         // main-thread scope.
         CoroutineScope(Dispatchers.Main.immediate).launch {
-            playbackStateManager.notifyPlaybackStopped()
+            playbackStateManager.emitIdle()
         }
     }
 
@@ -1471,7 +1595,10 @@ class VideoPlayerActivity : BaseActivity() {
         subtitleSearchJob = lifecycleScope.launch {
             // Uses the tracks known at the time of the call; embedded tracks that appear later are
             // not in this search.
-            val tracks = subtitleManager.searchSubtitles(contentItem, season, episode, player.currentTracks)
+            val tracks = subtitleManager.loadSubtitleTracks(
+                player.currentTracks, contentItem, season.takeIf { it > 0 }, episode.takeIf { it > 0 },
+                Uri.parse(videoUrl).lastPathSegment ?: "", playerSettings.defaultSubtitleLanguage ?: "en"
+            )
             subtitleTracks = tracks
             autoSelectSubtitle(tracks)
         }
@@ -1512,8 +1639,8 @@ class VideoPlayerActivity : BaseActivity() {
             }
             // Pairs with the increment made when the player was built. The clamp keeps the count
             // from going below zero.
-            synchronized(QuadevexApp.Companion) {
-                QuadevexApp.activePlayerCount = (QuadevexApp.activePlayerCount - 1).coerceAtLeast(0)
+            synchronized(Companion) {
+                activePlayerCount = (activePlayerCount - 1).coerceAtLeast(0)
             }
         }
         this.player = null
@@ -1548,8 +1675,8 @@ class VideoPlayerActivity : BaseActivity() {
         // not create a resume point. showTitle is set only for episodes.
         if (duration > 0L && position >= 5000L) {
             val showTitle = if (season > 0 && episode > 0) item.title else null
-            val currentSeason = season
-            val currentEpisode = episode
+            val currentSeason = season.takeIf { it > 0 }
+            val currentEpisode = episode.takeIf { it > 0 }
             lifecycleScope.launch {
                 playbackProgressRepository.saveProgress(item, position, duration, currentSeason, currentEpisode, showTitle)
             }

@@ -8,5 +8,5 @@ import kotlin.jvm.internal.Ref
  */
 internal suspend fun VideoPlayerActivity.loadSkipIntervals(imdbId: Ref.ObjectRef<String?>): List<SkipInterval> {
     // The caller must set a non-null element first, or the !! throws NullPointerException.
-    return skipIntroRepository.getSkipIntervals(imdbId = imdbId.element!!, season = seasonNumber, episode = episodeNumber)
+    return skipIntroRepository.getSkipIntervals(imdbId = imdbId.element!!, season = season, episode = episode)
 }

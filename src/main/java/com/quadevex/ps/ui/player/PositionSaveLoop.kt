@@ -16,7 +16,7 @@ internal class PositionSaveLoop(
         delay(activity.positionSaveIntervalMs)
         while (scope.isActive) {
             // Only report progress while playback is ready and the activity isn't finishing.
-            if (!activity.isFinishingFlag && activity.isPlaybackReady) {
+            if (!activity.isFinishing && activity.isPlaybackReady) {
                 val item = activity.contentItem
                 val player = activity.player
                 if (item != null && player != null) {
@@ -24,7 +24,7 @@ internal class PositionSaveLoop(
                     val duration = player.duration
                     // Position and duration are captured at this tick. The report runs on
                     // lifecycleScope, not on scope.
-                    activity.lifecycleScope.launch { TraktProgressWhilePaused(activity, item, position, duration).run() }
+                    activity.lifecycleScope.launch { activity.traktProgressWhilePaused(item, position, duration) }
                 }
             }
             if (!scope.isActive) return

@@ -13,7 +13,7 @@ internal suspend fun stopTraktScrobble(
         contentItem,
         positionMs,
         durationMs,
-        activity.seasonNumber.takeIf { it > 0 },
-        activity.episodeNumber.takeIf { it > 0 }
+        activity.season.takeIf { it > 0 },
+        activity.episode.takeIf { it > 0 }
     )
 }

@@ -40,7 +40,8 @@ class ExternalPlayerTracker @Inject constructor(
     private var episode: Int? = null
     private var startPositionMs: Long = 0
     private var displayTitle: String? = null
-    private var isTracking: Boolean = false
+    var isTracking: Boolean = false
+        private set
 
     /**
      * Start tracking an external player session.
@@ -89,9 +90,10 @@ class ExternalPlayerTracker @Inject constructor(
         // Further calls after a reset do nothing.
         if (!isTracking) return
 
-        // Cancel the scrobble
+        // Cancel the scrobble; the item is taken now, before resetState clears it.
+        val item = currentItem
         scope.launch {
-            cancelScrobble(this@ExternalPlayerTracker)
+            cancelScrobble(this@ExternalPlayerTracker, item)
         }
 
         resetState()
@@ -118,7 +120,7 @@ class ExternalPlayerTracker @Inject constructor(
         if (sessionDurationMs < MIN_WATCH_TIME_MS) {
             Log.w("ExternalPlayerTracker", "Watch time too short (${sessionDurationMs}ms < ${MIN_WATCH_TIME_MS}ms), discarding")
             scope.launch {
-                cancelScrobble(this@ExternalPlayerTracker)
+                cancelScrobble(this@ExternalPlayerTracker, item)
             }
             resetState()
             return sessionDurationMs
@@ -137,9 +139,10 @@ class ExternalPlayerTracker @Inject constructor(
         val capturedItem = item
         val capturedPositionMs = finalPositionMs
         val capturedProgressPercent = progressPercent
+        val session = Session(durationMs, season, episode)
 
         scope.launch {
-            persistProgress(this@ExternalPlayerTracker, capturedItem, capturedPositionMs, capturedProgressPercent)
+            persistProgress(this@ExternalPlayerTracker, capturedItem, capturedPositionMs, capturedProgressPercent, session)
         }
 
         resetState()
@@ -157,6 +160,9 @@ class ExternalPlayerTracker @Inject constructor(
         displayTitle = null
     }
 
+    /** The session's duration and episode, kept for the save that runs after the reset. */
+    private class Session(val durationMs: Long, val season: Int?, val episode: Int?)
+
     companion object {
         private const val MIN_WATCH_TIME_MS = 30_000L
         private const val WATCHED_THRESHOLD = 0.85f
@@ -167,15 +173,15 @@ class ExternalPlayerTracker @Inject constructor(
         /**
          * Mark content as fully watched on Trakt (when >= 85% watched).
          */
-        private suspend fun markWatched(tracker: ExternalPlayerTracker, item: ContentItem) {
+        private suspend fun markWatched(tracker: ExternalPlayerTracker, item: ContentItem, session: Session) {
             try {
                 val completed = when (item.itemType) {
                     ContentItem.ItemType.MOVIE -> tracker.traktSyncRepository.markMovieWatched(item.tmdbId)
                     ContentItem.ItemType.TV_SHOW -> {
                         // An episode can only be marked when both season and episode are known;
                         // otherwise nothing is sent and completed is false.
-                        if (tracker.season != null && tracker.episode != null) {
-                            tracker.traktSyncRepository.markEpisodeWatched(item.tmdbId, tracker.season!!, tracker.episode!!)
+                        if (session.season != null && session.episode != null) {
+                            tracker.traktSyncRepository.markEpisodeWatched(item.tmdbId, session.season, session.episode)
                         } else {
                             Log.w("ExternalPlayerTracker", "Cannot mark TV show watched without season/episode")
                             false
@@ -197,13 +203,13 @@ class ExternalPlayerTracker @Inject constructor(
         private suspend fun startScrobble(tracker: ExternalPlayerTracker, item: ContentItem, season: Int?, episode: Int?) {
             try {
                 tracker.playbackProgressRepository.saveProgress(
-                    item = item,
-                    positionMs = tracker.startPositionMs,
-                    durationMs = tracker.durationMs,
-                    seasonNumber = season,
-                    episodeNumber = episode
+                    contentItem = item,
+                    position = tracker.startPositionMs,
+                    duration = tracker.durationMs,
+                    season = season,
+                    episode = episode
                 )
-                tracker.traktScrobbleRepository.startWatching(item, tracker.startPositionMs, tracker.durationMs, season, episode)
+                tracker.traktScrobbleRepository.startWatching(item, season, episode)
             } catch (e: Exception) {
                 Log.e("ExternalPlayerTracker", "Failed to start Trakt scrobble", e)
             }
@@ -212,10 +218,10 @@ class ExternalPlayerTracker @Inject constructor(
         /**
          * Cancel active scrobble session.
          */
-        private suspend fun cancelScrobble(tracker: ExternalPlayerTracker) {
+        private suspend fun cancelScrobble(tracker: ExternalPlayerTracker, item: ContentItem?) {
             try {
-                // With no current item, the function returns without calling the repository.
-                tracker.traktScrobbleRepository.cancelWatching(tracker.currentItem ?: return)
+                // With no item, the function returns without calling the repository.
+                tracker.traktScrobbleRepository.cancelWatching(item ?: return)
             } catch (e: Exception) {
                 Log.e("ExternalPlayerTracker", "Failed to cancel Trakt scrobble", e)
             }
@@ -224,14 +230,14 @@ class ExternalPlayerTracker @Inject constructor(
         /**
          * Stop scrobble with the watched position.
          */
-        private suspend fun stopScrobble(tracker: ExternalPlayerTracker, positionMs: Long) {
+        private suspend fun stopScrobble(tracker: ExternalPlayerTracker, item: ContentItem, positionMs: Long, session: Session) {
             try {
                 tracker.traktScrobbleRepository.stopWatching(
-                    tracker.currentItem ?: return,
+                    item,
                     positionMs,
-                    tracker.durationMs,
-                    tracker.season,
-                    tracker.episode
+                    session.durationMs,
+                    session.season,
+                    session.episode
                 )
             } catch (e: Exception) {
                 Log.e("ExternalPlayerTracker", "Failed to stop scrobble with progress", e)
@@ -241,26 +247,26 @@ class ExternalPlayerTracker @Inject constructor(
         /**
          * Persist watch progress to local repository and Trakt if applicable.
          */
-        private suspend fun persistProgress(tracker: ExternalPlayerTracker, item: ContentItem, positionMs: Long, progressPercent: Float) {
+        private suspend fun persistProgress(tracker: ExternalPlayerTracker, item: ContentItem, positionMs: Long, progressPercent: Float, session: Session) {
             try {
                 tracker.playbackProgressRepository.saveProgress(
-                    item = item,
-                    positionMs = positionMs,
-                    durationMs = tracker.durationMs,
-                    seasonNumber = tracker.season,
-                    episodeNumber = tracker.episode
+                    contentItem = item,
+                    position = positionMs,
+                    duration = session.durationMs,
+                    season = session.season,
+                    episode = session.episode
                 )
 
                 // At 85% or more the item is marked watched and its saved progress is cleared
                 // instead of stopping the scrobble; for a 45-min default that is 38.25 min.
                 if (progressPercent >= WATCHED_THRESHOLD) {
-                    markWatched(tracker, item)
-                    tracker.playbackProgressRepository.clearProgress(item, tracker.season, tracker.episode)
+                    markWatched(tracker, item, session)
+                    tracker.playbackProgressRepository.clearProgress(item, session.season, session.episode)
                     Log.w("ExternalPlayerTracker", "Marked as watched (completed)")
                 } else {
                     // Below the threshold, the scrobble is stopped at the estimated position so it
                     // stays in progress.
-                    stopScrobble(tracker, positionMs)
+                    stopScrobble(tracker, item, positionMs, session)
                     Log.w("ExternalPlayerTracker", "Saved in-progress watch")
                 }
             } catch (e: Exception) {

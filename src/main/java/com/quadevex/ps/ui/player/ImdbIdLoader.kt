@@ -6,7 +6,7 @@ package com.quadevex.ps.ui.player
 internal suspend fun VideoPlayerActivity.loadImdbId(showId: Int): String? {
     // Any lookup failure returns null, the same as a show with no IMDb ID.
     return try {
-        contentService().getShowDetails(showId).externalIds?.imdbId
+        tmdbApiService.getShowDetails(showId).externalIds?.imdbId
     } catch (_: Exception) {
         null
     }

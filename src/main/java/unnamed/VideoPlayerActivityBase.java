@@ -24,7 +24,7 @@ public abstract class VideoPlayerActivityBase extends FragmentActivity implement
         this.injected = false;
         // This is registered in the constructor, so the members are injected during
         // super.onCreate, before this class's onCreate code runs.
-        addOnContextAvailableListener(new VideoPlayerInjector((VideoPlayerActivity) this));
+        addOnContextAvailableListener(new VideoPlayerActivityInjector((VideoPlayerActivity) this));
     }
 
     @Override

@@ -37,7 +37,7 @@ class SubtitleManager @Inject constructor(
 ) {
     suspend fun loadSubtitleTracks(
         tracks: Tracks,
-        item: ContentItem,
+        item: ContentItem?,
         season: Int?,
         episode: Int?,
         videoId: String,
@@ -65,7 +65,7 @@ class SubtitleManager @Inject constructor(
 
         // External results follow the embedded tracks, so embedded tracks always come first in the
         // list.
-        result += searchExternalSubtitles(item, season, episode, videoId, preferredLanguage)
+        if (item != null) result += searchExternalSubtitles(item, season, episode, videoId, preferredLanguage)
 
         result
     }
@@ -91,7 +91,7 @@ class SubtitleManager @Inject constructor(
 
         val external = subtitleTracks
             .filterIsInstance<SubtitleTrack.External>()
-            .filter { !it.result.forced }
+            .filter { !it.result.foreignPartsOnly }
 
         // tier 1: sdh (hearing impaired) embedded track
         val sdh = embedded
@@ -250,7 +250,7 @@ class SubtitleManager @Inject constructor(
                         // cannot fail the whole search. coroutineScope still waits for every
                         // addon.
                         runCatching {
-                            addonSubtitleClient.fetchSubtitles(addon, type, contentId, videoId, preferredLanguage)
+                            addonSubtitleClient.fetchSubtitles(addon.effectiveBaseUrl, type, contentId, null, videoId)
                         }.getOrDefault(emptyList())
                             .mapNotNull { toSubtitleResult(it, addon.name) }
                             .map { SubtitleTrack.External(it, SubtitleRequest.STREMIO) }
@@ -261,7 +261,7 @@ class SubtitleManager @Inject constructor(
             val seenUrls = HashSet<String>()
             // HashSet.add returns false for a URL already seen, so the first result for each URL
             // in addon order is kept.
-            val unique = addonResults.filter { seenUrls.add(it.result.url) }
+            val unique = addonResults.filter { seenUrls.add(it.result.downloadUrl ?: it.result.id) }
             results.addAll(unique)
         }
 
@@ -345,8 +345,8 @@ class SubtitleManager @Inject constructor(
         return SubtitleResult(
             id,
             fileName,
-            subtitle.displayLabel,
             subtitle.lang ?: "en",
+            subtitle.lang,
             url,
             subtitle.subRating?.toFloatOrNull(),
             subtitle.subDownloadsCnt?.replace(",", "")?.toIntOrNull(),

@@ -110,7 +110,7 @@ class PlaybackService : Service() {
         // Create intent to open player — reuse an existing player instance instead of stacking a new one.
         val playerIntent =
             Intent(this, VideoPlayerActivity::class.java).apply {
-                flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
+                this.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP
             }
         // Request code 0 with FLAG_UPDATE_CURRENT means every start reuses one PendingIntent and
         // replaces its contents. Android 12 and later require a mutability flag.

@@ -2,10 +2,10 @@ package com.quadevex.ps.ui.player
 
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
-import unnamed.AddAnotherListener
-import unnamed.SettingsClickListener2
 import unnamed.VideoPlayerCancelListener
-import unnamed.dw3
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import kotlinx.coroutines.launch
 
 /**
  * Offers a rating once per item. An item that is already rated closes the activity without a
@@ -36,13 +36,18 @@ internal suspend fun rateDialogCoroutine(activity: VideoPlayerActivity, item: Co
         activity.getString(R.string.player_rating_10)
     )
 
-    val dialogBuilder = dw3(activity, com.quadevex.ps.R.style.QuadevexDialogTheme)
+    val dialogBuilder = MaterialAlertDialogBuilder(activity, com.quadevex.ps.R.style.QuadevexDialogTheme)
         .setTitle(activity.getString(R.string.player_dialog_rate_title, item.title))
-        .setItems(ratingLabels, AddAnotherListener(activity, item, 11))
+        .setItems(ratingLabels) { _, which ->
+            // Position 0 is rating 1; the player closes once the rating is sent.
+            activity.lifecycleScope.launch {
+                activity.traktSyncRepository.addRating(item.tmdbId, true, which + 1)
+                activity.finish()
+            }
+        }
         .setNegativeButton(
             activity.getString(R.string.action_dismiss),
-            SettingsClickListener2(activity, 2)
-        )
+        ) { _, _ -> activity.finish() }
         .setOnCancelListener(VideoPlayerCancelListener(activity))
 
     dialogBuilder.show()

@@ -10,8 +10,8 @@ internal class TraktStartWatching(
         // Non-positive season or episode numbers are sent as null.
         activity.traktScrobbleRepository.startWatching(
             item,
-            if (activity.seasonNumber > 0) activity.seasonNumber else null,
-            if (activity.episodeNumber > 0) activity.episodeNumber else null,
+            if (activity.season > 0) activity.season else null,
+            if (activity.episode > 0) activity.episode else null,
         )
         // Set only after startWatching returns. If it throws, PositionSaveLoop never reports
         // progress.
