@@ -37,7 +37,7 @@ class SubtitleManager @Inject constructor(
 ) {
     suspend fun loadSubtitleTracks(
         tracks: Tracks,
-        item: ContentItem,
+        item: ContentItem?,
         season: Int?,
         episode: Int?,
         videoId: String,
@@ -65,7 +65,7 @@ class SubtitleManager @Inject constructor(
 
         // External results follow the embedded tracks, so embedded tracks always come first in the
         // list.
-        result += searchExternalSubtitles(item, season, episode, videoId, preferredLanguage)
+        if (item != null) result += searchExternalSubtitles(item, season, episode, videoId, preferredLanguage)
 
         result
     }
