@@ -2,6 +2,9 @@ package unnamed;
 
 import android.os.Bundle;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
 import com.quadevex.ps.ui.auth.SignInActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -10,7 +13,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class BaseHiltActivity2 extends androidx.fragment.app.t implements GeneratedComponentManagerHolder {
+public abstract class BaseHiltActivity2 extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();
 
@@ -55,7 +58,7 @@ public abstract class BaseHiltActivity2 extends androidx.fragment.app.t implemen
     }
 
     @Override
-    public final androidx.lifecycle.at.c getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 

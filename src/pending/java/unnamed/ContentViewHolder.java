@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Holds direct references to three child views. Each is assigned once, in the constructor.
  */
-public final class ContentViewHolder implements LayoutBinding {
+public final class ContentViewHolder {
   public final RecyclerView recyclerView;
 
   public final ProgressBar progressBar;

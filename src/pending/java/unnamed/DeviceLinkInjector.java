@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.ui.auth.DeviceLinkActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-class DeviceLinkInjector implements EventListener2 {
+class DeviceLinkInjector implements OnContextAvailableListener {
    public final DeviceLinkActivity activity;
 
    public DeviceLinkInjector(DeviceLinkActivity activity) {
@@ -12,7 +16,7 @@ class DeviceLinkInjector implements EventListener2 {
    }
 
    @Override
-   public final void accept(ComponentActivityBase source) {
+   public final void onContextAvailable(Context context) {
       DeviceLinkActivityBase base = this.activity;
       if (!base.injected) {
          base.injected = true;

@@ -3,20 +3,23 @@ package unnamed;
 import android.content.Intent;
 import android.widget.Toast;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.ListAdapter;
 
 import com.quadevex.ps.R;
 import com.quadevex.ps.ui.lockout.DeviceLockoutActivity;
-import com.quadevex.ps.ui.lockout.DeviceLockoutViewModel;
 import com.quadevex.ps.ui.splash.SyncSplashActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
- * One callback type serves the lockout screen. The kind picks the branch and the type the argument
- * is cast to.
+ * One callback type serves the lockout screen: the device list's remove button (kind 0) and the
+ * view model observers. The kind picks the branch and the type the argument is cast to.
  */
-public final class DeviceLockoutCallback implements SingleArgFunction {
+public final class DeviceLockoutCallback implements Observer<Object> {
     public final int kind;
     public final DeviceLockoutActivity activity;
 
@@ -26,18 +29,24 @@ public final class DeviceLockoutCallback implements SingleArgFunction {
     }
 
     @Override
+    public final void onChanged(Object value) {
+        invoke(value);
+    }
+
+    public final void onDeviceRemoveClick(UserDevice device) {
+        invoke(device);
+    }
+
     public final Object invoke(Object p1) {
         DeviceLockoutActivity deviceLockoutActivity = this.activity;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 UserDevice device = (UserDevice) p1;
-                int defaultIndex = DeviceLockoutActivity.DEFAULT_INDEX;
-                as4.g(device, "device");
-                DeviceLockoutViewModel viewModel = deviceLockoutActivity.getViewModel();
+                Intrinsics.checkNotNullParameter(device, "device");
                 // Removal runs as a coroutine in the view model's scope. This call returns without
                 // waiting for it.
-                CoroutineBuilders.startWithDefaults(ViewModelScopes.scopeOf(viewModel), null, null, new DeviceRemovalCoroutine(viewModel, device, null), 3);
+                deviceLockoutActivity.removeDevice(device);
                 return unitValue;
             case 1:
                 List list = (List) p1;
@@ -48,13 +57,13 @@ public final class DeviceLockoutCallback implements SingleArgFunction {
                     adapter.submitList(list);
                     return unitValue;
                 }
-                as4.n("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             case 2:
                 Boolean isLoading = (Boolean) p1;
                 ContentViewHolder contentViewHolder = deviceLockoutActivity.binding;
                 if (contentViewHolder == null) {
-                    as4.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The spinner and the list are shown one at a time: while loading, the spinner is
@@ -62,14 +71,13 @@ public final class DeviceLockoutCallback implements SingleArgFunction {
                 contentViewHolder.progressBar.setVisibility(isLoading.booleanValue() ? 0 : 8);
                 ContentViewHolder contentViewHolder2 = deviceLockoutActivity.binding;
                 if (contentViewHolder2 == null) {
-                    as4.n("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 contentViewHolder2.recyclerView.setVisibility(isLoading.booleanValue() ? 8 : 0);
                 return unitValue;
             case 3:
                 DeviceLinkState state = (DeviceLinkState) p1;
-                int defaultIndex2 = DeviceLockoutActivity.DEFAULT_INDEX;
                 // Only Linked and Error react. Any other state is ignored.
                 if (state instanceof DeviceLinkState.Linked) {
                     Toast.makeText(deviceLockoutActivity, R.string.device_link_success, 0).show();
@@ -88,7 +96,6 @@ public final class DeviceLockoutCallback implements SingleArgFunction {
                 return unitValue;
             default:
                 String str = (String) p1;
-                int defaultIndex3 = DeviceLockoutActivity.DEFAULT_INDEX;
                 // A null message shows no toast.
                 if (str != null) {
                     Toast.makeText(deviceLockoutActivity, str, 1).show();

@@ -17,6 +17,7 @@ import com.quadevex.ps.data.repository.TraktSyncRepository;
 import com.quadevex.ps.data.repository.WatchStatusRepository;
 import com.quadevex.ps.data.subscription.ProSubscriptionManager;
 import com.quadevex.ps.data.supabase.DeviceManager;
+import com.quadevex.ps.di.ApplicationScope;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -25,10 +26,12 @@ import dagger.internal.QualifierMetadata;
 
 import javax.inject.Provider;
 
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Dagger members injector for QuadevexApp that fills seventeen fields from their providers. The
  * qualifier metadata records that applicationScope needs the ApplicationScope-qualified binding,
- * not a plain AppCoroutineScope.
+ * not a plain CoroutineScope.
  */
 @DaggerGenerated
 @QualifierMetadata("com.quadevex.ps.di.ApplicationScope")
@@ -53,13 +56,13 @@ public final class QuadevexAppMembersInjector implements MembersInjector<Quadeve
     private final Provider<TraktErrorNotifier> traktErrorNotifierProvider;
     private final Provider<TraktSyncRepository> traktSyncRepositoryProvider;
     private final Provider<HomeChannelManager> homeChannelManagerProvider;
-    private final Provider<AppCoroutineScope> applicationScopeProvider;
+    private final Provider<CoroutineScope> applicationScopeProvider;
 
     /**
      * Stores the providers exactly as given, with no null checks. A null provider fails only
      * later, when injectMembers calls get() on it.
      */
-    public QuadevexAppMembersInjector(Provider<AppDatabase> database, Provider<TraktAccountRepository> traktAccountRepository, Provider<RealDebridRepository> realDebridRepository, Provider<AnalyticsHelper> analyticsHelper, Provider<ScreenConfigRepository> screenConfigRepository, Provider<AppConfigRepository> appConfigRepository, Provider<ProSubscriptionManager> proSubscriptionManager, Provider<DeviceManager> deviceManager, Provider<WatchStatusRepository> watchStatusRepository, Provider<TraktStatusProvider> traktStatusProvider, Provider<PreferencesRepository> preferencesRepository, Provider<DebridLibraryRepository> debridLibraryRepository, Provider<TraktETagInterceptor> traktETagInterceptor, Provider<TraktErrorNotifier> traktErrorNotifier, Provider<TraktSyncRepository> traktSyncRepository, Provider<HomeChannelManager> homeChannelManager, Provider<AppCoroutineScope> applicationScope) {
+    public QuadevexAppMembersInjector(Provider<AppDatabase> database, Provider<TraktAccountRepository> traktAccountRepository, Provider<RealDebridRepository> realDebridRepository, Provider<AnalyticsHelper> analyticsHelper, Provider<ScreenConfigRepository> screenConfigRepository, Provider<AppConfigRepository> appConfigRepository, Provider<ProSubscriptionManager> proSubscriptionManager, Provider<DeviceManager> deviceManager, Provider<WatchStatusRepository> watchStatusRepository, Provider<TraktStatusProvider> traktStatusProvider, Provider<PreferencesRepository> preferencesRepository, Provider<DebridLibraryRepository> debridLibraryRepository, Provider<TraktETagInterceptor> traktETagInterceptor, Provider<TraktErrorNotifier> traktErrorNotifier, Provider<TraktSyncRepository> traktSyncRepository, Provider<HomeChannelManager> homeChannelManager, Provider<CoroutineScope> applicationScope) {
         this.databaseProvider = database;
         this.traktAccountRepositoryProvider = traktAccountRepository;
         this.realDebridRepositoryProvider = realDebridRepository;
@@ -83,7 +86,7 @@ public final class QuadevexAppMembersInjector implements MembersInjector<Quadeve
      * Takes the same parameter order as the constructor and passes everything straight through.
      * Each provider type differs, so a swapped argument does not compile.
      */
-    public static MembersInjector<QuadevexApp> create(Provider<AppDatabase> database, Provider<TraktAccountRepository> traktAccountRepository, Provider<RealDebridRepository> realDebridRepository, Provider<AnalyticsHelper> analyticsHelper, Provider<ScreenConfigRepository> screenConfigRepository, Provider<AppConfigRepository> appConfigRepository, Provider<ProSubscriptionManager> proSubscriptionManager, Provider<DeviceManager> deviceManager, Provider<WatchStatusRepository> watchStatusRepository, Provider<TraktStatusProvider> traktStatusProvider, Provider<PreferencesRepository> preferencesRepository, Provider<DebridLibraryRepository> debridLibraryRepository, Provider<TraktETagInterceptor> traktETagInterceptor, Provider<TraktErrorNotifier> traktErrorNotifier, Provider<TraktSyncRepository> traktSyncRepository, Provider<HomeChannelManager> homeChannelManager, Provider<AppCoroutineScope> applicationScope) {
+    public static MembersInjector<QuadevexApp> create(Provider<AppDatabase> database, Provider<TraktAccountRepository> traktAccountRepository, Provider<RealDebridRepository> realDebridRepository, Provider<AnalyticsHelper> analyticsHelper, Provider<ScreenConfigRepository> screenConfigRepository, Provider<AppConfigRepository> appConfigRepository, Provider<ProSubscriptionManager> proSubscriptionManager, Provider<DeviceManager> deviceManager, Provider<WatchStatusRepository> watchStatusRepository, Provider<TraktStatusProvider> traktStatusProvider, Provider<PreferencesRepository> preferencesRepository, Provider<DebridLibraryRepository> debridLibraryRepository, Provider<TraktETagInterceptor> traktETagInterceptor, Provider<TraktErrorNotifier> traktErrorNotifier, Provider<TraktSyncRepository> traktSyncRepository, Provider<HomeChannelManager> homeChannelManager, Provider<CoroutineScope> applicationScope) {
         return new QuadevexAppMembersInjector(database, traktAccountRepository, realDebridRepository, analyticsHelper, screenConfigRepository, appConfigRepository, proSubscriptionManager, deviceManager, watchStatusRepository, traktStatusProvider, preferencesRepository, debridLibraryRepository, traktETagInterceptor, traktErrorNotifier, traktSyncRepository, homeChannelManager, applicationScope);
     }
 
@@ -177,7 +180,7 @@ public final class QuadevexAppMembersInjector implements MembersInjector<Quadeve
      */
     @InjectedFieldSignature("com.quadevex.ps.QuadevexApp.applicationScope")
     @ApplicationScope
-    public static void injectApplicationScope(QuadevexApp instance, AppCoroutineScope applicationScope) {
+    public static void injectApplicationScope(QuadevexApp instance, CoroutineScope applicationScope) {
         instance.applicationScope = applicationScope;
     }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.ui.auth.SignInActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -7,11 +11,11 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injects the SignInActivity when the first event is dispatched.
  */
-class SignInActivityInjector implements Dispatcher3 {
+class SignInActivityInjector implements OnContextAvailableListener {
    public final SignInActivity activity;
 
    @Override
-   public final void accept(DispatchEvent event) {
+   public final void onContextAvailable(Context context) {
       BaseHiltActivity2 baseHiltActivity = this.activity;
       // The injected flag lives on the activity, so injection runs once however many events
       // arrive.

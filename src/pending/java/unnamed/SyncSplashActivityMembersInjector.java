@@ -10,6 +10,8 @@ import com.quadevex.ps.data.supabase.SettingsSyncManager;
 import com.quadevex.ps.data.update.UpdateManager;
 import com.quadevex.ps.ui.splash.SyncSplashActivity;
 
+import io.github.jan.supabase.SupabaseClient;
+
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.InjectedFieldSignature;
@@ -46,10 +48,7 @@ public final class SyncSplashActivityMembersInjector implements MembersInjector<
 
   private final Provider<DeviceManager> deviceManagerProvider;
 
-  /**
-   * The field is named supabaseClient, but what it carries is a SupabaseClientConfig.
-   */
-  private final Provider<SupabaseClientConfig> supabaseClientProvider;
+  private final Provider<SupabaseClient> supabaseClientProvider;
 
   public SyncSplashActivityMembersInjector(Provider<TraktAccountRepository> traktAccountRepositoryProvider,
       Provider<TraktSyncRepository> traktSyncRepositoryProvider,
@@ -60,7 +59,7 @@ public final class SyncSplashActivityMembersInjector implements MembersInjector<
       Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<SettingsSyncManager> settingsSyncManagerProvider,
       Provider<DeviceManager> deviceManagerProvider,
-      Provider<SupabaseClientConfig> supabaseClientProvider) {
+      Provider<SupabaseClient> supabaseClientProvider) {
     this.traktAccountRepositoryProvider = traktAccountRepositoryProvider;
     this.traktSyncRepositoryProvider = traktSyncRepositoryProvider;
     this.updateManagerProvider = updateManagerProvider;
@@ -87,7 +86,7 @@ public final class SyncSplashActivityMembersInjector implements MembersInjector<
       Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<SettingsSyncManager> settingsSyncManagerProvider,
       Provider<DeviceManager> deviceManagerProvider,
-      Provider<SupabaseClientConfig> supabaseClientProvider) {
+      Provider<SupabaseClient> supabaseClientProvider) {
     return new SyncSplashActivityMembersInjector(traktAccountRepositoryProvider, traktSyncRepositoryProvider, updateManagerProvider, continueWatchingRepositoryProvider, watchStatusRepositoryProvider, updateDialogFactoryProvider, preferencesRepositoryProvider, settingsSyncManagerProvider, deviceManagerProvider, supabaseClientProvider);
   }
 
@@ -165,12 +164,9 @@ public final class SyncSplashActivityMembersInjector implements MembersInjector<
     instance.deviceManager = deviceManager;
   }
 
-  /**
-   * The target field's type must remain SupabaseClientConfig for this assignment to compile.
-   */
   @InjectedFieldSignature("com.quadevex.ps.ui.splash.SyncSplashActivity.supabaseClient")
   public static void injectSupabaseClient(SyncSplashActivity instance,
-      SupabaseClientConfig supabaseClient) {
+      SupabaseClient supabaseClient) {
     instance.supabaseClient = supabaseClient;
   }
 }

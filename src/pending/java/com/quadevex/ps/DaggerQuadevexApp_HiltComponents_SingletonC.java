@@ -345,10 +345,8 @@ import unnamed.SettingsSyncManagerFactory;
 import unnamed.SignInActivityInjector;
 import unnamed.SourcesActivityInjector;
 import unnamed.SourcesActivityMembersInjector;
-import unnamed.SplashStartupDependency;
-import unnamed.SplashSyncDependency;
 import unnamed.SupabaseClientConfig;
-import unnamed.SyncSplashActivityInjector;
+import unnamed.SyncSplashActivityMembersInjector;
 import unnamed.TraktAccountRepository2;
 import unnamed.TraktAccountRepositoryFactory;
 import unnamed.TraktAccountStore;
@@ -1628,16 +1626,16 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             // Ten members, all from root providers. PreferencesRepository and DeviceManager come
             // through the same root accessors that SourcesActivity, SignInActivity and
             // DeepLinkActivity use.
-            SyncSplashActivityInjector.injectTraktAccountRepository(activity, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
-            SyncSplashActivityInjector.injectTraktSyncRepository(activity, (TraktSyncRepository) singletonCImpl.traktSyncRepositoryProvider.get());
-            SyncSplashActivityInjector.injectUpdateManager(activity, (UpdateManager) singletonCImpl.updateManagerProvider.get());
-            SyncSplashActivityInjector.injectContinueWatchingRepository(activity, (ContinueWatchingRepository) singletonCImpl.provideContinueWatchingRepositoryProvider.get());
-            SyncSplashActivityInjector.injectWatchStatusRepository(activity, (WatchStatusRepository) singletonCImpl.provideWatchStatusRepositoryProvider.get());
-            SyncSplashActivityInjector.injectStartupDependency(activity, (SplashStartupDependency) singletonCImpl.splashStartupDependencyProvider.get());
-            SyncSplashActivityInjector.injectPreferencesRepository(activity, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
-            SyncSplashActivityInjector.injectSettingsSyncManager(activity, (SettingsSyncManager) singletonCImpl.provideSettingsSyncManagerProvider.get());
-            SyncSplashActivityInjector.injectDeviceManager(activity, (DeviceManager) singletonCImpl.deviceManagerProvider.get());
-            SyncSplashActivityInjector.injectSyncDependency(activity, (SplashSyncDependency) singletonCImpl.splashSyncDependencyProvider.get());
+            SyncSplashActivityMembersInjector.injectTraktAccountRepository(activity, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+            SyncSplashActivityMembersInjector.injectTraktSyncRepository(activity, (TraktSyncRepository) singletonCImpl.traktSyncRepositoryProvider.get());
+            SyncSplashActivityMembersInjector.injectUpdateManager(activity, (UpdateManager) singletonCImpl.updateManagerProvider.get());
+            SyncSplashActivityMembersInjector.injectContinueWatchingRepository(activity, (ContinueWatchingRepository) singletonCImpl.provideContinueWatchingRepositoryProvider.get());
+            SyncSplashActivityMembersInjector.injectWatchStatusRepository(activity, (WatchStatusRepository) singletonCImpl.provideWatchStatusRepositoryProvider.get());
+            SyncSplashActivityMembersInjector.injectUpdateDialogFactory(activity, (UpdateDialogFactory) singletonCImpl.updateDialogFactoryImplProvider.get());
+            SyncSplashActivityMembersInjector.injectPreferencesRepository(activity, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+            SyncSplashActivityMembersInjector.injectSettingsSyncManager(activity, (SettingsSyncManager) singletonCImpl.provideSettingsSyncManagerProvider.get());
+            SyncSplashActivityMembersInjector.injectDeviceManager(activity, (DeviceManager) singletonCImpl.deviceManagerProvider.get());
+            SyncSplashActivityMembersInjector.injectSupabaseClient(activity, (SupabaseClientConfig) singletonCImpl.provideSupabaseClientProvider.get());
             return activity;
         }
 

@@ -16,7 +16,7 @@ import unnamed.StringUtils2
             // Only ever turns the setting on; users without an account keep whatever value they
             // had.
             if (hasDebridAccount) {
-                preferencesRepository.setShowDebridLibrary(true)
+                preferencesRepository.showDebridLibrary = true
                 AppLogger.logWarning("QuadevexApp", "Migrated: enabled debrid library for existing user")
             }
         } catch (e: Exception) {

@@ -49,11 +49,11 @@ import kotlinx.coroutines.launch
 import okhttp3.ConnectionPool
 import okhttp3.OkHttpClient
 import okhttp3.Protocol
+import com.quadevex.ps.data.service.SeasonPackMatcher
 import unnamed.AppLogger
 import unnamed.RequestInterceptor
-import unnamed.SeasonPackPrefsHolder
+import unnamed.StreamConfig
 import unnamed.StreamProxyServer
-import unnamed.StreamSessionStore
 import java.io.File
 import java.util.Date
 import java.util.concurrent.TimeUnit
@@ -83,7 +83,7 @@ class QuadevexApp : BaseApplication() {
     @Inject lateinit var homeChannelManager: HomeChannelManager
     @Inject lateinit var applicationScope: CoroutineScope
 
-    private val mainHandler = Handler(Looper.getMainLooper())
+    internal val mainHandler = Handler(Looper.getMainLooper())
 
     override fun onCreate() {
         super.onCreate()
@@ -142,7 +142,7 @@ class QuadevexApp : BaseApplication() {
             }
         }
 
-        SeasonPackPrefsHolder.prefs = applicationContext
+        SeasonPackMatcher.prefs = applicationContext
             .getSharedPreferences("season_pack_prefs", MODE_PRIVATE)
 
         // Raising this number makes every install with a lower stored value run the cache clear
@@ -153,7 +153,7 @@ class QuadevexApp : BaseApplication() {
         if (storedVersion < schemaVersion) {
             AppLogger.logWarning("QuadevexApp", "Data schema upgrade from $storedVersion to $schemaVersion")
             applicationScope.launch {
-                schemaMigrationCacheClearer()
+                clearCachesForSchemaMigration()
             }
             appPrefs.edit().putInt("data_schema_version", schemaVersion).apply()
             AppLogger.logWarning("QuadevexApp", "Data schema migration complete")
@@ -163,7 +163,7 @@ class QuadevexApp : BaseApplication() {
         // builds still start.
         try {
             FirebaseCrashlytics.getInstance().apply {
-                a()
+                setCrashlyticsCollectionEnabled(true)
                 analyticsHelper.trackEvent("app_version", "1.1.73")
                 analyticsHelper.trackEvent("version_code", "1010733")
             }
@@ -171,31 +171,31 @@ class QuadevexApp : BaseApplication() {
             AppLogger.logWarning("QuadevexApp", "Firebase not configured for this build variant: ${e.message}")
         }
 
-        applicationScope.launch { databaseDefaultsInitializer() }
-        applicationScope.launch { proConfigInitializer() }
+        applicationScope.launch { initializeDatabaseDefaults() }
+        applicationScope.launch { initializeProConfig() }
         // Only registered devices have a session to restore.
         if (deviceManager.isRegistered()) {
             applicationScope.launch {
-                supabaseSessionRestorer()
+                restoreSupabaseSession()
             }
         }
 
         // These collectors run in the application scope for the life of the process.
         traktAccountRepository.authEvents
             .onEach { event ->
-                traktAuthEventHandler(this@QuadevexApp, event)
+                handleTraktAuthEvent(event)
             }
             .launchIn(applicationScope)
 
         traktErrorNotifier.errors
             .onEach { message ->
-                traktErrorNotifyHandler(this@QuadevexApp, message)
+                notifyTraktError(message)
             }
             .launchIn(applicationScope)
 
         realDebridRepository.authEvents
             .onEach { event ->
-                realDebridAuthEventHandler(this@QuadevexApp, event)
+                RealDebridAuthEventHandler(this@QuadevexApp, event)
             }
             .launchIn(applicationScope)
 
@@ -226,24 +226,24 @@ class QuadevexApp : BaseApplication() {
 
         // 120 * 60 * 1_000 = 7,200,000 ms, so a sync is queued when the last one is over 2 hours
         // old; a stored 0 also gives a large age and triggers it.
-        val lastSync = preferencesRepository.getLastTraktSyncAtMs()
+        val lastSync = preferencesRepository.lastTraktSyncAtMs
         val syncAge = System.currentTimeMillis() - lastSync
         if (syncAge > 120 * 60 * 1_000L) {
             TraktSyncWorker.enqueueSync(this)
         }
 
-        applicationScope.launch { traktTokenRefresher() }
+        applicationScope.launch { refreshTraktToken() }
 
         // Same prefs file as the schema version; the migration is launched on every start until
         // its flag reads true.
         val debridPrefs = getSharedPreferences("quadevex_app_prefs", Context.MODE_PRIVATE)
         if (!debridPrefs.getBoolean("debrid_library_flag_migrated", false)) {
-            applicationScope.launch { debridLibraryMigration(debridPrefs) }
+            applicationScope.launch { migrateDebridLibraryPrefs(debridPrefs) }
         }
 
         val catalogCleanupPrefs = getSharedPreferences("quadevex_app_prefs", Context.MODE_PRIVATE)
         if (!catalogCleanupPrefs.getBoolean("other_catalog_rows_cleaned", false)) {
-            applicationScope.launch { otherCatalogRowsCleanup(catalogCleanupPrefs) }
+            applicationScope.launch { OtherCatalogRowsCleanup(this@QuadevexApp, catalogCleanupPrefs) }
         }
 
         val debridRefreshConstraints = Constraints.Builder()
@@ -284,8 +284,7 @@ class QuadevexApp : BaseApplication() {
             .addInterceptor(RequestInterceptor())
             .build()
 
-        val sessionStore = StreamSessionStore()
-        val proxy = StreamProxyServer(proxyClient, sessionStore)
+        val proxy = StreamProxyServer(proxyClient, StreamConfig())
         try {
             proxy.start(5000, true)
             proxy.isRunning = true
@@ -319,7 +318,7 @@ class QuadevexApp : BaseApplication() {
 
             // Each completed Trakt sync also refreshes the home channel.
             traktSyncRepository.syncCompleted
-                .onEach { homeChannelRefresher() }
+                .onEach { refreshHomeChannel() }
                 .launchIn(applicationScope)
         }
     }
@@ -337,11 +336,8 @@ class QuadevexApp : BaseApplication() {
         super.onTerminate()
         proxyServer?.let {
             it.isRunning = false
-            // Sessions are closed before the map is cleared and before the server stops.
-            for (session in it.sessions.values) {
-                session.close()
-            }
-            it.sessions.clear()
+            // Sessions are closed and dropped before the server stops.
+            it.clearSessions()
             it.stop()
             Log.w("ParallelProxy", "Proxy server stopped")
         }

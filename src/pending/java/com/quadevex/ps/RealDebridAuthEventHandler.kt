@@ -1,9 +1,9 @@
 package com.quadevex.ps
 
 import android.util.Log
+import android.widget.Toast
 import com.quadevex.ps.data.repository.RealDebridAuthEvent
 import unnamed.AppLogger
-import unnamed.RowDiffCallback
 
 /**
  * Each auth event is only logged, except re-auth, which also posts a user notice to the main
@@ -12,7 +12,9 @@ import unnamed.RowDiffCallback
 internal suspend fun RealDebridAuthEventHandler(app: QuadevexApp, event: RealDebridAuthEvent) = when (event) {
         is RealDebridAuthEvent.ReauthRequired -> {
             // Notify the user on the main thread
-            app.mainHandler.post(RowDiffCallback(app, event, 24))
+            app.mainHandler.post {
+                Toast.makeText(app, "Real-Debrid needs you to sign in again: ${event.reason}", Toast.LENGTH_LONG).show()
+            }
             // Logged right away; the posted notice runs later on the main thread.
             Log.w("QuadevexApp", "Real-Debrid re-auth required: ${event.reason}")
         }

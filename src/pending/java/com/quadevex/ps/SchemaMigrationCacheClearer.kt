@@ -9,12 +9,12 @@ import unnamed.AppLog
  */
 internal suspend fun QuadevexApp.clearCachesForSchemaMigration() {
     try {
-        getDatabase().cachedContentDao().deleteAllContent()
+        database.cachedContentDao().deleteAllContent()
         AppLog.logWarning("QuadevexApp", "Cleared cached_content table for schema migration")
-        getDatabase().mediaDao().deleteAllContent()
-        getDatabase().mediaDao().deleteAllImages()
-        getDatabase().mediaDao().deleteAllRatings()
-        getDatabase().mediaDao().deleteAllEnrichments()
+        database.mediaDao().deleteAllContent()
+        database.mediaDao().deleteAllImages()
+        database.mediaDao().deleteAllRatings()
+        database.mediaDao().deleteAllEnrichments()
         AppLog.logWarning("QuadevexApp", "Cleared media content tables for schema migration")
     } catch (e: Exception) { Log.e("QuadevexApp", "Error clearing content cache during schema migration", e) }
 }

@@ -5,7 +5,6 @@ import androidx.work.WorkManager
 import com.quadevex.ps.background.HomeChannelUpdateWorker
 import com.quadevex.ps.background.TraktSyncWorker
 import com.quadevex.ps.data.repository.TraktAuthEvent
-import com.quadevex.ps.data.repository.TraktWatchStatusProvider
 import kotlinx.coroutines.launch
 
 /**
@@ -17,7 +16,7 @@ internal suspend fun QuadevexApp.handleTraktAuthEvent(event: TraktAuthEvent) {
         is TraktAuthEvent.Authenticated -> {
             // Launched on the application scope so the sync below is enqueued without waiting for
             // profile rows.
-            applicationScope.launch { initializeTraktProfileRowsIfNeeded(event.username) }
+            applicationScope.launch { initializeTraktProfileRows(event) }
             TraktSyncWorker.Scheduler.enqueueOneTimeSync(this)
         }
         is TraktAuthEvent.ReauthRequired -> {
@@ -32,15 +31,7 @@ internal suspend fun QuadevexApp.handleTraktAuthEvent(event: TraktAuthEvent) {
             traktStatusProvider.clearCache()
             traktETagInterceptor.clearCache()
             // Reload watch status for the new user and trigger a fresh sync
-            applicationScope.launch {
-                val username = event.username
-                val patterns = settingsRepository.getExcludePatterns()
-                com.quadevex.ps.data.repository.RepositoryHolder.rating.setExcludePatterns(patterns)
-                if (username != null) { traktWatchStatusProvider.loadLocalCaches(username); traktWatchStatusProvider.reload(username) }
-                // Outside the null check, so readiness is signalled even when no username came
-                // with the event.
-                TraktWatchStatusProvider.setReady()
-            }
+            applicationScope.launch { reloadWatchStatusForSwitchedAccount(event) }
             TraktSyncWorker.Scheduler.enqueueOneTimeSync(this)
             // Home channels are only managed on leanback devices.
             if (packageManager.hasSystemFeature("android.software.leanback")) {

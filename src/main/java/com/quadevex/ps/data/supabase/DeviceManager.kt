@@ -61,6 +61,28 @@ class DeviceManager @Inject constructor(
 
     fun getCurrentUserId(): String? = supabase.auth.currentSessionOrNull()?.accessToken
 
+    /** The client whose session this class keeps (the startup splash refreshes it). */
+    val supabaseClient: SupabaseClient get() = supabase
+
+    /** The access token of the session saved on this device, or null. */
+    suspend fun getStoredAccessToken(): String? =
+        try { supabase.auth.sessionManager.loadSession()?.accessToken } catch (e: Exception) { null }
+
+    /** The app is online again: session restores may run again. */
+    fun markOnline() {
+        restoreAttempts = 0
+        circuitBreakerTripped = false
+    }
+
+    /** True while this device keeps a linked user's data. */
+    fun hasLocalUserData(): Boolean = getUserId() != null
+
+    /** Drops the saved session and this device's registration. */
+    suspend fun clearTokens() {
+        supabase.auth.clearSession()
+        clearRegistration()
+    }
+
     suspend fun registerDevice(userId: String, accessToken: String, refreshToken: String): DeviceLinkState {
         return try {
             val session = UserSession(
@@ -155,8 +177,7 @@ class DeviceManager @Inject constructor(
     }
 
     suspend fun restoreSession(): Boolean {
-        // The circuit breaker is never reset in this class; once tripped, every restore is
-        // skipped.
+        // Once the circuit breaker is tripped, every restore is skipped until markOnline.
         if (!isRegistered()) return false
         if (circuitBreakerTripped) {
             Log.w("DeviceManager", "Circuit breaker is tripped, skipping session restore")

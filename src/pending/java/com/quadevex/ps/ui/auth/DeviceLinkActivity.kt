@@ -13,24 +13,27 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import com.quadevex.ps.R
 import com.quadevex.ps.data.supabase.DeviceCodeAuthManager
+import com.quadevex.ps.ui.lockout.DeviceLockoutActivity
+import com.quadevex.ps.ui.splash.SyncSplashActivity
 import com.quadevex.ps.util.PlatformUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
+import unnamed.DeviceLinkActivityBase
 import unnamed.DeviceLinkBinding
+import unnamed.DeviceLinkState
 import unnamed.LocaleManager
-import unnamed.ViewFinder
 
 /**
  * Shows a device-link code with a 15-minute countdown and polls for approval while the screen is
  * in the foreground.
  */
 @AndroidEntryPoint
-class DeviceLinkActivity : AppCompatActivity() {
+class DeviceLinkActivity : DeviceLinkActivityBase() {
 
     private val viewModel: DeviceLinkViewModel by viewModels()
 
@@ -57,24 +60,24 @@ class DeviceLinkActivity : AppCompatActivity() {
         fun missingView(id: Int) =
             NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val codeTextView = ViewFinder.findChildViewById(R.id.code_text, view) as TextView?
+        val codeTextView = ViewBindings.findChildViewById<View>(view, R.id.code_text) as TextView?
             ?: throw missingView(R.id.code_text)
-        val countdownTextView = ViewFinder.findChildViewById(R.id.countdown_text, view) as TextView?
+        val countdownTextView = ViewBindings.findChildViewById<View>(view, R.id.countdown_text) as TextView?
             ?: throw missingView(R.id.countdown_text)
-        val expiredMessageView = ViewFinder.findChildViewById(R.id.expired_message, view) as TextView?
+        val expiredMessageView = ViewBindings.findChildViewById<View>(view, R.id.expired_message) as TextView?
             ?: throw missingView(R.id.expired_message)
-        val progressBarView = ViewFinder.findChildViewById(R.id.progress_bar, view) as ProgressBar?
+        val progressBarView = ViewBindings.findChildViewById<View>(view, R.id.progress_bar) as ProgressBar?
             ?: throw missingView(R.id.progress_bar)
-        val qrCodeImageView = ViewFinder.findChildViewById(R.id.qr_code_image, view) as ImageView?
+        val qrCodeImageView = ViewBindings.findChildViewById<View>(view, R.id.qr_code_image) as ImageView?
             ?: throw missingView(R.id.qr_code_image)
         // qr_progress must exist in the layout but is not kept in the binding
-        ViewFinder.findChildViewById(R.id.qr_progress, view) as ProgressBar?
+        ViewBindings.findChildViewById<View>(view, R.id.qr_progress) as ProgressBar?
             ?: throw missingView(R.id.qr_progress)
-        val regenerateButtonView = ViewFinder.findChildViewById(R.id.regenerate_button, view) as Button?
+        val regenerateButtonView = ViewBindings.findChildViewById<View>(view, R.id.regenerate_button) as Button?
             ?: throw missingView(R.id.regenerate_button)
-        val statusTextView = ViewFinder.findChildViewById(R.id.status_text, view) as TextView?
+        val statusTextView = ViewBindings.findChildViewById<View>(view, R.id.status_text) as TextView?
             ?: throw missingView(R.id.status_text)
-        val verificationUrlView = ViewFinder.findChildViewById(R.id.verification_url, view) as TextView?
+        val verificationUrlView = ViewBindings.findChildViewById<View>(view, R.id.verification_url) as TextView?
             ?: throw missingView(R.id.verification_url)
 
         // The layout root must be a FrameLayout, or this cast throws.
@@ -104,6 +107,8 @@ class DeviceLinkActivity : AppCompatActivity() {
         // Every new code restarts the countdown from the full 15 minutes.
         viewModel.code.observe(this) { code ->
             userCode = code
+            // Spaced out for reading across a room: "AB12" shows as "A  B  1  2".
+            binding.codeText.text = code?.toList()?.joinToString("  ")
             binding.qrCodeImage.visibility = View.VISIBLE
             startCountdown()
         }
@@ -123,7 +128,8 @@ class DeviceLinkActivity : AppCompatActivity() {
                     binding.qrCodeImage.visibility = View.VISIBLE
                 }
                 is DeviceCodeAuthManager.Result.Success -> {
-                    showApprovedState(state.deviceName, state.profile)
+                    binding.statusText.text = getString(R.string.device_link_authenticating)
+                    lifecycleScope.launch { registerDevice(state) }
                 }
                 is DeviceCodeAuthManager.Result.Error -> {
                     showError(state.message)
@@ -226,14 +232,32 @@ class DeviceLinkActivity : AppCompatActivity() {
         binding.verificationUrl.visibility = View.GONE
         binding.statusText.text = getString(R.string.device_link_success, name)
         binding.statusText.visibility = View.VISIBLE
+    }
 
+    /**
+     * Registers this device with the approved account: a linked device goes on to the startup
+     * splash; over the device limit, the lockout screen gets the account and its tokens.
+     */
+    private suspend fun registerDevice(approved: DeviceCodeAuthManager.Result.Success) {
         val dm = viewModel.deviceManager
-        // Runs in lifecycleScope, so the metadata post is cancelled if the activity is destroyed
-        // first.
-        lifecycleScope.launch {
-            dm.postRegistrationMetadata(deviceName, profile)
-
-            binding.statusText.text = getString(R.string.device_link_success, name)
+        when (val state = dm.registerDevice(approved.userId, approved.accessToken, approved.refreshToken)) {
+            // Idle: this device was linked before, the same as Linked.
+            is DeviceLinkState.Linked, is DeviceLinkState.Idle -> {
+                showApprovedState(dm.deviceModelName, null)
+                // A new task, so Back does not return to the link screen.
+                startActivity(Intent(this, SyncSplashActivity::class.java).apply {
+                    flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                })
+                finish()
+            }
+            is DeviceLinkState.DeviceLimitExceeded -> startActivity(
+                Intent(this, DeviceLockoutActivity::class.java)
+                    .putExtra("extra_device_count", state.currentDevices.size)
+                    .putExtra("extra_user_id", approved.userId)
+                    .putExtra("extra_access_token", approved.accessToken)
+                    .putExtra("extra_refresh_token", approved.refreshToken)
+            )
+            is DeviceLinkState.Error -> showError(state.message)
         }
     }
 

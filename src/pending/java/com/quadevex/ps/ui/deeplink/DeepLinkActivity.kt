@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.activity.ComponentActivity
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -24,11 +23,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import unnamed.DeepLinkActivityBase
 import unnamed.DeepLinkFlags
 import unnamed.LocaleManager
 
 @AndroidEntryPoint
-class DeepLinkActivity : ComponentActivity() {
+class DeepLinkActivity : DeepLinkActivityBase() {
 
     companion object
 
@@ -106,8 +106,8 @@ class DeepLinkActivity : ComponentActivity() {
                         }
                     }
 
-                    // Waits out any TMDB cooldown before making requests.
-                    viewModel.rateLimiter.tmdbCooldown.awaitIfNeeded()
+                    // Waits for the shared TMDB rate limiter before making requests.
+                    viewModel.rateLimiter.acquire()
 
                     // A non-numeric id fails here, not at the request.
                     val id = tmdbId.toIntOrNull() ?: run {
@@ -129,15 +129,14 @@ class DeepLinkActivity : ComponentActivity() {
                         // When external ids give no IMDb id, the details endpoint is tried. Blank,
                         // "null" and "N/A" all count as absent.
                         val resolvedImdbId = if (imdbId == null || imdbId == "N/A") {
-                            val detailsResponse = if (isMovie) {
-                                viewModel.tmdbApiService.getMovieDetails(id)
-                            } else {
-                                viewModel.tmdbApiService.getTVDetails(id)
-                            }
-                            if (detailsResponse.isSuccessful) {
-                                detailsResponse.body()?.imdbId
-                                    ?.takeIf { it.isNotBlank() && it != "N/A" }
-                            } else null
+                            // A failed details request leaves the IMDb id absent.
+                            runCatching {
+                                if (isMovie) {
+                                    viewModel.tmdbApiService.getMovieDetails(id).imdbId
+                                } else {
+                                    viewModel.tmdbApiService.getShowDetails(id).externalIds?.imdbId
+                                }
+                            }.getOrNull()?.takeIf { it.isNotBlank() && it != "N/A" }
                         } else {
                             imdbId
                         }

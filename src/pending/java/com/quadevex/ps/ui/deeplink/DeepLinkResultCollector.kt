@@ -25,7 +25,7 @@ internal class DeepLinkResultCollector(
                 val item = ContentItem(
                     id = value.tmdbId,
                     tmdbId = value.tmdbId,
-                    type = value.itemType,
+                    itemType = value.itemType,
                     title = "",
                     imdbId = value.imdbId,
                 )

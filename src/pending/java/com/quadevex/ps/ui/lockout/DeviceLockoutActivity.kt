@@ -6,27 +6,29 @@ import android.widget.Button
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.quadevex.ps.R
 import dagger.hilt.android.AndroidEntryPoint
-import unnamed.ClickHandler2
+import kotlinx.coroutines.launch
 import unnamed.ContentViewHolder
-import unnamed.CoroutineLauncher
 import unnamed.DeviceLockoutAdapter
 import unnamed.DeviceLockoutBaseActivity
 import unnamed.DeviceLockoutCallback
 import unnamed.LocaleManager
-import unnamed.ViewBindings
-import unnamed.ViewModelScopes
+import unnamed.UserDevice
+import unnamed.removeDeviceRequest
 
 @AndroidEntryPoint
 class DeviceLockoutActivity : DeviceLockoutBaseActivity() {
 
-    private val viewModel: DeviceLockoutViewModel by viewModels()
+    val viewModel: DeviceLockoutViewModel by viewModels()
 
-    private lateinit var binding: ContentViewHolder
-    private lateinit var adapter: DeviceLockoutAdapter
+    lateinit var binding: ContentViewHolder
+    lateinit var adapter: DeviceLockoutAdapter
 
     /**
      * The locale is applied to the base context before super, so every resource this activity
@@ -41,11 +43,11 @@ class DeviceLockoutActivity : DeviceLockoutBaseActivity() {
         val view = layoutInflater.inflate(R.layout.activity_device_lockout, null, false)
         // Each required view lookup throws a NullPointerException that names the missing id, so a
         // layout without it fails here at creation instead of later.
-        val recyclerView = ViewBindings.findChildViewById(R.id.device_list, view) as RecyclerView?
+        val recyclerView = ViewBindings.findChildViewById<RecyclerView>(view, R.id.device_list)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.device_list))
-        val progressBar = ViewBindings.findChildViewById(R.id.progress_bar, view) as ProgressBar?
+        val progressBar = ViewBindings.findChildViewById<ProgressBar>(view, R.id.progress_bar)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progress_bar))
-        val signOutButton = ViewBindings.findChildViewById(R.id.sign_out_button, view) as Button?
+        val signOutButton = ViewBindings.findChildViewById<Button>(view, R.id.sign_out_button)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.sign_out_button))
         // The layout root must be a FrameLayout; any other root type throws ClassCastException.
         val root = view as FrameLayout
@@ -55,20 +57,26 @@ class DeviceLockoutActivity : DeviceLockoutBaseActivity() {
         adapter = DeviceLockoutAdapter(DeviceLockoutCallback(this, 0))
 
         binding.recyclerView.apply {
-            layoutManager = LinearLayoutManager()
+            layoutManager = LinearLayoutManager(this@DeviceLockoutActivity)
             adapter = this@DeviceLockoutActivity.adapter
         }
 
-        binding.actionButton.setOnClickListener(ClickHandler2(this, 3))
+        // Sign out: the session taken for this device is dropped, then the screen closes.
+        binding.actionButton.setOnClickListener {
+            lifecycleScope.launch {
+                viewModel.deviceManager.clearTokens()
+                finish()
+            }
+        }
 
         // Observers
-        viewModel.devices.f(this, DeviceLockoutCallback(this, 1))
+        viewModel.devices.observe(this, DeviceLockoutCallback(this, 1))
 
-        viewModel.loading.f(this, DeviceLockoutCallback(this, 2))
+        viewModel.loading.observe(this, DeviceLockoutCallback(this, 2))
 
-        viewModel.signOutStatus.f(this, DeviceLockoutCallback(this, 3))
+        viewModel.signOutStatus.observe(this, DeviceLockoutCallback(this, 3))
 
-        viewModel.error.f(this, DeviceLockoutCallback(this, 4))
+        viewModel.error.observe(this, DeviceLockoutCallback(this, 4))
 
         // Get tokens from intent
         val userId = intent.getStringExtra("extra_user_id")
@@ -86,9 +94,14 @@ class DeviceLockoutActivity : DeviceLockoutBaseActivity() {
         // The observers above are registered first, so the loading and error states that
         // loadDevices sets at its start are delivered. A null userId is handled inside
         // loadDevices.
-        CoroutineLauncher.launch(ViewModelScopes.scopeOf(loadingModel)) {
+        loadingModel.viewModelScope.launch {
             loadDevices(loadingModel, userId)
         }
+    }
+
+    /** Removes [device] from the account; this device is then registered in its place. */
+    fun removeDevice(device: UserDevice) {
+        viewModel.viewModelScope.launch { removeDeviceRequest(viewModel, device) }
     }
 
     companion object
