@@ -81,7 +81,7 @@ class DeviceLockoutAdapter(
         }
 
         override fun areContentsTheSame(oldItem: UserDevice, newItem: UserDevice): Boolean {
-            return oldItem.userId == newItem.userId
+            return oldItem.id == newItem.id
         }
     }
 }

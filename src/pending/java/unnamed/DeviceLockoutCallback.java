@@ -91,7 +91,7 @@ public final class DeviceLockoutCallback implements Observer<Object> {
                     deviceLockoutActivity.finish();
                 } else if (state instanceof DeviceLinkState.Error) {
                     // Toast length 1 is LENGTH_LONG and 0 is LENGTH_SHORT.
-                    Toast.makeText(deviceLockoutActivity, ((DeviceLinkState.Error) state).message, 1).show();
+                    Toast.makeText(deviceLockoutActivity, ((DeviceLinkState.Error) state).getMessage(), 1).show();
                 }
                 return unitValue;
             default:

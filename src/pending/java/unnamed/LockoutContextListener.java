@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 
-import com.quadevex.ps.QuadevexApp_HiltComponents;
 import com.quadevex.ps.ui.lockout.DeviceLockoutActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -24,7 +23,7 @@ class LockoutContextListener implements OnContextAvailableListener {
         DeviceLockoutBaseActivity base = this.activity;
         if (!base.injected) {
             base.injected = true;
-            ((QuadevexApp_HiltComponents.ActivityC) base.generatedComponent())
+            ((DeviceLockoutActivityEntryPoint) base.generatedComponent())
                     .injectDeviceLockoutActivity(UnsafeCasts.<DeviceLockoutActivity>unsafeCast(base));
         }
     }

@@ -2,7 +2,6 @@ package unnamed;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.quadevex.ps.QuadevexApp_HiltComponents;
 import com.quadevex.ps.ui.splash.SyncSplashActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -25,7 +24,7 @@ public abstract class SyncSplashActivityBase extends AppCompatActivity implement
         addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
-                ((QuadevexApp_HiltComponents.ActivityC) generatedComponent())
+                ((SyncSplashActivityEntryPoint) generatedComponent())
                         .injectSyncSplashActivity(UnsafeCasts.<SyncSplashActivity>unsafeCast(this));
             }
         });

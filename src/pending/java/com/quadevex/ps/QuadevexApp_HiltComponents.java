@@ -141,6 +141,7 @@ import unnamed.ApplicationComponent;
 import unnamed.DeepLinkActivityInjector;
 import unnamed.DetailsActivity_GeneratedInjector;
 import unnamed.DeviceLinkEntryPoint;
+import unnamed.DeviceLockoutActivityEntryPoint;
 import unnamed.DeviceManagementActivityEntryPoint;
 import unnamed.DisplaySettingsFragment;
 import unnamed.EpisodeRatingsActivityEntryPoint;
@@ -194,6 +195,7 @@ import unnamed.SettingsFragment2_GeneratedInjector;
 import unnamed.SettingsFragment;
 import unnamed.SignInActivityEntryPoint;
 import unnamed.SourcesActivityEntryPoint;
+import unnamed.SyncSplashActivityEntryPoint;
 import unnamed.TraktMediaActivityInjector;
 import unnamed.TraktMediaComponent;
 import unnamed.TvShowsFragment_GeneratedInjector;
@@ -473,6 +475,7 @@ public final class QuadevexApp_HiltComponents {
       DeepLinkActivityInjector,
       DetailsActivity_GeneratedInjector,
       DeviceLinkEntryPoint,
+      DeviceLockoutActivityEntryPoint,
       DeviceManagementActivityEntryPoint,
       EpisodeRatingsActivityEntryPoint,
       GenreActivityComponent,
@@ -485,6 +488,7 @@ public final class QuadevexApp_HiltComponents {
       SettingsActivityInjector,
       SignInActivityEntryPoint,
       SourcesActivityEntryPoint,
+      SyncSplashActivityEntryPoint,
       TraktMediaActivityInjector,
       VideoPlayerActivityGeneratedInjector,
       ActivityComponent,
@@ -507,6 +511,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void inject(DeviceLinkActivity activity);
 
+    @Override
     public abstract void injectDeviceLockoutActivity(DeviceLockoutActivity activity);
 
     @Override
@@ -541,6 +546,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectSourcesActivity(SourcesActivity activity);
 
+    @Override
     public abstract void injectSyncSplashActivity(SyncSplashActivity activity);
 
     @Override

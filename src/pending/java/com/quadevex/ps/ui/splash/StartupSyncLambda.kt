@@ -17,7 +17,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.App
@@ -31,21 +30,11 @@ internal class StartupSyncLambda(
     private val activity: SyncSplashActivity
 ) {
     suspend fun run(startupPrefetchScope: CoroutineScope) {
-        // Runs alongside the startup sequence; cancelled before leaving the splash screen.
-        val backfillWatchStatusDeferred = startupPrefetchScope.launch {
-            // The backfill waits 3 seconds before starting, so a path that leaves the splash
-            // sooner cancels it before it does any work.
-            delay(3_000L)
-            activity.preferencesRepository.backfillLegacyPresentWatchStatusIfNeeded()
-        }
-
         activity.statusText.text = activity.getString(R.string.checking_for_updates)
 
         val updateResult = activity.checkForUpdates()
         if (updateResult != null) {
-            // Stop the backfill before returning; the sequence ends here, and the dialog's
-            // callback continues through proceedFromSplash instead.
-            backfillWatchStatusDeferred.cancel()
+            // The sequence ends here; the dialog's callback continues through proceedFromSplash.
             val isForced = updateResult.isForced
             val dialog = activity.updateDialogFactory.create(
                 activity,
@@ -218,7 +207,7 @@ internal class StartupSyncLambda(
                 activity.statusText.text = "Loading..."
                 // Skip the full Trakt sync if one ran within the last 5 minutes
                 val fullSyncIntervalMs = 5 * 60 * 1000L
-                val lastHomeTraktSyncMs = activity.preferencesRepository.getLastTraktSyncAtMs()
+                val lastHomeTraktSyncMs = activity.preferencesRepository.lastTraktSyncAtMs
                 // For example, a sync 2 minutes ago gives 120,000 < 300,000 ms, so the Trakt sync
                 // is skipped; an old or zero timestamp gives a full sync.
                 val preferFastDeltaSync =
@@ -249,14 +238,11 @@ internal class StartupSyncLambda(
 
         // Small animation buffer so the user sees the spinner spinning briefly
         delay(300)
-        // The backfill is cancelled before leaving the splash; if it has already finished this has
-        // no effect.
-        backfillWatchStatusDeferred.cancel()
 
         val allAccounts = withContext(Dispatchers.IO) { activity.loadAllTraktAccounts() }
 
         // Profile picker if there are multiple profiles and the setting is enabled, else main
-        if (allAccounts.size > 1 && activity.preferencesRepository.getShowProfilePickerOnStart()) {
+        if (allAccounts.size > 1 && activity.preferencesRepository.showProfilePickerOnStart) {
             // This route does not set App.startupInitialized and starts the picker without
             // clearing the task.
             activity.startActivity(Intent(activity, ProfilePickerActivity::class.java))

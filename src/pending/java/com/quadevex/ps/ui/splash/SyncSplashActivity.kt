@@ -20,7 +20,9 @@ import com.quadevex.ps.data.update.UpdateManager
 import dagger.hilt.android.AndroidEntryPoint
 import io.github.jan.supabase.SupabaseClient
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import unnamed.LocaleManager
 import unnamed.SyncSplashActivityBase
 import unnamed.UpdateDialogFactory
@@ -110,12 +112,20 @@ class SyncSplashActivity : SyncSplashActivityBase() {
 
     companion object {
         /**
-         * Runs the Trakt sync of the active account while the splash waits, showing the worker's
-         * progress, and returns when the work has ended.
+         * Runs the Trakt sync of the active account while the splash waits, showing its progress,
+         * and returns when it has ended.
          */
         suspend fun runSplashSync(activity: SyncSplashActivity) {
             if (activeTraktAccountQuery(activity) == null) return
-            TODO_WORKER
+            activity.traktSyncRepository.syncAll { progress, status ->
+                withContext(Dispatchers.Main) {
+                    // Truncates: 0.42 shows "Syncing... (42%)".
+                    val percent = (progress * 100).toInt()
+                    activity.progressBar.progress = percent
+                    if (percent > 5) activity.syncStarted = true
+                    activity.statusText.text = if (percent > 0) "$status ($percent%)" else status
+                }
+            }
         }
     }
 }
