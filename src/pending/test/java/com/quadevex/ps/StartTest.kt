@@ -1,0 +1,92 @@
+package com.quadevex.ps
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.work.WorkManager
+import com.quadevex.ps.data.repository.ScreenType
+import com.quadevex.ps.ui.auth.DeviceLinkActivity
+import com.quadevex.ps.ui.mobile.MobileMainActivity
+import com.quadevex.ps.ui.splash.SyncSplashActivity
+import java.net.URL
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.AppLogger
+
+/** The app's start (jobs 1, 2, 4 and 7): QuadevexApp from the manifest, its launcher flow and deep links. */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [StartRig.TvFeature::class])
+class StartTest {
+    private var rig: StartRig? = null
+
+    @After fun stop() { rig?.stop() }
+
+    private fun start(tv: Boolean = false) = StartRig(tv).also { rig = it }
+
+    /** Links this device the way a person does: the code on screen is approved on the stand-in; returns the screen that follows. */
+    private fun StartRig.linkThisDevice(): Activity {
+        val link = open(launcher())
+        assertTrue(link is DeviceLinkActivity)
+        val codeText = link.findViewById<TextView>(R.id.code_text)
+        await { codeText.text.isNotBlank() }
+        val code = codeText.text.filterNot { it.isWhitespace() }.toString()
+        assertTrue(standIn.approveDeviceCode(code))
+        return follow(until = { it is SyncSplashActivity })
+    }
+
+    @Test
+    fun appStartWritesTheLogSeedsRowsReadsTheConfigSchedulesWorkAndStartsTheProxy() {
+        val rig = start()
+        val app = rig.app
+        val log = AppLogger.logFile!!
+        rig.await { log.exists() && "App Started" in log.readText() && app.appConfigRepository.isProRequired() }
+        rig.await { runBlocking { app.database.rowConfigDao().getAllRowsForScreenSync(ScreenType.HOME.name) }.isNotEmpty() }
+        val work = WorkManager.getInstance(app)
+        for (name in listOf("catalog_refresh_periodic", "debrid_account_refresh_periodic"))
+            assertEquals(name, 1, work.getWorkInfosForUniqueWork(name).get().size)
+        val proxy = QuadevexApp.proxyServer!!
+        assertEquals("ok", URL("http://127.0.0.1:${proxy.listeningPort}/health").readText())
+    }
+
+    @Test
+    fun launcherSendsAnUnlinkedDeviceToLinkingAndALinkedOneToTheSplash() {
+        val rig = start()
+        rig.linkThisDevice()
+        assertTrue(rig.app.deviceManager.isRegistered())
+        assertTrue(rig.open(rig.launcher(), until = { it is SyncSplashActivity }) is SyncSplashActivity)
+    }
+
+    /** From the splash of a just-linked device to [main]; the update the stand-in offers is put off. */
+    private fun StartRig.splashTo(main: Class<out Activity>): Activity {
+        linkThisDevice()
+        follow(until = { dialog() != null })
+        dialog()!!.cancel()
+        return follow(until = { main.isInstance(it) })
+    }
+
+    @Test
+    fun linkedPhoneGoesFromTheSplashToThePhoneMainScreen() {
+        assertTrue(start().splashTo(MobileMainActivity::class.java) is MobileMainActivity)
+    }
+
+    @Test
+    fun linkedTvGoesFromTheSplashToTheTvMainScreen() {
+        assertTrue(start(tv = true).splashTo(MainActivity::class.java) is MainActivity)
+    }
+
+    @Test
+    fun movieLinkOpensItsDetailsOnTv() {
+        val rig = start(tv = true)
+        rig.linkThisDevice()
+        val details = rig.open(rig.intentFor("quadevex://movie/900001"), until = { it is DetailsActivity })
+        assertTrue(details is DetailsActivity)
+    }
+}
