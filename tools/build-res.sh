@@ -19,6 +19,8 @@ APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $B/src/main/AndroidManifest.xm
 # the app's own classes are compiled anew each build: drop those of sources that moved to src/pending
 rm -rf $T/classes/com/quadevex $T/classes/unnamed $T/classes/torlavo $T/classes/androidx/work/impl/i.class
 stamp=$T/aars/.processed
+# unzip anew when the set of AARs changed
+[ "$(ls $T/aar-files)" = "$(cat $stamp 2>/dev/null)" ] || rm -f $stamp
 if [ ! -f $stamp ]; then
   rm -rf $T/aars; mkdir -p $T/aars; : > $T/aars/fixres-removed-attrs.txt
   for f in $T/aar-files/*.aar; do n=$(basename $f .aar); mkdir -p $T/aars/$n; unzip -qo $f -d $T/aars/$n; done
@@ -41,7 +43,7 @@ for d in $(ls -d $T/aars/*/ | sort); do
     [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && PKGS+=($p)
   fi
 done
-touch $stamp
+ls $T/aar-files > $stamp
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd: -)
 $AAPT package -f -m --auto-add-overlay \
   -M $B/src/main/AndroidManifest.xml -S $B/src/main/res "${S[@]}" -A $T/merged-assets \
