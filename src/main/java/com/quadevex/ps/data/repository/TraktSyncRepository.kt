@@ -553,6 +553,17 @@ class TraktSyncRepository @Inject constructor(
     suspend fun addToList(tmdbId: Int, isMovie: Boolean, listSlug: String): Boolean =
         send { auth, userSlug -> traktApiService.addToList(auth, userSlug, listSlug, itemRequest(tmdbId, isMovie)) }
 
+    /** Takes the title out of one of the user's own lists, named by its slug. */
+    suspend fun removeFromList(tmdbId: Int, isMovie: Boolean, listSlug: String): Boolean =
+        send { auth, userSlug -> traktApiService.removeFromList(auth, userSlug, listSlug, itemRequest(tmdbId, isMovie)) }
+
+    /** Creates a private list named [name]; null when it could not be made. */
+    suspend fun createList(name: String): TraktUserList? {
+        val account = accountRepository.refreshTokenIfNeeded() ?: return null
+        val response = traktApiService.createList(accountRepository.buildAuthHeader(account.accessToken), account.userSlug, TraktUserList(name, privacy = "private"))
+        return response.body()?.takeIf { response.isSuccessful }
+    }
+
     suspend fun getUserLists(): List<TraktUserList> {
         val account = accountRepository.refreshTokenIfNeeded() ?: return emptyList()
         return traktApiService.getUserLists(accountRepository.buildAuthHeader(account.accessToken), account.userSlug)

@@ -249,6 +249,23 @@ interface TraktApiService {
         @Body items: TraktSyncRequest
     ): Response<Unit>
 
+    /** Takes the items out of one of the user's lists (by slug). */
+    @POST("users/{id}/lists/{list_id}/items/remove")
+    suspend fun removeFromList(
+        @Header("Authorization") authHeader: String,
+        @Path("id") userSlug: String,
+        @Path("list_id") listSlug: String,
+        @Body items: TraktSyncRequest
+    ): Response<Unit>
+
+    /** Creates a list of the user's. */
+    @POST("users/{id}/lists")
+    suspend fun createList(
+        @Header("Authorization") authHeader: String,
+        @Path("id") userSlug: String,
+        @Body list: TraktUserList
+    ): Response<TraktUserList>
+
     // Movies and shows
 
     @GET("movies/popular")

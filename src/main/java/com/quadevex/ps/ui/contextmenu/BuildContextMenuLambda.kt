@@ -4,7 +4,6 @@ import com.quadevex.ps.data.model.ContentItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.ContentRow
-import unnamed.ContextMenuLambdas
 import unnamed.SortCatalog
 
 internal suspend fun ContextMenuController.buildContextMenuLambda(
@@ -15,12 +14,11 @@ internal suspend fun ContextMenuController.buildContextMenuLambda(
         val authenticated = traktStatusProvider.isAuthenticated()
         val actions =
             withContext(Dispatchers.IO) { actionHandler.buildActions(item, authenticated) }
-                .toMutableList()
+                .toMutableList<ContextMenuAction>()
 
-        // If any of the three callbacks is missing, actions matching ContextMenuLambdas(3) are
-        // stripped.
+        // If any of the three callbacks is missing, the download actions are stripped.
         if (onEpisode == null || onSelect == null || onDismiss == null) {
-            actions.removeAll(ContextMenuLambdas(3))
+            actions.removeAll { it is ContextMenuAction.Download || it is ContextMenuAction.RemoveDownload }
         }
 
         // Undrop goes first, and only on the dropped-shows row for a signed-in user.
@@ -28,12 +26,12 @@ internal suspend fun ContextMenuController.buildContextMenuLambda(
             actions.add(0, ContextMenuAction.UndropShow)
         }
 
-        // Sorting needs a list-change callback and a row type that SortCatalog configures.
-        if (row != null && onListChanged != null && SortCatalog.ROW_CONFIGS.containsKey(row.rowType)) {
+        // Sorting needs a sort callback and a row type that SortCatalog configures.
+        if (row != null && onSortChanged != null && SortCatalog.ROW_CONFIGS.containsKey(row.rowType)) {
             actions.add(ContextMenuAction.SortRow)
         }
 
-        if (row != null && imageOverrides != null) {
+        if (row != null && onSelect != null) {
             actions.add(ContextMenuAction.OpenInGrid)
         }
 

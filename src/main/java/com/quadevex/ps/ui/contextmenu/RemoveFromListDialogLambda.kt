@@ -3,8 +3,6 @@ package com.quadevex.ps.ui.contextmenu
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.model.trakt.TraktUserList
-import unnamed.ContextMenuLambdas
-import unnamed.ControllerItemCallback
 import unnamed.TraktListPicker
 
 /**
@@ -17,6 +15,6 @@ internal suspend fun ContextMenuController.removeFromListDialogLambda(
     context,
     context.getString(R.string.remove_from_list_dialog_title),
     lists,
-    ContextMenuLambdas(4),
-    ControllerItemCallback(this, item, 3),
+    { list -> list.name },
+    { list -> list.ids?.slug?.let { launchRemoveFromList(item, it, list.name) } },
 )

@@ -12,5 +12,5 @@ internal suspend fun ContextMenuController.showListMenuDialogLambda(
     context,
     item.title,
     menuItems,
-    ItemActionCallback(this, item, 2),
+    { ContextMenuActionDispatcher(this, item, 2).invoke(it) },
 ).apply { show() }

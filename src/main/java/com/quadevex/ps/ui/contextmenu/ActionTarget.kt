@@ -8,4 +8,7 @@ import com.quadevex.ps.data.model.ContentItem
 class ActionTarget(
     val controller: ContextMenuController,
     val item: ContentItem,
-) : ContextMenuActionHandler.ActionCallback
+) : ContextMenuActionHandler.ActionCallback {
+    /** Publishes the result of [action]: [success] is the remote call's outcome. */
+    operator fun invoke(success: Boolean, action: ContextMenuAction) = ActionResultNotifier(success, this, action).publish()
+}

@@ -6,7 +6,7 @@ import com.quadevex.ps.data.model.trakt.TraktUserList
 import unnamed.TraktListPicker
 
 /**
- * Each user list becomes its own option, and the collection option is always appended as the last
+ * Each user list becomes its own option, and the new-list option is always appended as the last
  * choice.
  */
 internal suspend fun ContextMenuController.addToListDialogLambda(
@@ -15,8 +15,8 @@ internal suspend fun ContextMenuController.addToListDialogLambda(
 ) = TraktListPicker.show(
     context,
     context.getString(R.string.add_to_list_dialog_title),
-    lists.map(ContextMenuController.AddToListOption::AddToExistingList) +
-        ContextMenuController.AddToListOption.AddToCollection,
-    AddToListOptionLabel(this),
-    ItemActionCallback(this, item, 1),
+    lists.map(ContextMenuController.ListOption::AddToExistingList) +
+        ContextMenuController.ListOption.AddToNewList,
+    ListTitleFormatter(this),
+    ContextMenuActionDispatcher(this, item, 1),
 )

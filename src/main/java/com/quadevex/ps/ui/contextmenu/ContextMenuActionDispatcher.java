@@ -14,29 +14,27 @@ import com.quadevex.ps.data.repository.ContentImageOverrideRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.CollectionsKt;
+import android.view.inputmethod.InputMethodManager;
+
+import java.util.Arrays;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
 import unnamed.ContentRow;
 import unnamed.ContextMenuSelectionLambda;
-import unnamed.DialogClickListener;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.NoWhenBranchException;
-import unnamed.SingleArgFunction;
 import unnamed.SortCatalog;
-import unnamed.StringBuilders;
-import unnamed.StringConcat;
-import unnamed.StringsKt;
-import unnamed.SwitchingLambda;
-import unnamed.TaskRunnable;
 import unnamed.ThemedListDialogBuilder;
-import unnamed.UnitValue;
-import unnamed.WithContextHelper;
 
 /**
  * Selection callback shared by several context menu dialogs. Every branch returns
- * UnitValue.INSTANCE, and the caller must pass the argument type that kind expects.
+ * Unit.INSTANCE, and the caller must pass the argument type that kind expects.
  */
-public final class ContextMenuActionDispatcher implements SingleArgFunction {
+public final class ContextMenuActionDispatcher implements Function1 {
     /** 0: runs a chosen action, 1: handles a chosen list, otherwise: dispatches a context menu action. */
     public final int kind;
     public final ContentItem contentItem;
@@ -48,26 +46,26 @@ public final class ContextMenuActionDispatcher implements SingleArgFunction {
         this.contentItem = contentItem;
     }
 
-    @Override // unnamed.SingleArgFunction
+    @Override
     public final Object invoke(Object obj) {
         int i = this.kind;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         ContentItem contentItem = this.contentItem;
         ContextMenuController contextMenuController = this.menu;
         switch (i) {
             case 0:
                 ContextMenuAction contextMenuAction = (ContextMenuAction) obj;
-                Intrinsics.g(contextMenuAction, "action");
+                Intrinsics.checkNotNullParameter(contextMenuAction, "action");
                 // A chosen action runs as a coroutine in the controller's lifecycle scope, not on
                 // the click thread.
-                WithContextHelper.startWithDefaults(contextMenuController.lifecycleScope, null, null, new PerformActionCoroutine(contextMenuController, contentItem, contextMenuAction, null), 3);
+                contextMenuController.performAction(contentItem, contextMenuAction);
                 return unitValue;
             case 1:
                 ContextMenuController.ListOption listOption = (ContextMenuController.ListOption) obj;
                 // An existing list is used only if it has ids with a non-null slug. Otherwise the
                 // selection is silently dropped.
                 if (listOption instanceof ContextMenuController.ListOption.AddToExistingList) {
-                    TraktUserList traktUserList = ((ContextMenuController.ListOption.AddToExistingList) listOption).list;
+                    TraktUserList traktUserList = ((ContextMenuController.ListOption.AddToExistingList) listOption).getList();
                     TraktListIds traktListIds = traktUserList.getIds();
                     if (traktListIds != null) {
                         String slug = traktListIds.getSlug();
@@ -78,7 +76,7 @@ public final class ContextMenuActionDispatcher implements SingleArgFunction {
                 } else if (listOption instanceof ContextMenuController.ListOption.AddToNewList) {
                     // A new list is named in a single-line field shown inside a dialog. The OK
                     // handler receives the field, the controller and the item.
-                    Context context = contextMenuController.context;
+                    Context context = contextMenuController.getContext();
                     EditText editText = new EditText(context);
                     editText.setHint(editText.getContext().getString(R.string.new_list_hint));
                     // -1 is opaque white, and #80FFFFFF is white at 50% alpha, so the hint shows
@@ -87,72 +85,76 @@ public final class ContextMenuActionDispatcher implements SingleArgFunction {
                     editText.setHintTextColor(Color.parseColor("#80FFFFFF"));
                     editText.setSingleLine(true);
                     editText.setPadding(48, 32, 48, 32);
-                    new ThemedListDialogBuilder(context, R.style.QuadevexDialogTheme).setTitle(context.getString(R.string.action_new_list)).setView(editText).setPositiveButton(android.R.string.ok, new DialogClickListener(editText, contextMenuController, contentItem, 0)).setNegativeButton(android.R.string.cancel, null).show();
+                    new ThemedListDialogBuilder(context, R.style.QuadevexDialogTheme).setTitle(context.getString(R.string.action_new_list)).setView(editText).setPositiveButton(android.R.string.ok, (dialog, which) -> {
+                        String listName = StringsKt.trim(editText.getText().toString()).toString();
+                        if (listName.length() > 0) {
+                            contextMenuController.createListAndAdd(contentItem, listName);
+                        }
+                    }).setNegativeButton(android.R.string.cancel, null).show();
                     // Focus is requested only after show(). The follow-up task is posted 200 ms
                     // later with the same field.
                     editText.requestFocus();
-                    editText.postDelayed(new TaskRunnable(contextMenuController, editText, 15), 200L);
+                    editText.postDelayed(() -> ((InputMethodManager) contextMenuController.getContext().getSystemService("input_method")).showSoftInput(editText, 1), 200L);
                 } else {
                     // Any other ListOption subtype throws, so a new subtype needs its own branch
                     // here.
-                    throw new NoWhenBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return unitValue;
             default:
-                androidx.lifecycle.n lifecycleScope = contextMenuController.lifecycleScope;
-                ContextMenuAction menuAction = (ContextMenuAction) obj;
-                Context context2 = contextMenuController.context;
+                                ContextMenuAction menuAction = (ContextMenuAction) obj;
+                Context context2 = contextMenuController.getContext();
                 // Play and shuffle fall back to a short toast (0 is Toast.LENGTH_SHORT) when no
                 // callback is set.
                 if (menuAction instanceof ContextMenuAction.Play) {
-                    SingleArgFunction onPlay = contextMenuController.onPlay;
+                    Function1 onPlay = contextMenuController.getOnPlay();
                     if (onPlay != null) {
                         onPlay.invoke(contentItem);
                     } else {
-                        Toast.makeText(context2, "Play action not available", 0).show();
+                        Toast.makeText(context2, "Play action not available", Toast.LENGTH_SHORT).show();
                     }
                 } else if (menuAction instanceof ContextMenuAction.ShufflePlay) {
-                    SingleArgFunction onShuffle = contextMenuController.onShuffle;
+                    Function1 onShuffle = contextMenuController.getOnShuffle();
                     if (onShuffle != null) {
                         onShuffle.invoke(contentItem);
                     } else {
-                        Toast.makeText(context2, "Shuffle not available here", 0).show();
+                        Toast.makeText(context2, "Shuffle not available here", Toast.LENGTH_SHORT).show();
                     }
                 } else if (menuAction instanceof ContextMenuAction.OpenInGrid) {
                     // Opening the grid does nothing unless both the row and the onSelect callback
                     // are present.
-                    ContentRow contentRow = contextMenuController.row;
+                    ContentRow contentRow = contextMenuController.getRow();
                     if (contentRow != null) {
-                        SingleArgFunction onSelect = contextMenuController.onSelect;
+                        Function1 onSelect = contextMenuController.getOnSelect();
                         if (onSelect != null) {
                             onSelect.invoke(contentRow);
                         }
                     }
                 } else if (menuAction instanceof ContextMenuAction.SortRow) {
-                    ContentRow contentRow2 = contextMenuController.row;
+                    ContentRow contentRow2 = contextMenuController.getRow();
                     if (contentRow2 != null) {
-                        String type = contentRow2.rowType;
-                        List<SortCatalog.SortOption> sortOptions = SortCatalog.getSortOptions(type);
+                        String type = contentRow2.getRowType();
+                        List<SortCatalog.SortOption> sortOptions = SortCatalog.INSTANCE.getSortOptions(type);
                         // The sort dialog appears only for row types that have sort options.
                         if (!sortOptions.isEmpty()) {
-                            String by = contentRow2.sortBy;
-                            String how = contentRow2.sortHow;
-                            SortCatalog.ResolvedSort defaultSort = SortCatalog.getDefaultSort(type);
+                            String by = contentRow2.getSortBy();
+                            String how = contentRow2.getSortHow();
+                            SortCatalog.ResolvedSort defaultSort = SortCatalog.INSTANCE.getDefaultSort(type);
                             ArrayList arrayList = new ArrayList();
                             // The reset entry appears only when the row has an explicit sortBy.
                             // Its "default" key is turned into null values when chosen.
                             if (by != null) {
                                 String string = context2.getString(R.string.sort_reset_default);
-                                Intrinsics.f(string, "getString(...)");
+                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                                 arrayList.add(new ContextMenuAction.SortOptionItem("default", "asc", string, false));
                             }
                             for (SortCatalog.SortOption sortOption : sortOptions) {
-                                String sortBy = sortOption.sortBy;
-                                String direction = sortOption.defaultDirection;
+                                String sortBy = sortOption.getSortBy();
+                                String direction = sortOption.getDefaultDirection();
                                 // An option is current if it matches the row's explicit sortBy.
                                 // With no sortBy set, it is current if it matches the catalog
                                 // default's sortBy.
-                                boolean isCurrent = Intrinsics.b(by, sortBy) || (by == null && Intrinsics.b(defaultSort != null ? defaultSort.sortBy : null, sortBy));
+                                boolean isCurrent = Intrinsics.areEqual(by, sortBy) || (by == null && Intrinsics.areEqual(defaultSort != null ? defaultSort.getSortBy() : null, sortBy));
                                 String suffix;
                                 // Only an explicitly set current sort gets a direction suffix. For
                                 // example, sortBy "rating" with sortHow "desc" shows the
@@ -163,77 +165,76 @@ public final class ContextMenuActionDispatcher implements SingleArgFunction {
                                     if (how != null) {
                                         direction = how;
                                     }
-                                    suffix = StringBuilders.concat("  (", direction.equals("asc") ? context2.getString(R.string.sort_ascending) : context2.getString(R.string.sort_descending), ")");
+                                    suffix = "  (" + (direction.equals("asc") ? context2.getString(R.string.sort_ascending) : context2.getString(R.string.sort_descending)) + ")";
                                     // Picking the current sort again toggles its direction
                                     direction = direction.equals("asc") ? "desc" : "asc";
                                 } else {
                                     suffix = "";
                                 }
-                                arrayList.add(new ContextMenuAction.SortOptionItem(sortBy, direction, StringBuilders.concat(sortOption.label, suffix), isCurrent));
+                                arrayList.add(new ContextMenuAction.SortOptionItem(sortBy, direction, sortOption.getLabel() + suffix, isCurrent));
                             }
-                            String string2 = context2.getString(R.string.sort_dialog_title, contentRow2.title);
-                            Intrinsics.f(string2, "getString(...)");
-                            ContextMenuDialog.Companion.show(context2, string2, arrayList, new SwitchingLambda(contentRow2, contextMenuController, 7));
+                            String string2 = context2.getString(R.string.sort_dialog_title, contentRow2.getTitle());
+                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+                            ContextMenuDialog.Launcher.show(context2, string2, arrayList, new ContextMenuActionDispatcher(contextMenuController, contentItem, 2));
                         }
                     }
                 } else if (menuAction instanceof ContextMenuAction.SortOptionItem) {
-                    ContentRow contentRow3 = contextMenuController.row;
+                    ContentRow contentRow3 = contextMenuController.getRow();
                     if (contentRow3 != null) {
                         // Sort changes need the row's rowConfigId. Without it the choice is
                         // dropped.
-                        String str = contentRow3.rowConfigId;
+                        String str = contentRow3.getRowConfigId();
                         if (str != null) {
                             ContextMenuAction.SortOptionItem sortOptionItem2 = (ContextMenuAction.SortOptionItem) menuAction;
-                            String str2 = sortOptionItem2.sortBy;
+                            String str2 = sortOptionItem2.getSortBy();
                             // Choosing "default" reports null for both sortBy and sortHow, which
                             // clears the row's sort.
                             String str3 = !str2.equals("default") ? str2 : null;
-                            String str4 = !str2.equals("default") ? sortOptionItem2.sortHow : null;
-                            Function3 onSortChanged = contextMenuController.onSortChanged;
+                            String str4 = !str2.equals("default") ? sortOptionItem2.getSortHow() : null;
+                            Function3 onSortChanged = contextMenuController.getOnSortChanged();
                             if (onSortChanged != null) {
                                 onSortChanged.invoke(str, str3, str4);
                             }
                         }
                     }
                 } else if (menuAction instanceof ContextMenuAction.AddToList) {
-                    WithContextHelper.startWithDefaults(lifecycleScope, null, null, new LoadAndShowListsLambda(contextMenuController, contentItem, null), 3);
+                    contextMenuController.addToList(contentItem);
                 } else if (menuAction instanceof ContextMenuAction.RemoveFromList) {
-                    WithContextHelper.startWithDefaults(lifecycleScope, null, null, new LoadContentActionsCoroutine(contextMenuController, contentItem, null), 3);
+                    contextMenuController.removeFromList(contentItem);
                 } else if (menuAction instanceof ContextMenuAction.RemoveShowFromContinueWatching) {
-                    // " S" followed by the continue-watching season is passed with the title to
-                    // StringsKt.az.
+                    // The title is cut before " S" and the continue-watching season.
                     StringBuilder sb3 = new StringBuilder(" S");
                     sb3.append(contentItem.getContinueWatchingSeason());
-                    String showTitle = StringsKt.az(contentItem.getTitle(), sb3.toString());
+                    String showTitle = StringsKt.substringBefore(contentItem.getTitle(), sb3.toString(), contentItem.getTitle());
                     // If that result is empty, the full title is used instead, so the message
                     // never shows a blank name.
                     if (showTitle.length() == 0) {
                         showTitle = contentItem.getTitle();
                     }
-                    List removeOptions = CollectionsKt.an(new ContextMenuAction[]{ContextMenuAction.MarkAllEpisodesWatched.INSTANCE, ContextMenuAction.MarkAllEpisodesUnwatched.INSTANCE, ContextMenuAction.DropShow.INSTANCE});
+                    List removeOptions = Arrays.asList(new ContextMenuAction[]{ContextMenuAction.MarkAllEpisodesWatched.INSTANCE, ContextMenuAction.MarkAllEpisodesUnwatched.INSTANCE, ContextMenuAction.DropShow.INSTANCE});
                     String string3 = context2.getString(R.string.remove_show_dialog_message, showTitle);
-                    Intrinsics.f(string3, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                     // Choices from this dialog come back through kind 0 and run as regular
                     // actions.
-                    ContextMenuDialog.Companion.show(context2, string3, removeOptions, new ContextMenuActionDispatcher(contextMenuController, contentItem, 0));
+                    ContextMenuDialog.Launcher.show(context2, string3, removeOptions, new ContextMenuActionDispatcher(contextMenuController, contentItem, 0));
                 } else if (menuAction instanceof ContextMenuAction.RateItem) {
                     // The int in each entry is the rating value sent on, from 1 to 10. The text is
                     // only the visible label.
-                    List ratingOptions = CollectionsKt.an(new ContextMenuAction.RatingValue[]{new ContextMenuAction.RatingValue(1, "1 - Weak Sauce"), new ContextMenuAction.RatingValue(2, "2 - Terrible"), new ContextMenuAction.RatingValue(3, "3 - Bad"), new ContextMenuAction.RatingValue(4, "4 - Poor"), new ContextMenuAction.RatingValue(5, "5 - Meh"), new ContextMenuAction.RatingValue(6, "6 - Fair"), new ContextMenuAction.RatingValue(7, "7 - Good"), new ContextMenuAction.RatingValue(8, "8 - Great"), new ContextMenuAction.RatingValue(9, "9 - Superb"), new ContextMenuAction.RatingValue(10, "10 - Totally Ninja")});
-                    ContextMenuDialog.Companion.show(context2, StringConcat.plus("Rate: ", contentItem.getTitle()), ratingOptions, new ContextMenuSelectionLambda(contextMenuController, contentItem, 0));
+                    List ratingOptions = Arrays.asList(new ContextMenuAction.RatingValue[]{new ContextMenuAction.RatingValue(1, "1 - Weak Sauce"), new ContextMenuAction.RatingValue(2, "2 - Terrible"), new ContextMenuAction.RatingValue(3, "3 - Bad"), new ContextMenuAction.RatingValue(4, "4 - Poor"), new ContextMenuAction.RatingValue(5, "5 - Meh"), new ContextMenuAction.RatingValue(6, "6 - Fair"), new ContextMenuAction.RatingValue(7, "7 - Good"), new ContextMenuAction.RatingValue(8, "8 - Great"), new ContextMenuAction.RatingValue(9, "9 - Superb"), new ContextMenuAction.RatingValue(10, "10 - Totally Ninja")});
+                    ContextMenuDialog.Launcher.show(context2, "Rate: " + contentItem.getTitle(), ratingOptions, new ContextMenuSelectionLambda(contextMenuController, contentItem, 0));
                 } else if (menuAction instanceof ContextMenuAction.ChangeImage) {
                     String string4 = context2.getString(R.string.image_type_poster);
-                    Intrinsics.f(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     String string5 = context2.getString(R.string.image_type_backdrop);
-                    Intrinsics.f(string5, "getString(...)");
-                    List imageOptions = CollectionsKt.an(new ContextMenuAction[]{new ContextMenuAction.SelectionItem("poster", string4), new ContextMenuAction.SelectionItem("backdrop", string5)});
-                    ContextMenuDialog.Companion.show(context2, contentItem.getTitle(), imageOptions, new ContextMenuSelectionLambda(contextMenuController, contentItem, 1));
+                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
+                    List imageOptions = Arrays.asList(new ContextMenuAction[]{new ContextMenuAction.SelectionItem("poster", string4), new ContextMenuAction.SelectionItem("backdrop", string5)});
+                    ContextMenuDialog.Launcher.show(context2, contentItem.getTitle(), imageOptions, new ContextMenuSelectionLambda(contextMenuController, contentItem, 1));
                 } else if (menuAction instanceof ContextMenuAction.ResetImage) {
                     // Resetting needs a positive TMDB id and an override repository. Without them,
                     // or when no override exists, no dialog opens.
                     int tmdbId = contentItem.getTmdbId();
                     if (tmdbId > 0) {
-                        ContentImageOverrideRepository contentImageOverrideRepository = contextMenuController.imageOverrides;
+                        ContentImageOverrideRepository contentImageOverrideRepository = contextMenuController.getImageOverrides();
                         if (contentImageOverrideRepository != null) {
                             boolean hasPosterOverride = contentImageOverrideRepository.hasPosterOverride(tmdbId);
                             boolean hasBackdropOverride = contentImageOverrideRepository.hasBackdropOverride(tmdbId);
@@ -241,29 +242,29 @@ public final class ContextMenuActionDispatcher implements SingleArgFunction {
                                 ArrayList arrayList2 = new ArrayList();
                                 if (hasPosterOverride) {
                                     String string6 = context2.getString(R.string.image_reset_poster);
-                                    Intrinsics.f(string6, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                                     arrayList2.add(new ContextMenuAction.SelectionItem("poster", string6));
                                 }
                                 if (hasBackdropOverride) {
                                     String string7 = context2.getString(R.string.image_reset_backdrop);
-                                    Intrinsics.f(string7, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
                                     arrayList2.add(new ContextMenuAction.SelectionItem("backdrop", string7));
                                 }
                                 // The "all" entry is offered only when both poster and backdrop
                                 // overrides exist.
                                 if (hasPosterOverride && hasBackdropOverride) {
                                     String string8 = context2.getString(R.string.image_reset_both);
-                                    Intrinsics.f(string8, "getString(...)");
+                                    Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
                                     arrayList2.add(new ContextMenuAction.SelectionItem("all", string8));
                                 }
-                                ContextMenuDialog.Companion.show(context2, contentItem.getTitle(), arrayList2, new ContextMenuSelectionLambda(contextMenuController, contentItem, 2));
+                                ContextMenuDialog.Launcher.show(context2, contentItem.getTitle(), arrayList2, new ContextMenuSelectionLambda(contextMenuController, contentItem, 2));
                             }
                         }
                     }
                 } else {
                     // Every action without its own branch runs through the same coroutine as kind
                     // 0.
-                    WithContextHelper.startWithDefaults(lifecycleScope, null, null, new PerformActionCoroutine(contextMenuController, contentItem, menuAction, null), 3);
+                    contextMenuController.performAction(contentItem, menuAction);
                 }
                 return unitValue;
         }

@@ -1,6 +1,7 @@
 package com.quadevex.ps.ui.contextmenu;
 
 import com.quadevex.ps.data.event.PlaybackStateManager;
+import com.quadevex.ps.data.repository.ContentImageOverrideRepository;
 import com.quadevex.ps.data.repository.ContinueWatchingRepository;
 import com.quadevex.ps.data.repository.TraktStatusProvider;
 import com.quadevex.ps.data.repository.TraktSyncRepository;
@@ -31,23 +32,27 @@ public final class ContextMenuActionHandler_Factory implements Factory<ContextMe
 
   private final Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider;
 
+  private final Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider;
+
   public ContextMenuActionHandler_Factory(Provider<TraktSyncRepository> traktSyncRepositoryProvider,
       Provider<TraktStatusProvider> traktStatusProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
       Provider<PlaybackStateManager> playbackStateManagerProvider,
-      Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider) {
+      Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider,
+      Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
     this.traktSyncRepositoryProvider = traktSyncRepositoryProvider;
     this.traktStatusProvider = traktStatusProvider;
     this.watchStatusRepositoryProvider = watchStatusRepositoryProvider;
     this.playbackStateManagerProvider = playbackStateManagerProvider;
     this.continueWatchingRepositoryProvider = continueWatchingRepositoryProvider;
+    this.imageOverrideRepositoryProvider = imageOverrideRepositoryProvider;
   }
 
   @Override
   public ContextMenuActionHandler get() {
     // Each provider is asked once per call, in constructor order. If any provider throws, no
     // handler is created.
-    return newInstance(traktSyncRepositoryProvider.get(), traktStatusProvider.get(), watchStatusRepositoryProvider.get(), playbackStateManagerProvider.get(), continueWatchingRepositoryProvider.get());
+    return newInstance(traktSyncRepositoryProvider.get(), traktStatusProvider.get(), watchStatusRepositoryProvider.get(), playbackStateManagerProvider.get(), continueWatchingRepositoryProvider.get(), imageOverrideRepositoryProvider.get());
   }
 
   public static ContextMenuActionHandler_Factory create(
@@ -55,19 +60,21 @@ public final class ContextMenuActionHandler_Factory implements Factory<ContextMe
       Provider<TraktStatusProvider> traktStatusProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
       Provider<PlaybackStateManager> playbackStateManagerProvider,
-      Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider) {
-    return new ContextMenuActionHandler_Factory(traktSyncRepositoryProvider, traktStatusProvider, watchStatusRepositoryProvider, playbackStateManagerProvider, continueWatchingRepositoryProvider);
+      Provider<ContinueWatchingRepository> continueWatchingRepositoryProvider,
+      Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
+    return new ContextMenuActionHandler_Factory(traktSyncRepositoryProvider, traktStatusProvider, watchStatusRepositoryProvider, playbackStateManagerProvider, continueWatchingRepositoryProvider, imageOverrideRepositoryProvider);
   }
 
   /**
-   * Static so a caller that already holds the five dependencies can build a handler without
+   * Static so a caller that already holds the six dependencies can build a handler without
    * wrapping them in providers. The arguments go straight to the ContextMenuActionHandler
    * constructor in this order.
    */
   public static ContextMenuActionHandler newInstance(TraktSyncRepository traktSyncRepository,
       TraktStatusProvider traktStatusProvider, WatchStatusRepository watchStatusRepository,
       PlaybackStateManager playbackStateManager,
-      ContinueWatchingRepository continueWatchingRepository) {
-    return new ContextMenuActionHandler(traktSyncRepository, traktStatusProvider, watchStatusRepository, playbackStateManager, continueWatchingRepository);
+      ContinueWatchingRepository continueWatchingRepository,
+      ContentImageOverrideRepository imageOverrideRepository) {
+    return new ContextMenuActionHandler(traktSyncRepository, traktStatusProvider, watchStatusRepository, playbackStateManager, continueWatchingRepository, imageOverrideRepository);
   }
 }
