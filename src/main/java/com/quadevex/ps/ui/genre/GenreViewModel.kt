@@ -5,15 +5,15 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quadevex.ps.data.repository.ContentRepository
 import com.quadevex.ps.data.repository.PreferencesRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.ContentRepository
 
 @HiltViewModel
 class GenreViewModel @Inject constructor(
-    private val contentRepository: ContentRepository,
+    internal val contentRepository: ContentRepository,
     private val preferencesRepository: PreferencesRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
@@ -21,24 +21,24 @@ class GenreViewModel @Inject constructor(
     /**
      * Falls back to "action" when no slug argument is supplied.
      */
-    private val genreSlug: String = savedStateHandle.get<String>("genre_slug") ?: "action"
+    internal val genreSlug: String = savedStateHandle.get<String>("genre_slug") ?: "action"
     val genreName: String = savedStateHandle.get<String>("genre_name") ?: "Action"
 
     /**
      * A "tv:" slug prefix switches loading from movies to shows.
      */
-    private val isTv = genreSlug.startsWith("tv:")
+    internal val isTv = genreSlug.startsWith("tv:")
 
-    private val _rows = MutableLiveData<List<Any>>(emptyList<Any>())
+    internal val _rows = MutableLiveData<List<Any>>(emptyList<Any>())
     val rows: LiveData<List<Any>> = _rows
 
-    private val _isLoading = MutableLiveData(false)
+    internal val _isLoading = MutableLiveData(false)
     val isLoading: LiveData<Boolean> = _isLoading
 
-    private val _errors = MutableLiveData<String?>()
+    internal val _errors = MutableLiveData<String?>()
     val errors: LiveData<String?> = _errors
 
-    private val _title = MutableLiveData<String>()
+    internal val _title = MutableLiveData<String>()
     val title: LiveData<String> = _title
 
     private var currentPage = 1
@@ -53,12 +53,12 @@ class GenreViewModel @Inject constructor(
     /**
      * Read once at construction, so later preference changes do not affect this instance.
      */
-    private var sortBy = preferencesRepository.getSubPageSortBy(preferenceKey)
-    private var sortHow = preferencesRepository.getSubPageSortHow(preferenceKey)
+    internal var sortBy = preferencesRepository.getSubPageSortBy(preferenceKey)
+    internal var sortHow = preferencesRepository.getSubPageSortHow(preferenceKey)
 
     init {
         // Loading starts as soon as the ViewModel is created, before any view observes it.
-        viewModelScope.launch(block = GenreLoader(this))
+        viewModelScope.launch { GenreLoader(this@GenreViewModel).load() }
     }
 
     /**

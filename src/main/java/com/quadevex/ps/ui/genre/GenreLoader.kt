@@ -4,8 +4,8 @@ internal class GenreLoader(
     private val model: GenreViewModel,
 ) {
     suspend fun load() {
-        model.mutableIsLoading.value = true
-        val result = if (model.isTv) {
+        model._isLoading.value = true
+        val result = runCatching { if (model.isTv) {
             // Only the first page of 20 items is requested, for shows and movies alike.
             model.contentRepository.getShowsByGenrePage(
                 genreSlug = model.genreSlug,
@@ -24,19 +24,19 @@ internal class GenreLoader(
                 sortBy = model.sortBy,
                 sortHow = model.sortHow,
             )
-        }
+        } }
         // Cleared before the result is inspected, so both success and failure end the loading
         // state.
-        model.mutableIsLoading.value = false
+        model._isLoading.value = false
         result
             .onSuccess { items ->
-                model.mutableRows.value = items
-                model.mutableTitle.value = items.genreTitle()
+                model._rows.value = items
+                model._title.value = model.genreName
                 // A success clears an earlier error message; a failure leaves the last rows in
                 // place.
-                model.mutableErrors.value = null
+                model._errors.value = null
             }.onFailure { error ->
-                model.mutableErrors.value = error.message ?: "Unable to load ${model.genreName}"
+                model._errors.value = error.message ?: "Unable to load ${model.genreName}"
             }
     }
 }

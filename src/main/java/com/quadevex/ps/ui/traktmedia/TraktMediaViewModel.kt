@@ -19,7 +19,7 @@ import unnamed.SortCatalog
  */
 @HiltViewModel
 public class TraktMediaViewModel @Inject constructor(
-    private val traktMediaRepository: TraktMediaRepository,
+    internal val traktMediaRepository: TraktMediaRepository,
     private val preferencesRepository: PreferencesRepository,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
@@ -38,18 +38,18 @@ public class TraktMediaViewModel @Inject constructor(
      */
     private val subPageKey = "trakt_media:${mediaList.name}"
 
-    private val _items = MutableLiveData<List<ContentItem>>(emptyList())
+    internal val _items = MutableLiveData<List<ContentItem>>(emptyList())
     public val items: LiveData<List<ContentItem>> = _items
 
-    private val _loading = MutableLiveData(false)
+    internal val _loading = MutableLiveData(false)
     public val loading: LiveData<Boolean> = _loading
 
     private val _loadingMore = MutableLiveData(false)
 
-    private val _error = MutableLiveData<String?>()
+    internal val _error = MutableLiveData<String?>()
     public val error: LiveData<String?> = _error
 
-    private val _isEmpty = MutableLiveData<Boolean>()
+    internal val _isEmpty = MutableLiveData<Boolean>()
     public val isEmpty: LiveData<Boolean> = _isEmpty
 
     private val _saving = MutableLiveData(true)
@@ -75,7 +75,23 @@ public class TraktMediaViewModel @Inject constructor(
     /** Sorts [list] by the saved sort field and direction; returns it unchanged when no field is saved. */
     internal fun applySort(list: List<ContentItem>): List<ContentItem> {
         val field = sortBy ?: return list
-        return SortCatalog.sort(field, sortHow ?: "asc", list)
+        return SortCatalog.sortItems(field, sortHow ?: "asc", list).filterIsInstance<ContentItem>()
     }
 
+}
+
+/** Loads the first page of [model]'s list, sorted as saved, and shows whether it is empty. */
+internal suspend fun _startLoading(model: TraktMediaViewModel) {
+    model._loading.value = true
+    model.traktMediaRepository.getMediaListPaged(model.mediaList, 1, 20, false)
+        .onSuccess { items ->
+            model.page = 1
+            model.pageCount = items.size
+            model._items.value = model.applySort(items)
+            model._isEmpty.value = items.isEmpty()
+            model._error.value = null
+        }
+        .onFailure { model._error.value = it.message ?: "Unable to load ${model.mediaList.name}" }
+    model.sortLoaded = true
+    model._loading.value = false
 }

@@ -9,10 +9,11 @@ import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
 
-import unnamed.ContentRepository;
+import com.quadevex.ps.data.repository.ContentRepository;
+import com.quadevex.ps.data.repository.PreferencesRepository;
 
 /**
- * Each call to get() builds a GenreViewModel from the repository and the saved state.
+ * Each call to get() builds a GenreViewModel from the repositories and the saved state.
  */
 @ScopeMetadata
 @QualifierMetadata
@@ -20,31 +21,36 @@ import unnamed.ContentRepository;
 public final class GenreViewModel_Factory implements Factory<GenreViewModel> {
   private final Provider<ContentRepository> contentRepositoryProvider;
 
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public GenreViewModel_Factory(Provider<ContentRepository> contentRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.contentRepositoryProvider = contentRepositoryProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
   @Override
   public GenreViewModel get() {
-    // Both providers are resolved on every get(), not once when the factory is created.
-    return newInstance(contentRepositoryProvider.get(), savedStateHandleProvider.get());
+    // The providers are resolved on every get(), not once when the factory is created.
+    return newInstance(contentRepositoryProvider.get(), preferencesRepositoryProvider.get(), savedStateHandleProvider.get());
   }
 
   public static GenreViewModel_Factory create(
       Provider<ContentRepository> contentRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new GenreViewModel_Factory(contentRepositoryProvider, savedStateHandleProvider);
+    return new GenreViewModel_Factory(contentRepositoryProvider, preferencesRepositoryProvider, savedStateHandleProvider);
   }
 
   /**
    * The arguments must stay in the GenreViewModel constructor's parameter order.
    */
   public static GenreViewModel newInstance(ContentRepository contentRepository,
-      SavedStateHandle savedStateHandle) {
-    return new GenreViewModel(contentRepository, savedStateHandle);
+      PreferencesRepository preferencesRepository, SavedStateHandle savedStateHandle) {
+    return new GenreViewModel(contentRepository, preferencesRepository, savedStateHandle);
   }
 }

@@ -3,7 +3,7 @@ package com.quadevex.ps.ui.rowitems
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ak
+import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.model.tmdb.getPreferredBackdropPath
@@ -26,13 +26,13 @@ class RowItemsViewModel @Inject constructor(
     private val tmdbApiService: TMDBApiService,
     private val watchStatusRepository: WatchStatusRepository,
     private val preferencesRepository: PreferencesRepository,
-    savedStateHandle: ak,
+    savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
-    val title: String = (savedStateHandle.b("title") as String?) ?: "Content"
+    val title: String = (savedStateHandle.get<Any?>("title") as String?) ?: "Content"
     @Suppress("UNCHECKED_CAST")
     private val initialItems: ArrayList<ContentItem>? =
-        savedStateHandle.b("items") as ArrayList<ContentItem>?
+        savedStateHandle.get<Any?>("items") as ArrayList<ContentItem>?
 
     private val _items = MutableLiveData<List<ContentItem>>(emptyList())
     val items: MutableLiveData<List<ContentItem>> = _items
@@ -101,9 +101,9 @@ class RowItemsViewModel @Inject constructor(
                         ratingPercentage = details.ratingPercentage ?: item.ratingPercentage,
                         genres = details.genres?.joinToString(",") { it.name } ?: item.genres,
                         runtime = details.episodeRunTime?.firstOrNull()?.toString() ?: item.runtime,
-                        cast = details.credits?.cast?.joinToString(", ") { it.name } ?: item.cast,
+                        cast = details.credits?.cast?.joinToString(", ") { it.name.orEmpty() } ?: item.cast,
                         certification = details.certification ?: item.certification,
-                        watchedPercentage = watchStatusRepository.getProgress(item.tmdbId, ContentItem.ItemType.TV_SHOW),
+                        watchProgress = watchStatusRepository.getProgress(item.tmdbId, ContentItem.ItemType.TV_SHOW),
                     )
                 }
                 ContentItem.ItemType.MOVIE -> {
@@ -124,9 +124,9 @@ class RowItemsViewModel @Inject constructor(
                         ratingPercentage = details.ratingPercentage ?: item.ratingPercentage,
                         genres = details.genres?.joinToString(",") { it.name } ?: item.genres,
                         runtime = details.runtime?.toString() ?: item.runtime,
-                        cast = details.credits?.cast?.joinToString(", ") { it.name } ?: item.cast,
+                        cast = details.credits?.cast?.joinToString(", ") { it.name.orEmpty() } ?: item.cast,
                         certification = details.certification ?: item.certification,
-                        watchedPercentage = watchStatusRepository.getProgress(item.tmdbId, ContentItem.ItemType.MOVIE),
+                        watchProgress = watchStatusRepository.getProgress(item.tmdbId, ContentItem.ItemType.MOVIE),
                     )
                 }
                 else -> null
@@ -153,7 +153,7 @@ class RowItemsViewModel @Inject constructor(
         _items.value = if (newSortBy != null) {
             // A missing direction means ascending. With no sort field, YearComparator2 decides the
             // order.
-            SortCatalog.sortItems(newSortBy, newSortHow ?: "asc", current)
+            SortCatalog.sortItems(newSortBy, newSortHow ?: "asc", current).filterIsInstance<ContentItem>()
         } else {
             current.sortedWith(YearComparator2())
         }
