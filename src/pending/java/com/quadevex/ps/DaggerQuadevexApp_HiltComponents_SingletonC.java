@@ -2107,7 +2107,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
           // The provider named for TraktAccountRepository is cast to TraktAccountSource here.
           // Whatever that provider returns must also be a TraktAccountSource, or this view model
           // fails with a ClassCastException when it is created.
-          return (T) new TraktListViewModel((TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (WatchStatusRepository) singletonCImpl.provideWatchStatusRepositoryProvider.get(), (TraktAccountStore) singletonCImpl.provideTraktAccountRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), getSavedStateHandle(viewModelCImpl), (PlaybackStateManager) singletonCImpl.playbackStateManagerProvider.get());
+          return (T) new TraktListViewModel((TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (WatchStatusRepository) singletonCImpl.provideWatchStatusRepositoryProvider.get(), (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), getSavedStateHandle(viewModelCImpl), (PlaybackStateManager) singletonCImpl.playbackStateManagerProvider.get());
 
           case 19: // com.quadevex.ps.ui.traktmedia.TraktMediaViewModel
           return (T) new TraktMediaViewModel((TraktMediaRepository) singletonCImpl.provideTraktMediaRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), getSavedStateHandle(viewModelCImpl));

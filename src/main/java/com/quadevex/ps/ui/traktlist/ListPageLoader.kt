@@ -18,7 +18,7 @@ import unnamed.SortCatalog
  */
 internal class ListPageLoader(
     private val model: TraktListViewModel,
-    private val listName: String,
+    private val listName: String?,
     private val page: Int,
 ) {
 
@@ -37,11 +37,10 @@ internal class ListPageLoader(
             // With no resolved sort, the request falls back to rank in ascending order.
             val response = model.apiService.getListItems(
                 username = model.username,
-                listId = model.listId,
+                listSlug = listName ?: model.listId,
                 sortBy = resolvedSort?.sortBy ?: "rank",
-                sortOrder = if (resolvedSort != null) resolvedSort.sortHow else "asc",
-                listType = listName,
-                page = page,
+                sortHow = if (resolvedSort != null) resolvedSort.sortHow else "asc",
+                pageNumber = page,
                 limit = 20,
             )
             // Only a full page keeps paging on. For example, 20 items gives true and 19 gives
@@ -60,7 +59,7 @@ internal class ListPageLoader(
                                     // All fetches start at once, but each waits for a loadPermit
                                     // permit. This caps how many run concurrently.
                                     withLoadPermit {
-                                        model.fetchMovieItem(tmdbId.toInt(), movie.title, movie.year)
+                                        model.fetchMovieItem(tmdbId, movie.title, movie.year)
                                     }
                                 }
                             } else null
@@ -71,7 +70,7 @@ internal class ListPageLoader(
                             if (show != null && tmdbId != null) {
                                 async {
                                     withLoadPermit {
-                                        model.fetchShowItem(tmdbId.toInt(), show.title, show.year)
+                                        model.fetchShowItem(tmdbId, show.title, show.year)
                                     }
                                 }
                             } else null

@@ -5,6 +5,8 @@ import androidx.lifecycle.SavedStateHandle;
 import com.quadevex.ps.data.event.PlaybackStateManager;
 import com.quadevex.ps.data.remote.api.TMDBApiService;
 import com.quadevex.ps.data.remote.api.TraktApiService;
+import com.quadevex.ps.data.repository.PreferencesRepository;
+import com.quadevex.ps.data.repository.TraktAccountRepository;
 import com.quadevex.ps.data.repository.WatchStatusRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -13,8 +15,6 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
-
-import unnamed.TraktAccountRepository;
 
 /**
  * Builds a new TraktListViewModel on every get() and keeps no reference to it. Any reuse depends
@@ -38,6 +38,8 @@ public final class TraktListViewModel_Factory implements Factory<TraktListViewMo
 
   private final Provider<TraktAccountRepository> traktAccountRepositoryProvider;
 
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   private final Provider<PlaybackStateManager> playbackStateManagerProvider;
@@ -46,21 +48,23 @@ public final class TraktListViewModel_Factory implements Factory<TraktListViewMo
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
       Provider<TraktAccountRepository> traktAccountRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<PlaybackStateManager> playbackStateManagerProvider) {
     this.traktApiServiceProvider = traktApiServiceProvider;
     this.tmdbApiServiceProvider = tmdbApiServiceProvider;
     this.watchStatusRepositoryProvider = watchStatusRepositoryProvider;
     this.traktAccountRepositoryProvider = traktAccountRepositoryProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
     this.playbackStateManagerProvider = playbackStateManagerProvider;
   }
 
   // Every dependency, including the SavedStateHandle, is pulled afresh from its provider at the
-  // moment of construction. The six arguments follow the view model's constructor order.
+  // moment of construction. The seven arguments follow the view model's constructor order.
   @Override
   public TraktListViewModel get() {
-    return newInstance(traktApiServiceProvider.get(), tmdbApiServiceProvider.get(), watchStatusRepositoryProvider.get(), traktAccountRepositoryProvider.get(), savedStateHandleProvider.get(), playbackStateManagerProvider.get());
+    return newInstance(traktApiServiceProvider.get(), tmdbApiServiceProvider.get(), watchStatusRepositoryProvider.get(), traktAccountRepositoryProvider.get(), preferencesRepositoryProvider.get(), savedStateHandleProvider.get(), playbackStateManagerProvider.get());
   }
 
   public static TraktListViewModel_Factory create(
@@ -68,17 +72,18 @@ public final class TraktListViewModel_Factory implements Factory<TraktListViewMo
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
       Provider<TraktAccountRepository> traktAccountRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider,
       Provider<PlaybackStateManager> playbackStateManagerProvider) {
-    return new TraktListViewModel_Factory(traktApiServiceProvider, tmdbApiServiceProvider, watchStatusRepositoryProvider, traktAccountRepositoryProvider, savedStateHandleProvider, playbackStateManagerProvider);
+    return new TraktListViewModel_Factory(traktApiServiceProvider, tmdbApiServiceProvider, watchStatusRepositoryProvider, traktAccountRepositoryProvider, preferencesRepositoryProvider, savedStateHandleProvider, playbackStateManagerProvider);
   }
 
-  // Direct constructor pass-through for callers that already hold all six dependencies, bypassing
+  // Direct constructor pass-through for callers that already hold all seven dependencies, bypassing
   // the providers.
   public static TraktListViewModel newInstance(TraktApiService traktApiService,
       TMDBApiService tmdbApiService, WatchStatusRepository watchStatusRepository,
-      TraktAccountRepository traktAccountRepository, SavedStateHandle savedStateHandle,
-      PlaybackStateManager playbackStateManager) {
-    return new TraktListViewModel(traktApiService, tmdbApiService, watchStatusRepository, traktAccountRepository, savedStateHandle, playbackStateManager);
+      TraktAccountRepository traktAccountRepository, PreferencesRepository preferencesRepository,
+      SavedStateHandle savedStateHandle, PlaybackStateManager playbackStateManager) {
+    return new TraktListViewModel(traktApiService, tmdbApiService, watchStatusRepository, traktAccountRepository, preferencesRepository, savedStateHandle, playbackStateManager);
   }
 }

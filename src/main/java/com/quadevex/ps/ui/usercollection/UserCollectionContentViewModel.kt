@@ -7,6 +7,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.data.model.trakt.TraktListItem
 import com.quadevex.ps.data.model.UserCollectionItem
 import com.quadevex.ps.data.model.UserCollectionLink
 import com.quadevex.ps.data.remote.AddonCatalogClient
@@ -28,9 +29,9 @@ import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.sync.withPermit
 import kotlinx.coroutines.withTimeout
 import kotlinx.serialization.json.Json
-import unnamed.CardOrientation
+import unnamed.Orientation
 import unnamed.ContentRow
-import unnamed.ContentSorter
+import unnamed.SortCatalog
 
 /**
  * ViewModel for the contents of a user collection, one row per linked list
@@ -40,8 +41,8 @@ import unnamed.ContentSorter
 class UserCollectionContentViewModel @Inject constructor(
     private val traktApiService: TraktApiService,
     private val mdbListApiService: MdbListApiService,
-    private val tmdbApiService: TMDBApiService,
-    private val watchStatusRepository: WatchStatusRepository,
+    internal val tmdbApiService: TMDBApiService,
+    internal val watchStatusRepository: WatchStatusRepository,
     private val preferencesRepository: PreferencesRepository,
     private val addonCatalogClient: AddonCatalogClient,
     savedStateHandle: SavedStateHandle,
@@ -69,7 +70,7 @@ class UserCollectionContentViewModel @Inject constructor(
         val items = mutableListOf<ContentItem>()
 
         /** Trakt items beyond the first batch of 20 */
-        val movieItems = mutableListOf<ContentItem>()
+        val movieItems = mutableListOf<TraktListItem>()
         /**
          * MDBList entries beyond the first 20, still unconverted; they are mapped through TMDB 20
          * at a time.
@@ -211,7 +212,7 @@ class UserCollectionContentViewModel @Inject constructor(
             val sortBy = section.sortBy
             if (sortBy != null) {
                 // A missing direction falls back to ascending.
-                sortedItems = ContentSorter.sort(sortBy, section.sortHow ?: "asc", sortedItems)
+                sortedItems = SortCatalog.sortItems(sortBy, section.sortHow ?: "asc", sortedItems).filterIsInstance<ContentItem>()
             }
             val title = if (showIndividualRows) {
                 val linkName = section.link.name
@@ -241,9 +242,9 @@ class UserCollectionContentViewModel @Inject constructor(
                 ContentRow(
                     title = title,
                     items = items,
-                    orientation = CardOrientation.PORTRAIT,
-                    source = "user_collection",
-                    subPageKey = subKey,
+                    presentation = Orientation.PORTRAIT,
+                    rowType = "user_collection",
+                    rowConfigId = subKey,
                     sortBy = section.sortBy,
                     sortHow = section.sortHow,
                 ),
@@ -311,7 +312,7 @@ class UserCollectionContentViewModel @Inject constructor(
     private suspend fun fetchShowDetails(tmdbId: Int, title: String?, year: Int?): ContentItem? =
         try {
             // Times out after 10 seconds; the item is then treated as unavailable.
-            withTimeout(10_000) { addonCatalogClient.fetchShow(tmdbId, title, year) }
+            withTimeout(10_000) { ShowItemBuilder(this@UserCollectionContentViewModel, tmdbId, title, year).build() }
         } catch (e: TimeoutCancellationException) {
             Log.w("UserCollectionVM", "Timeout fetching show details for TMDB ID: $tmdbId")
             null
@@ -324,7 +325,7 @@ class UserCollectionContentViewModel @Inject constructor(
 
     private suspend fun fetchMovieDetails(tmdbId: Int, title: String?, year: Int?): ContentItem? {
         return try {
-            withTimeout(10_000) { addonCatalogClient.fetchMovie(tmdbId, title, year) }
+            withTimeout(10_000) { MovieItemBuilder(this@UserCollectionContentViewModel, tmdbId, title, year).build() }
         } catch (e: TimeoutCancellationException) {
             Log.w("UserCollectionVM", "Timeout fetching movie details for TMDB ID: $tmdbId")
             null
@@ -336,7 +337,7 @@ class UserCollectionContentViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchTraktMovies(ownerName: String, listSlug: String, page: Int): List<ContentItem> =
+    private suspend fun fetchTraktMovies(ownerName: String, listSlug: String, page: Int): List<TraktListItem> =
         try {
             traktApiService.getListMovies(ownerName, listSlug, page = page, limit = 20)
         } catch (e: CancellationException) {
@@ -348,7 +349,7 @@ class UserCollectionContentViewModel @Inject constructor(
             emptyList()
         }
 
-    private suspend fun fetchTraktShows(ownerName: String, listSlug: String, page: Int): List<ContentItem> =
+    private suspend fun fetchTraktShows(ownerName: String, listSlug: String, page: Int): List<TraktListItem> =
         try {
             traktApiService.getListShows(ownerName, listSlug, page = page, limit = 20)
         } catch (e: CancellationException) {
@@ -424,14 +425,14 @@ class UserCollectionContentViewModel @Inject constructor(
         items.map { item ->
             async {
                 fetchSemaphore.withPermit {
-                    val isMovie = item.mediatype == "movie"
+                    val isMovie = item.mediaType == "movie"
                     // An MDBList id is used directly; only when it is missing is the IMDb id
                     // resolved through TMDB.
-                    val tmdbId = item.id ?: resolveTmdbId(item.imdbId, isMovie)
+                    val tmdbId = item.tmdbId ?: resolveTmdbId(item.imdbId, isMovie)
                     when {
                         tmdbId == null -> null
-                        isMovie -> fetchMovieDetails(tmdbId, item.title, item.releaseYear)
-                        else -> fetchShowDetails(tmdbId, item.title, item.releaseYear)
+                        isMovie -> fetchMovieDetails(tmdbId, item.title, item.year)
+                        else -> fetchShowDetails(tmdbId, item.title, item.year)
                     }
                 }
             }
@@ -491,12 +492,12 @@ class UserCollectionContentViewModel @Inject constructor(
         items.map { item ->
             async {
                 fetchSemaphore.withPermit {
-                    val isMovie = item.mediaType == "movie"
-                    val tmdbId = item.tmdbId ?: resolveTmdbId(item.imdbId, isMovie)
+                    val isMovie = item.itemType == ContentItem.ItemType.MOVIE
+                    val tmdbId = item.tmdbId.takeIf { it > 0 } ?: resolveTmdbId(item.imdbId, isMovie)
                     val details = when {
                         tmdbId == null -> null
-                        isMovie -> fetchMovieDetails(tmdbId, item.title, item.year)
-                        else -> fetchShowDetails(tmdbId, item.title, item.year)
+                        isMovie -> fetchMovieDetails(tmdbId, item.title, item.year?.toIntOrNull())
+                        else -> fetchShowDetails(tmdbId, item.title, item.year?.toIntOrNull())
                     }
                     // Catalog items keep their original data when no details are found, unlike the
                     // Trakt and MDBList paths, which drop them.
@@ -512,7 +513,7 @@ class UserCollectionContentViewModel @Inject constructor(
     private suspend fun loadTraktSection(section: CollectionSection) {
         val ownerName = section.ownerName ?: return
         val listSlug = section.listSlug ?: return
-        val fetched = ArrayList<ContentItem>()
+        val fetched = ArrayList<TraktListItem>()
         coroutineScope {
             val movies = if (section.isMoviesPending) {
                 // Movie and show pages are fetched concurrently, each with its own page counter.
@@ -555,16 +556,17 @@ class UserCollectionContentViewModel @Inject constructor(
     }
 
     /** Turns Trakt list items into content items with TMDB details. */
-    private suspend fun enrichTraktItems(items: List<ContentItem>): List<ContentItem> = coroutineScope {
+    private suspend fun enrichTraktItems(items: List<TraktListItem>): List<ContentItem> = coroutineScope {
         items.map { item ->
             async {
                 fetchSemaphore.withPermit {
-                    val isMovie = item.mediaType == "movie"
-                    val tmdbId = item.tmdbId ?: resolveTmdbId(item.imdbId, isMovie)
+                    val isMovie = item.type == "movie"
+                    val ids = item.movie?.ids ?: item.show?.ids
+                    val tmdbId = ids?.tmdb ?: resolveTmdbId(ids?.imdb, isMovie)
                     when {
                         tmdbId == null -> null
-                        isMovie -> fetchMovieDetails(tmdbId, item.title, item.year)
-                        else -> fetchShowDetails(tmdbId, item.title, item.year)
+                        isMovie -> fetchMovieDetails(tmdbId, item.movie?.title, item.movie?.year)
+                        else -> fetchShowDetails(tmdbId, item.show?.title, item.show?.year)
                     }
                 }
             }
