@@ -39,35 +39,35 @@ class NetworkContentViewModel @Inject constructor(
     val networkName: String = savedStateHandle.get<String>("network_name") ?: "Network"
     val network: NetworkEntry? = NetworkRegistry.all.find { it.id == networkId }
 
-    private val _items = MutableLiveData<List<ContentItem>>(emptyList())
+    internal val _items = MutableLiveData<List<ContentItem>>(emptyList())
     val items: LiveData<List<ContentItem>> = _items
 
-    private val _loading = MutableLiveData(false)
+    internal val _loading = MutableLiveData(false)
     val loading: LiveData<Boolean> = _loading
 
-    private val _error = MutableLiveData<String>()
+    internal val _error = MutableLiveData<String>()
     val error: LiveData<String> = _error
 
-    private val _result = MutableLiveData<Any>()
+    internal val _result = MutableLiveData<Any>()
     val result: LiveData<Any> = _result
 
-    private var moviesPage = 1
-    private var showsPage = 1
-    private var moviesHasMore = true
-    private var showsHasMore = true
+    internal var moviesPage = 1
+    internal var showsPage = 1
+    internal var moviesHasMore = true
+    internal var showsHasMore = true
     private var isFetching = false
 
     /**
      * Shared limit of five permits for concurrent work that acquires it.
      */
-    private val semaphore = Semaphore(5)
+    internal val semaphore = Semaphore(5)
 
     /**
      * Sort preferences are stored per network, so each network page keeps its own order.
      */
     private val sortKey = "network:$networkId"
-    private var sortBy: String? = preferencesRepository.getSubPageSortBy(sortKey)
-    private var sortHow: String? = preferencesRepository.getSubPageSortHow(sortKey)
+    internal var sortBy: String? = preferencesRepository.getSubPageSortBy(sortKey)
+    internal var sortHow: String? = preferencesRepository.getSubPageSortHow(sortKey)
 
     // Extracts the user and the list slug from a Trakt list URL
     private fun parseListUrl(url: String): Pair<String, String>? {
@@ -75,12 +75,12 @@ class NetworkContentViewModel @Inject constructor(
         return match?.let { Pair(it.groupValues[1], it.groupValues[2]) }
     }
 
-    private val listUser: String?
-    private val listSlug: String?
-    private val altListUser: String?
-    private val altListSlug: String?
+    internal val listUser: String?
+    internal val listSlug: String?
+    internal val altListUser: String?
+    internal val altListSlug: String?
 
-    private suspend fun loadMoviesPage(user: String, slug: String, page: Int) =
+    internal suspend fun loadMoviesPage(user: String, slug: String, page: Int) =
         try {
             // Sort settings are read once, so the request and the timestamp below use the same
             // values.
@@ -88,18 +88,18 @@ class NetworkContentViewModel @Inject constructor(
             val how = sortHow
             // A timestamp is sent only when a sort field is set. With no sort it stays null.
             val authedAt = if (sort != null) System.currentTimeMillis() else null
-            traktApi.getListMovies(user, slug, page = page, limit = 20, sortBy = sort, sortHow = how, ifAuthedAt = authedAt)
+            traktApi.getListMovies(user, slug, page = page, limit = 20, sortBy = sort, sortHow = how)
         } catch (e: Exception) {
             Log.e("NetworkContentVM", "Error fetching movies list page $page", e)
             emptyList()
         }
 
-    private suspend fun loadShowsPage(user: String, slug: String, page: Int) =
+    internal suspend fun loadShowsPage(user: String, slug: String, page: Int) =
         try {
             val sort = sortBy
             val how = sortHow
             val authedAt = if (sort != null) System.currentTimeMillis() else null
-            traktApi.getListShows(user, slug, page = page, limit = 20, sortBy = sort, sortHow = how, ifAuthedAt = authedAt)
+            traktApi.getListShows(user, slug, page = page, limit = 20, sortBy = sort, sortHow = how)
         } catch (e: Exception) {
             Log.e("NetworkContentVM", "Error fetching shows list page $page", e)
             emptyList()
@@ -112,7 +112,7 @@ class NetworkContentViewModel @Inject constructor(
         }.getOrNull() ?: return null
         return ContentItem(
             id = tmdbId,
-            type = ContentItem.ItemType.MOVIE,
+            itemType = ContentItem.ItemType.MOVIE,
             tmdbId = tmdbId,
             imdbId = details.imdbId,
             title = details.title ?: fallbackTitle ?: "",
@@ -122,12 +122,12 @@ class NetworkContentViewModel @Inject constructor(
             logoUrl = details.getLogoUrl(),
             year = (details.releaseDate?.take(4) ?: fallbackYear?.toString()),
             rating = details.voteAverage,
-            ratingPercentage = details.getRatingPercentage(),
+            ratingPercentage = details.ratingPercentage,
             genres = details.genres?.joinToString(",") { it.name },
             runtime = details.runtime?.toString(),
-            actors = details.credits?.cast?.joinToString(", ") { it.name },
+            cast = details.credits?.cast?.joinToString(", ") { it.name.orEmpty() },
             certification = details.certification,
-            progress = watchStatusRepository.getProgress(tmdbId, ContentItem.ItemType.MOVIE)
+            watchProgress = watchStatusRepository.getProgress(tmdbId, ContentItem.ItemType.MOVIE)
         )
     }
 
@@ -137,7 +137,7 @@ class NetworkContentViewModel @Inject constructor(
         }.getOrNull() ?: return null
         return ContentItem(
             id = tmdbId,
-            type = ContentItem.ItemType.TV_SHOW,
+            itemType = ContentItem.ItemType.TV_SHOW,
             tmdbId = tmdbId,
             imdbId = details.externalIds?.imdbId,
             title = details.name ?: fallbackTitle ?: "",
@@ -147,16 +147,16 @@ class NetworkContentViewModel @Inject constructor(
             logoUrl = details.getLogoUrl(),
             year = (details.firstAirDate?.take(4) ?: fallbackYear?.toString()),
             rating = details.voteAverage,
-            ratingPercentage = details.getRatingPercentage(),
+            ratingPercentage = details.ratingPercentage,
             genres = details.genres?.joinToString(",") { it.name },
             runtime = details.episodeRunTime?.firstOrNull()?.toString(),
-            actors = details.credits?.cast?.joinToString(", ") { it.name },
+            cast = details.credits?.cast?.joinToString(", ") { it.name.orEmpty() },
             certification = details.certification,
-            progress = watchStatusRepository.getProgress(tmdbId, ContentItem.ItemType.TV_SHOW)
+            watchProgress = watchStatusRepository.getProgress(tmdbId, ContentItem.ItemType.TV_SHOW)
         )
     }
 
-    private suspend fun fetchMovieDetailsWithTimeout(
+    internal suspend fun fetchMovieDetailsWithTimeout(
         tmdbId: Int, fallbackTitle: String?, fallbackYear: Int?
     ): ContentItem? {
         return try {
@@ -177,7 +177,7 @@ class NetworkContentViewModel @Inject constructor(
         }
     }
 
-    private suspend fun fetchShowDetailsWithTimeout(
+    internal suspend fun fetchShowDetailsWithTimeout(
         tmdbId: Int, fallbackTitle: String?, fallbackYear: Int?
     ): ContentItem? {
         return try {
@@ -229,7 +229,7 @@ class NetworkContentViewModel @Inject constructor(
             return
         }
         viewModelScope.launch {
-            LoadNetworkContentCoroutine(this@NetworkContentViewModel)
+            loadNetworkContent(this@NetworkContentViewModel)
         }
     }
 

@@ -12,7 +12,7 @@ internal suspend fun MovieItemLoader(
 ): ContentItem? {
     // The permit caps concurrent fetches; movie is non-null because callers pass only items with a
     // movie TMDB id.
-    viewModel.loadSemaphore.withPermit {
-        return viewModel.fetchMovie(tmdbId, listItem.movie!!.title, listItem.movie.year)
+    viewModel.semaphore.withPermit {
+        return viewModel.fetchMovieDetailsWithTimeout(tmdbId, listItem.movie!!.title, listItem.movie.year)
     }
 }

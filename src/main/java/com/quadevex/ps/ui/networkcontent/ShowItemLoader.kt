@@ -12,7 +12,7 @@ internal suspend fun ShowItemLoader(
 ): ContentItem? {
     // The permit caps concurrent fetches; show is non-null because callers pass only items with a
     // show TMDB id.
-    viewModel.loadSemaphore.withPermit {
-        return viewModel.fetchShow(tmdbId, listItem.show!!.title, listItem.show.year)
+    viewModel.semaphore.withPermit {
+        return viewModel.fetchShowDetailsWithTimeout(tmdbId, listItem.show!!.title, listItem.show.year)
     }
 }

@@ -8,28 +8,28 @@ import kotlinx.coroutines.coroutineScope
 internal suspend fun LoadListsLambda(viewModel: NetworkContentViewModel): List<ContentItem> {
     val allListItems = mutableListOf<Pair<TraktListItem, Boolean>>()
 
-    val moviesName = viewModel.moviesListName
-    val moviesOwner = viewModel.moviesListOwner
+    val moviesName = viewModel.listSlug
+    val moviesOwner = viewModel.listUser
     // A list is skipped unless both its name and owner are set.
     if (moviesName != null && moviesOwner != null) {
-        val movieItems = viewModel.fetchMoviesPage(moviesName, moviesOwner, page = 1)
+        val movieItems = viewModel.loadMoviesPage(moviesOwner, moviesName, page = 1)
         // A page shorter than 20 items is the last one.
-        if (movieItems.size < 20) viewModel.hasMoreMovies = false
+        if (movieItems.size < 20) viewModel.moviesHasMore = false
         if (movieItems.isNotEmpty()) {
             // Page 1 is already loaded, so the next request asks for page 2; an empty page leaves
             // the number unchanged.
-            viewModel.moviesPageNumber = 2
+            viewModel.moviesPage = 2
             allListItems.addAll(movieItems.map { it to true })
         }
     }
 
-    val showsName = viewModel.showsListName
-    val showsOwner = viewModel.showsListOwner
+    val showsName = viewModel.altListSlug
+    val showsOwner = viewModel.altListUser
     if (showsName != null && showsOwner != null) {
-        val showItems = viewModel.fetchShowsPage(showsName, showsOwner, page = 1)
-        if (showItems.size < 20) viewModel.hasMoreShows = false
+        val showItems = viewModel.loadShowsPage(showsOwner, showsName, page = 1)
+        if (showItems.size < 20) viewModel.showsHasMore = false
         if (showItems.isNotEmpty()) {
-            viewModel.showsPageNumber = 2
+            viewModel.showsPage = 2
             allListItems.addAll(showItems.map { it to false })
         }
     }

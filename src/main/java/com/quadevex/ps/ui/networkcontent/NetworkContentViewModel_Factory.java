@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle;
 
 import com.quadevex.ps.data.remote.api.TMDBApiService;
 import com.quadevex.ps.data.remote.api.TraktApiService;
+import com.quadevex.ps.data.repository.PreferencesRepository;
 import com.quadevex.ps.data.repository.WatchStatusRepository;
 
 import dagger.internal.DaggerGenerated;
@@ -26,15 +27,19 @@ public final class NetworkContentViewModel_Factory implements Factory<NetworkCon
 
   private final Provider<WatchStatusRepository> watchStatusRepositoryProvider;
 
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
   private final Provider<SavedStateHandle> savedStateHandleProvider;
 
   public NetworkContentViewModel_Factory(Provider<TraktApiService> traktApiServiceProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
     this.traktApiServiceProvider = traktApiServiceProvider;
     this.tmdbApiServiceProvider = tmdbApiServiceProvider;
     this.watchStatusRepositoryProvider = watchStatusRepositoryProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.savedStateHandleProvider = savedStateHandleProvider;
   }
 
@@ -42,15 +47,16 @@ public final class NetworkContentViewModel_Factory implements Factory<NetworkCon
   public NetworkContentViewModel get() {
     // Dependencies are fetched at call time, so the SavedStateHandle is whichever one the
     // component supplies for this particular view model.
-    return newInstance(traktApiServiceProvider.get(), tmdbApiServiceProvider.get(), watchStatusRepositoryProvider.get(), savedStateHandleProvider.get());
+    return newInstance(traktApiServiceProvider.get(), tmdbApiServiceProvider.get(), watchStatusRepositoryProvider.get(), preferencesRepositoryProvider.get(), savedStateHandleProvider.get());
   }
 
   public static NetworkContentViewModel_Factory create(
       Provider<TraktApiService> traktApiServiceProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<WatchStatusRepository> watchStatusRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<SavedStateHandle> savedStateHandleProvider) {
-    return new NetworkContentViewModel_Factory(traktApiServiceProvider, tmdbApiServiceProvider, watchStatusRepositoryProvider, savedStateHandleProvider);
+    return new NetworkContentViewModel_Factory(traktApiServiceProvider, tmdbApiServiceProvider, watchStatusRepositoryProvider, preferencesRepositoryProvider, savedStateHandleProvider);
   }
 
   /**
@@ -59,7 +65,7 @@ public final class NetworkContentViewModel_Factory implements Factory<NetworkCon
    */
   public static NetworkContentViewModel newInstance(TraktApiService traktApiService,
       TMDBApiService tmdbApiService, WatchStatusRepository watchStatusRepository,
-      SavedStateHandle savedStateHandle) {
-    return new NetworkContentViewModel(traktApiService, tmdbApiService, watchStatusRepository, savedStateHandle);
+      PreferencesRepository preferencesRepository, SavedStateHandle savedStateHandle) {
+    return new NetworkContentViewModel(traktApiService, tmdbApiService, watchStatusRepository, preferencesRepository, savedStateHandle);
   }
 }
