@@ -3,15 +3,15 @@ package unnamed
 import android.view.KeyEvent
 import android.view.View
 import androidx.leanback.widget.VerticalGridView
-import androidx.leanback.widget.m
+import androidx.leanback.widget.BaseGridView
 import com.quadevex.ps.ui.grid.GridFragment
 
 class GridKeyEventHandler(
     val gridView: VerticalGridView,
     val columns: Int,
     val gridFragment: GridFragment
-) : m.a {
-    override fun d(event: KeyEvent): Boolean {
+) : BaseGridView.OnKeyInterceptListener {
+    override fun onInterceptKeyEvent(event: KeyEvent): Boolean {
         // Only key-down is consumed, and key-up always returns false.
         if (event.action != KeyEvent.ACTION_DOWN) return false
 

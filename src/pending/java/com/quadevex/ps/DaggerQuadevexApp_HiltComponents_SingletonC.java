@@ -146,6 +146,7 @@ import com.quadevex.ps.ui.genre.GenreFragment;
 import com.quadevex.ps.ui.genre.GenreViewModel;
 import com.quadevex.ps.ui.genre.GenreViewModel_HiltModules;
 import com.quadevex.ps.ui.grid.GridFragment;
+import com.quadevex.ps.ui.grid.GridFragment_MembersInjector;
 import com.quadevex.ps.ui.grid.GridViewModel;
 import com.quadevex.ps.ui.grid.GridViewModel_HiltModules;
 import com.quadevex.ps.ui.home.HomeFragment;
@@ -303,7 +304,6 @@ import unnamed.DisplaySettingsFragment;
 import unnamed.FilterSettings;
 import unnamed.ForceUpdateActivityInjector;
 import unnamed.GenreFragmentMembersInjector;
-import unnamed.GridFragmentMembersInjector;
 import unnamed.HomeFragmentMembersInjector;
 import unnamed.ImagePickerDialogFragment;
 import unnamed.IoScopeFactory;
@@ -892,11 +892,11 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private GridFragment injectGridMembers(GridFragment instance) {
-      GridFragmentMembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
-      GridFragmentMembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
-      GridFragmentMembersInjector.injectWatchedBadgeManager(instance, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
-      GridFragmentMembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
-      GridFragmentMembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+      GridFragment_MembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
+      GridFragment_MembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
+      GridFragment_MembersInjector.injectWatchedBadgeManager(instance, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
+      GridFragment_MembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
+      GridFragment_MembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
       return instance;
     }
 

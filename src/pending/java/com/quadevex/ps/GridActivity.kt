@@ -215,9 +215,9 @@ class GridActivity : GridActivityBase() {
                 }
                 else -> { finish(); return }
             }
-            supportFragmentManager.d()
-                .i(R.id.grid_container, fragment, "grid")
-                .f()
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.grid_container, fragment, "grid")
+                .commit()
         }
     }
 }

@@ -8,11 +8,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.lifecycleScope
-import com.quadevex.ps.DetailActivity
+import com.quadevex.ps.DetailsActivity
 import com.quadevex.ps.GridActivity
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
@@ -27,14 +26,14 @@ import com.quadevex.ps.ui.player.VideoPlayerActivity
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.launch
+import unnamed.GridFragmentBase
 import unnamed.GridKeyEventHandler
 import unnamed.Orientation
 import unnamed.PosterAdapter2
 import unnamed.SortCatalog
 
 @AndroidEntryPoint
-class GridFragment : Fragment() {
+class GridFragment : GridFragmentBase() {
 
     @Inject
     lateinit var dimensionScaler: DimensionScaler
@@ -58,12 +57,12 @@ class GridFragment : Fragment() {
     private var contentGrid: VerticalGridView? = null
     private var loadingIndicator: ProgressBar? = null
     private var gridTitle: TextView? = null
-    private var sortButton: ImageView? = null
+    internal var sortButton: ImageView? = null
     private var errorContainer: View? = null
     private var errorMessage: TextView? = null
     private var retryButton: TextView? = null
-    private var contentFilterContainer: View? = null
-    private var filterAll: TextView? = null
+    internal var contentFilterContainer: View? = null
+    internal var filterAll: TextView? = null
     private var filterMovies: TextView? = null
     private var filterTv: TextView? = null
 
@@ -95,7 +94,7 @@ class GridFragment : Fragment() {
         }
 
         // Show the Movies/TV/All filter only for network grids
-        val originType = viewModel.originType
+        val originType = viewModel.sourceType
         if (originType == "network") {
             contentFilterContainer?.visibility = View.VISIBLE
             // An empty filter means all content; "movie" and "series" narrow it.
@@ -114,7 +113,7 @@ class GridFragment : Fragment() {
 
         val screenId = viewModel.rowType
 
-        if (!SortCatalog.optionsByRowType.containsKey(screenId)) {
+        if (!SortCatalog.ROW_CONFIGS.containsKey(screenId)) {
             sortButton?.visibility = View.GONE
         } else {
             sortButton?.visibility = View.VISIBLE
@@ -138,11 +137,10 @@ class GridFragment : Fragment() {
         // assigned further down in this method.
         contextMenuHandler = ContextMenuController(
             context = requireContext(),
-            scope = viewLifecycleOwner.lifecycleScope,
-            contextMenuActionHandler = contextMenuActionHandler,
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
-            onActionCompleted = { viewModel.retry() },
-            onWatchedStatusChanged = { posterAdapter.notifyDataSetChanged() }
+            onStatusChanged = { _, _, _ -> posterAdapter.notifyDataSetChanged() }
         )
 
         val presentationName = arguments?.getString("presentation") ?: "PORTRAIT"
@@ -198,22 +196,22 @@ class GridFragment : Fragment() {
         }
 
         posterAdapter = PosterAdapter2(
-            ::handleItemClick,
+            { item, _ -> handleItemClick(item, null) },
+            // Focus on the last row asks for the next page.
+            { _, position -> if (position >= posterAdapter.itemCount - columnCount) viewModel.loadMore() },
             { },
             { },
-            { item ->
-                contextMenuHandler.openContextMenu(item)
+            { item, _ ->
+                contextMenuHandler.showMenu(item)
             },
-            { viewModel.loadMore() },
             presentation,
             viewLifecycleOwner.lifecycleScope,
-            dimensionScaler
+            dimensionScaler,
+            focusHighlightEnabled = preferencesRepository.adaptiveFocusColor,
         )
 
-        posterAdapter.itemWidth = columnWidth
-        posterAdapter.itemHeight = rowHeight
-        posterAdapter.adaptiveFocusColor = preferencesRepository.getAdaptiveFocusColor()
-        posterAdapter.navigationSoundsEnabled = preferencesRepository.getNavigationSoundsEnabled()
+        posterAdapter.cardWidth = columnWidth
+        posterAdapter.cardHeight = rowHeight
 
         contentGrid?.apply {
             adapter = posterAdapter
@@ -236,7 +234,7 @@ class GridFragment : Fragment() {
 
         gridTitle?.text = arguments?.getString("title") ?: getString(R.string.grid_default_title)
 
-        val originTypeForDisplay = viewModel.originType
+        val originTypeForDisplay = viewModel.sourceType
         // Network grids show filteredItems so the Movies/TV/All filter applies; other grids show
         // the unfiltered items. Only one list is observed.
         if (originTypeForDisplay == "network") {
@@ -270,46 +268,20 @@ class GridFragment : Fragment() {
                 errorContainer?.visibility = View.GONE
             }
         }
-
-        // Collected in the view lifecycle scope, so folder events stop being handled once the view
-        // is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.openFolderEvents.collect { event ->
-                openGridActivity(event.title, event.videos, event.addonUrl)
-            }
-        }
     }
 
-    private fun openGridActivity(
-        collectionId: String,
-        sources: List<GridViewModel.DebridVideo>,
-        title: String
-    ) {
-        // Ids derive from the title, so two videos with equal titles get equal ids. Subtitle is
-        // the last path segment, or "Unknown" when there is no path.
-        val items = sources.map { s ->
-            ContentItem(id = s.title.hashCode(),
-                type = ContentItem.ItemType.DEBRID_FILE,
-                title = s.title,
-                subtitle = s.path?.substringAfterLast("/") ?: "Unknown",
-                streamUrl = s.streamUrl,
-                parentAddonId = title
-            )
-        }
-        val intent = GridActivity.Companion.newIntent(requireContext(), collectionId = collectionId, preloadedItems = ArrayList(items), preloadedTitle = title)
-        startActivity(intent)
-    }
-
-    private fun handleItemClick(item: ContentItem, imageView: ImageView) {
-        when (item.type) {
+    private fun handleItemClick(item: ContentItem, imageView: ImageView?) {
+        when (item.itemType) {
             ContentItem.ItemType.DEBRID_FILE -> {
                 // A file without a stream URL ignores the click.
-                if (item.streamUrl != null) {
-                    playVideo(item.title, item.streamUrl)
+                val url = item.directStreamUrl
+                if (url != null) {
+                    playVideo(item.title, url)
                 }
             }
             ContentItem.ItemType.DEBRID_FOLDER -> {
-                viewModel.onFolderClicked(item)
+                // A folder opens as a grid of its own.
+                startActivity(GridActivity.debridFolderIntent(requireContext(), item.imdbId, item.title, item.sourceAddonUrl ?: arguments?.getString("addon_url")))
             }
             else -> {
                 navigateToDetail(item)
@@ -318,11 +290,10 @@ class GridFragment : Fragment() {
     }
 
     private fun navigateToDetail(item: ContentItem) {
-        val intent = DetailActivity.newIntent(requireContext(), item)
-        startActivity(intent)
+        DetailsActivity.launch(requireContext(), item)
     }
 
-    private fun showSortDialog() {
+    internal fun showSortDialog() {
         val screenId = viewModel.rowType
         val availableSorts = SortCatalog.getSortOptions(screenId)
 
@@ -341,8 +312,8 @@ class GridFragment : Fragment() {
         if (currentSortKey != null) {
             sortOptions.add(
                 ContextMenuAction.SortOptionItem(
-                    key = "default",
-                    direction = "asc",
+                    sortBy = "default",
+                    sortHow = "asc",
                     label = getString(R.string.sort_reset_default),
                     isActive = false
                 )
@@ -350,10 +321,10 @@ class GridFragment : Fragment() {
         }
 
         availableSorts.forEach { config ->
-            val sortKey = config.key
+            val sortKey = config.sortBy
             val isCurrentSort = sortKey == currentSortKey
             // The default sort counts as active only when no override is set.
-            val isDefaultSort = currentSortKey == null && defaultSort?.key == sortKey
+            val isDefaultSort = currentSortKey == null && defaultSort?.sortBy == sortKey
 
             // If no override is active, the default sort should show as active
             val displayAsActive = isCurrentSort || isDefaultSort
@@ -366,7 +337,7 @@ class GridFragment : Fragment() {
             // direction, so choosing it does not toggle.
             if (displayAsActive && currentSortKey != null) {
                 // Use current overridden direction, or this option's direction
-                val activeDirection = currentDirection ?: config.direction
+                val activeDirection = currentDirection ?: config.defaultDirection
                 // Show active direction in label
                 val directionIndicator = if (activeDirection == "asc") {
                     "  (${getString(R.string.sort_ascending)})"
@@ -379,13 +350,13 @@ class GridFragment : Fragment() {
             } else {
                 // No override active for this option: use its default direction
                 displayLabel = config.label
-                nextDirection = config.direction
+                nextDirection = config.defaultDirection
             }
 
             sortOptions.add(
                 ContextMenuAction.SortOptionItem(
-                    key = sortKey,
-                    direction = nextDirection,
+                    sortBy = sortKey,
+                    sortHow = nextDirection,
                     label = displayLabel,
                     isActive = displayAsActive
                 )
@@ -398,7 +369,10 @@ class GridFragment : Fragment() {
             title = getString(R.string.sort_dialog_title, gridTitle),
             actions = sortOptions
         ) { selectedOption ->
-            viewModel.onSortChanged(selectedOption.key, selectedOption.direction)
+            selectedOption as ContextMenuAction.SortOptionItem
+            // "default" clears the sort.
+            if (selectedOption.sortBy == "default") viewModel.onSortChanged(null, null)
+            else viewModel.onSortChanged(selectedOption.sortBy, selectedOption.sortHow)
         }
     }
 
@@ -415,7 +389,7 @@ class GridFragment : Fragment() {
         super.onResume()
         // Apply background dim overlay from settings
         view?.findViewById<android.view.View>(R.id.background_dim_overlay)?.alpha =
-            preferencesRepository.getBackgroundDimOpacity() / 100f
+            preferencesRepository.backgroundDimOpacity / 100f
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.grid;
 
+import com.quadevex.ps.data.repository.PreferencesRepository;
 import com.quadevex.ps.data.repository.TraktStatusProvider;
 import com.quadevex.ps.ui.WatchedBadgeManager;
 import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler;
@@ -87,5 +88,11 @@ public final class GridFragment_MembersInjector implements MembersInjector<GridF
   public static void injectDimensionScaler(GridFragment instance,
       DimensionScaler dimensionScaler) {
     instance.dimensionScaler = dimensionScaler;
+  }
+
+  @InjectedFieldSignature("com.quadevex.ps.ui.grid.GridFragment.preferencesRepository")
+  public static void injectPreferencesRepository(GridFragment instance,
+      PreferencesRepository preferencesRepository) {
+    instance.preferencesRepository = preferencesRepository;
   }
 }
