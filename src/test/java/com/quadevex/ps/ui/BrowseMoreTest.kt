@@ -2,8 +2,15 @@ package com.quadevex.ps.ui
 
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
+import com.google.gson.Gson
+import com.quadevex.ps.data.ContentGraph
 import com.quadevex.ps.data.event.PlaybackStateManager
+import com.quadevex.ps.data.remote.RateLimiter
+import com.quadevex.ps.data.repository.CacheRepository
+import com.quadevex.ps.data.repository.TraktMediaRepository
 import com.quadevex.ps.data.repository.TraktRig
+import com.quadevex.ps.di.NetworkModule
+import com.quadevex.ps.ui.grid.GridViewModel
 import com.quadevex.ps.ui.networkcontent.NetworkContentViewModel
 import com.quadevex.ps.ui.traktlist.TraktListViewModel
 import java.time.Duration
@@ -47,5 +54,23 @@ class BrowseMoreTest {
             setOf("The Lantern Keeper", "Seven Quiet Summers", "Harbor Lights", "Blade of the Paper Moon"),
             network.items.value!!.map { it.title }.toSet(),
         )
+
+        // The same network as a grid, narrowed to its movies by the content filter.
+        val graph = ContentGraph(rig)
+        val grid = GridViewModel(
+            rig.traktApi, rig.tmdbApi, rig.watchStatus, rig.accounts,
+            TraktMediaRepository(
+                rig.db.traktUserItemDao(), rig.tmdbApi, CacheRepository(rig.db.cachedContentDao()), RateLimiter(), rig.watchStatus,
+                rig.sync, rig.accounts, rig.context,
+            ),
+            graph.content, graph.loader, graph.screens, rig.preferences, NetworkModule.provideOkHttpClient(rig.context), Gson(),
+            SavedStateHandle(mapOf("source_type" to "network", "title" to "Northwind", "network_id" to "9101")),
+        )
+        val movies = grid.filteredItems
+        movies.observeForever {}
+        grid.setContentFilter("movie")
+        idleUntil { grid.isLoading.value == false && grid.items.value!!.isNotEmpty() }
+        assertEquals(4, grid.items.value!!.size)
+        assertEquals(setOf("The Lantern Keeper", "Seven Quiet Summers"), movies.value!!.map { it.title }.toSet())
     }
 }

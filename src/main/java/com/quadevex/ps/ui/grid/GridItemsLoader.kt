@@ -13,6 +13,7 @@ class GridItemsLoader(private val viewModel: GridViewModel) {
             "trakt_list" -> vm.loadTraktListPage(1)
             "my_trakt" -> vm.loadMyTraktPage(1)
             "genre" -> vm.loadGenrePage(1)
+            "network" -> vm.loadNetworkPage(1)
             "row_content" -> vm.loadRowPage(1)
             "row_items" -> {
                 // Saved items are used when no sort is set or there is no row key. Otherwise page

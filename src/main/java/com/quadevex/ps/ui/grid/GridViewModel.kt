@@ -22,6 +22,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
+import unnamed.NetworkRegistry
 
 /**
  * The "see all" grid of one source, named by the `source_type` argument: the items of a row
@@ -54,6 +55,7 @@ class GridViewModel @Inject constructor(
     internal val username: String = savedStateHandle["username"] ?: ""
     internal val listSlug: String = savedStateHandle["list_id"] ?: ""
     private val traktCategory: String? = savedStateHandle["trakt_category"]
+    private val networkId: String = savedStateHandle["network_id"] ?: ""
 
     var sortBy: String? = savedStateHandle["sort_by"]
         private set
@@ -148,6 +150,15 @@ class GridViewModel @Inject constructor(
         val loaded = traktMediaRepository.getMediaListPaged(list, page, PAGE_SIZE, false).getOrThrow()
         myTraktHasMore = loaded.size >= PAGE_SIZE
         return loaded
+    }
+
+    /** A network's titles: its movie list, then its show list, as NetworkRegistry names them. */
+    internal suspend fun loadNetworkPage(page: Int): List<ContentItem> {
+        val network = NetworkRegistry.all.find { it.id == networkId } ?: return emptyList()
+        return listOfNotNull(network.listUrl, network.altListUrl).flatMap { url ->
+            val (user, slug) = Regex("trakt\\.tv/users/([^/]+)/lists/([^/?]+)").find(url)?.destructured ?: return@flatMap emptyList()
+            contentLoader.loadPage("trakt_list", contentType, page, false, "trakt_list:$user:$slug", sortBy, sortHow, PAGE_SIZE).items
+        }
     }
 
     internal fun List<ContentItem>.dedupById(): List<ContentItem> = distinctBy { if (it.isContent) it.tmdbId else it.id }

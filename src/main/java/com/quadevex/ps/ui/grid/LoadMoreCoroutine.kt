@@ -28,6 +28,11 @@ internal suspend fun GridViewModel.loadMoreContent() {
                         newItems = fetched
                         rowApiFullPage = fetched.isNotEmpty()
                     }
+                    "network" -> {
+                        val fetched = loadNetworkPage(page + 1)
+                        newItems = fetched
+                        rowApiFullPage = fetched.isNotEmpty()
+                    }
                     "my_trakt" -> {
                         val fetched = loadMyTraktPage(page + 1)
                         newItems = fetched
