@@ -18,7 +18,7 @@ import unnamed.ContentRow
  * rows are prefetched, up to 8 items each.
  */
 @Singleton
-internal class RowPrefetchManager @Inject constructor(@ApplicationContext private val appContext: Context) {
+class RowPrefetchManager @Inject constructor(@ApplicationContext private val appContext: Context) {
     /**
      * Indices are never removed, so each index is handled once for the life of this singleton,
      * even if a different rows list is passed later.

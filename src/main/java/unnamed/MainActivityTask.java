@@ -3,6 +3,7 @@ package unnamed;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.quadevex.ps.MainActivity;
@@ -25,26 +26,20 @@ public final class MainActivityTask implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                this.activity.actionPending = false;
+                this.activity.setBackPressedOnce(false);
                 return;
             default: {
                 MainActivity activity = this.activity;
-                NavController navController = activity.navController;
+                NavController navController = activity.getNavController();
                 ReselectListener listener = null;
-                // A missing controller ends the task with an error instead of silently skipping
-                // the reselect.
-                if (navController == null) {
-                    NullChecks.throwUninitialized("navController");
-                    throw null;
-                }
-                androidx.navigation.ao destination = navController.f();
+                NavDestination destination = navController.getCurrentDestination();
                 // With no current destination the id is null, and that null is what gets checked
                 // against the reselectable set.
-                Integer destinationId = destination != null ? Integer.valueOf(destination.j) : null;
-                if (CollectionUtils.containsElement(activity.reselectableDestinations, destinationId)) {
+                Integer destinationId = destination != null ? Integer.valueOf(destination.getId()) : null;
+                if (activity.getReselectableDestinations().contains(destinationId)) {
                     // The flag is set before the fragment lookup, so it is set even when no
                     // listener ends up receiving the call.
-                    activity.reselected = true;
+                    activity.setReselected(true);
                     Fragment hostFragment = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
                     Fragment navHost;
                     if (hostFragment instanceof NavHostFragment) {
@@ -57,7 +52,7 @@ public final class MainActivityTask implements Runnable {
                     // A missing host fragment or child manager leaves the fragment null, so
                     // nothing is notified.
                     if (navHost != null && (childFragmentManager = navHost.getChildFragmentManager()) != null) {
-                        current = childFragmentManager.aa;
+                        current = childFragmentManager.getPrimaryNavigationFragment();
                     } else {
                         current = null;
                     }

@@ -1,7 +1,7 @@
 package com.quadevex.ps
 
 import android.widget.Toast
-import unnamed.OnBackPressedCallback
+import androidx.activity.OnBackPressedCallback
 
 class BackPressCallback(
     private val mainActivity: MainActivity
@@ -40,7 +40,7 @@ class BackPressCallback(
         }
 
         // Navigate back in nav stack
-        if (!navController.o()) {
+        if (!navController.popBackStack()) {
             // Nothing to go back to: exit from home, else return to home
             if (currentId == R.id.homeFragment) {
                 // Home with nothing left on the back stack ends the whole task.
