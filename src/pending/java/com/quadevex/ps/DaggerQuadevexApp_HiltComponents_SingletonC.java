@@ -345,10 +345,8 @@ import unnamed.SettingsSyncManagerFactory;
 import unnamed.SignInActivityInjector;
 import unnamed.SourcesActivityInjector;
 import unnamed.SourcesActivityMembersInjector;
-import unnamed.SplashStartupDependency;
-import unnamed.SplashSyncDependency;
 import unnamed.SupabaseClientConfig;
-import unnamed.SyncSplashActivityInjector;
+import unnamed.SyncSplashActivityMembersInjector;
 import unnamed.TraktAccountRepository2;
 import unnamed.TraktAccountRepositoryFactory;
 import unnamed.TraktAccountStore;
@@ -361,7 +359,6 @@ import unnamed.UpdateSettingsFragment;
 import unnamed.UpdateSettingsFragmentMembersInjector;
 import unnamed.UserCollectionContentFragmentMembersInjector;
 import unnamed.VideoPlayerActivityInjector;
-import unnamed.VideoPlayerDependency;
 import unnamed.WatchProgressStore;
 
 
@@ -1628,22 +1625,22 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             // Ten members, all from root providers. PreferencesRepository and DeviceManager come
             // through the same root accessors that SourcesActivity, SignInActivity and
             // DeepLinkActivity use.
-            SyncSplashActivityInjector.injectTraktAccountRepository(activity, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
-            SyncSplashActivityInjector.injectTraktSyncRepository(activity, (TraktSyncRepository) singletonCImpl.traktSyncRepositoryProvider.get());
-            SyncSplashActivityInjector.injectUpdateManager(activity, (UpdateManager) singletonCImpl.updateManagerProvider.get());
-            SyncSplashActivityInjector.injectContinueWatchingRepository(activity, (ContinueWatchingRepository) singletonCImpl.provideContinueWatchingRepositoryProvider.get());
-            SyncSplashActivityInjector.injectWatchStatusRepository(activity, (WatchStatusRepository) singletonCImpl.provideWatchStatusRepositoryProvider.get());
-            SyncSplashActivityInjector.injectStartupDependency(activity, (SplashStartupDependency) singletonCImpl.splashStartupDependencyProvider.get());
-            SyncSplashActivityInjector.injectPreferencesRepository(activity, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
-            SyncSplashActivityInjector.injectSettingsSyncManager(activity, (SettingsSyncManager) singletonCImpl.provideSettingsSyncManagerProvider.get());
-            SyncSplashActivityInjector.injectDeviceManager(activity, (DeviceManager) singletonCImpl.deviceManagerProvider.get());
-            SyncSplashActivityInjector.injectSyncDependency(activity, (SplashSyncDependency) singletonCImpl.splashSyncDependencyProvider.get());
+            SyncSplashActivityMembersInjector.injectTraktAccountRepository(activity, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+            SyncSplashActivityMembersInjector.injectTraktSyncRepository(activity, (TraktSyncRepository) singletonCImpl.traktSyncRepositoryProvider.get());
+            SyncSplashActivityMembersInjector.injectUpdateManager(activity, (UpdateManager) singletonCImpl.updateManagerProvider.get());
+            SyncSplashActivityMembersInjector.injectContinueWatchingRepository(activity, (ContinueWatchingRepository) singletonCImpl.provideContinueWatchingRepositoryProvider.get());
+            SyncSplashActivityMembersInjector.injectWatchStatusRepository(activity, (WatchStatusRepository) singletonCImpl.provideWatchStatusRepositoryProvider.get());
+            SyncSplashActivityMembersInjector.injectUpdateDialogFactory(activity, (UpdateDialogFactory) singletonCImpl.updateDialogFactoryImplProvider.get());
+            SyncSplashActivityMembersInjector.injectPreferencesRepository(activity, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+            SyncSplashActivityMembersInjector.injectSettingsSyncManager(activity, (SettingsSyncManager) singletonCImpl.provideSettingsSyncManagerProvider.get());
+            SyncSplashActivityMembersInjector.injectDeviceManager(activity, (DeviceManager) singletonCImpl.deviceManagerProvider.get());
+            SyncSplashActivityMembersInjector.injectSupabaseClient(activity, (SupabaseClientConfig) singletonCImpl.provideSupabaseClientProvider.get());
             return activity;
         }
 
         @CanIgnoreReturnValue
         private VideoPlayerActivity injectVideoPlayerActivity22(VideoPlayerActivity activity) {
-            // Eleven members for the player. PlaybackProgressRepository, TMDBApiService and
+            // Ten members for the player. PlaybackProgressRepository, TMDBApiService and
             // AddonResolutionService use the same accessors as SourcesActivity.
             VideoPlayerActivityInjector.injectPlayerSettingsRepository(activity, (PlayerSettingsRepository) singletonCImpl.providePlayerSettingsRepositoryProvider.get());
             VideoPlayerActivityInjector.injectPreferencesRepository(activity, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
@@ -1655,7 +1652,6 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             VideoPlayerActivityInjector.injectTraktSyncRepository(activity, (TraktSyncRepository) singletonCImpl.traktSyncRepositoryProvider.get());
             VideoPlayerActivityInjector.injectSkipIntroRepository(activity, (SkipIntroRepository) singletonCImpl.skipIntroRepositoryProvider.get());
             VideoPlayerActivityInjector.injectAddonResolutionService(activity, (AddonResolutionService) singletonCImpl.addonResolutionServiceProvider.get());
-            VideoPlayerActivityInjector.injectPlayerDependency(activity, (VideoPlayerDependency) singletonCImpl.videoPlayerDependencyProvider.get());
             return activity;
         }
 
