@@ -69,7 +69,7 @@ class RowsDelegate(
     }
 
     /** The screen whose nav button is shown as current. */
-    enum class Mode { HOME, MOVIES, TV_SHOWS }
+    enum class Mode { HOME, MOVIES, TV_SHOWS, SEARCH }
 
     /** The dock's buttons, in dock order. */
     enum class Section { SEARCH, HOME, MOVIES, TV_SHOWS, LIBRARY, SETTINGS }
@@ -89,6 +89,7 @@ class RowsDelegate(
         navButtons.home.isSelected = mode == Mode.HOME
         navButtons.movies.isSelected = mode == Mode.MOVIES
         navButtons.tvShows.isSelected = mode == Mode.TV_SHOWS
+        navButtons.search.isSelected = mode == Mode.SEARCH
         val sections = listOf(
             navButtons.search to Section.SEARCH, navButtons.home to Section.HOME, navButtons.movies to Section.MOVIES,
             navButtons.tvShows to Section.TV_SHOWS, navButtons.library to Section.LIBRARY, navButtons.settings to Section.SETTINGS,
@@ -161,6 +162,7 @@ class RowsDelegate(
             Mode.HOME -> navButtons.home
             Mode.MOVIES -> navButtons.movies
             Mode.TV_SHOWS -> navButtons.tvShows
+            Mode.SEARCH -> navButtons.search
         }.requestFocus()
     }
 

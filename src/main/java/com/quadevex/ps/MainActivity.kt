@@ -3,11 +3,11 @@ package com.quadevex.ps
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import dagger.hilt.android.AndroidEntryPoint
+import unnamed.HiltComponentActivity
 import unnamed.MainActivityTask
 
 /**
@@ -16,7 +16,7 @@ import unnamed.MainActivityTask
  * before leaving from home (BackPressCallback).
  */
 @AndroidEntryPoint
-class MainActivity : FragmentActivity() {
+class MainActivity : HiltComponentActivity() {
 
     /** The screens of the navigation dock, by their destination in the TV graph. */
     enum class Destination(val destinationId: Int) {

@@ -9,6 +9,6 @@ internal class WatchedBadgeObserver(
     suspend fun observe() {
         // collectLatest cancels a refresh still running when a newer badge update arrives; this
         // suspends for as long as the flow is collected.
-        fragment.watchedBadgeManager.sharedUpdates.collectLatest(WatchedBadgeStateCollector(fragment)::emit)
+        fragment.watchedBadgeManager.updates.collectLatest(WatchedBadgeStateCollector(fragment)::emit)
     }
 }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 internal suspend fun HomeFragment.collectWatchedBadges() {
     // Suspends until the collecting coroutine is cancelled or the flow ends.
-    watchedBadgeManager.sharedUpdates.collectLatest { badgeState ->
+    watchedBadgeManager.updates.collectLatest { badgeState ->
         updateWatchedBadge(badgeState)
     }
 }

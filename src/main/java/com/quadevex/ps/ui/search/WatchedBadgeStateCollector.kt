@@ -10,6 +10,6 @@ internal class WatchedBadgeStateCollector(
      * Only the row item matching the update's TMDB id is refreshed, not the whole adapter.
      */
     suspend fun emit(value: WatchedBadgeManager.BadgeUpdate) {
-        fragment.rowsAdapter.refreshItem(value.tmdbId)
+        fragment.rowsDelegate.adapter?.notifyWatchChanged(value.tmdbId)
     }
 }

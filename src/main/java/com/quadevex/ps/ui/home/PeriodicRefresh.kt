@@ -11,7 +11,7 @@ internal suspend fun HomeFragment.periodicRefresh() {
 
     // Loops until the coroutine is cancelled; each delay is a cancellation point.
     while (true) {
-        rowsController().refresh()
+        rowsDelegate.refresh()
         delay(interval)
     }
 }

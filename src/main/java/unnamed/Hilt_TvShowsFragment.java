@@ -20,7 +20,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Base class for TvShowsFragment that injects it through Hilt and hands out a wrapped context.
  */
-public abstract class Hilt_TvShowsFragment extends androidx.fragment.app.o implements GeneratedComponentManagerHolder {
+public abstract class Hilt_TvShowsFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
   public boolean contextChecked;
   public volatile FragmentComponentManager componentManager;

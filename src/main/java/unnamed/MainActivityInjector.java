@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.MainActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-class MainActivityInjector implements Dispatcher3 {
+class MainActivityInjector implements OnContextAvailableListener {
 
 	public final MainActivity activity;
 
@@ -13,7 +17,7 @@ class MainActivityInjector implements Dispatcher3 {
 	}
 
 	@Override
-	public final void accept(Bundle2 saveInstanceState) {
+	public final void onContextAvailable(Context context) {
 		HiltComponentActivity activity = this.activity;
 		// The flag makes injection run once per activity instance; repeat calls return early.
 		if (activity.injected) {

@@ -1,0 +1,140 @@
+package unnamed
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.quadevex.ps.MainActivity
+import com.quadevex.ps.R
+import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.data.repository.PreferencesRepository
+import com.quadevex.ps.ui.RowPrefetchManager
+import com.quadevex.ps.ui.base.BaseContentViewModel
+import com.quadevex.ps.ui.util.DimensionScaler
+
+/**
+ * The hero and rows of a TV browse screen (home, TV shows) on the fragment_movies layout: rows
+ * come from the screen's [BaseContentViewModel], the hero follows the focused card (backdrop,
+ * logo, title and info), a card opens its details, a row's view-more tile loads its next page,
+ * and the dock switches screens through [MainActivity.navigateTo].
+ */
+class BrowseRowsScreen(
+    private val fragment: Fragment,
+    view: View,
+    mode: RowsDelegate.Mode,
+    private val viewModel: BaseContentViewModel,
+    sharedViewPool: RecyclerView.RecycledViewPool,
+    rowPrefetchManager: RowPrefetchManager,
+    dimensionScaler: DimensionScaler,
+    private val preferences: PreferencesRepository,
+) {
+    private val heroTitle: TextView = view.findViewById(R.id.hero_title)
+    private val heroMetadata: TextView = view.findViewById(R.id.hero_metadata)
+    private val heroGenre: TextView = view.findViewById(R.id.hero_genre_text)
+    private val heroOverview: TextView = view.findViewById(R.id.hero_overview)
+    private val heroCast: TextView = view.findViewById(R.id.hero_cast)
+    private val heroTagline: TextView = view.findViewById(R.id.hero_tagline)
+    private val dimOverlay: View = view.findViewById(R.id.background_dim_overlay)
+    private val backdrop = BackdropController(
+        fragment,
+        view.findViewById(R.id.hero_backdrop),
+        view.findViewById(R.id.hero_backdrop_incoming),
+        view.findViewById(R.id.ambient_background_overlay),
+        view.findViewById(R.id.hero_sidecar),
+        view.findViewById(R.id.sidecar_scrim),
+    )
+    private val logoLoader = HeroLogoLoader(fragment, view.findViewById(R.id.hero_logo), heroTitle)
+    private val infoFader = ViewFadeController(view.findViewById(R.id.hero_info_container))
+    private val heroSync = ContentLoader(fragment.viewLifecycleOwner, ::showHero)
+
+    val rowsDelegate = RowsDelegate(
+        fragment = fragment,
+        viewLifecycleOwner = fragment.viewLifecycleOwner,
+        navButtons = RowsDelegate.NavButtons(
+            view.findViewById(R.id.nav_search), view.findViewById(R.id.nav_home), view.findViewById(R.id.nav_movies),
+            view.findViewById(R.id.nav_tv_shows), view.findViewById(R.id.nav_library), view.findViewById(R.id.nav_settings),
+        ),
+        mode = mode,
+        contentRowsView = view.findViewById(R.id.content_rows),
+        loadingIndicator = view.findViewById(R.id.loading_indicator),
+        sharedViewPool = sharedViewPool,
+        rowPrefetchManager = rowPrefetchManager,
+        heroSyncManager = heroSync,
+        onItemSelected = { item, _ -> openDetails(fragment, item) },
+        onItemClicked = { _, _ -> },
+        contextMenuListener = {},
+        loadingStateListener = { row -> viewModel.rowsState.value?.indexOf(row)?.let(viewModel::refreshRowAt) },
+        onRequestBackdrop = { openSection(fragment, it) },
+        edgeFadeBgColor = null,
+        lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope,
+        dimensionScaler = dimensionScaler,
+        trailerOnFocusEnabled = false,
+        trailerDelayMs = preferences.trailerOnFocusDelaySeconds * 1000L,
+        onRequestTrailerPlay = { _, _, _ -> },
+        adaptiveFocusColor = preferences.adaptiveFocusColor,
+        navigationSoundsEnabled = preferences.navigationSoundsEnabled,
+    )
+
+    init {
+        rowsDelegate.bind(viewModel.rowsState, viewModel.loading, viewModel.contentReady, viewModel.firstItem, viewModel.errorMessage)
+    }
+
+    /** Settings may have changed while the screen was hidden. */
+    fun onResume() {
+        dimOverlay.alpha = preferences.backgroundDimOpacity / 100f
+        viewModel.refreshIfStale()
+    }
+
+    fun release() {
+        rowsDelegate.handler.removeCallbacks(rowsDelegate.pendingRunnable)
+        logoLoader.clear()
+        backdrop.reset()
+    }
+
+    private fun showHero(item: ContentItem) {
+        backdrop.loadBackdrop(
+            item.backdropUrl ?: item.posterUrl,
+            ContextCompat.getDrawable(fragment.requireContext(), R.drawable.default_background),
+            null,
+        )
+        logoLoader.loadLogo(item.logoUrl?.takeIf { it.isNotEmpty() }, true)
+        infoFader.runAfterFadeOut {
+            heroTitle.text = item.title
+            heroMetadata.text = listOfNotNull(item.year, item.runtime, item.certification, item.rating?.let { "%.1f".format(it) })
+                .joinToString("  •  ")
+            heroGenre.text = item.genres
+            heroOverview.text = item.overview
+            heroTagline.text = item.tagline
+            heroCast.text = rowsDelegate.formatHeroCastText(item.cast)
+        }
+    }
+
+    companion object {
+        /** A movie or show card opens its details screen in the TV graph. */
+        fun openDetails(fragment: Fragment, item: ContentItem) {
+            if (!item.isContent || !fragment.isAdded) return
+            fragment.findNavController().navigate(
+                R.id.action_global_to_details,
+                bundleOf("tmdb_id" to item.tmdbId, "content_type" to if (item.isMovie) "movie" else "tv", "content_item" to item),
+            )
+        }
+
+        /** A dock button: its screen in MainActivity, or the settings screen. */
+        fun openSection(fragment: Fragment, section: RowsDelegate.Section) {
+            val activity = fragment.activity as? MainActivity ?: return
+            when (section) {
+                RowsDelegate.Section.SEARCH -> activity.navigateTo(MainActivity.Destination.SEARCH)
+                RowsDelegate.Section.HOME -> activity.navigateTo(MainActivity.Destination.HOME)
+                RowsDelegate.Section.MOVIES -> activity.navigateTo(MainActivity.Destination.MOVIES)
+                RowsDelegate.Section.TV_SHOWS -> activity.navigateTo(MainActivity.Destination.TV_SHOWS)
+                RowsDelegate.Section.LIBRARY -> activity.navigateTo(MainActivity.Destination.LIBRARY)
+                RowsDelegate.Section.SETTINGS -> fragment.findNavController().navigate(R.id.settingsFragment)
+            }
+        }
+    }
+}
