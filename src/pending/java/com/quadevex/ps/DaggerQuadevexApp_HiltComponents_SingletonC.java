@@ -338,7 +338,7 @@ import unnamed.RecyclerPoolFactory;
 import unnamed.RepositoryListFactory;
 import unnamed.RestPluginFactory;
 import unnamed.RowItemsFragmentInjector;
-import unnamed.SearchFragmentMembersInjector;
+import com.quadevex.ps.ui.search.SearchFragment_MembersInjector;
 import unnamed.SettingsFragment2;
 import unnamed.SettingsFragment;
 import unnamed.SettingsSyncManagerFactory;
@@ -976,12 +976,12 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             // Unlike the row-based fragments, SearchFragment gets no RecycledViewPool or
             // RowPrefetchManager. It does get the TMDB API service, which those fragments other
             // than TvShowsFragment do not.
-            SearchFragmentMembersInjector.injectTmdbApiService(fragment, (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get());
-            SearchFragmentMembersInjector.injectContextMenuActionHandler(fragment, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
-            SearchFragmentMembersInjector.injectTraktStatusProvider(fragment, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
-            SearchFragmentMembersInjector.injectWatchedBadgeManager(fragment, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
-            SearchFragmentMembersInjector.injectDimensionScaler(fragment, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
-            SearchFragmentMembersInjector.injectPreferencesRepository(fragment, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+            SearchFragment_MembersInjector.injectTmdbApiService(fragment, (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get());
+            SearchFragment_MembersInjector.injectContextMenuActionHandler(fragment, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
+            SearchFragment_MembersInjector.injectTraktStatusProvider(fragment, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
+            SearchFragment_MembersInjector.injectWatchedBadgeManager(fragment, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
+            SearchFragment_MembersInjector.injectDimensionScaler(fragment, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
+            SearchFragment_MembersInjector.injectPreferencesRepository(fragment, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
             return fragment;
         }
 
@@ -1015,7 +1015,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             // handler, Trakt status, watched badges, scaler and preferences. It also gets the TMDB
             // service, rate limiter, Debrid library, addon metadata client and image override
             // repository. A member without a call here stays unset after injection.
-            TvShowsFragmentMembersInjector.injectRecycledViewPool(fragment, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
+            TvShowsFragmentMembersInjector.injectSharedViewPool(fragment, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
             TvShowsFragmentMembersInjector.injectRowPrefetchManager(fragment, (RowPrefetchManager) singletonCImpl.rowPrefetchManagerProvider.get());
             TvShowsFragmentMembersInjector.injectTmdbApiService(fragment, (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get());
             TvShowsFragmentMembersInjector.injectRateLimiter(fragment, (RateLimiter) singletonCImpl.provideRateLimiterProvider.get());
@@ -1026,7 +1026,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             TvShowsFragmentMembersInjector.injectPreferencesRepository(fragment, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
             TvShowsFragmentMembersInjector.injectDebridLibraryRepository(fragment, (DebridLibraryRepository) singletonCImpl.debridLibraryRepositoryProvider.get());
             TvShowsFragmentMembersInjector.injectAddonMetadataClient(fragment, (AddonMetadataClient) singletonCImpl.addonMetadataClientProvider.get());
-            TvShowsFragmentMembersInjector.injectContentImageOverrideRepository(fragment, (ContentImageOverrideRepository) singletonCImpl.contentImageOverrideRepositoryProvider.get());
+            TvShowsFragmentMembersInjector.injectImageOverrideRepository(fragment, (ContentImageOverrideRepository) singletonCImpl.contentImageOverrideRepositoryProvider.get());
             return fragment;
         }
 

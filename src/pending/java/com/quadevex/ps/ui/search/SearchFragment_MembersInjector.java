@@ -1,6 +1,7 @@
 package com.quadevex.ps.ui.search;
 
 import com.quadevex.ps.data.remote.api.TMDBApiService;
+import com.quadevex.ps.data.repository.PreferencesRepository;
 import com.quadevex.ps.data.repository.TraktStatusProvider;
 import com.quadevex.ps.ui.WatchedBadgeManager;
 import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler;
@@ -98,5 +99,11 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
   public static void injectWatchedBadgeManager(SearchFragment instance,
       WatchedBadgeManager watchedBadgeManager) {
     instance.watchedBadgeManager = watchedBadgeManager;
+  }
+
+  @InjectedFieldSignature("com.quadevex.ps.ui.search.SearchFragment.preferencesRepository")
+  public static void injectPreferencesRepository(SearchFragment instance,
+      PreferencesRepository preferencesRepository) {
+    instance.preferencesRepository = preferencesRepository;
   }
 }
