@@ -186,7 +186,7 @@ class RowsDelegate(
             var posterAdapter: PosterAdapter2? = null
         }
 
-        override fun getItemViewType(position: Int): Int = getItem(position).presentation.ordinal
+        override fun getItemViewType(position: Int): Int = R.layout.content_row
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder =
             RowHolder(LayoutInflater.from(parent.context).inflate(R.layout.content_row, parent, false))

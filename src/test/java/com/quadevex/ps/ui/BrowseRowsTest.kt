@@ -25,7 +25,21 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.leanback.widget.VerticalGridView
+import androidx.recyclerview.widget.RecyclerView
+import com.quadevex.ps.R
+import com.quadevex.ps.ui.util.DimensionScaler
+import org.robolectric.Robolectric
+import unnamed.BrowseRowsScreen
 import unnamed.ContentRow
+import unnamed.RowsDelegate
 
 /** Jobs 10 and 11: the TV home, movies and TV shows screens' rows, loaded by their view models. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +110,32 @@ class BrowseRowsTest {
         val shows = viewModel { a -> TvShowsViewModel(a.at(0), a.at(1), a.at(2), a.at(3), a.at(4), a.at(5), a.at(6), a.at(7), a.at(8), a.at(9)) }
         val showRows = loadedRows(shows, 2)
         assertTrue(showRows.all { row -> row.items.all { it.isTvShow } })
+    }
+
+    /** A screen fragment as HomeFragment builds it, on a view model made here instead of by Hilt. */
+    class RowsHost : Fragment() {
+        lateinit var vm: HomeViewModel
+        lateinit var screen: BrowseRowsScreen
+        override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, state: Bundle?): View =
+            inflater.inflate(R.layout.fragment_movies, container, false)
+    }
+
+    @Test
+    fun homeScreenShowsTheRowsAndTheFocusedTitleInTheHero() {
+        val vm = viewModel { a -> HomeViewModel(a.at(0), a.at(1), a.at(2), a.at(3), a.at(4), a.at(5), a.at(6), a.at(7), a.at(8), a.at(9)) }
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(R.style.Theme_Quadevex)
+        val host = RowsHost().also { it.vm = vm }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        val context = activity.applicationContext
+        host.screen = BrowseRowsScreen(
+            host, host.requireView(), RowsDelegate.Mode.HOME, vm, RecyclerView.RecycledViewPool(),
+            RowPrefetchManager(context), DimensionScaler(context, rig.preferences), rig.preferences,
+        )
+        val rows = loadedRows(vm, 4)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val grid = host.requireView().findViewById<VerticalGridView>(R.id.content_rows)
+        assertEquals(4, grid.adapter!!.itemCount)
+        assertEquals(rows[0].items.first().title, host.requireView().findViewById<TextView>(R.id.hero_title).text.toString())
     }
 }
