@@ -52,10 +52,11 @@ class MainActivity : HiltComponentActivity() {
             MainActivityTask(this, 1).run()
             return
         }
-        // One copy of each screen above home: switching screens replaces the one shown.
+        // One copy of each screen above home: switching screens replaces the one shown, and home
+        // itself is kept and reused.
         val options = NavOptions.Builder()
             .setLaunchSingleTop(true)
-            .setPopUpTo(R.id.homeFragment, destination == Destination.HOME)
+            .setPopUpTo(R.id.homeFragment, false)
             .build()
         navController.navigate(destination.destinationId, null, options)
     }
