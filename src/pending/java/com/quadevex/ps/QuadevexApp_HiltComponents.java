@@ -28,6 +28,7 @@ import com.quadevex.ps.ui.auth.DeviceLinkActivity;
 import com.quadevex.ps.ui.auth.DeviceLinkViewModel_HiltModules;
 import com.quadevex.ps.ui.auth.SignInActivity;
 import com.quadevex.ps.ui.details.DetailsFragment;
+import com.quadevex.ps.ui.details.DetailsFragment_GeneratedInjector;
 import com.quadevex.ps.ui.details.DetailsViewModel_HiltModules;
 import com.quadevex.ps.ui.genre.GenreFragment;
 import com.quadevex.ps.ui.genre.GenreViewModel_HiltModules;
@@ -238,6 +239,7 @@ public final class QuadevexApp_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements ActorDetailsInjector,
+      DetailsFragment_GeneratedInjector,
       AddonsFragmentInjector,
       FragmentComponent2,
       FragmentComponent3,
@@ -298,6 +300,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectDebridLibraryFragment(DebridLibraryFragment fragment);
 
+    @Override
     public abstract void injectDetailsFragment(DetailsFragment fragment);
 
     @Override

@@ -130,6 +130,7 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
     private lateinit var nextEpisodeOverlay: CardView
     private lateinit var nextEpisodeThumbnail: ImageView
     private lateinit var nextEpisodeLabel: TextView
+    lateinit var focusedButtonLabel: TextView
     private lateinit var nextEpisodeTitle: TextView
     private lateinit var nextEpisodeCountdown: TextView
     private lateinit var btnPlayNext: android.widget.Button
@@ -511,6 +512,7 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
         btnAudio = controlsRoot.findViewById(R.id.btn_audio)
         btnSyncSettings = controlsRoot.findViewById(R.id.btn_sync_settings)
         centerPlayPause = controlsRoot.findViewById(R.id.center_play_pause)
+        focusedButtonLabel = controlsRoot.findViewById(R.id.focused_button_label)
 
         nextEpisodeOverlay = findViewById(R.id.next_episode_overlay)
         nextEpisodeThumbnail = findViewById(R.id.next_episode_thumbnail)
