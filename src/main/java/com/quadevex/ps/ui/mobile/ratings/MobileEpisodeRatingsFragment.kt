@@ -26,10 +26,10 @@ import com.quadevex.ps.R
 import com.quadevex.ps.ui.ratings.EpisodeRatingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import unnamed.EpisodeRatingsUiState
+import unnamed.RatingsUiState
 import unnamed.HiltBaseFragment2
 import unnamed.MobileEpisodeRatingsFragmentArgs
-import unnamed.RatingsColorMapper
+import unnamed.RatingColors
 import unnamed.applyPaddingInsets
 
 /**
@@ -117,10 +117,10 @@ class MobileEpisodeRatingsFragment : HiltBaseFragment2() {
         }
 
         // Load ratings
-        viewModel.loadRatings(args.totalSeasons, args.tmdbId)
+        viewModel.loadRatings(args.totalSeasons, args.imdbId)
     }
 
-    private fun renderGrid(state: EpisodeRatingsUiState) {
+    private fun renderGrid(state: RatingsUiState) {
         // The collector can call this more than once, for example after each restart of the
         // lifecycle block. Clearing the views and the scroll list first keeps rows and listeners
         // from piling up.
@@ -223,7 +223,7 @@ class MobileEpisodeRatingsFragment : HiltBaseFragment2() {
                 if (rating != null) {
                     val episodeRating = rating.rating
                     val cellColor = if (episodeRating != null) {
-                        RatingsColorMapper.getMaterialColor(episodeRating)
+                        RatingColors.forRating(episodeRating)
                     } else {
                         // Opaque grey marks an episode that has an entry but no rating. Its text
                         // becomes "N/A".

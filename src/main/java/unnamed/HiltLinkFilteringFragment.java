@@ -93,7 +93,7 @@ public abstract class HiltLinkFilteringFragment extends androidx.fragment.app.Fr
   }
 
   @Override
-  public final androidx.lifecycle.at.c getDefaultViewModelProviderFactory() {
+  public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }

@@ -17,5 +17,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = MobileTraktListFragment.class
 )
 public interface MobileTraktListFragmentInjector {
-  void injectMobileTraktListFragment(MobileTraktListFragment mobileTraktListFragment);
+  void inject(MobileTraktListFragment mobileTraktListFragment);
 }

@@ -300,7 +300,7 @@ class MobileLinkResolvingFragment : HiltBaseFragment3() {
             title,
             options.map { ContextMenuAction.SelectionItem(it.first.name, it.second) }
         ) { action ->
-            val option = options.find { it.first.name == action.key }
+            val option = options.find { it.first.name == (action as? ContextMenuAction.SelectionItem)?.value }
             if (option != null) onSelected(option)
         }
     }

@@ -25,7 +25,7 @@ import com.quadevex.ps.R
 import com.quadevex.ps.data.model.UpdateCheckResult
 import com.quadevex.ps.data.repository.PreferencesRepository
 import com.quadevex.ps.data.repository.UpdateRepository
-import com.quadevex.ps.ui.update.UpdateDialogFactory
+import unnamed.UpdateDialogFactory
 import kotlinx.coroutines.launch
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject

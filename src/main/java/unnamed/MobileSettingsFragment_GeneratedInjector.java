@@ -18,5 +18,5 @@ public interface MobileSettingsFragment_GeneratedInjector {
    * Hilt installs this into the fragment component, and the component fills the fragment's
    * injected members through this method.
    */
-  void injectMobileSettingsFragment(MobileSettingsFragment mobileSettingsFragment);
+  void inject(MobileSettingsFragment mobileSettingsFragment);
 }
