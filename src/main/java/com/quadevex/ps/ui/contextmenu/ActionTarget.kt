@@ -9,5 +9,6 @@ class ActionTarget(
     val controller: ContextMenuController,
     val item: ContentItem,
 ) : ContextMenuActionHandler.ActionCallback {
-    override fun invoke(success: Boolean, action: ContextMenuAction) = ActionResultNotifier(success, this, action).publish()
+    /** Publishes the result of [action]: [success] is the remote call's outcome. */
+    operator fun invoke(success: Boolean, action: ContextMenuAction) = ActionResultNotifier(success, this, action).publish()
 }

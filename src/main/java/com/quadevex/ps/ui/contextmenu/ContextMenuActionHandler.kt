@@ -23,16 +23,16 @@ class ContextMenuActionHandler @Inject constructor(
     val continueWatchingRepository: ContinueWatchingRepository,
     val imageOverrideRepository: ContentImageOverrideRepository
 ) {
-    /** The menu's actions for [item]; the Trakt status actions only when [authenticated]. */
-    suspend fun buildActions(item: ContentItem, authenticated: Boolean): List<ContextMenuAction> =
-        ActionListLoader(item, this, authenticated).load()
+    /** The menu's actions for [item]; the Trakt status actions only when [includeStatus]. */
+    suspend fun buildActions(item: ContentItem, includeStatus: Boolean): List<ContextMenuAction> =
+        ActionListLoader(item, this, includeStatus).load()
 
-    /** Runs a Trakt action off the main thread and reports its outcome to [callback]. */
-    suspend fun performAction(item: ContentItem, action: ContextMenuAction, callback: ActionTarget) =
+    /** Runs [action] for [item] and reports the result to [callback]. */
+    suspend fun addToListFlow(item: ContentItem, action: ContextMenuAction, callback: ActionTarget) =
         runContextMenuAction(item, action, this, callback)
 
-    /** Told whether an action reached Trakt. */
-    interface ActionCallback {
-        operator fun invoke(success: Boolean, action: ContextMenuAction)
-    }
+    /**
+     * ActionCallback declares no members.
+     */
+    interface ActionCallback
 }
