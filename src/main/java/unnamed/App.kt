@@ -6,4 +6,9 @@ object App {
     @Volatile
     @JvmStatic
     var startupInitialized = false
+
+    /** Set by the profile picker once a profile is chosen, before it opens the main screen. */
+    @Volatile
+    @JvmStatic
+    var profilePickerDone = false
 }

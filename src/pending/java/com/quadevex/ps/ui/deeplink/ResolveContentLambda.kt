@@ -19,7 +19,7 @@ internal class ResolveContentLambda(
                 imdbId.all { it.isDigit() } && imdbId.length in 1..10 -> "tt$imdbId"
                 else -> null
             } ?: run {
-                viewModel.uiState.value = DeepLinkViewModel.UiState.Error("Invalid IMDB ID: $imdbId")
+                viewModel._uiState.value = DeepLinkViewModel.UiState.Error("Invalid IMDB ID: $imdbId")
                 return
             }
 
@@ -53,18 +53,18 @@ internal class ResolveContentLambda(
             }
 
             if (resolvedId != null && resolvedType != null) {
-                viewModel.uiState.value = DeepLinkViewModel.UiState.Resolved(
-                    contentId = resolvedId,
-                    contentType = resolvedType,
+                viewModel._uiState.value = DeepLinkViewModel.UiState.Resolved(
+                    tmdbId = resolvedId,
+                    itemType = resolvedType,
                     imdbId = cleanImdbId
                 )
                 return
             }
 
-            viewModel.uiState.value = DeepLinkViewModel.UiState.Error("Content not found for $cleanImdbId")
+            viewModel._uiState.value = DeepLinkViewModel.UiState.Error("Content not found for $cleanImdbId")
         } catch (e: Exception) {
             // Any exception from the lookup becomes an Error state carrying its message.
-            viewModel.uiState.value = DeepLinkViewModel.UiState.Error("Failed to resolve content: ${e.message}")
+            viewModel._uiState.value = DeepLinkViewModel.UiState.Error("Failed to resolve content: ${e.message}")
         }
     }
 

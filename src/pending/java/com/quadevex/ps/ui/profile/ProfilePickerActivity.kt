@@ -29,10 +29,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import unnamed.AvatarResources
+import unnamed.App
 import unnamed.BaseActivity
 import unnamed.ColorThemeApplier
-import unnamed.LaunchState
+import unnamed.AvatarDefaults
 import unnamed.LocaleManager
 
 @AndroidEntryPoint
@@ -146,7 +146,7 @@ class ProfilePickerActivity : BaseActivity() {
 
     private fun launchMainActivity() {
         val activityClass = if (PlatformUtils.Detector.isTv(this)) MainActivity::class.java else MobileMainActivity::class.java
-        LaunchState.profilePickerDone = true
+        App.profilePickerDone = true
         val intent = Intent(this, activityClass)
         // Clearing the task means Back from the main screen cannot return to this picker.
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -191,12 +191,12 @@ class ProfilePickerActivity : BaseActivity() {
                     nameText.text = account.userName ?: account.userSlug
                     addHint.visibility = View.GONE
 
-                    val validIds = AvatarResources.avatarIds
+                    val validIds = AvatarDefaults.avatars
                     val avatarId = account.avatarResourceId
                     // A null or unknown avatar id falls back to the default, so a stale id never
                     // reaches setImageResource.
                     val resolvedId = if (avatarId != null && avatarId in validIds) avatarId
-                        else AvatarResources.defaultAvatarId
+                        else AvatarDefaults.defaultIndex
                     avatar.setImageResource(resolvedId)
                     // Holders are recycled, so the tint set for the add tile must be cleared here.
                     avatar.clearColorFilter()
