@@ -293,7 +293,6 @@ import unnamed.ApiKeyInterceptor;
 import unnamed.AppDatabaseFactory;
 import unnamed.AppearanceFragmentInjector;
 import unnamed.ContentImageOverridesMembersInjector;
-import unnamed.ContentPageApi;
 import unnamed.DatabaseDebugActivityInjector;
 import unnamed.DatabaseKeyManagerFactory;
 import unnamed.DeepLinkActivityInjector;
@@ -324,7 +323,8 @@ import unnamed.MoviesFragmentMembersInjector;
 import unnamed.NetworkContentFragment;
 import unnamed.NetworkContentFragmentMembersInjector;
 import unnamed.PlaybackSettingsFragment;
-import unnamed.PostgrestPlugin;
+import io.github.jan.supabase.postgrest.Postgrest;
+import io.github.jan.supabase.postgrest.PostgrestKt;
 import unnamed.ProfilePickerActivityInjector;
 import unnamed.ProvideSupabaseFactory;
 import unnamed.QuadevexAppMembersInjector;
@@ -336,25 +336,22 @@ import unnamed.RealDebridRepositoryFactory;
 import unnamed.RealDebridRetrofitFactory;
 import unnamed.RecyclerPoolFactory;
 import unnamed.RepositoryListFactory;
-import unnamed.RestPluginFactory;
 import unnamed.RowItemsFragmentInjector;
 import unnamed.SearchFragmentMembersInjector;
 import unnamed.SettingsFragment2;
 import unnamed.SettingsFragment;
-import unnamed.SettingsSyncManagerFactory;
 import unnamed.SignInActivityInjector;
 import unnamed.SourcesActivityInjector;
 import unnamed.SourcesActivityMembersInjector;
-import unnamed.SupabaseClientConfig;
+import io.github.jan.supabase.SupabaseClient;
 import unnamed.SyncSplashActivityMembersInjector;
-import unnamed.TraktAccountRepository2;
 import unnamed.TraktAccountRepositoryFactory;
-import unnamed.TraktAccountStore;
 import unnamed.TraktListFragmentInjector;
 import unnamed.TraktMediaFragmentInjector;
 import unnamed.TraktRetrofitFactory;
 import unnamed.TvShowsFragmentMembersInjector;
-import unnamed.UpdateChecker;
+import unnamed.PlayStoreUpdateChecker;
+import unnamed.UpdateDialogFactory;
 import unnamed.UpdateSettingsFragment;
 import unnamed.UpdateSettingsFragmentMembersInjector;
 import unnamed.UserCollectionContentFragmentMembersInjector;
@@ -830,7 +827,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
       // comes from a provider.
       AddonsFragmentMembersInjector.injectRowConfigDao(instance, singletonCImpl.rowConfigDao());
       AddonsFragmentMembersInjector.injectFeatureGateManager(instance, (FeatureGateManager) singletonCImpl.featureGateManagerProvider.get());
-      AddonsFragmentMembersInjector.injectTraktAccountRepository(instance, (TraktAccountRepository2) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+      AddonsFragmentMembersInjector.injectTraktAccountRepository(instance, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
       AddonsFragmentMembersInjector.injectScreenConfigRepository(instance, (ScreenConfigRepository) singletonCImpl.provideScreenConfigRepositoryProvider.get());
       return instance;
     }
@@ -1634,7 +1631,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             SyncSplashActivityMembersInjector.injectPreferencesRepository(activity, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
             SyncSplashActivityMembersInjector.injectSettingsSyncManager(activity, (SettingsSyncManager) singletonCImpl.provideSettingsSyncManagerProvider.get());
             SyncSplashActivityMembersInjector.injectDeviceManager(activity, (DeviceManager) singletonCImpl.deviceManagerProvider.get());
-            SyncSplashActivityMembersInjector.injectSupabaseClient(activity, (SupabaseClientConfig) singletonCImpl.provideSupabaseClientProvider.get());
+            SyncSplashActivityMembersInjector.injectSupabaseClient(activity, (SupabaseClient) singletonCImpl.provideSupabaseClientProvider.get());
             return activity;
         }
 
@@ -1979,28 +1976,28 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
       // in SwitchingProvider.get. If one is added without the others, that view model cannot be
       // found, or its id reaches the AssertionError.
       MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(22);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.debridLibraryViewModelKey, debridLibraryViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.deepLinkViewModelKey, deepLinkViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.detailsViewModelKey, detailsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceLinkViewModelKey, deviceLinkViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceLockoutViewModelKey, deviceLockoutViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceManagementViewModelKey, deviceManagementViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.downloadsViewModelKey, downloadsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.episodeRatingsViewModelKey, episodeRatingsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.genreViewModelKey, genreViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.gridViewModelKey, gridViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.homeViewModelKey, homeViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.mobileActorDetailsViewModelKey, mobileActorDetailsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.mobileDetailsViewModelKey, mobileDetailsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.moviesViewModelKey, moviesViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.networkContentViewModelKey, networkContentViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.rowCustomizationViewModelKey, rowCustomizationViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.rowItemsViewModelKey, rowItemsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.searchViewModelKey, searchViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.traktListViewModelKey, traktListViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.traktMediaViewModelKey, traktMediaViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.tvShowsViewModelKey, tvShowsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.userCollectionContentViewModelKey, userCollectionContentViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.debridLibraryViewModelKey, (javax.inject.Provider) debridLibraryViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.deepLinkViewModelKey, (javax.inject.Provider) deepLinkViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.detailsViewModelKey, (javax.inject.Provider) detailsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceLinkViewModelKey, (javax.inject.Provider) deviceLinkViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceLockoutViewModelKey, (javax.inject.Provider) deviceLockoutViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceManagementViewModelKey, (javax.inject.Provider) deviceManagementViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.downloadsViewModelKey, (javax.inject.Provider) downloadsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.episodeRatingsViewModelKey, (javax.inject.Provider) episodeRatingsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.genreViewModelKey, (javax.inject.Provider) genreViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.gridViewModelKey, (javax.inject.Provider) gridViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.homeViewModelKey, (javax.inject.Provider) homeViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.mobileActorDetailsViewModelKey, (javax.inject.Provider) mobileActorDetailsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.mobileDetailsViewModelKey, (javax.inject.Provider) mobileDetailsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.moviesViewModelKey, (javax.inject.Provider) moviesViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.networkContentViewModelKey, (javax.inject.Provider) networkContentViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.rowCustomizationViewModelKey, (javax.inject.Provider) rowCustomizationViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.rowItemsViewModelKey, (javax.inject.Provider) rowItemsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.searchViewModelKey, (javax.inject.Provider) searchViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.traktListViewModelKey, (javax.inject.Provider) traktListViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.traktMediaViewModelKey, (javax.inject.Provider) traktMediaViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.tvShowsViewModelKey, (javax.inject.Provider) tvShowsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.userCollectionContentViewModelKey, (javax.inject.Provider) userCollectionContentViewModelProvider);
       // Keys are entries from ViewModelClassNames rather than Class objects. LazyClassKeyMap
       // resolves a lookup by class name, so the view model classes need not be loaded until one is
       // requested.
@@ -2107,7 +2104,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
           // The provider named for TraktAccountRepository is cast to TraktAccountSource here.
           // Whatever that provider returns must also be a TraktAccountSource, or this view model
           // fails with a ClassCastException when it is created.
-          return (T) new TraktListViewModel((TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (WatchStatusRepository) singletonCImpl.provideWatchStatusRepositoryProvider.get(), (TraktAccountStore) singletonCImpl.provideTraktAccountRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), getSavedStateHandle(viewModelCImpl), (PlaybackStateManager) singletonCImpl.playbackStateManagerProvider.get());
+          return (T) new TraktListViewModel((TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (WatchStatusRepository) singletonCImpl.provideWatchStatusRepositoryProvider.get(), (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), getSavedStateHandle(viewModelCImpl), (PlaybackStateManager) singletonCImpl.playbackStateManagerProvider.get());
 
           case 19: // com.quadevex.ps.ui.traktmedia.TraktMediaViewModel
           return (T) new TraktMediaViewModel((TraktMediaRepository) singletonCImpl.provideTraktMediaRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), getSavedStateHandle(viewModelCImpl));
@@ -2335,7 +2332,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
     private Provider<RecyclerView.RecycledViewPool> provideSharedViewPoolProvider;
 
-    private Provider<PostgrestPlugin> providePostgrestProvider;
+    private Provider<Postgrest> providePostgrestProvider;
 
     private Provider<CoroutineScope> provideApplicationScopeProvider;
 
@@ -2440,7 +2437,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
     private Provider<ContinueWatchingRepository> provideContinueWatchingRepositoryProvider;
 
-    private Provider<SupabaseClientConfig> provideSupabaseClientProvider;
+    private Provider<SupabaseClient> provideSupabaseClientProvider;
 
     private Provider<DatabaseKeyManager> provideDatabaseKeyManagerProvider;
 
@@ -2605,7 +2602,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             // example, Retrofit 4 comes before API service 3.
             this.provideTraktRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 4));
             this.provideTraktApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<TraktApiService>(singletonCImpl, 3));
-            this.provideSupabaseClientProvider = DoubleCheck.provider(new SwitchingProvider<SupabaseClientConfig>(singletonCImpl, 9));
+            this.provideSupabaseClientProvider = DoubleCheck.provider(new SwitchingProvider<SupabaseClient>(singletonCImpl, 9));
             this.provideApplicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 11));
             this.deviceManagerProvider = DoubleCheck.provider(new SwitchingProvider<DeviceManager>(singletonCImpl, 10));
             this.credentialEncryptionProvider = DoubleCheck.provider(new SwitchingProvider<CredentialEncryption>(singletonCImpl, 12));
@@ -2642,7 +2639,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             // preferences it sits beside, so every provider it can reach is already non-null.
             this.provideRealDebridRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RealDebridRepository>(singletonCImpl, 17));
             this.analyticsHelperProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsHelper>(singletonCImpl, 23));
-            this.providePostgrestProvider = DoubleCheck.provider(new SwitchingProvider<PostgrestPlugin>(singletonCImpl, 25));
+            this.providePostgrestProvider = DoubleCheck.provider(new SwitchingProvider<Postgrest>(singletonCImpl, 25));
             // The Postgrest provider (25) is placed directly before the app config repository (24)
             // that follows it, keeping the dependency-first order.
             this.appConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppConfigRepository>(singletonCImpl, 24));
@@ -3138,7 +3135,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                     case 1:
                         // Depends only on the application context, so it can be built before
                         // anything else in the graph.
-                        return (T) DatabaseKeyManagerFactory.provideDatabaseKeyManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                        return (T) DatabaseKeyManagerFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                     case 2:
                         // TraktAccountRepository takes SettingsSyncManager (case 8) only through
                         // Lazy. Case 8 takes TraktUserData (case 15) through Lazy, and case 15
@@ -3177,8 +3174,8 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                         // TraktUserData only through Lazy. Case 15 eagerly needs
                         // TraktAccountRepository, which in turn needs this manager, so an eager
                         // get here would close a loop.
-                        return (T) SettingsSyncManagerFactory.provideSettingsSyncManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                (SupabaseClientConfig) singletonCImpl.provideSupabaseClientProvider.get(),
+                        return (T) new SettingsSyncManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                (SupabaseClient) singletonCImpl.provideSupabaseClientProvider.get(),
                                 (DeviceManager) singletonCImpl.deviceManagerProvider.get(),
                                 (CredentialEncryption) singletonCImpl.credentialEncryptionProvider.get(),
                                 singletonCImpl.traktAccountDao(), singletonCImpl.installedAddonDao(),
@@ -3196,7 +3193,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                     case 10:
                         // DeviceManager is fetched eagerly by cases 8, 26 and 99, but only lazily
                         // by the account and addon repositories.
-                        return (T) new DeviceManager((SupabaseClientConfig) singletonCImpl.provideSupabaseClientProvider.get(),
+                        return (T) new DeviceManager((SupabaseClient) singletonCImpl.provideSupabaseClientProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                 (CoroutineScope) singletonCImpl.provideApplicationScopeProvider.get());
                     // Yields the ApplicationScope shared by cases 2, 10, 15 and 60.
@@ -3251,22 +3248,22 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                         return (T) new AnalyticsHelper();
                     case 24:
                         // AppConfigRepository and ProSubscriptionManager (case 26) both read
-                        // PostgrestPlugin from postgrestProvider, which is built from the Supabase
+                        // Postgrest from postgrestProvider, which is built from the Supabase
                         // client config of case 9.
                         return (T) new AppConfigRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                (PostgrestPlugin) singletonCImpl.providePostgrestProvider.get());
+                                (Postgrest) singletonCImpl.providePostgrestProvider.get());
                     case 25:
-                        return (T) RestPluginFactory.providePostgrest((SupabaseClientConfig) singletonCImpl.provideSupabaseClientProvider.get());
+                        return (T) PostgrestKt.getPostgrest((SupabaseClient) singletonCImpl.provideSupabaseClientProvider.get());
                     case 26:
                         return (T) new ProSubscriptionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                (PostgrestPlugin) singletonCImpl.providePostgrestProvider.get(),
+                                (Postgrest) singletonCImpl.providePostgrestProvider.get(),
                                 (DeviceManager) singletonCImpl.deviceManagerProvider.get());
                     case 27:
                         // The same provider serves TraktAccountRepository elsewhere and
                         // TraktAccountSource here. The object it returns must implement both
                         // types, or this cast fails at the use site.
                         return (T) WatchStatusRepository_Factory.newInstance(singletonCImpl.watchStatusDao(),
-                                (TraktAccountStore) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+                                (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
                     case 28:
                         return (T) new TraktStatusProvider(singletonCImpl.traktUserItemDao(),
                                 (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get(),
@@ -3532,11 +3529,11 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                             Intrinsics.checkNotNullParameter(activitiesCache, "activitiesCache");
                             Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
                             Intrinsics.checkNotNullParameter(eTagInterceptor, "eTagInterceptor");
-                            // Trailing arguments select the default value of the last constructor parameter
+                            // The last constructor parameter, the dispatcher, is its default: IO
                             return (T) Preconditions.checkNotNullFromProvides(new ContinueWatchingRepository(traktApiService,
                                     tmdbApiService, accountRepository, syncMetadataRepository, episodeWatchStatusDao,
                                     traktUserItemDao, context, gson, traktErrorNotifier, activitiesCache,
-                                    preferencesRepository, eTagInterceptor, null, 4096, null));
+                                    preferencesRepository, eTagInterceptor, kotlinx.coroutines.Dispatchers.getIO()));
                         }
                     case 50:
                         {
@@ -3900,7 +3897,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                         // from updateCheckerProvider.
                         return (T) new UpdateManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                 (UpdateRepository) singletonCImpl.provideUpdateRepositoryProvider.get(),
-                                (UpdateChecker) singletonCImpl.playStoreUpdateCheckerImplProvider.get());
+                                (PlayStoreUpdateChecker) singletonCImpl.playStoreUpdateCheckerImplProvider.get());
                     case 89:
                         {
                             OkHttpClient okHttpClient = (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get();
@@ -3999,7 +3996,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
           return (T) new PlatformUtils(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 107: // com.quadevex.ps.data.supabase.DeviceCodeAuthManager
-          return (T) new DeviceCodeAuthManager((de9) singletonCImpl.provideSupabaseClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new DeviceCodeAuthManager((SupabaseClient) singletonCImpl.provideSupabaseClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 108: // com.quadevex.ps.data.repository.EpisodeRatingsRepository
           return (T) new EpisodeRatingsRepository((OMDbApiService) singletonCImpl.provideOmdbApiServiceProvider.get(), (TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), singletonCImpl.episodeRatingDao());
@@ -4031,7 +4028,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
           case 111: // com.quadevex.ps.domain.ContentLoaderUseCase
           // Takes the Application rather than a plain Context. The argument order must match the
           // ContentLoaderUseCase constructor.
-          return (T) new ContentLoaderUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), (ContentPageApi) singletonCImpl.contentRepositoryProvider.get(), (MediaRepository) singletonCImpl.mediaRepositoryProvider.get(), (ContinueWatchingRepository) singletonCImpl.provideContinueWatchingRepositoryProvider.get(), (TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TraktAccountRepository2) singletonCImpl.provideTraktAccountRepositoryProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (AddonRepository) singletonCImpl.addonRepositoryProvider.get(), (AddonCatalogClient) singletonCImpl.addonCatalogClientProvider.get(), singletonCImpl.traktUserItemDao(), (CacheRepository) singletonCImpl.provideCacheRepositoryProvider.get(), singletonCImpl.userCollectionDao(), (MdbListApiService) singletonCImpl.provideMdbListApiServiceProvider.get());
+          return (T) new ContentLoaderUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), (ContentRepository) singletonCImpl.contentRepositoryProvider.get(), (MediaRepository) singletonCImpl.mediaRepositoryProvider.get(), (ContinueWatchingRepository) singletonCImpl.provideContinueWatchingRepositoryProvider.get(), (TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (AddonRepository) singletonCImpl.addonRepositoryProvider.get(), (AddonCatalogClient) singletonCImpl.addonCatalogClientProvider.get(), singletonCImpl.traktUserItemDao(), (CacheRepository) singletonCImpl.provideCacheRepositoryProvider.get(), singletonCImpl.userCollectionDao(), (MdbListApiService) singletonCImpl.provideMdbListApiServiceProvider.get());
 
           case 112: // com.quadevex.ps.data.repository.MediaRepository
           return (T) new MediaRepository(singletonCImpl.mediaDao(), (TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (RateLimiter) singletonCImpl.provideRateLimiterProvider.get(), (NetworkMonitor) singletonCImpl.networkMonitorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
