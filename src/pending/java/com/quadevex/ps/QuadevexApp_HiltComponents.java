@@ -141,6 +141,7 @@ import unnamed.ApplicationComponent;
 import unnamed.DeepLinkActivityInjector;
 import unnamed.DetailsActivity_GeneratedInjector;
 import unnamed.DeviceLinkEntryPoint;
+import unnamed.DeviceLockoutActivityEntryPoint;
 import unnamed.DeviceManagementActivityEntryPoint;
 import unnamed.DisplaySettingsFragment;
 import unnamed.EpisodeRatingsActivityEntryPoint;
@@ -160,6 +161,7 @@ import unnamed.HomeFragmentInjector;
 import unnamed.LinkFilterPanel;
 import unnamed.MainActivityComponent;
 import unnamed.MobileAboutFragment_GeneratedInjector;
+import unnamed.MobileAccountsFragmentEntryPoint;
 import unnamed.MobileAddonsEntryPoint;
 import unnamed.MobileAppearanceEntryPoint;
 import unnamed.MobileDetailsFragment_GeneratedInjector;
@@ -194,6 +196,7 @@ import unnamed.SettingsFragment2_GeneratedInjector;
 import unnamed.SettingsFragment;
 import unnamed.SignInActivityEntryPoint;
 import unnamed.SourcesActivityEntryPoint;
+import unnamed.SyncSplashActivityEntryPoint;
 import unnamed.TraktMediaActivityInjector;
 import unnamed.TraktMediaComponent;
 import unnamed.TvShowsFragment_GeneratedInjector;
@@ -247,6 +250,7 @@ public final class QuadevexApp_HiltComponents {
       HiltFragmentEntryPoint,
       HomeFragmentInjector,
       MobileAboutFragment_GeneratedInjector,
+      MobileAccountsFragmentEntryPoint,
       MobileAddonsEntryPoint,
       MobileAppearanceEntryPoint,
       MobileDetailsFragment_GeneratedInjector,
@@ -318,6 +322,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void inject(MobileAboutFragment fragment);
 
+    @Override
     public abstract void injectMobileAccountsFragment(MobileAccountsFragment fragment);
 
     @Override
@@ -473,6 +478,7 @@ public final class QuadevexApp_HiltComponents {
       DeepLinkActivityInjector,
       DetailsActivity_GeneratedInjector,
       DeviceLinkEntryPoint,
+      DeviceLockoutActivityEntryPoint,
       DeviceManagementActivityEntryPoint,
       EpisodeRatingsActivityEntryPoint,
       GenreActivityComponent,
@@ -485,6 +491,7 @@ public final class QuadevexApp_HiltComponents {
       SettingsActivityInjector,
       SignInActivityEntryPoint,
       SourcesActivityEntryPoint,
+      SyncSplashActivityEntryPoint,
       TraktMediaActivityInjector,
       VideoPlayerActivityGeneratedInjector,
       ActivityComponent,
@@ -507,6 +514,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void inject(DeviceLinkActivity activity);
 
+    @Override
     public abstract void injectDeviceLockoutActivity(DeviceLockoutActivity activity);
 
     @Override
@@ -541,6 +549,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectSourcesActivity(SourcesActivity activity);
 
+    @Override
     public abstract void injectSyncSplashActivity(SyncSplashActivity activity);
 
     @Override

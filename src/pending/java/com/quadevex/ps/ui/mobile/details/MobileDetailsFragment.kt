@@ -58,6 +58,7 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.launch
 
+import unnamed.MobileDetailsFragmentBase
 import unnamed.ChipCallback
 import unnamed.DownloadController
 import unnamed.EpisodeAdapter
@@ -72,7 +73,7 @@ import unnamed.runIfFeatureEnabled
  * Mobile details screen.
  */
 @AndroidEntryPoint
-class MobileDetailsFragment : Fragment() {
+class MobileDetailsFragment : MobileDetailsFragmentBase() {
 
     var sourceLabel: String? = null
     var isTrailerLoaded: Boolean = false
@@ -361,7 +362,7 @@ class MobileDetailsFragment : Fragment() {
 
         // Setup episodes adapter
         episodesAdapter = EpisodeAdapter(
-            grayscaleUnwatched = preferencesRepository.getGrayscaleUnwatchedEpisodes(),
+            grayscaleUnwatched = preferencesRepository.grayscaleUnwatchedEpisodes,
             onEpisodeClick = { episode ->
                 playEpisode(episode, downloads["S${episode.seasonNumber}E${episode.episodeNumber}"]?.status)
             },
