@@ -1,11 +1,15 @@
 package unnamed
 
 import com.quadevex.ps.data.model.addon.InstalledAddon
+import com.quadevex.ps.data.repository.AddonRepository
 import kotlinx.coroutines.CoroutineScope
 
-/** Moves [addon] one place up in the addon priority order. */
-internal class MoveAddonUpLambda(private val fragment: AddonsFragment, private val addon: InstalledAddon) : suspend (CoroutineScope) -> Unit {
+/**
+ * Move an addon up in priority.
+ */
+internal class MoveAddonUpLambda(private val screen: AddonsFragment, private val addon: InstalledAddon) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        fragment.addonRepository.moveAddonUp(addon.instanceId)
+        val repository: AddonRepository = screen.addonRepository
+        repository.moveAddonUp(addon.instanceId)
     }
 }
