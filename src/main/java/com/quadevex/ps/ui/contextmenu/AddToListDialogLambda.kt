@@ -3,16 +3,20 @@ package com.quadevex.ps.ui.contextmenu
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.model.trakt.TraktUserList
+import unnamed.TraktListPicker
 
 /**
- * Each user list with a slug becomes its own option.
+ * Each user list becomes its own option, and the new-list option is always appended as the last
+ * choice.
  */
 internal suspend fun ContextMenuController.addToListDialogLambda(
     lists: List<TraktUserList>,
     item: ContentItem,
-) = ContextMenuDialog.show(
+) = TraktListPicker.show(
     context,
     context.getString(R.string.add_to_list_dialog_title),
-    lists.mapNotNull { list -> list.ids?.slug?.let { ContextMenuAction.SelectionItem(it, list.name) } },
-    ItemActionCallback(this, item, 1),
+    lists.map(ContextMenuController.ListOption::AddToExistingList) +
+        ContextMenuController.ListOption.AddToNewList,
+    ListTitleFormatter(this),
+    ContextMenuActionDispatcher(this, item, 1),
 )
