@@ -302,23 +302,20 @@ class MobilePlaybackFragment : Fragment() {
             // Each flow is read once with first(). Later emissions do not refresh these controls
             // while the screen is open.
             val playerSettings = playerSettingsRepository.playerSettings.first()
-            val prefs = preferencesRepository.preferencesFlow.first()
-            val playbackPrefs = preferencesRepository.playbackPreferencesFlow.first()
-
-            lastPositionMs = playerSettings.lastPositionMs
+            // lastPositionMs holds the subtitle delay in milliseconds.
+            lastPositionMs = playerSettings.subtitleDelayMs
             decoderMode = playerSettings.decoderMode
 
-            // These four values come from repository getters rather than the snapshots above.
-            forwardSeekSeconds = preferencesRepository.getForwardSeekSeconds()
-            rewindSeekSeconds = preferencesRepository.getRewindSeekSeconds()
-            audioLanguage = preferencesRepository.getAudioLanguage()
-            subtitleLanguage = preferencesRepository.getSubtitleLanguage()
-            subtitleColor = prefs.subtitleColor
-            backgroundColor = prefs.backgroundColor
-            backgroundOpacity = prefs.backgroundOpacity
-            subtitleFont = prefs.subtitleFont
-            subtitleScale = prefs.subtitleScale
-            subtitleOutlineWidth = prefs.subtitleOutlineWidth
+            forwardSeekSeconds = playerSettings.forwardSeekSeconds
+            rewindSeekSeconds = playerSettings.rewindSeekSeconds
+            audioLanguage = playerSettings.defaultAudioLanguage ?: "en"
+            subtitleLanguage = playerSettings.defaultSubtitleLanguage ?: "en"
+            subtitleColor = playerSettings.subtitleColor
+            backgroundColor = playerSettings.subtitleBackgroundColor
+            backgroundOpacity = playerSettings.subtitleBackgroundOpacity
+            subtitleFont = playerSettings.subtitleFont
+            subtitleScale = playerSettings.subtitleSizePercent
+            subtitleOutlineWidth = playerSettings.subtitleOffsetPercent
 
             // The view may have been destroyed while the flows were being read. The fields above
             // are still updated, but no views are touched.
@@ -331,10 +328,10 @@ class MobilePlaybackFragment : Fragment() {
                 showIntPicker("Rewind", seekIntervalOptions) { rewindSeekSeconds = it; hasPendingChanges = true }
             }
             // An unknown stored profile key is shown raw instead of being mapped to a label.
-            b.selectBufferProfile.root.bindSelect("Buffer Profile", bufferProfiles.firstOrNull { it.first == playerSettings.bufferProfile }?.second ?: playerSettings.bufferProfile) {
+            b.selectBufferProfile.root.bindSelect("Buffer Profile", bufferProfiles.firstOrNull { it.first == preferencesRepository.bufferProfile }?.second ?: preferencesRepository.bufferProfile) {
                 showStringPicker("Buffer Profile", bufferProfiles) { value ->
                     viewLifecycleOwner.lifecycleScope.launch {
-                        playerSettingsRepository.setBufferProfile(value)
+                        preferencesRepository.bufferProfile = value
                         b.selectBufferProfile.root.setSelectValue(bufferProfiles.firstOrNull { it.first == value }?.second ?: value)
                     }
                 }
@@ -346,25 +343,25 @@ class MobilePlaybackFragment : Fragment() {
             }
             // The amplification factor is shown as a truncated percentage. For example, 0.5
             // displays as "+50%".
-            b.selectNightMode.root.bindSelect("Night Mode", "+${(playbackPrefs.nightModeAmplify * 100).toInt()}%") {
+            b.selectNightMode.root.bindSelect("Night Mode", preferencesRepository.formatNightModeLevel()) {
                 showIntPicker("Night Mode Audio", sharpenLevels) { }
             }
             // A null preferred player is displayed as the internal engine.
-            b.selectPlayerEngine.root.bindSelect("Player Engine", (playerSettings.preferredPlayer ?: "internal").let { current -> playerEngines.firstOrNull { it.first == current }?.second ?: current }) {
+            b.selectPlayerEngine.root.bindSelect("Player Engine", preferencesRepository.videoPlayerEngine.value.let { current -> playerEngines.firstOrNull { it.first == current }?.second ?: current }) {
                 showStringPicker("Player Engine", playerEngines) { value ->
                     viewLifecycleOwner.lifecycleScope.launch {
-                        playerSettingsRepository.setPreferredPlayer(value)
+                        preferencesRepository.videoPlayerEngine = PreferencesRepository.VideoPlayerEngine.fromValue(value)
                         b.selectPlayerEngine.root.setSelectValue(playerEngines.firstOrNull { it.first == value }?.second ?: value)
                     }
                 }
             }
             b.selectTrailerPlayer.root.bindSelect("Trailer Player", run {
-                val saved = prefs.trailerPlayer
+                val saved = preferencesRepository.trailerPlayer.value
                 trailerPlayers.firstOrNull { it.first == saved }?.second ?: saved
             }) {
                 showStringPicker("Trailer Player", trailerPlayers) { value ->
                     viewLifecycleOwner.lifecycleScope.launch {
-                        preferencesRepository.trailerPlayer = value
+                        preferencesRepository.trailerPlayer = PreferencesRepository.TrailerPlayer.fromValue(value)
                         hasPendingChanges = true
                         b.selectTrailerPlayer.root.setSelectValue(trailerPlayers.firstOrNull { it.first == value }?.second ?: value)
                     }
@@ -376,7 +373,7 @@ class MobilePlaybackFragment : Fragment() {
                 showStringPicker("Subtitle Font", subtitleFonts) { subtitleFont = it; hasPendingChanges = true; b.selectSubtitleFont.root.setSelectValue(subtitleFonts.firstOrNull { opt -> opt.first == subtitleFont }?.second ?: subtitleFont) }
             }
             b.selectAudioLanguage.root.bindSelect("Audio Language", languageOptions.firstOrNull { it.first == audioLanguage }?.second ?: audioLanguage) {
-                showStringPicker("Audio Language", languageOptions) { audioLanguage = it; hasPendingChanges = true; preferencesRepository.setAudioLanguage(audioLanguage); b.selectAudioLanguage.root.setSelectValue(languageOptions.firstOrNull { opt -> opt.first == audioLanguage }?.second ?: audioLanguage) }
+                showStringPicker("Audio Language", languageOptions) { audioLanguage = it; hasPendingChanges = true; viewLifecycleOwner.lifecycleScope.launch { playerSettingsRepository.updateDefaultAudioLanguage(audioLanguage) }; b.selectAudioLanguage.root.setSelectValue(languageOptions.firstOrNull { opt -> opt.first == audioLanguage }?.second ?: audioLanguage) }
             }
 
             // The stored scale is clamped into 50..200 for display. A value edited here is always
@@ -384,20 +381,20 @@ class MobilePlaybackFragment : Fragment() {
             b.sliderSubtitleSize.root.bindSlider("Subtitle Size", subtitleScale, 50, 200, "%", 1) { subtitleScale = it; hasPendingChanges = true }
             b.sliderPopupTime.root.bindSlider("Popup Time", 15, 5, 60, "s", 1) {}
 
-            b.togglePassthrough.root.bindToggle("Audio Passthrough", playerSettings.preferAc3Passthrough, "AC3 passthrough to receiver/TV") {
-                viewLifecycleOwner.lifecycleScope.launch { playerSettingsRepository.setPreferAc3Passthrough(it) }
+            b.togglePassthrough.root.bindToggle("Audio Passthrough", preferencesRepository.audioPassthrough, "AC3 passthrough to receiver/TV") {
+                preferencesRepository.audioPassthrough = it
             }
-            b.toggleTunneling.root.bindToggle("Video Tunneling", playerSettings.videoTunneling, "Video-audio sync (Android 5.0+)") {
-                viewLifecycleOwner.lifecycleScope.launch { playerSettingsRepository.setVideoTunneling(it) }
+            b.toggleTunneling.root.bindToggle("Video Tunneling", playerSettings.tunnelingEnabled, "Video-audio sync (Android 5.0+)") {
+                viewLifecycleOwner.lifecycleScope.launch { playerSettingsRepository.updateTunnelingEnabled(it) }
             }
             b.toggleAutoFramerate.root.bindToggle("Auto Framerate", false, "Match display refresh rate") {
                 // Not persisted
             }
-            b.toggleSkipIntro.root.bindToggle("Auto-Skip Intro", prefs.autoSkipIntro, "Skip intros automatically") {
-                viewLifecycleOwner.lifecycleScope.launch { preferencesRepository.setAutoSkipIntro(it) }
+            b.toggleSkipIntro.root.bindToggle("Auto-Skip Intro", preferencesRepository.skipIntroEnabled, "Skip intros automatically") {
+                preferencesRepository.skipIntroEnabled = it
             }
-            b.toggleRatingsPopup.root.bindToggle("Ratings Popup", prefs.ratingsPopupEnabled, "Fetch full ratings from API") {
-                viewLifecycleOwner.lifecycleScope.launch { preferencesRepository.setRatingsPopupEnabled(it) }
+            b.toggleRatingsPopup.root.bindToggle("Ratings Popup", preferencesRepository.enableRatingsPopupMovies, "Fetch full ratings from API") {
+                preferencesRepository.enableRatingsPopupMovies = it
             }
             b.toggleSeekPreview.root.bindToggle("Seek Preview", false, "Trickplay thumbnails while seeking") {
                 // Not persisted
@@ -405,8 +402,8 @@ class MobilePlaybackFragment : Fragment() {
             b.toggleSubtitlesDefault.root.bindToggle("Subtitles On by Default", false, "Show subtitles if available") {
                 // Not persisted
             }
-            b.toggleAutoplay.root.bindToggle("Autoplay Next Episode", playbackPrefs.autoplayNextEpisode, null) {
-                viewLifecycleOwner.lifecycleScope.launch { preferencesRepository.setAutoplayNextEpisode(it) }
+            b.toggleAutoplay.root.bindToggle("Autoplay Next Episode", preferencesRepository.autoplayNextEpisode, null) {
+                preferencesRepository.autoplayNextEpisode = it
             }
 
             // Keys must match those in subtitleTextColors. A swatch whose key is missing there
@@ -522,12 +519,12 @@ class MobilePlaybackFragment : Fragment() {
     private fun showStringPicker(title: String, options: List<Pair<String, String>>, onPicked: (String) -> Unit) {
         // The option's stored key becomes the selection id passed back to onPicked. The display
         // label is only shown.
-        ContextMenuDialog.show(requireContext(), title, options.map { ContextMenuAction.SelectionItem(it.first, it.second) }) { onPicked(it) }
+        ContextMenuDialog.show(requireContext(), title, options.map { ContextMenuAction.SelectionItem(it.first, it.second) }) { onPicked((it as ContextMenuAction.SelectionItem).value) }
     }
 
     private fun showIntPicker(title: String, options: List<Pair<Int, String>>, onPicked: (Int) -> Unit) {
         // Int options travel through the dialog as their decimal string and are parsed back. This
         // works only because every option id here is numeric.
-        ContextMenuDialog.show(requireContext(), title, options.map { ContextMenuAction.SelectionItem(it.first.toString(), it.second) }) { onPicked(it.toInt()) }
+        ContextMenuDialog.show(requireContext(), title, options.map { ContextMenuAction.SelectionItem(it.first.toString(), it.second) }) { onPicked((it as ContextMenuAction.SelectionItem).value.toInt()) }
     }
 }
