@@ -176,10 +176,10 @@ class StubData(private val dir: File) {
     fun episodeImdb(show: JsonObject, season: Int, number: Int) = show.s("imdb_id") + "%02d%02d".format(season, number)
 }
 
-/** The media every stream link serves: a two-second 440 Hz tone as 16-bit mono WAV, made here. */
+/** The media every stream link serves: an eight-second 440 Hz tone as 16-bit mono WAV, made here. */
 object SampleMedia {
     val wav: ByteArray by lazy {
-        val rate = 8000; val samples = rate * 2
+        val rate = 8000; val samples = rate * 8
         val b = ByteBuffer.allocate(44 + samples * 2).order(ByteOrder.LITTLE_ENDIAN)
         b.put("RIFF".toByteArray()).putInt(36 + samples * 2).put("WAVE".toByteArray())
         b.put("fmt ".toByteArray()).putInt(16).putShort(1).putShort(1).putInt(rate).putInt(rate * 2).putShort(2).putShort(16)

@@ -1,0 +1,227 @@
+package com.quadevex.ps.ui.player
+
+import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.pm.PackageInfo
+import android.os.Looper
+import java.time.Duration
+import android.view.View
+import android.widget.TextView
+import com.google.gson.Gson
+import com.quadevex.ps.R
+import com.quadevex.ps.data.ContentGraph
+import com.quadevex.ps.data.remote.AddonSubtitleClient
+import com.quadevex.ps.data.remote.api.OpenSubtitlesApiService
+import com.quadevex.ps.data.remote.api.StremioSubtitleService
+import com.quadevex.ps.data.subtitle.OpenSubtitlesProvider
+import com.quadevex.ps.data.subtitle.StremioSubtitleProvider
+import com.quadevex.ps.data.subtitle.SubtitleManager
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import com.quadevex.ps.data.event.PlaybackStateManager
+import com.quadevex.ps.data.local.entity.PlaybackProgress
+import com.quadevex.ps.data.local.entity.PlayerSettings
+import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.data.repository.PlaybackProgressRepository
+import com.quadevex.ps.data.repository.PlayerSettingsRepository
+import com.quadevex.ps.data.repository.PreferencesRepository.VideoPlayerEngine
+import com.quadevex.ps.data.repository.TraktRig
+import com.quadevex.ps.data.repository.TraktScrobbleRepository
+import com.quadevex.ps.di.NetworkModule
+import com.quadevex.ps.service.PlaybackService
+import androidx.media3.common.Player
+import dagger.Lazy
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import unnamed.StreamConfig
+import unnamed.StreamProxyServer
+import unnamed.VideoPlayerActivityInjector
+
+/**
+ * Jobs 25, 27, 28 and 35: the player opened as the screens open it, on the stand-in (the media
+ * through the proxy of job 26), and the hand-off to an external player. The Dagger component is
+ * not in the build yet, so the members are set through the holder methods the component calls.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoPlayerActivityTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var rig: TraktRig
+    private lateinit var proxy: StreamProxyServer
+    private val media = "https://cdn.media.example/pd/tt9900004/tt9900004.wav"
+    private lateinit var progress: PlaybackProgressRepository
+    private var opened: ActivityController<VideoPlayerActivity>? = null
+    private val movie = ContentItem(id = 900004, itemType = ContentItem.ItemType.MOVIE, tmdbId = 900004, imdbId = "tt9900004", title = "Seven Quiet Summers")
+
+    @Before fun setUp() {
+        rig = TraktRig(app)
+        proxy = StreamProxyServer(NetworkModule.stubLast(OkHttpClient.Builder()).build(), StreamConfig())
+        proxy.start(5000, true)
+        progress = PlaybackProgressRepository(rig.db.playbackProgressDao())
+    }
+
+    @After fun tearDown() {
+        opened?.takeUnless { it.get().isDestroyed }?.pause()?.stop()?.destroy()
+        proxy.stop()
+        rig.close()
+        // The media cache lives as long as the process; each test has its own cache folder.
+        VideoPlayerActivity.mediaCache?.release()
+        VideoPlayerActivity.mediaCache = null
+    }
+
+    /** Opens the player with the proxy on: the player's own HTTP stack reaches the stand-in only through it. */
+    private fun open(item: ContentItem?, resumeMs: Long = 0L): ActivityController<VideoPlayerActivity> {
+        runBlocking { rig.db.playerSettingsDao().insert(PlayerSettings(proxyEnabled = true)) }
+        // The screens open it from an activity.
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+        VideoPlayerActivity.launch(screen, media, "Seven Quiet Summers", null, item, -1, -1, resumeMs)
+        val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(screen).nextStartedActivity)
+        val activity = controller.get()
+        activity.injected = true
+        VideoPlayerActivityInjector.injectPlayerSettingsRepository(activity, PlayerSettingsRepository(rig.db.playerSettingsDao()))
+        VideoPlayerActivityInjector.injectPreferencesRepository(activity, rig.preferences)
+        VideoPlayerActivityInjector.injectPlaybackProgressRepository(activity, progress)
+        VideoPlayerActivityInjector.injectPlaybackStateManager(activity, PlaybackStateManager())
+        VideoPlayerActivityInjector.injectTmdbApiService(activity, rig.tmdbApi)
+        VideoPlayerActivityInjector.injectTraktSyncRepository(activity, rig.sync)
+        VideoPlayerActivityInjector.injectTraktScrobbleRepository(activity, scrobble())
+        VideoPlayerActivityInjector.injectSubtitleManager(activity, subtitles())
+        return controller.setup().also { opened = it }
+    }
+
+    private fun scrobble() = TraktScrobbleRepository(
+        rig.traktApi, rig.accounts, rig.db.episodeWatchStatusDao(), rig.statusProvider, Lazy { rig.sync },
+        Lazy { rig.continueWatching }, PlaybackStateManager(), rig.activities,
+    )
+
+    /** An earlier session left the movie paused at 25% on Trakt. */
+    private suspend fun pausedEarlier() {
+        scrobble().stopWatching(movie, 2000L, 8000L, null, null)
+        assertEquals(25.0, traktPlayback()[900004]!!, 0.1)
+    }
+
+    /** The movies paused on the stand-in Trakt, by TMDB id, with their progress. */
+    private suspend fun traktPlayback(): Map<Int?, Double?> =
+        rig.traktApi.getPlaybackMovies("Bearer " + rig.accounts.getActiveAccount()!!.accessToken)
+            .associate { it.movie?.ids?.tmdb to it.progress }
+
+    /** The subtitle side as the component builds it: Stremio's OpenSubtitles addon, then the REST API. */
+    private fun subtitles(): SubtitleManager {
+        val client = NetworkModule.provideOkHttpClient(app)
+        fun retrofit(base: String) = Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(GsonConverterFactory.create()).build()
+        return SubtitleManager(
+            StremioSubtitleProvider(retrofit("https://opensubtitles-v3.strem.io/").create(StremioSubtitleService::class.java), client, app),
+            OpenSubtitlesProvider(retrofit("https://api.opensubtitles.com/api/v1/").create(OpenSubtitlesApiService::class.java), client, app),
+            ContentGraph(rig).addons, AddonSubtitleClient(client, Gson()), PlayerSettingsRepository(rig.db.playerSettingsDao()), app,
+        )
+    }
+
+    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) {
+            // The clock moves with the waiting, so the player's scheduled work comes due.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun resumesThroughTheProxyWithSubtitlesAndSavesProgress() = runBlocking {
+        val controller = open(movie, resumeMs = 6000L)
+        val activity = controller.get()
+
+        assertEquals("Seven Quiet Summers", activity.findViewById<TextView>(R.id.video_title).text)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loading_overlay).visibility)
+        idleUntil { activity.player?.playbackState == Player.STATE_READY }
+        val uri = activity.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
+        assertTrue(uri, uri.startsWith("http://${proxy.hostname}:${proxy.listeningPort}/stream?url="))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_overlay).visibility)
+        // The stand-in's OpenSubtitles answer is downloaded and handed to the player.
+        idleUntil { activity.player?.currentMediaItem?.localConfiguration?.subtitleConfigurations?.isNotEmpty() == true }
+        assertTrue(activity.player!!.currentMediaItem!!.localConfiguration!!.subtitleConfigurations.isNotEmpty())
+
+        controller.pause()
+        var saved: PlaybackProgress? = null
+        idleUntil { saved = runBlocking { progress.getMovieProgress(900004) }; saved != null }
+        assertTrue("resumed at 6 s: ${saved?.positionMs}", saved!!.positionMs >= 6000L)
+        assertEquals(8000L, saved!!.durationMs)
+    }
+
+    @Test
+    fun scrobbleStartAndStopReachTrakt() = runBlocking {
+        rig.link()
+        pausedEarlier()
+        val controller = open(movie, resumeMs = 4000L)
+        val activity = controller.get()
+        // The start replaces the earlier paused session on Trakt.
+        idleUntil { activity.isPlaybackReady && !runBlocking { traktPlayback() }.containsKey(900004) }
+        assertTrue(!traktPlayback().containsKey(900004))
+
+        controller.pause().stop().destroy()
+        var paused: Map<Int?, Double?> = emptyMap()
+        idleUntil { paused = runBlocking { traktPlayback() }; paused.containsKey(900004) }
+        assertTrue(paused.toString(), paused[900004]!! >= 50.0)
+    }
+
+    @Test
+    fun keepsThePlaybackServiceInTheForegroundWhilePlaying() {
+        val controller = open(movie)
+        idleUntil { controller.get().player != null }
+        val started = shadowOf(app).nextStartedService
+        assertEquals(PlaybackService::class.java.name, started.component!!.className)
+
+        val service = Robolectric.buildService(PlaybackService::class.java, started).create().startCommand(0, 1).get()
+        val notification = shadowOf(service).lastForegroundNotification
+        assertEquals(1001, shadowOf(service).lastForegroundNotificationId)
+        val shown = shadowOf(app.getSystemService(NotificationManager::class.java)).getNotification(1001)
+        assertEquals("Seven Quiet Summers", shown.extras.getString(Notification.EXTRA_TITLE))
+        assertEquals("Playing", shown.extras.getString(Notification.EXTRA_TEXT))
+        assertTrue(notification != null)
+
+        controller.pause().stop().destroy()
+        assertEquals(PlaybackService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun externalPlayerHandoffAndReturnKeepsProgress() = runBlocking {
+        rig.link()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "org.videolan.vlc" })
+        val tracker = ExternalPlayerTracker(progress, scrobble(), rig.sync)
+        val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
+
+        pausedEarlier()
+        tracker.startTracking(movie, 100, null, null, 600_000L)
+        idleUntil { !runBlocking { traktPlayback() }.containsKey(900004) }
+        assertEquals(600_000L, progress.getMovieProgress(900004)!!.positionMs)
+        val result = ExternalPlayerLauncher(rig.preferences).launchPlayer(screen, media, movie.title, 600_000L, VideoPlayerEngine.VLC)
+        assertEquals(ExternalPlayerLauncher.PlayerResult.Success, result)
+        val handed = shadowOf(screen).nextStartedActivity
+        assertEquals("org.videolan.vlc", handed.component!!.packageName)
+        assertEquals(media, handed.dataString)
+        assertEquals(600_000L, handed.getLongExtra("position", 0L))
+
+        // Twenty minutes in the other player, then back.
+        ExternalPlayerTracker::class.java.getDeclaredField("startTimeMs").apply { isAccessible = true }
+            .setLong(tracker, System.currentTimeMillis() - 20 * 60_000L)
+        assertTrue(tracker.saveProgress() >= 20 * 60_000L)
+        assertTrue(!tracker.isTracking)
+
+        var saved: PlaybackProgress? = null
+        idleUntil { saved = runBlocking { progress.getMovieProgress(900004) }; saved?.positionMs?.let { it >= 1_800_000L } == true }
+        assertEquals(6_000_000L, saved!!.durationMs)
+        var paused: Map<Int?, Double?> = emptyMap()
+        idleUntil { paused = runBlocking { traktPlayback() }; paused.containsKey(900004) }
+        assertEquals(30.0, paused[900004]!!, 0.5)
+    }
+}
