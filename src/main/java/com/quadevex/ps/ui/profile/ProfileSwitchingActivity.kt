@@ -6,8 +6,9 @@ import android.widget.Button
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import dagger.hilt.android.EntryPointAccessors
 import com.quadevex.ps.MainActivity
-import com.quadevex.ps.QuadevexApp
+import com.quadevex.ps.background.TraktSyncWorker
 import com.quadevex.ps.R
 import com.quadevex.ps.ui.mobile.MobileMainActivity
 import com.quadevex.ps.util.PlatformUtils
@@ -30,7 +31,8 @@ class ProfileSwitchingActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val accounts = (application as QuadevexApp).traktAccountRepository
+        val accounts = EntryPointAccessors.fromApplication(this, TraktSyncWorker.TraktSyncWorkerEntryPoint::class.java)
+            .traktAccountRepository()
         lifecycleScope.launch {
             list.removeAllViews()
             for (account in accounts.getAllAccountsSync()) {

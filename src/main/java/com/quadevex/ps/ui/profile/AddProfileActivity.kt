@@ -5,7 +5,8 @@ import android.view.Gravity
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import com.quadevex.ps.QuadevexApp
+import dagger.hilt.android.EntryPointAccessors
+import com.quadevex.ps.background.TraktSyncWorker
 import com.quadevex.ps.R
 import com.quadevex.ps.data.repository.TraktAuthRepository
 import kotlinx.coroutines.delay
@@ -27,7 +28,8 @@ class AddProfileActivity : AppCompatActivity() {
         setContentView(message)
         setTitle(R.string.label_add_profile)
 
-        val accounts = (application as QuadevexApp).traktAccountRepository
+        val accounts = EntryPointAccessors.fromApplication(this, TraktSyncWorker.TraktSyncWorkerEntryPoint::class.java)
+            .traktAccountRepository()
         val auth = TraktAuthRepository(accounts.traktApiService)
         lifecycleScope.launch {
             val code = auth.createDeviceCode().getOrNull()
