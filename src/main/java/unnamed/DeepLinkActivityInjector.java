@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quadevex.ps.data.supabase.DeviceManager;
 import com.quadevex.ps.ui.deeplink.DeepLinkActivity;
 
 import dagger.hilt.InstallIn;
@@ -16,4 +17,9 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @OriginatingElement(topLevelClass = DeepLinkActivity.class)
 public interface DeepLinkActivityInjector {
     void injectActivity(DeepLinkActivity deepLinkActivity);
+
+    /** Sets DeepLinkActivity's injected DeviceManager (the component's member injection). */
+    static void injectDeviceManager(DeepLinkActivity instance, DeviceManager deviceManager) {
+        instance.deviceManager = deviceManager;
+    }
 }

@@ -204,6 +204,7 @@ import com.quadevex.ps.ui.player.ExternalPlayerLauncher;
 import com.quadevex.ps.ui.player.ExternalPlayerTracker;
 import com.quadevex.ps.ui.player.VideoPlayerActivity;
 import com.quadevex.ps.ui.profile.ProfilePickerActivity;
+import com.quadevex.ps.ui.profile.ProfilePickerActivity_MembersInjector;
 import com.quadevex.ps.ui.ratings.EpisodeRatingsActivity;
 import com.quadevex.ps.ui.ratings.EpisodeRatingsViewModel;
 import com.quadevex.ps.ui.ratings.EpisodeRatingsViewModel_HiltModules;
@@ -325,7 +326,6 @@ import unnamed.NetworkContentFragmentMembersInjector;
 import unnamed.PlaybackSettingsFragment;
 import io.github.jan.supabase.postgrest.Postgrest;
 import io.github.jan.supabase.postgrest.PostgrestKt;
-import unnamed.ProfilePickerActivityInjector;
 import unnamed.ProvideSupabaseFactory;
 import unnamed.QuadevexAppMembersInjector;
 import unnamed.RateLimitedInterceptor;
@@ -340,8 +340,6 @@ import unnamed.RowItemsFragmentInjector;
 import unnamed.SearchFragmentMembersInjector;
 import unnamed.SettingsFragment2;
 import unnamed.SettingsFragment;
-import unnamed.SignInActivityInjector;
-import unnamed.SourcesActivityInjector;
 import unnamed.SourcesActivityMembersInjector;
 import io.github.jan.supabase.SupabaseClient;
 import unnamed.SyncSplashActivityMembersInjector;
@@ -1589,7 +1587,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private ProfilePickerActivity injectProfilePickerActivity22(ProfilePickerActivity activity) {
-            ProfilePickerActivityInjector.injectTraktAccountRepository(activity, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+            ProfilePickerActivity_MembersInjector.injectAccountRepository(activity, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
             return activity;
         }
 
