@@ -32,7 +32,7 @@ internal class ManualScrollNestedScrollView
         }
 
         // Moves focus to the next view in the given direction instead of scrolling.
-        override fun a(direction: kotlin.Int): kotlin.Boolean {
+        override fun arrowScroll(direction: kotlin.Int): kotlin.Boolean {
             val current = findFocus()
             val next = current?.let { FocusFinder.getInstance().findNextFocus(this, it, direction) }
             // Returns false when nothing is focused or no focusable view lies in that direction.
