@@ -1,16 +1,18 @@
 package unnamed
 
 import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.ui.contextmenu.ContextMenuAction
 import com.quadevex.ps.ui.contextmenu.ContextMenuController
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
  * What a context-menu sub-dialog's choice does for [item]: [kind] 0 rates it on Trakt, 1 picks the
- * image type to change, 2 resets the chosen image overrides.
+ * image type to change and offers that type's TMDB images, 2 resets the chosen image overrides.
  */
 class ContextMenuSelectionLambda(
     private val controller: ContextMenuController,
@@ -29,7 +31,29 @@ class ContextMenuSelectionLambda(
                     Toast.makeText(context, if (ok) "Rated $rating/10" else "Failed to rate", Toast.LENGTH_SHORT).show()
                 }
             }
-            1 -> Toast.makeText(context, "Image picker not available", Toast.LENGTH_SHORT).show()
+            1 -> {
+                val type = (action as? ContextMenuAction.SelectionItem)?.value ?: return
+                val tmdb = controller.tmdbService
+                val activity = context as? FragmentActivity
+                if (tmdb == null || activity == null) {
+                    Toast.makeText(context, "Image picker not available", Toast.LENGTH_SHORT).show()
+                    return
+                }
+                controller.lifecycleScope.launch {
+                    val images = try {
+                        withContext(Dispatchers.IO) { fetchTmdbImages(item, tmdb) }
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        null
+                    }
+                    if (images == null) {
+                        Toast.makeText(context, "Failed to load images", Toast.LENGTH_SHORT).show()
+                    } else {
+                        ImagePickerDialogFragment.newInstance(item.tmdbId, type, images).show(activity.supportFragmentManager, "image_picker")
+                    }
+                }
+            }
             else -> {
                 val which = (action as? ContextMenuAction.SelectionItem)?.value ?: return
                 val overrides = controller.imageOverrides ?: return

@@ -7,5 +7,5 @@ import com.quadevex.ps.data.remote.api.TMDBApiService
 /**
  * isMovie picks the movie or the show images endpoint; both look up tmdbId.
  */
-private suspend fun fetchTmdbImages(item: ContentItem, tmdb: TMDBApiService): TMDBImages =
+internal suspend fun fetchTmdbImages(item: ContentItem, tmdb: TMDBApiService): TMDBImages =
     if (item.isMovie) tmdb.getMovieImages(item.tmdbId) else tmdb.getShowImages(item.tmdbId)

@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.lifecycle.lifecycleScope
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,16 +19,17 @@ import com.quadevex.ps.data.model.tmdb.TMDBLogo
 import com.quadevex.ps.data.repository.ContentImageOverrideRepository
 
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class ImagePickerDialogFragment : InjectedFragment() {
 
     @kotlin.jvm.JvmField @javax.inject.Inject var imageOverrideRepository: ContentImageOverrideRepository? = null
 
-    private var tmdbId: Int = 0
-    private lateinit var imageType: String
+    internal var tmdbId: Int = 0
+    internal lateinit var imageType: String
 
-    private val gson: kotlin.Lazy<Gson> = lazy(DispatchingSupplier(21))
+    private val gson: kotlin.Lazy<Gson> = lazy { Gson() }
 
 
     override fun getTheme(): kotlin.Int {
@@ -113,9 +115,22 @@ class ImagePickerDialogFragment : InjectedFragment() {
         }
 
         rv.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
-        rv.adapter = ImageAdapter(filteredImages, imageType, SwitchLambda(this, 1))
+        rv.adapter = ImageAdapter(ArrayList(filteredImages), imageType, ::onImagePicked)
         // Posted so it runs after this callback returns, once the adapter has been attached.
-        rv.post(FocusFirstChildTask(rv, 1))
+        rv.post { rv.getChildAt(0)?.requestFocus() }
+    }
+
+    /**
+     * Posters use the w500 size and every other image type w1280, e.g. "/a.jpg" as a poster becomes
+     * ".../t/p/w500/a.jpg". The override is kept, then the dialog closes.
+     */
+    private fun onImagePicked(logo: TMDBLogo) {
+        val filePath = logo.filePath ?: return
+        val url = (if (imageType == "poster") "https://image.tmdb.org/t/p/w500" else "https://image.tmdb.org/t/p/w1280") + filePath
+        viewLifecycleOwner.lifecycleScope.launch {
+            SetOverrideAction(this@ImagePickerDialogFragment, url)()
+            dismiss()
+        }
     }
 
     companion object Factory {

@@ -5,9 +5,9 @@ internal class SetOverrideAction(
     private val value: String
 ) {
     /**
-     * Reads contentId and imageType from owner when invoked, not at construction.
+     * Reads tmdbId and imageType from owner when invoked, not at construction.
      */
     suspend operator fun invoke() {
-        owner.imageOverrideRepository.setOverride(owner.contentId, owner.imageType, value)
+        owner.imageOverrideRepository?.setOverride(owner.tmdbId, owner.imageType, value)
     }
 }

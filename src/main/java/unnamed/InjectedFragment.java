@@ -16,7 +16,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Both onAttach overloads share ensureContext and the one-time injection.
  */
-public abstract class InjectedFragment extends androidx.fragment.app.l implements GeneratedComponentManagerHolder
+public abstract class InjectedFragment extends androidx.fragment.app.DialogFragment implements GeneratedComponentManagerHolder
 {
    public ContextWrapper contextWrapper;
    public boolean fragmentGetContextFixDisabled;
@@ -62,7 +62,7 @@ public abstract class InjectedFragment extends androidx.fragment.app.l implement
    }
 
    @Override
-   public final androidx.lifecycle.at.c getDefaultViewModelProviderFactory ()
+   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory ()
    {
       // The default factory is wrapped so that Hilt view models can be created.
       return DefaultViewModelFactories.getFragmentFactory (this, super.getDefaultViewModelProviderFactory());

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.imageview.ShapeableImageView
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.tmdb.TMDBLogo
@@ -17,7 +18,7 @@ import com.quadevex.ps.data.model.tmdb.TMDBLogo
 class ImageAdapter(
     @JvmField val items: ArrayList<TMDBLogo>,
     imageType: String,
-    @JvmField val onImageSelected: ImagePickHandler
+    @JvmField val onImageSelected: (TMDBLogo) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     
     class ImageViewHolder(
@@ -73,7 +74,7 @@ class ImageAdapter(
             val imageUrl = "https://image.tmdb.org/t/p/${imageSize}${path}"
             Glide.with(imageView.context)
                 .load(imageUrl)
-                .diskCacheStrategy(CacheStrategies.forImages)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(imageView)
 
             imageView.setOnClickListener {
