@@ -59,7 +59,6 @@ class ContextMenuSelectionLambda(
                 val overrides = controller.imageOverrides ?: return
                 controller.lifecycleScope.launch {
                     if (which == "all") overrides.resetAllOverrides(item.tmdbId) else overrides.resetOverride(item.tmdbId, which)
-                    controller.onStatusChanged?.invoke(item.tmdbId, item.itemType, false)
                 }
             }
         }
