@@ -12,16 +12,22 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.ps.MainActivity
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.data.remote.api.TMDBApiService
+import com.quadevex.ps.data.repository.ContentImageOverrideRepository
 import com.quadevex.ps.data.repository.PreferencesRepository
+import com.quadevex.ps.data.repository.TraktStatusProvider
 import com.quadevex.ps.ui.RowPrefetchManager
 import com.quadevex.ps.ui.base.BaseContentViewModel
+import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
+import com.quadevex.ps.ui.contextmenu.ContextMenuController
 import com.quadevex.ps.ui.util.DimensionScaler
 
 /**
  * The hero and rows of a TV browse screen (home, TV shows) on the fragment_movies layout: rows
  * come from the screen's [BaseContentViewModel], the hero follows the focused card (backdrop,
- * logo, title and info), a card opens its details, a row's view-more tile loads its next page,
- * and the dock switches screens through [MainActivity.navigateTo].
+ * logo, title and info), a card opens its details, a long press opens its context menu (watched
+ * state, lists, row sort), a row's view-more tile loads its next page, and the dock switches
+ * screens through [MainActivity.navigateTo].
  */
 class BrowseRowsScreen(
     private val fragment: Fragment,
@@ -32,6 +38,10 @@ class BrowseRowsScreen(
     rowPrefetchManager: RowPrefetchManager,
     dimensionScaler: DimensionScaler,
     private val preferences: PreferencesRepository,
+    contextMenuActionHandler: ContextMenuActionHandler,
+    traktStatusProvider: TraktStatusProvider,
+    imageOverrides: ContentImageOverrideRepository,
+    tmdbApiService: TMDBApiService,
 ) {
     private val heroTitle: TextView = view.findViewById(R.id.hero_title)
     private val heroMetadata: TextView = view.findViewById(R.id.hero_metadata)
@@ -51,8 +61,15 @@ class BrowseRowsScreen(
     private val logoLoader = HeroLogoLoader(fragment, view.findViewById(R.id.hero_logo), heroTitle)
     private val infoFader = ViewFadeController(view.findViewById(R.id.hero_info_container))
     private val heroSync = ContentLoader(fragment.viewLifecycleOwner, ::showHero)
+    private val contextMenu: ContextMenuController = ContextMenuController(
+        fragment.requireContext(), fragment.viewLifecycleOwner.lifecycleScope, contextMenuActionHandler, traktStatusProvider,
+        onStatusChanged = { tmdbId, _, _ -> rowsDelegate.adapter?.notifyWatchChanged(tmdbId) },
+        imageOverrides = imageOverrides,
+        tmdbService = tmdbApiService,
+        onSortChanged = { rowConfigId, sortBy, sortHow -> viewModel.updateRowSort(rowConfigId, sortBy, sortHow) },
+    )
 
-    val rowsDelegate = RowsDelegate(
+    val rowsDelegate: RowsDelegate = RowsDelegate(
         fragment = fragment,
         viewLifecycleOwner = fragment.viewLifecycleOwner,
         navButtons = RowsDelegate.NavButtons(
@@ -66,7 +83,7 @@ class BrowseRowsScreen(
         rowPrefetchManager = rowPrefetchManager,
         heroSyncManager = heroSync,
         onItemSelected = { item, _ -> openDetails(fragment, item) },
-        onItemClicked = { _, _ -> },
+        onItemClicked = { item, row -> contextMenu.showMenu(item, row) },
         contextMenuListener = {},
         loadingStateListener = { row -> viewModel.rowsState.value?.indexOf(row)?.let(viewModel::refreshRowAt) },
         onRequestBackdrop = { openSection(fragment, it) },

@@ -35,6 +35,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.leanback.widget.VerticalGridView
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.ps.R
+import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
 import com.quadevex.ps.ui.util.DimensionScaler
 import org.robolectric.Robolectric
 import unnamed.BrowseRowsScreen
@@ -128,9 +129,12 @@ class BrowseRowsTest {
         val host = RowsHost().also { it.vm = vm }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val context = activity.applicationContext
+        val overrides = ContentImageOverrideRepository(rig.db.contentImageOverrideDao())
         host.screen = BrowseRowsScreen(
             host, host.requireView(), RowsDelegate.Mode.HOME, vm, RecyclerView.RecycledViewPool(),
             RowPrefetchManager(context), DimensionScaler(context, rig.preferences), rig.preferences,
+            ContextMenuActionHandler(rig.sync, rig.statusProvider, rig.watchStatus, PlaybackStateManager(), rig.continueWatching, overrides),
+            rig.statusProvider, overrides, rig.tmdbApi,
         )
         val rows = loadedRows(vm, 4)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))

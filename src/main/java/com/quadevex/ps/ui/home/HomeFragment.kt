@@ -21,6 +21,7 @@ import com.quadevex.ps.data.repository.TraktAuthRepository
 import com.quadevex.ps.data.repository.TraktStatusProvider
 import com.quadevex.ps.ui.RowPrefetchManager
 import com.quadevex.ps.ui.WatchedBadgeManager
+import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -48,6 +49,7 @@ class HomeFragment : HomeFragmentBase(), NavigationHost, ReselectListener {
     @Inject lateinit var traktApiService: TraktApiService
     @Inject lateinit var tmdbApiService: TMDBApiService
     @Inject lateinit var rateLimiter: RateLimiter
+    @Inject lateinit var contextMenuActionHandler: ContextMenuActionHandler
     @Inject lateinit var traktStatusProvider: TraktStatusProvider
     @Inject lateinit var watchedBadgeManager: WatchedBadgeManager
     @Inject lateinit var dimensionScaler: DimensionScaler
@@ -68,6 +70,7 @@ class HomeFragment : HomeFragmentBase(), NavigationHost, ReselectListener {
         val rows = BrowseRowsScreen(
             this, view, RowsDelegate.Mode.HOME, viewModel,
             sharedViewPool, rowPrefetchManager, dimensionScaler, preferencesRepository,
+            contextMenuActionHandler, traktStatusProvider, imageOverrideRepository, tmdbApiService,
         )
         screen = rows
         rowsDelegate = rows.rowsDelegate

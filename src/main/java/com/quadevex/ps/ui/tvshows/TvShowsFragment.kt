@@ -16,6 +16,7 @@ import com.quadevex.ps.data.repository.PreferencesRepository
 import com.quadevex.ps.data.repository.TraktStatusProvider
 import com.quadevex.ps.ui.RowPrefetchManager
 import com.quadevex.ps.ui.WatchedBadgeManager
+import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -37,6 +38,7 @@ class TvShowsFragment : Hilt_TvShowsFragment(), NavigationHost, ReselectListener
     @Inject lateinit var rowPrefetchManager: RowPrefetchManager
     @Inject lateinit var tmdbApiService: TMDBApiService
     @Inject lateinit var rateLimiter: RateLimiter
+    @Inject lateinit var contextMenuActionHandler: ContextMenuActionHandler
     @Inject lateinit var traktStatusProvider: TraktStatusProvider
     @Inject lateinit var watchedBadgeManager: WatchedBadgeManager
     @Inject lateinit var dimensionScaler: DimensionScaler
@@ -54,6 +56,7 @@ class TvShowsFragment : Hilt_TvShowsFragment(), NavigationHost, ReselectListener
         screen = BrowseRowsScreen(
             this, view, RowsDelegate.Mode.TV_SHOWS, viewModel,
             sharedViewPool, rowPrefetchManager, dimensionScaler, preferencesRepository,
+            contextMenuActionHandler, traktStatusProvider, imageOverrideRepository, tmdbApiService,
         )
     }
 

@@ -41,7 +41,7 @@ public final class TvShowsFragmentMembersInjector implements MembersInjector<TvS
     private final Provider<PreferencesRepository> preferencesRepositoryProvider;
     private final Provider<RateLimiter> rateLimiterProvider;
     private final Provider<RowPrefetchManager> rowPrefetchManagerProvider;
-    private final Provider<RecyclerView.v> sharedViewPoolProvider;
+    private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
     private final Provider<TMDBApiService> tmdbApiServiceProvider;
     private final Provider<TraktStatusProvider> traktStatusProvider;
     private final Provider<WatchedBadgeManager> watchedBadgeManagerProvider;
@@ -50,7 +50,7 @@ public final class TvShowsFragmentMembersInjector implements MembersInjector<TvS
      * Parameter order matches create and the injection order below. Every provider type differs,
      * so a swapped argument fails to compile rather than misbinding.
      */
-    public TvShowsFragmentMembersInjector(Provider<RecyclerView.v> sharedViewPoolProvider, Provider<RowPrefetchManager> rowPrefetchManagerProvider, Provider<TMDBApiService> tmdbApiServiceProvider, Provider<RateLimiter> rateLimiterProvider, Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider, Provider<TraktStatusProvider> traktStatusProvider, Provider<WatchedBadgeManager> watchedBadgeManagerProvider, Provider<DimensionScaler> dimensionScalerProvider, Provider<PreferencesRepository> preferencesRepositoryProvider, Provider<DebridLibraryRepository> debridLibraryRepositoryProvider, Provider<AddonMetadataClient> addonMetadataClientProvider, Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
+    public TvShowsFragmentMembersInjector(Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider, Provider<RowPrefetchManager> rowPrefetchManagerProvider, Provider<TMDBApiService> tmdbApiServiceProvider, Provider<RateLimiter> rateLimiterProvider, Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider, Provider<TraktStatusProvider> traktStatusProvider, Provider<WatchedBadgeManager> watchedBadgeManagerProvider, Provider<DimensionScaler> dimensionScalerProvider, Provider<PreferencesRepository> preferencesRepositoryProvider, Provider<DebridLibraryRepository> debridLibraryRepositoryProvider, Provider<AddonMetadataClient> addonMetadataClientProvider, Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
         this.sharedViewPoolProvider = sharedViewPoolProvider;
         this.rowPrefetchManagerProvider = rowPrefetchManagerProvider;
         this.tmdbApiServiceProvider = tmdbApiServiceProvider;
@@ -68,7 +68,7 @@ public final class TvShowsFragmentMembersInjector implements MembersInjector<TvS
     /**
      * Static factory taking the same twelve providers in the same order as the constructor.
      */
-    public static MembersInjector<TvShowsFragment> create(Provider<RecyclerView.v> sharedViewPoolProvider, Provider<RowPrefetchManager> rowPrefetchManagerProvider, Provider<TMDBApiService> tmdbApiServiceProvider, Provider<RateLimiter> rateLimiterProvider, Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider, Provider<TraktStatusProvider> traktStatusProvider, Provider<WatchedBadgeManager> watchedBadgeManagerProvider, Provider<DimensionScaler> dimensionScalerProvider, Provider<PreferencesRepository> preferencesRepositoryProvider, Provider<DebridLibraryRepository> debridLibraryRepositoryProvider, Provider<AddonMetadataClient> addonMetadataClientProvider, Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
+    public static MembersInjector<TvShowsFragment> create(Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider, Provider<RowPrefetchManager> rowPrefetchManagerProvider, Provider<TMDBApiService> tmdbApiServiceProvider, Provider<RateLimiter> rateLimiterProvider, Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider, Provider<TraktStatusProvider> traktStatusProvider, Provider<WatchedBadgeManager> watchedBadgeManagerProvider, Provider<DimensionScaler> dimensionScalerProvider, Provider<PreferencesRepository> preferencesRepositoryProvider, Provider<DebridLibraryRepository> debridLibraryRepositoryProvider, Provider<AddonMetadataClient> addonMetadataClientProvider, Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
         return new TvShowsFragmentMembersInjector(sharedViewPoolProvider, rowPrefetchManagerProvider, tmdbApiServiceProvider, rateLimiterProvider, contextMenuActionHandlerProvider, traktStatusProvider, watchedBadgeManagerProvider, dimensionScalerProvider, preferencesRepositoryProvider, debridLibraryRepositoryProvider, addonMetadataClientProvider, imageOverrideRepositoryProvider);
     }
 
@@ -118,7 +118,7 @@ public final class TvShowsFragmentMembersInjector implements MembersInjector<TvS
     }
 
     @InjectedFieldSignature("com.quadevex.ps.ui.tvshows.TvShowsFragment.sharedViewPool")
-    public static void injectSharedViewPool(TvShowsFragment tvShowsFragment, RecyclerView.v sharedViewPool) {
+    public static void injectSharedViewPool(TvShowsFragment tvShowsFragment, RecyclerView.RecycledViewPool sharedViewPool) {
         tvShowsFragment.sharedViewPool = sharedViewPool;
     }
 

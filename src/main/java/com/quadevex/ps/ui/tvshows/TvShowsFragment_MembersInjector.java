@@ -29,7 +29,7 @@ public final class TvShowsFragment_MembersInjector implements MembersInjector<Tv
    * Providers are held instead of resolved objects, so each injectMembers call asks get() again.
    * Whether that returns a new or shared object depends on how each binding is scoped.
    */
-  private final Provider<RecyclerView.v> sharedViewPoolProvider;
+  private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
 
   private final Provider<RowPrefetchManager> rowPrefetchManagerProvider;
 
@@ -47,7 +47,7 @@ public final class TvShowsFragment_MembersInjector implements MembersInjector<Tv
 
   private final Provider<DebridLibraryRepository> debridLibraryRepositoryProvider;
 
-  public TvShowsFragment_MembersInjector(Provider<RecyclerView.v> sharedViewPoolProvider,
+  public TvShowsFragment_MembersInjector(Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
       Provider<RowPrefetchManager> rowPrefetchManagerProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider,
@@ -72,7 +72,7 @@ public final class TvShowsFragment_MembersInjector implements MembersInjector<Tv
    * silently cross-wiring fields.
    */
   public static MembersInjector<TvShowsFragment> create(
-      Provider<RecyclerView.v> sharedViewPoolProvider,
+      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
       Provider<RowPrefetchManager> rowPrefetchManagerProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider,
@@ -106,7 +106,7 @@ public final class TvShowsFragment_MembersInjector implements MembersInjector<Tv
    */
   @InjectedFieldSignature("com.quadevex.ps.ui.tvshows.TvShowsFragment.sharedViewPool")
   public static void injectSharedViewPool(TvShowsFragment instance,
-      RecyclerView.v sharedViewPool) {
+      RecyclerView.RecycledViewPool sharedViewPool) {
     // This is a plain field write, so the field must remain non-private and reachable from this
     // package.
     instance.sharedViewPool = sharedViewPool;
