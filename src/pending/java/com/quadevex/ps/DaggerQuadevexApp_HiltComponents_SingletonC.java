@@ -146,6 +146,7 @@ import com.quadevex.ps.ui.genre.GenreFragment;
 import com.quadevex.ps.ui.genre.GenreViewModel;
 import com.quadevex.ps.ui.genre.GenreViewModel_HiltModules;
 import com.quadevex.ps.ui.grid.GridFragment;
+import com.quadevex.ps.ui.grid.GridFragment_MembersInjector;
 import com.quadevex.ps.ui.grid.GridViewModel;
 import com.quadevex.ps.ui.grid.GridViewModel_HiltModules;
 import com.quadevex.ps.ui.home.HomeFragment;
@@ -204,6 +205,7 @@ import com.quadevex.ps.ui.player.ExternalPlayerLauncher;
 import com.quadevex.ps.ui.player.ExternalPlayerTracker;
 import com.quadevex.ps.ui.player.VideoPlayerActivity;
 import com.quadevex.ps.ui.profile.ProfilePickerActivity;
+import com.quadevex.ps.ui.profile.ProfilePickerActivity_MembersInjector;
 import com.quadevex.ps.ui.ratings.EpisodeRatingsActivity;
 import com.quadevex.ps.ui.ratings.EpisodeRatingsViewModel;
 import com.quadevex.ps.ui.ratings.EpisodeRatingsViewModel_HiltModules;
@@ -302,7 +304,6 @@ import unnamed.DisplaySettingsFragment;
 import unnamed.FilterSettings;
 import unnamed.ForceUpdateActivityInjector;
 import unnamed.GenreFragmentMembersInjector;
-import unnamed.GridFragmentMembersInjector;
 import unnamed.HomeFragmentMembersInjector;
 import unnamed.ImagePickerDialogFragment;
 import unnamed.IoScopeFactory;
@@ -325,7 +326,6 @@ import unnamed.NetworkContentFragmentMembersInjector;
 import unnamed.PlaybackSettingsFragment;
 import io.github.jan.supabase.postgrest.Postgrest;
 import io.github.jan.supabase.postgrest.PostgrestKt;
-import unnamed.ProfilePickerActivityInjector;
 import unnamed.ProvideSupabaseFactory;
 import unnamed.QuadevexAppMembersInjector;
 import unnamed.RateLimitedInterceptor;
@@ -340,8 +340,6 @@ import unnamed.RowItemsFragmentInjector;
 import com.quadevex.ps.ui.search.SearchFragment_MembersInjector;
 import unnamed.SettingsFragment2;
 import unnamed.SettingsFragment;
-import unnamed.SignInActivityInjector;
-import unnamed.SourcesActivityInjector;
 import unnamed.SourcesActivityMembersInjector;
 import io.github.jan.supabase.SupabaseClient;
 import unnamed.SyncSplashActivityMembersInjector;
@@ -889,11 +887,11 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private GridFragment injectGridMembers(GridFragment instance) {
-      GridFragmentMembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
-      GridFragmentMembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
-      GridFragmentMembersInjector.injectWatchedBadgeManager(instance, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
-      GridFragmentMembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
-      GridFragmentMembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+      GridFragment_MembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
+      GridFragment_MembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
+      GridFragment_MembersInjector.injectWatchedBadgeManager(instance, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
+      GridFragment_MembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
+      GridFragment_MembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
       return instance;
     }
 
@@ -1589,7 +1587,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private ProfilePickerActivity injectProfilePickerActivity22(ProfilePickerActivity activity) {
-            ProfilePickerActivityInjector.injectTraktAccountRepository(activity, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+            ProfilePickerActivity_MembersInjector.injectAccountRepository(activity, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
             return activity;
         }
 
