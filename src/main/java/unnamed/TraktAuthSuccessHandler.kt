@@ -6,7 +6,6 @@ import com.quadevex.ps.ui.settings.fragments.AccountsFragment
 
 import android.content.Intent
 import com.quadevex.ps.R
-import com.quadevex.ps.ui.splash.SyncSplashActivity
 import java.util.Locale
 
 /**
@@ -43,7 +42,7 @@ internal class TraktAuthSuccessHandler(
                 .show()
         } else {
             // Small library: open the sync screen directly
-            val intent = Intent(fragment.requireContext(), SyncSplashActivity::class.java)
+            val intent = Intent().setClassName(fragment.requireContext(), "com.quadevex.ps.ui.splash.SyncSplashActivity")
             // Clears the current task, so Back from the sync screen does not return to settings.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             fragment.startActivity(intent)

@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import android.content.Intent
 import com.quadevex.ps.background.TraktSyncWorker
 import com.quadevex.ps.ui.settings.fragments.AccountsFragment
-import com.quadevex.ps.ui.splash.SyncSplashActivity
 
 /**
  * The large-library choice after a Trakt login: 2 syncs now on the sync screen, 3 syncs in the
@@ -14,7 +13,7 @@ class SettingsDialogListener(private val fragment: AccountsFragment, private val
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             2 -> fragment.startActivity(
-                Intent(fragment.requireContext(), SyncSplashActivity::class.java)
+                Intent().setClassName(fragment.requireContext(), "com.quadevex.ps.ui.splash.SyncSplashActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
             )
             3 -> {

@@ -24,7 +24,6 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 import com.quadevex.ps.background.TraktSyncWorker;
-import com.quadevex.ps.ui.auth.DeviceLinkActivity;
 import com.quadevex.ps.ui.settings.DeviceManagementActivity;
 
 /**
@@ -94,7 +93,7 @@ public final class IntegrationSettingsAction implements Function0<Unit> {
                 // requireContext() throws if the fragment is not attached, so these cases must run
                 // only while it is.
                 Context ctx1 = this.fragment.requireContext();
-                fragment.startActivity(new Intent(ctx1, DeviceLinkActivity.class));
+                fragment.startActivity(new Intent().setClassName(ctx1, "com.quadevex.ps.ui.auth.DeviceLinkActivity"));
                 return unit;
             case 7:
                 Context ctx2 = this.fragment.requireContext();

@@ -6,8 +6,6 @@ import android.content.Intent
 import android.widget.Toast
 import com.quadevex.ps.R
 import com.quadevex.ps.data.supabase.SettingsSyncManager
-import com.quadevex.ps.ui.auth.DeviceLinkActivity
-import com.quadevex.ps.ui.splash.SyncSplashActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -37,7 +35,7 @@ internal class AccountSyncNavigatorLambda(
                 // CLEAR_TASK with NEW_TASK drops the whole back stack, so Back cannot return to
                 // settings.
                 fragment.startActivity(
-                    Intent(fragment.requireContext(), DeviceLinkActivity::class.java)
+                    Intent().setClassName(fragment.requireContext(), "com.quadevex.ps.ui.auth.DeviceLinkActivity")
                         .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK },
                 )
                 fragment.requireActivity().finish()
@@ -45,7 +43,7 @@ internal class AccountSyncNavigatorLambda(
             is SettingsSyncManager.SyncOutcome.Failed -> {
                 // Clears the task in the same way, but opens the sync splash instead.
                 fragment.startActivity(
-                    Intent(fragment.requireContext(), SyncSplashActivity::class.java)
+                    Intent().setClassName(fragment.requireContext(), "com.quadevex.ps.ui.splash.SyncSplashActivity")
                         .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK },
                 )
                 fragment.requireActivity().finish()
