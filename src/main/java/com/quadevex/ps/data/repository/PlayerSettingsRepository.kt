@@ -35,6 +35,14 @@ class PlayerSettingsRepository @Inject constructor(
 
     suspend fun updateDecoderMode(mode: String) = update { updateDecoderMode(mode) }
 
+    suspend fun updateAutoFramerateEnabled(enabled: Boolean) = update { updateAutoFramerateEnabled(enabled) }
+
+    suspend fun updateTvKeySeekDuration(seconds: Int) = update { updateTvKeySeekDuration(seconds) }
+
+    suspend fun updateDefaultSubtitleLanguage(language: String?) = update { updateDefaultSubtitleLanguage(language) }
+
+    suspend fun updateSubtitleColor(color: String) = update { updateSubtitleColor(color) }
+
     suspend fun updateRewindSeekDuration(seconds: Int) = update { updateRewindSeekDuration(seconds) }
 
     suspend fun updateForwardSeekDuration(seconds: Int) = update { updateForwardSeekDuration(seconds) }

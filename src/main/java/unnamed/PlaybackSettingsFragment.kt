@@ -13,7 +13,6 @@ import com.quadevex.ps.data.repository.PlayerSettingsRepository
 import com.quadevex.ps.data.repository.PreferencesRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 /**
@@ -70,54 +69,54 @@ class PlaybackSettingsFragment : HiltComponentFragment() {
     fun buildSettingItems(): ArrayList<SettingsItem> {
         val items = ArrayList<SettingsItem>()
 
-        items += SettingsItem.Header2("header_episode", getString(R.string.setting_header_episode), null)
+        items += SettingsItem.Header("header_episode", getString(R.string.setting_header_episode), null)
         items += SettingsItem.Toggle(
-            key = "skip_intro_enabled",
-            title = getString(R.string.setting_skip_intro),
+            id = "skip_intro_enabled",
+            label = getString(R.string.setting_skip_intro),
             description = getString(R.string.setting_skip_intro_desc),
-            value = preferencesRepository.skipIntroEnabled,
-            onValueChange = { enabled ->
-                    preferencesRepository.setSkipIntroEnabled(enabled)
+            isEnabled = preferencesRepository.skipIntroEnabled,
+            onToggle = { enabled ->
+                    preferencesRepository.skipIntroEnabled = enabled
             },
         )
         items += SettingsItem.Toggle(
-            key = "autoplay_next_episode",
-            title = getString(R.string.setting_autoplay_next),
-            value = preferencesRepository.autoplayNextEpisode,
-            onValueChange = { enabled ->
-                    preferencesRepository.setAutoplayNextEpisode(enabled)
+            id = "autoplay_next_episode",
+            label = getString(R.string.setting_autoplay_next),
+            isEnabled = preferencesRepository.autoplayNextEpisode,
+            onToggle = { enabled ->
+                    preferencesRepository.autoplayNextEpisode = enabled
             },
         )
         // The popup-time slider is only added while autoplay is on. Toggling autoplay above does
         // not rebuild the list, so the slider only appears or disappears on the next build.
         if (preferencesRepository.autoplayNextEpisode) {
-            items += SettingsItem.Slider2(
-                key = "next_episode_popup_time",
-                title = getString(R.string.setting_next_episode_popup_time),
+            items += SettingsItem.Slider(
+                id = "next_episode_popup_time",
+                label = getString(R.string.setting_next_episode_popup_time),
                 value = preferencesRepository.nextEpisodePopupTime,
                 min = 0,
                 max = 120,
                 unit = "s",
                 onValueChange = { v ->
-                        preferencesRepository.setNextEpisodePopupTime(v)
+                        preferencesRepository.nextEpisodePopupTime = v
                 },
             )
         }
         items += SettingsItem.Toggle(
-            key = "enable_ratings_popup_movies",
-            title = getString(R.string.setting_rate_after_movies),
-            value = preferencesRepository.enableRatingsPopupMovies,
-            onValueChange = { enabled ->
-                    preferencesRepository.setEnableRatingsPopupMovies(enabled)
+            id = "enable_ratings_popup_movies",
+            label = getString(R.string.setting_rate_after_movies),
+            isEnabled = preferencesRepository.enableRatingsPopupMovies,
+            onToggle = { enabled ->
+                    preferencesRepository.enableRatingsPopupMovies = enabled
             },
         )
 
-        items += SettingsItem.Header2("header_skip_duration", getString(R.string.setting_header_skip_controls), null)
+        items += SettingsItem.Header("header_skip_duration", getString(R.string.setting_header_skip_controls), null)
         // A step of 10 from 10 to 120 gives 12 positions. The same applies to the rewind and
         // TV-key sliders below.
-        items += SettingsItem.Slider2(
-            key = "forward_seek_duration",
-            title = getString(R.string.setting_forward_seek),
+        items += SettingsItem.Slider(
+            id = "forward_seek_duration",
+            label = getString(R.string.setting_forward_seek),
             value = forwardSeekSeconds,
             min = 10,
             max = 120,
@@ -125,12 +124,12 @@ class PlaybackSettingsFragment : HiltComponentFragment() {
             step = 10,
             onValueChange = { v ->
                     forwardSeekSeconds = v
-                    preferencesRepository.setForwardSeek(v)
+                    savePlayerSetting { updateForwardSeekDuration(v) }
             },
         )
-        items += SettingsItem.Slider2(
-            key = "rewind_seek_duration",
-            title = getString(R.string.setting_rewind_seek),
+        items += SettingsItem.Slider(
+            id = "rewind_seek_duration",
+            label = getString(R.string.setting_rewind_seek),
             value = rewindSeekSeconds,
             min = 10,
             max = 120,
@@ -138,12 +137,12 @@ class PlaybackSettingsFragment : HiltComponentFragment() {
             step = 10,
             onValueChange = { v ->
                     rewindSeekSeconds = v
-                    preferencesRepository.setRewindSeek(v)
+                    savePlayerSetting { updateRewindSeekDuration(v) }
             },
         )
-        items += SettingsItem.Slider2(
-            key = "tv_key_seek_duration",
-            title = getString(R.string.setting_dpad_seek),
+        items += SettingsItem.Slider(
+            id = "tv_key_seek_duration",
+            label = getString(R.string.setting_dpad_seek),
             value = tvKeySeekSeconds,
             min = 10,
             max = 120,
@@ -151,186 +150,190 @@ class PlaybackSettingsFragment : HiltComponentFragment() {
             step = 10,
             onValueChange = { v ->
                     tvKeySeekSeconds = v
-                    preferencesRepository.setTvKeySeek(v)
+                    savePlayerSetting { updateTvKeySeekDuration(v) }
             },
         )
 
-        items += SettingsItem.Header2("header_video_player", getString(R.string.setting_header_video_player), null)
-        // Options come from the enum entries, and the chosen value string is mapped back with
-        // fromValue. An entry's value must therefore stay stable once stored.
+        items += SettingsItem.Header("header_video_player", getString(R.string.setting_header_video_player), null)
+        // Options are the enum entries' labels, and the chosen label is mapped back to its entry.
         items += SettingsItem.PlayerSelector(
-            key = "video_player_engine",
-            title = getString(R.string.setting_player),
-            selectedValue = preferencesRepository.videoPlayerEngine.value,
-            options = PreferencesRepository.VideoPlayerEngine.entries.map {
-                PlayerOption(it.value, it.label)
-            },
-            onValueChange = { value ->
-                    val engine = PreferencesRepository.VideoPlayerEngine.fromValue(value)
-                    preferencesRepository.setVideoPlayerEngine(engine)
+            id = "video_player_engine",
+            label = getString(R.string.setting_player),
+            currentPlayer = preferencesRepository.videoPlayerEngine.label,
+            players = ArrayList(PreferencesRepository.VideoPlayerEngine.entries.map { it.label }),
+            onSelect = { label ->
+                    val engine = PreferencesRepository.VideoPlayerEngine.entries.first { it.label == label }
+                    preferencesRepository.videoPlayerEngine = engine
             },
         )
 
         items += SettingsItem.PlayerSelector(
-            key = "trailer_player",
-            title = getString(R.string.setting_trailer_player),
-            selectedValue = preferencesRepository.trailerPlayer.value,
-            options = PreferencesRepository.TrailerPlayer.entries.map {
-                PlayerOption(it.value, it.label)
-            },
-            onValueChange = { value ->
-                    val player = PreferencesRepository.TrailerPlayer.fromValue(value)
-                    preferencesRepository.setTrailerPlayer(player)
+            id = "trailer_player",
+            label = getString(R.string.setting_trailer_player),
+            currentPlayer = preferencesRepository.trailerPlayer.label,
+            players = ArrayList(PreferencesRepository.TrailerPlayer.entries.map { it.label }),
+            onSelect = { label ->
+                    val player = PreferencesRepository.TrailerPlayer.entries.first { it.label == label }
+                    preferencesRepository.trailerPlayer = player
             },
         )
 
-        items += SettingsItem.Header2("header_decoder", getString(R.string.setting_header_decoder), null)
+        items += SettingsItem.Header("header_decoder", getString(R.string.setting_header_decoder), null)
         // These keys are the strings that get stored. decoderMode must hold one of them for a
         // segment to show as selected.
-        items += SettingsItem.SegmentedSelect2(
-            key = "decoder_mode",
-            title = getString(R.string.setting_decoder_mode),
+        val decoderModes = listOf(
+            ModeOption("auto", getString(R.string.setting_decoder_auto), getString(R.string.setting_decoder_auto_short)),
+            ModeOption("hw_only", getString(R.string.setting_decoder_hw), getString(R.string.setting_decoder_hw_short)),
+            ModeOption("sw_prefer", getString(R.string.setting_decoder_sw), getString(R.string.setting_decoder_sw_short)),
+        )
+        items += SettingsItem.SegmentedSelect(
+            id = "decoder_mode",
+            label = getString(R.string.setting_decoder_mode),
             description = getString(R.string.setting_decoder_mode_desc),
-            selectedValue = decoderMode,
-            options = listOf(
-                ModeOption("auto", getString(R.string.setting_decoder_auto), getString(R.string.setting_decoder_auto_short)),
-                ModeOption("hw_only", getString(R.string.setting_decoder_hw), getString(R.string.setting_decoder_hw_short)),
-                ModeOption("sw_prefer", getString(R.string.setting_decoder_sw), getString(R.string.setting_decoder_sw_short)),
-            ),
-            onValueChange = { value ->
+            currentValue = decoderModes.labelOf(decoderMode),
+            options = decoderModes.labels(),
+            onSelect = { label ->
+                    val value = decoderModes.valueOf(label)
                     decoderMode = value
-                    preferencesRepository.setDecoderMode(value)
+                    savePlayerSetting { updateDecoderMode(value) }
             },
         )
         items += SettingsItem.Toggle(
-            key = "tunneled_playback",
-            title = getString(R.string.setting_tunneled_playback),
+            id = "tunneled_playback",
+            label = getString(R.string.setting_tunneled_playback),
             description = getString(R.string.setting_tunneled_playback_desc),
-            value = tunneledPlayback,
-            onValueChange = { enabled ->
+            isEnabled = tunneledPlayback,
+            onToggle = { enabled ->
                     tunneledPlayback = enabled
-                    preferencesRepository.setTunneledPlayback(enabled)
+                    savePlayerSetting { updateTunnelingEnabled(enabled) }
             },
         )
         items += SettingsItem.Toggle(
-            key = "auto_framerate",
-            title = getString(R.string.setting_auto_framerate),
+            id = "auto_framerate",
+            label = getString(R.string.setting_auto_framerate),
             description = getString(R.string.setting_auto_framerate_desc),
-            value = autoFrameRate,
-            onValueChange = { enabled ->
+            isEnabled = autoFrameRate,
+            onToggle = { enabled ->
                     autoFrameRate = enabled
-                    preferencesRepository.setAutoFrameRate(enabled)
+                    savePlayerSetting { updateAutoFramerateEnabled(enabled) }
             },
         )
 
-        items += SettingsItem.Header2("header_buffer", getString(R.string.setting_header_buffer), null)
+        items += SettingsItem.Header("header_buffer", getString(R.string.setting_header_buffer), null)
         // Option keys come from BufferProfile.key, so the stored profile string has to match one
         // of those keys.
-        items += SettingsItem.SegmentedSelect2(
-            key = "buffer_profile",
-            title = getString(R.string.setting_buffer_profile),
+        val bufferProfiles = listOf(
+            ModeOption(BufferProfile.LOW.key, getString(R.string.setting_buffer_low), getString(R.string.setting_buffer_low_short)),
+            ModeOption(BufferProfile.DEFAULT.key, getString(R.string.setting_buffer_default), getString(R.string.setting_buffer_default_short)),
+            ModeOption(BufferProfile.HIGH.key, getString(R.string.setting_buffer_high), getString(R.string.setting_buffer_high_short)),
+        )
+        items += SettingsItem.SegmentedSelect(
+            id = "buffer_profile",
+            label = getString(R.string.setting_buffer_profile),
             description = getString(R.string.setting_buffer_profile_desc),
-            selectedValue = preferencesRepository.bufferProfile,
-            options = listOf(
-                ModeOption(BufferProfile.LOW.key, getString(R.string.setting_buffer_low), getString(R.string.setting_buffer_low_short)),
-                ModeOption(BufferProfile.DEFAULT.key, getString(R.string.setting_buffer_default), getString(R.string.setting_buffer_default_short)),
-                ModeOption(BufferProfile.HIGH.key, getString(R.string.setting_buffer_high), getString(R.string.setting_buffer_high_short)),
-            ),
-            onValueChange = { value ->
-                    preferencesRepository.setBufferProfile(value)
+            currentValue = bufferProfiles.labelOf(preferencesRepository.bufferProfile),
+            options = bufferProfiles.labels(),
+            onSelect = { label ->
+                    preferencesRepository.bufferProfile = bufferProfiles.valueOf(label)
             },
         )
         items += SettingsItem.Toggle(
-            key = "seek_preview",
-            title = getString(R.string.setting_seek_preview),
+            id = "seek_preview",
+            label = getString(R.string.setting_seek_preview),
             description = getString(R.string.setting_seek_preview_desc),
-            value = preferencesRepository.seekPreviewEnabled,
-            onValueChange = { enabled ->
-                    preferencesRepository.setSeekPreviewEnabled(enabled)
+            isEnabled = preferencesRepository.seekPreviewEnabled,
+            onToggle = { enabled ->
+                    preferencesRepository.seekPreviewEnabled = enabled
             },
         )
 
-        items += SettingsItem.Header2("header_audio", getString(R.string.setting_header_audio), null)
+        items += SettingsItem.Header("header_audio", getString(R.string.setting_header_audio), null)
         items += SettingsItem.Toggle(
-            key = "audio_passthrough",
-            title = getString(R.string.setting_audio_passthrough),
+            id = "audio_passthrough",
+            label = getString(R.string.setting_audio_passthrough),
             description = getString(R.string.setting_audio_passthrough_desc),
-            value = preferencesRepository.audioPassthrough,
-            onValueChange = { enabled ->
-                    preferencesRepository.setAudioPassthrough(enabled)
+            isEnabled = preferencesRepository.audioPassthrough,
+            onToggle = { enabled ->
+                    preferencesRepository.audioPassthrough = enabled
             },
         )
         // The level is shown as a string key from "0" to "4". A value that does not parse as an
         // integer is saved as 0 (off).
+        val nightModes = listOf(
+            Option("0", getString(R.string.night_mode_off)),
+            Option("1", getString(R.string.night_mode_low)),
+            Option("2", getString(R.string.night_mode_medium)),
+            Option("3", getString(R.string.night_mode_high)),
+            Option("4", getString(R.string.night_mode_extra_high)),
+        )
         items += SettingsItem.Select(
-            title = getString(R.string.setting_night_mode),
-            selectedValue = preferencesRepository.nightModeLevel.toString(),
-            options = listOf(
-                Option("0", getString(R.string.night_mode_off)),
-                Option("1", getString(R.string.night_mode_low)),
-                Option("2", getString(R.string.night_mode_medium)),
-                Option("3", getString(R.string.night_mode_high)),
-                Option("4", getString(R.string.night_mode_extra_high)),
-            ),
-            onValueChange = { value ->
-                    preferencesRepository.setNightModeLevel(value.toIntOrNull() ?: 0)
+            label = getString(R.string.setting_night_mode),
+            value = nightModes.labelOf(preferencesRepository.nightModeLevel.toString()),
+            options = nightModes.labels(),
+            onSelect = { label ->
+                    preferencesRepository.nightModeLevel = nightModes.valueOf(label).toIntOrNull() ?: 0
             },
         )
 
-        items += SettingsItem.Header2("header_subtitles", getString(R.string.setting_header_subtitles), null)
+        items += SettingsItem.Header("header_subtitles", getString(R.string.setting_header_subtitles), null)
         items += SettingsItem.Toggle(
-            key = "subtitles_enabled_by_default",
-            title = getString(R.string.setting_subtitles_default),
+            id = "subtitles_enabled_by_default",
+            label = getString(R.string.setting_subtitles_default),
             description = getString(R.string.setting_subtitles_default_desc),
-            value = subtitlesEnabledByDefault,
-            onValueChange = { enabled ->
+            isEnabled = subtitlesEnabledByDefault,
+            onToggle = { enabled ->
                     subtitlesEnabledByDefault = enabled
-                    preferencesRepository.setSubtitlesEnabledByDefault(enabled)
+                    savePlayerSetting { updateSubtitlesEnabledByDefault(enabled) }
             },
         )
         // A null subtitle language is shown as "off". Arguments are positional, in the order the
-        // card expects: language, text colour, background colour, then outline size.
+        // card expects: language, text colour, background colour, then background opacity.
         items += SettingsItem.SubtitleSettingsCard(
-            subtitleLanguage ?: "off",
-            SubtitleLanguageOptions,
-            { lang: String ->
+            "subtitle_settings_card",
+            SubtitleLanguageOptions.labelOf(subtitleLanguage ?: "off"),
+            SubtitleLanguageOptions.labels(),
+            { label: String ->
+                    val lang = SubtitleLanguageOptions.valueOf(label)
                     subtitleLanguage = lang
                     // Choosing "off" stores null, so null → "off" → null round-trips without "off"
                     // ever being stored.
-                    preferencesRepository.setSubtitleLanguage(lang.takeIf { it != "off" })
+                    savePlayerSetting { updateDefaultSubtitleLanguage(lang.takeIf { it != "off" }) }
             },
-            subtitleTextColor,
-            TextColorOptions,
-            { c: String ->
+            TextColorOptions.labelOf(subtitleTextColor),
+            TextColorOptions.labels(),
+            { label: String ->
+                    val c = TextColorOptions.valueOf(label)
                     subtitleTextColor = c
-                    preferencesRepository.setSubtitleTextColor(c)
+                    savePlayerSetting { updateSubtitleColor(c) }
             },
-            subtitleBackgroundColor,
-            BackgroundColorOptions,
-            { c: String ->
+            BackgroundColorOptions.labelOf(subtitleBackgroundColor),
+            BackgroundColorOptions.labels(),
+            { label: String ->
+                    val c = BackgroundColorOptions.valueOf(label)
                     subtitleBackgroundColor = c
-                    preferencesRepository.setSubtitleBackgroundColor(c)
+                    savePlayerSetting { updateSubtitleBackgroundColor(c) }
             },
             subtitleOutlineSize,
             { size: Int ->
                     subtitleOutlineSize = size
-                    preferencesRepository.setSubtitleOutlineSize(size)
+                    savePlayerSetting { updateSubtitleBackgroundOpacity(size) }
             },
         )
         items += SettingsItem.Dropdown(
-            key = "subtitle_font",
-            title = getString(R.string.setting_subtitle_font),
-            currentValue = subtitleFont,
+            id = "subtitle_font",
+            label = getString(R.string.setting_subtitle_font),
+            value = FontOptions.labelOf(subtitleFont),
             dialogTitle = getString(R.string.setting_subtitle_font),
-            options = FontOptions,
-            onValueChange = { v ->
+            options = FontOptions.labels(),
+            onSelect = { label ->
+                    val v = FontOptions.valueOf(label)
                     subtitleFont = v
-                    preferencesRepository.setSubtitleFont(v)
+                    savePlayerSetting { updateSubtitleFont(v) }
             },
         )
-        items += SettingsItem.Slider2(
-            key = "subtitle_size_percent",
-            title = getString(R.string.setting_subtitle_size),
+        items += SettingsItem.Slider(
+            id = "subtitle_size_percent",
+            label = getString(R.string.setting_subtitle_size),
             value = subtitleSizePercent,
             min = 25,
             max = 200,
@@ -338,14 +341,14 @@ class PlaybackSettingsFragment : HiltComponentFragment() {
             step = 5,
             onValueChange = { p ->
                     subtitleSizePercent = p
-                    preferencesRepository.setSubtitleSizePercent(p)
+                    savePlayerSetting { updateSubtitleSizePercent(p) }
             },
         )
         // The range runs from -10 to 50 in steps of 1, which gives 61 positions. zeroLabel is used
         // for the 0 position.
-        items += SettingsItem.Slider2(
-            key = "subtitle_offset_percent",
-            title = getString(R.string.setting_subtitle_offset),
+        items += SettingsItem.Slider(
+            id = "subtitle_offset_percent",
+            label = getString(R.string.setting_subtitle_offset),
             value = subtitleOffsetPercent,
             min = -10,
             max = 50,
@@ -354,14 +357,14 @@ class PlaybackSettingsFragment : HiltComponentFragment() {
             zeroLabel = "0 %",
             onValueChange = { p ->
                     subtitleOffsetPercent = p
-                    preferencesRepository.setSubtitleOffsetPercent(p)
+                    savePlayerSetting { updateSubtitleOffsetPercent(p) }
             },
         )
         // The delay is a Long but the slider works in Int. ±10000 fits safely. A step of 100 gives
         // 201 positions, e.g. -250 is not reachable.
-        items += SettingsItem.Slider2(
-            key = "subtitle_delay_ms",
-            title = getString(R.string.setting_subtitle_delay),
+        items += SettingsItem.Slider(
+            id = "subtitle_delay_ms",
+            label = getString(R.string.setting_subtitle_delay),
             value = subtitleDelayMs.toInt(),
             min = -10000,
             max = 10000,
@@ -370,24 +373,35 @@ class PlaybackSettingsFragment : HiltComponentFragment() {
             zeroLabel = "0 ms",
             onValueChange = { ms ->
                     subtitleDelayMs = ms.toLong()
-                    preferencesRepository.setSubtitleDelayMs(ms.toLong())
+                    savePlayerSetting { updateSubtitleDelay(ms.toLong()) }
             },
         )
         // A null audio language is shown as "en" but is not written back unless the user picks a
         // value.
         items += SettingsItem.Dropdown(
-            key = "default_audio_language",
-            title = getString(R.string.setting_audio_language),
-            currentValue = audioLanguage ?: "en",
+            id = "default_audio_language",
+            label = getString(R.string.setting_audio_language),
+            value = AudioLanguageOptions.labelOf(audioLanguage ?: "en"),
             dialogTitle = getString(R.string.setting_audio_language_dialog),
-            options = AudioLanguageOptions,
-            onValueChange = { lang ->
+            options = AudioLanguageOptions.labels(),
+            onSelect = { label ->
+                    val lang = AudioLanguageOptions.valueOf(label)
                     audioLanguage = lang
-                    preferencesRepository.setDefaultAudioLanguage(lang)
+                    savePlayerSetting { updateDefaultAudioLanguage(lang) }
             },
         )
         return items
     }
+
+    /** Writes one player setting (a Room row) off the list's click. */
+    private fun savePlayerSetting(block: suspend PlayerSettingsRepository.() -> Unit) {
+        lifecycleScope.launch { playerSettingsRepository.block() }
+    }
+
+    /** The labels the list shows, the label of a stored value, and the stored value of a label. */
+    private fun List<ChoiceOption>.labels() = map { it.label }
+    private fun List<ChoiceOption>.labelOf(value: String) = firstOrNull { it.value == value }?.label ?: value
+    private fun List<ChoiceOption>.valueOf(label: String) = firstOrNull { it.label == label }?.value ?: label
 
     /**
      * Requires adapter to be set, so this can only be called after the initial load in
@@ -416,25 +430,27 @@ class PlaybackSettingsFragment : HiltComponentFragment() {
         // Every value is loaded before the list is built, so the grid never shows the field
         // defaults. first() takes each flow's current value and stops collecting.
         lifecycleScope.launch {
-            subtitlesEnabledByDefault = preferencesRepository.getSubtitlesEnabledByDefault().first()
-            subtitleLanguage = playerSettingsRepository.getSubtitleLanguage()
-            audioLanguage = preferencesRepository.getDefaultAudioLanguage().first()
-            subtitleTextColor = playerSettingsRepository.getSubtitleTextColor()
-            subtitleBackgroundColor = playerSettingsRepository.getSubtitleBackgroundColor()
-            subtitleFont = playerSettingsRepository.getSubtitleFont()
-            subtitleSizePercent = playerSettingsRepository.getSubtitleSizePercent()
-            subtitleOffsetPercent = playerSettingsRepository.getSubtitleOffsetPercent()
-            subtitleDelayMs = playerSettingsRepository.getSubtitleDelayMs()
-            subtitleOutlineSize = playerSettingsRepository.getSubtitleOutlineSize()
-            autoFrameRate = preferencesRepository.getAutoFrameRate().first()
-            tunneledPlayback = preferencesRepository.getTunneledPlayback().first()
-            decoderMode = preferencesRepository.getDecoderMode().first()
-            tvKeySeekSeconds = preferencesRepository.tvKeySeekSeconds
-            forwardSeekSeconds = preferencesRepository.forwardSeekSeconds
-            rewindSeekSeconds = preferencesRepository.rewindSeekSeconds
+            val settings = playerSettingsRepository.getSettings()
+            subtitlesEnabledByDefault = settings.subtitlesEnabledByDefault
+            subtitleLanguage = settings.defaultSubtitleLanguage
+            audioLanguage = settings.defaultAudioLanguage
+            subtitleTextColor = settings.subtitleColor
+            subtitleBackgroundColor = settings.subtitleBackgroundColor
+            subtitleFont = settings.subtitleFont
+            subtitleSizePercent = settings.subtitleSizePercent
+            subtitleOffsetPercent = settings.subtitleOffsetPercent
+            subtitleDelayMs = settings.subtitleDelayMs
+            subtitleOutlineSize = settings.subtitleBackgroundOpacity
+            autoFrameRate = settings.autoFramerateEnabled
+            tunneledPlayback = settings.tunnelingEnabled
+            decoderMode = settings.decoderMode
+            tvKeySeekSeconds = settings.tvKeySeekSeconds
+            forwardSeekSeconds = settings.forwardSeekSeconds
+            rewindSeekSeconds = settings.rewindSeekSeconds
             val items = buildSettingItems()
             // The adapter exists only from this point on.
-            adapter = GridFocusRestorer.setupSettingsList(settingsList, items)
+            adapter = ItemViewHolder(items)
+            settingsList.adapter = adapter
         }
     }
 
