@@ -220,6 +220,12 @@ import com.quadevex.ps.ui.settings.DeviceManagementViewModel_HiltModules;
 import com.quadevex.ps.ui.settings.SettingsActivity;
 import com.quadevex.ps.ui.settings.fragments.AboutFragment;
 import com.quadevex.ps.ui.settings.fragments.AboutFragment_MembersInjector;
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment;
+import com.quadevex.ps.ui.settings.fragments.AddonsFragment_MembersInjector;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment;
+import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment_MembersInjector;
 import com.quadevex.ps.ui.settings.viewmodel.RowCustomizationViewModel;
 import com.quadevex.ps.ui.settings.viewmodel.RowCustomizationViewModel_HiltModules;
 import com.quadevex.ps.ui.sources.SourcesActivity;
@@ -288,7 +294,6 @@ import unnamed.ActorDetailsFragmentInjector;
 import unnamed.ActorDetailsFragment_MembersInjector;
 import unnamed.AddRowFragment;
 import unnamed.AddonsFragment;
-import unnamed.AddonsFragmentMembersInjector;
 import unnamed.ApiKeyInterceptor;
 import unnamed.AppDatabaseFactory;
 import unnamed.AppearanceFragmentInjector;
@@ -300,7 +305,6 @@ import unnamed.DeepLinkActivityInjector;
 import unnamed.DetailsFragmentMembersInjector;
 import unnamed.DisplayFragmentMembersInjector;
 import unnamed.DisplaySettingsFragment;
-import unnamed.FilterSettings;
 import unnamed.ForceUpdateActivityInjector;
 import unnamed.GenreFragmentMembersInjector;
 import unnamed.GridFragmentMembersInjector;
@@ -309,7 +313,6 @@ import unnamed.ImagePickerDialogFragment;
 import unnamed.IoScopeFactory;
 import unnamed.LanguageQueryInterceptor;
 import unnamed.LibrarySettingsMembersInjector;
-import unnamed.LinkFilterPanel;
 import unnamed.LinkFilterPreferences_Factory;
 import unnamed.LinkFilteringFragment_MembersInjector2;
 import unnamed.LinkResolvingFragmentMembersInjector;
@@ -340,7 +343,6 @@ import unnamed.RestPluginFactory;
 import unnamed.RowItemsFragmentInjector;
 import unnamed.SearchFragmentMembersInjector;
 import unnamed.SettingsFragment2;
-import unnamed.SettingsFragment;
 import unnamed.SettingsSyncManagerFactory;
 import unnamed.SignInActivityInjector;
 import unnamed.SourcesActivityInjector;
@@ -355,8 +357,7 @@ import unnamed.TraktMediaFragmentInjector;
 import unnamed.TraktRetrofitFactory;
 import unnamed.TvShowsFragmentMembersInjector;
 import unnamed.UpdateChecker;
-import unnamed.UpdateSettingsFragment;
-import unnamed.UpdateSettingsFragmentMembersInjector;
+import unnamed.UpdateDialogFactory;
 import unnamed.UserCollectionContentFragmentMembersInjector;
 import unnamed.VideoPlayerActivityInjector;
 import unnamed.WatchProgressStore;
@@ -778,17 +779,17 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
      * fragment in one expression.
      */
     @CanIgnoreReturnValue
-    private UpdateSettingsFragment injectUpdateDialog(UpdateSettingsFragment instance) {
+    private AboutFragment injectUpdateDialog(AboutFragment instance) {
       // Each dependency is read from its provider at injection time, not when this component is
       // built. A fragment injected later gets whatever the provider hands out at that moment.
-      UpdateSettingsFragmentMembersInjector.injectUpdateRepository(instance, (UpdateRepository) singletonCImpl.provideUpdateRepositoryProvider.get());
-      UpdateSettingsFragmentMembersInjector.injectUpdateDialogFactory(instance, (UpdateDialogFactoryImpl) singletonCImpl.updateDialogFactoryImplProvider.get());
-      UpdateSettingsFragmentMembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+      AboutFragment_MembersInjector.injectUpdateRepository(instance, (UpdateRepository) singletonCImpl.provideUpdateRepositoryProvider.get());
+      AboutFragment_MembersInjector.injectUpdateDialogFactory(instance, (UpdateDialogFactory) singletonCImpl.updateDialogFactoryImplProvider.get());
+      AboutFragment_MembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private SettingsFragment injectAccountSettings(SettingsFragment instance) {
+    private AccountsFragment injectAccountSettings(AccountsFragment instance) {
       // Members are set one after another in this order. A failure from one provider's get()
       // leaves the later members of this instance unset.
       AccountsFragment_MembersInjector.injectTraktAuthRepository(instance, (TraktAuthRepository) singletonCImpl.traktAuthRepositoryProvider.get());
@@ -824,14 +825,14 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private AddonsFragment injectAddonSettings(AddonsFragment instance) {
-      AddonsFragmentMembersInjector.injectAddonRepository(instance, (AddonRepository) singletonCImpl.addonRepositoryProvider.get());
-      AddonsFragmentMembersInjector.injectStremioAddonService(instance, (StremioAddonService) singletonCImpl.stremioAddonServiceProvider.get());
+      AddonsFragment_MembersInjector.injectAddonRepository(instance, (AddonRepository) singletonCImpl.addonRepositoryProvider.get());
+      AddonsFragment_MembersInjector.injectStremioAddonService(instance, (StremioAddonService) singletonCImpl.stremioAddonServiceProvider.get());
       // The row-config DAO is taken directly, like the other DAOs, while every other member here
       // comes from a provider.
-      AddonsFragmentMembersInjector.injectRowConfigDao(instance, singletonCImpl.rowConfigDao());
-      AddonsFragmentMembersInjector.injectFeatureGateManager(instance, (FeatureGateManager) singletonCImpl.featureGateManagerProvider.get());
-      AddonsFragmentMembersInjector.injectTraktAccountRepository(instance, (TraktAccountRepository2) singletonCImpl.provideTraktAccountRepositoryProvider.get());
-      AddonsFragmentMembersInjector.injectScreenConfigRepository(instance, (ScreenConfigRepository) singletonCImpl.provideScreenConfigRepositoryProvider.get());
+      AddonsFragment_MembersInjector.injectRowConfigDao(instance, singletonCImpl.rowConfigDao());
+      AddonsFragment_MembersInjector.injectFeatureGateManager(instance, (FeatureGateManager) singletonCImpl.featureGateManagerProvider.get());
+      AddonsFragment_MembersInjector.injectTraktAccountRepository(instance, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+      AddonsFragment_MembersInjector.injectScreenConfigRepository(instance, (ScreenConfigRepository) singletonCImpl.provideScreenConfigRepositoryProvider.get());
       return instance;
     }
 
@@ -935,7 +936,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private FilterSettings injectLinkFilterSettings(FilterSettings instance) {
+    private LinkFilteringFragment injectLinkFilterSettings(LinkFilteringFragment instance) {
       // Both link-filter screens read LinkFilterPreferences from the same provider, each through
       // its own injector class.
       LinkFilteringFragment_MembersInjector2.injectLinkFilterPreferences(instance, (LinkFilterPreferences) singletonCImpl.provideLinkFilterPreferencesProvider.get());
@@ -943,7 +944,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private LinkFilterPanel injectLinkFilterPanel2(LinkFilterPanel instance) {
+    private LinkResolvingFragment injectLinkFilterPanel2(LinkResolvingFragment instance) {
       // Same preferences provider as the filter settings screen above.
       LinkResolvingFragmentMembersInjector.injectLinkFilterPreferences(instance, (LinkFilterPreferences) singletonCImpl.provideLinkFilterPreferencesProvider.get());
       return instance;
@@ -1094,7 +1095,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void injectInto(FilterSettings fragment) {
+        public void injectInto(LinkFilteringFragment fragment) {
             injectLinkFilterSettings(fragment);
         }
 
@@ -1211,7 +1212,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void injectUpdateSettingsFragment(UpdateSettingsFragment fragment) {
+        public void injectUpdateSettingsFragment(AboutFragment fragment) {
             injectUpdateDialog(fragment);
         }
 
@@ -1242,7 +1243,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void inject(LinkFilterPanel fragment) {
+        public void injectLinkResolvingFragment(LinkResolvingFragment fragment) {
             injectLinkFilterPanel2(fragment);
         }
 
@@ -1271,8 +1272,14 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void injectFragment(SettingsFragment fragment) {
+        public void injectFragment(AccountsFragment fragment) {
             injectAccountSettings(fragment);
+        }
+
+        @Override
+        public void injectRowCustomizationFragment(RowCustomizationFragment fragment) {
+            RowCustomizationFragment_MembersInjector.injectTraktAccountRepository(fragment, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+            RowCustomizationFragment_MembersInjector.injectTraktApiService(fragment, (TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get());
         }
 
         /**

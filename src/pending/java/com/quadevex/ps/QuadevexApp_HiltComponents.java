@@ -73,6 +73,12 @@ import com.quadevex.ps.ui.settings.DeviceManagementActivity;
 import com.quadevex.ps.ui.settings.DeviceManagementViewModel_HiltModules;
 import com.quadevex.ps.ui.settings.SettingsActivity;
 import com.quadevex.ps.ui.settings.fragments.AboutFragment;
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment_GeneratedInjector;
+import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment;
+import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment_GeneratedInjector;
 import com.quadevex.ps.ui.settings.viewmodel.RowCustomizationViewModel_HiltModules;
 import com.quadevex.ps.ui.sources.SourcesActivity;
 import com.quadevex.ps.ui.splash.SyncSplashActivity;
@@ -145,7 +151,6 @@ import unnamed.DeviceLockoutActivityEntryPoint;
 import unnamed.DeviceManagementActivityEntryPoint;
 import unnamed.DisplaySettingsFragment;
 import unnamed.EpisodeRatingsActivityEntryPoint;
-import unnamed.FilterSettings;
 import unnamed.FragmentComponent2;
 import unnamed.FragmentComponent3;
 import unnamed.FragmentEntryPoint;
@@ -158,7 +163,6 @@ import unnamed.GridActivityComponent;
 import unnamed.GridFragmentInjector;
 import unnamed.HiltFragmentEntryPoint;
 import unnamed.HomeFragmentInjector;
-import unnamed.LinkFilterPanel;
 import unnamed.MainActivityComponent;
 import unnamed.MobileAboutFragment_GeneratedInjector;
 import unnamed.MobileAccountsFragmentEntryPoint;
@@ -193,7 +197,6 @@ import unnamed.RowItemsActivity_GeneratedInjector;
 import unnamed.SearchFragmentEntryPoint;
 import unnamed.SettingsActivityInjector;
 import unnamed.SettingsFragment2_GeneratedInjector;
-import unnamed.SettingsFragment;
 import unnamed.SignInActivityEntryPoint;
 import unnamed.SourcesActivityEntryPoint;
 import unnamed.SyncSplashActivityEntryPoint;
@@ -278,6 +281,8 @@ public final class QuadevexApp_HiltComponents {
       TvShowsFragment_GeneratedInjector,
       UpdateSettingsFragmentInjector,
       UserCollectionContentInjector,
+      LinkResolvingFragment_GeneratedInjector,
+      RowCustomizationFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -287,7 +292,7 @@ public final class QuadevexApp_HiltComponents {
     public abstract void injectAboutFragment(AboutFragment fragment);
 
     @Override
-    public abstract void injectFragment(SettingsFragment fragment);
+    public abstract void injectFragment(AccountsFragment fragment);
 
     @Override
     public abstract void injectActorDetailsFragment(ActorDetailsFragment fragment);
@@ -315,9 +320,13 @@ public final class QuadevexApp_HiltComponents {
     public abstract void inject(HomeFragment fragment);
 
     @Override
-    public abstract void injectInto(FilterSettings fragment);
+    public abstract void injectInto(LinkFilteringFragment fragment);
 
-    public abstract void inject(LinkFilterPanel fragment);
+    @Override
+    public abstract void injectLinkResolvingFragment(LinkResolvingFragment fragment);
+
+    @Override
+    public abstract void injectRowCustomizationFragment(RowCustomizationFragment fragment);
 
     @Override
     public abstract void inject(MobileAboutFragment fragment);
