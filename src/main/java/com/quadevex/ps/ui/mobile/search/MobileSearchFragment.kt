@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.quadevex.ps.R
-import com.quadevex.ps.data.model.MediaType
+import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.repository.TraktStatusProvider
 import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
 import com.quadevex.ps.ui.contextmenu.ContextMenuController
@@ -36,6 +36,7 @@ import javax.inject.Inject
 import unnamed.BaseHiltSearchFragment
 import unnamed.FragmentMobileSearchBinding
 import unnamed.PosterAdapter
+import unnamed.SearchFragmentCallback
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
@@ -134,11 +135,10 @@ class MobileSearchFragment : BaseHiltSearchFragment() {
 
         contextMenu = ContextMenuController(
             context = requireContext(),
-            scope = viewLifecycleOwner.lifecycleScope,
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
             actionHandler = contextMenuActionHandler,
-            statusProvider = traktStatusProvider,
-            null,
-            onActionCompleted = { updateResultsVisibility() }
+            traktStatusProvider = traktStatusProvider,
+            onStatusChanged = { _, _, _ -> updateResultsVisibility() }
         )
 
         // setupSearchObservers creates searchAdapter, which updateResultsVisibility uses, so it
@@ -164,7 +164,7 @@ class MobileSearchFragment : BaseHiltSearchFragment() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     val query = s?.toString() ?: ""
                     // Every text change is forwarded, and a null text becomes an empty query.
-                    searchViewModel.setSearchQuery(query)
+                    searchViewModel.search(query)
                 }
                 override fun afterTextChanged(s: Editable?) {}
             })
@@ -203,8 +203,8 @@ class MobileSearchFragment : BaseHiltSearchFragment() {
                 }
                 is SearchEvent.NavigateToDetails -> {
                     val action = MobileSearchFragmentDirections.actionMobileSearchToDetails(
-                        tmdbId = event.contentItem.id,
-                        contentType = event.contentItem.mediaType.name.lowercase(),
+                        tmdbId = event.contentItem.tmdbId,
+                        contentType = if (event.contentItem.isTvShow) "tv" else "movie",
                         contentItem = event.contentItem
                     )
                     findNavController().navigate(action)
@@ -217,13 +217,15 @@ class MobileSearchFragment : BaseHiltSearchFragment() {
         val itemClickHandler = SearchItemClickHandler(this)
         
         searchAdapter = PosterAdapter(
-            clickHandler = itemClickHandler,
-            onBindPoster = { view, item, animate -> 
-                // Handle poster binding with animation if needed
-                if (animate) {
-                    view.alpha = 0f
-                    // Fades the poster in from transparent over 300 ms.
-                    view.animate().alpha(1f).duration = 300
+            navigator = itemClickHandler,
+            posterLoader = object : SearchFragmentCallback {
+                override fun onItemSelected(item: ContentItem) {
+                    itemClickHandler.invoke(item)
+                }
+
+                override fun onItemLongPressed(item: ContentItem): Boolean {
+                    contextMenu.showMenu(item)
+                    return true
                 }
             }
         )
@@ -236,11 +238,11 @@ class MobileSearchFragment : BaseHiltSearchFragment() {
         }
         
         // Observe search results and update adapter data
-        searchViewModel.results.observe(viewLifecycleOwner) { results ->
+        searchViewModel.searchResults.observe(viewLifecycleOwner) { results ->
             // Show media items in both categories
-            val allMedia = results.filter { 
+            val allMedia = results.filter {
                 // Only MOVIE and TV_SHOW items are submitted here.
-                it.mediaType == MediaType.MOVIE || it.mediaType == MediaType.TV_SHOW 
+                it.isMovie || it.isTvShow
             }
             searchAdapter.submitList(allMedia)
             updateResultsVisibility()
@@ -256,7 +258,7 @@ class MobileSearchFragment : BaseHiltSearchFragment() {
     }
 
     private fun calculateColumnCount(): Int {
-        val posterWidth = dimensionScaler.getMoviePosterSize()
+        val posterWidth = dimensionScaler.getPosterSize()
         val itemMarginTotal = (8 * resources.displayMetrics.density).toInt()
         val screenWidth = resources.displayMetrics.widthPixels
         // Integer division. For example, 1080 px wide, density 2.625 (margin 21 px) and a 300 px
@@ -286,7 +288,7 @@ class MobileSearchFragment : BaseHiltSearchFragment() {
                 binding.resultsRecyclerView.visibility = View.VISIBLE
             }
         } else {
-            val items = searchViewModel.results.value ?: emptyList()
+            val items = searchViewModel.searchResults.value ?: emptyList()
             searchAdapter.submitList(items)
             // No "no results" message while a search is still loading, so an in-flight query does
             // not flash the empty state.

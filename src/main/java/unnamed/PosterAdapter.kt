@@ -8,6 +8,8 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.repository.RpdbRepository
@@ -57,10 +59,10 @@ class PosterAdapter(
 
         // Only content items go through RpdbRepository. A missing instance or a null result falls
         // back to posterUrl.
-        val rpdbPoster = if (item.isContent()) {
-            RpdbRepository.getInstance()?.resolvePosterUrl(
+        val rpdbPoster = if (item.isContent) {
+            RpdbRepository.instance?.resolvePosterUrl(
                 imdbId = item.imdbId,
-                fallbackUrl = item.posterUrl
+                tmdbPosterUrl = item.posterUrl
             ) ?: item.posterUrl
         } else {
             item.posterUrl
@@ -78,10 +80,10 @@ class PosterAdapter(
             if (resId != 0) {
                 Glide.with(context)
                     .load(resId)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
-                    .l(R.drawable.poster_placeholder)
-                    .f(R.drawable.poster_placeholder)
-                    .an(PosterTransitions.create(200))
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
+                    .placeholder(R.drawable.poster_placeholder)
+                    .error(R.drawable.poster_placeholder)
+                    .transition(DrawableTransitionOptions.withCrossFade(200))
                     .centerCrop()
                     .into(holder.poster)
             } else {
@@ -90,21 +92,21 @@ class PosterAdapter(
         } else {
             val request = Glide.with(context)
                 .load(rpdbPoster)
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .l(R.drawable.poster_placeholder)
-                .an(PosterTransitions.create(200))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .placeholder(R.drawable.poster_placeholder)
+                .transition(DrawableTransitionOptions.withCrossFade(200))
                 .centerCrop()
 
             // When the resolved URL came from RpdbRepository and a plain posterUrl exists, a
-            // request for posterUrl is handed to ae. Otherwise f gets the placeholder.
+            // request for posterUrl is handed to thumbnail. Otherwise error gets the placeholder.
             if (usedRpdb && !item.posterUrl.isNullOrBlank()) {
                 val thumbRequest = Glide.with(context)
                     .load(item.posterUrl)
-                    .diskCacheStrategy(DiskCacheStrategy.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
-                request.ae(thumbRequest)
+                request.thumbnail(thumbRequest)
             } else {
-                request.f(R.drawable.poster_placeholder)
+                request.error(R.drawable.poster_placeholder)
             }
             request.into(holder.poster)
         }
@@ -114,7 +116,7 @@ class PosterAdapter(
             posterLoader.onItemSelected(item)
         }
 
-        if (item.isContent()) {
+        if (item.isContent) {
             holder.itemView.setOnLongClickListener {
                 posterLoader.onItemLongPressed(item)
             }

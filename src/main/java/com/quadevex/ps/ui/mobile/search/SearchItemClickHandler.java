@@ -1,23 +1,23 @@
 package com.quadevex.ps.ui.mobile.search;
 
-import androidx.navigation.fragment.d;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.quadevex.ps.data.model.ContentItem;
 
-import unnamed.as4;
-import unnamed.g8a;
-import unnamed.pr3;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class SearchItemClickHandler implements pr3 {
+public final class SearchItemClickHandler implements Function1<Object, Unit> {
 
     public SearchItemClickHandler(MobileSearchFragment fragment) {
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         ContentItem item = (ContentItem) obj;
-        as4.g(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         String mediaType = "movie";
         // Only TV_SHOW maps to "tv"; every other item type is sent to details as "movie".
         switch (item.getItemType()) {
@@ -29,9 +29,9 @@ public final class SearchItemClickHandler implements pr3 {
         }
         // The tmdbId comes straight from the item, with no check for a missing or zero id.
         int tmdbId = item.getTmdbId();
-        MobileSearchFragmentDirections.ActionMobileSearchToDetails action = new MobileSearchFragmentDirections.ActionMobileSearchToDetails(item, mediaType, tmdbId);
-        d.a(fragment).l(action);
-        return g8a.a;
+        androidx.navigation.NavDirections action = MobileSearchFragmentDirections.Companion.actionMobileSearchToDetails(tmdbId, mediaType, item);
+        NavHostFragment.findNavController(fragment).navigate(action);
+        return Unit.INSTANCE;
     }
     public final MobileSearchFragment fragment;
 }
