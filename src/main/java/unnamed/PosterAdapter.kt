@@ -98,13 +98,13 @@ class PosterAdapter(
                 .centerCrop()
 
             // When the resolved URL came from RpdbRepository and a plain posterUrl exists, a
-            // request for posterUrl is handed to thumbnail. Otherwise error gets the placeholder.
+            // request for posterUrl is handed to error() as the fallback. Otherwise error gets the placeholder.
             if (usedRpdb && !item.posterUrl.isNullOrBlank()) {
                 val thumbRequest = Glide.with(context)
                     .load(item.posterUrl)
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .centerCrop()
-                request.thumbnail(thumbRequest)
+                request.error(thumbRequest)
             } else {
                 request.error(R.drawable.poster_placeholder)
             }
