@@ -12,6 +12,9 @@ import com.google.gson.Gson
 import com.quadevex.ps.R
 import com.quadevex.ps.data.ContentGraph
 import com.quadevex.ps.data.remote.AddonSubtitleClient
+import com.quadevex.ps.data.remote.api.AniSkipApi
+import com.quadevex.ps.data.remote.api.ArmApi
+import com.quadevex.ps.data.remote.api.IntroDbApi
 import com.quadevex.ps.data.remote.api.OpenSubtitlesApiService
 import com.quadevex.ps.data.remote.api.StremioSubtitleService
 import com.quadevex.ps.data.subtitle.OpenSubtitlesProvider
@@ -25,6 +28,7 @@ import com.quadevex.ps.data.local.entity.PlayerSettings
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.repository.PlaybackProgressRepository
 import com.quadevex.ps.data.repository.PlayerSettingsRepository
+import com.quadevex.ps.data.repository.SkipIntroRepository
 import com.quadevex.ps.data.repository.PreferencesRepository.VideoPlayerEngine
 import com.quadevex.ps.data.repository.TraktRig
 import com.quadevex.ps.data.repository.TraktScrobbleRepository
@@ -45,6 +49,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
+import androidx.appcompat.app.AlertDialog
 import unnamed.StreamConfig
 import unnamed.StreamProxyServer
 import unnamed.VideoPlayerActivityInjector
@@ -81,11 +87,11 @@ class VideoPlayerActivityTest {
     }
 
     /** Opens the player with the proxy on: the player's own HTTP stack reaches the stand-in only through it. */
-    private fun open(item: ContentItem?, resumeMs: Long = 0L): ActivityController<VideoPlayerActivity> {
+    private fun open(item: ContentItem?, resumeMs: Long = 0L, season: Int = -1, episode: Int = -1): ActivityController<VideoPlayerActivity> {
         runBlocking { rig.db.playerSettingsDao().insert(PlayerSettings(proxyEnabled = true)) }
         // The screens open it from an activity.
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
-        VideoPlayerActivity.launch(screen, media, "Seven Quiet Summers", null, item, -1, -1, resumeMs)
+        VideoPlayerActivity.launch(screen, media, item?.title ?: "Seven Quiet Summers", null, item, season, episode, resumeMs)
         val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(screen).nextStartedActivity)
         val activity = controller.get()
         activity.injected = true
@@ -97,6 +103,7 @@ class VideoPlayerActivityTest {
         VideoPlayerActivityInjector.injectTraktSyncRepository(activity, rig.sync)
         VideoPlayerActivityInjector.injectTraktScrobbleRepository(activity, scrobble())
         VideoPlayerActivityInjector.injectSubtitleManager(activity, subtitles())
+        VideoPlayerActivityInjector.injectSkipIntroRepository(activity, skipIntro())
         return controller.setup().also { opened = it }
     }
 
@@ -115,6 +122,17 @@ class VideoPlayerActivityTest {
     private suspend fun traktPlayback(): Map<Int?, Double?> =
         rig.traktApi.getPlaybackMovies("Bearer " + rig.accounts.getActiveAccount()!!.accessToken)
             .associate { it.movie?.ids?.tmdb to it.progress }
+
+    /** IntroDB, AniSkip and the anime id map, each on its own Retrofit as the component builds them. */
+    private fun skipIntro(): SkipIntroRepository {
+        val client = NetworkModule.provideOkHttpClient(app)
+        fun <T> api(base: String, type: Class<T>) = Retrofit.Builder().baseUrl(base).client(client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(type)
+        return SkipIntroRepository(
+            api("https://api.introdb.app/", IntroDbApi::class.java), api("https://api.aniskip.com/v2/", AniSkipApi::class.java),
+            api("https://arm.relations.example/api/v2/", ArmApi::class.java),
+        )
+    }
 
     /** The subtitle side as the component builds it: Stremio's OpenSubtitles addon, then the REST API. */
     private fun subtitles(): SubtitleManager {
@@ -142,7 +160,7 @@ class VideoPlayerActivityTest {
         val activity = controller.get()
 
         assertEquals("Seven Quiet Summers", activity.findViewById<TextView>(R.id.video_title).text)
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loading_overlay).visibility)
+        assertEquals(activity.findViewById<TextView>(R.id.error_message).text.toString(), View.VISIBLE, activity.findViewById<View>(R.id.loading_overlay).visibility)
         idleUntil { activity.player?.playbackState == Player.STATE_READY }
         val uri = activity.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(uri, uri.startsWith("http://${proxy.hostname}:${proxy.listeningPort}/stream?url="))
@@ -223,5 +241,35 @@ class VideoPlayerActivityTest {
         var paused: Map<Int?, Double?> = emptyMap()
         idleUntil { paused = runBlocking { traktPlayback() }; paused.containsKey(900004) }
         assertEquals(30.0, paused[900004]!!, 0.5)
+    }
+
+    @Test
+    fun anEpisodeSkipsItsRecapAndOffersTheNextEpisode() {
+        val show = ContentItem(id = 910001, itemType = ContentItem.ItemType.TV_SHOW, tmdbId = 910001, imdbId = "tt9910001", title = "Harbor Lights")
+        val activity = open(show, season = 1, episode = 2).get()
+        val skip = activity.findViewById<TextView>(R.id.btn_skip_intro)
+        // IntroDB has a recap from 0 to 30 s for S1E2.
+        idleUntil { activity.findViewById<View>(R.id.skip_intro_container).visibility == View.VISIBLE }
+        assertEquals("Skip Recap", skip.text)
+
+        skip.performClick()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.skip_intro_container).visibility)
+        // Past the end of the short media: playback ends and S1E3 is offered.
+        idleUntil { activity.findViewById<View>(R.id.next_episode_overlay).visibility == View.VISIBLE }
+        assertEquals("S1E3", activity.findViewById<TextView>(R.id.next_episode_label).text)
+    }
+
+    @Test
+    fun aFinishedMovieAsksForARatingThatReachesTrakt() = runBlocking {
+        rig.link()
+        val activity = open(movie, resumeMs = 7000L).get()
+        idleUntil { ShadowDialog.getLatestDialog() != null }
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        dialog.listView.performItemClick(null, 7, 7)
+
+        idleUntil { activity.isFinishing }
+        assertTrue(activity.isFinishing)
+        val ratings = rig.traktApi.getMovieRatings("Bearer " + rig.accounts.getActiveAccount()!!.accessToken)
+        assertEquals(8, ratings.single { it.movie.ids.tmdb == 900004 }.rating)
     }
 }
