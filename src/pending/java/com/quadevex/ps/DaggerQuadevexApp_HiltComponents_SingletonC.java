@@ -300,7 +300,7 @@ import unnamed.DeepLinkActivityInjector;
 import unnamed.DetailsFragmentMembersInjector;
 import unnamed.DisplayFragmentMembersInjector;
 import unnamed.DisplaySettingsFragment;
-import unnamed.FilterSettings;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
 import unnamed.ForceUpdateActivityInjector;
 import unnamed.GenreFragmentMembersInjector;
 import unnamed.GridFragmentMembersInjector;
@@ -309,7 +309,8 @@ import unnamed.ImagePickerDialogFragment;
 import unnamed.IoScopeFactory;
 import unnamed.LanguageQueryInterceptor;
 import unnamed.LibrarySettingsMembersInjector;
-import unnamed.LinkFilterPanel;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment_GeneratedInjector;
 import unnamed.LinkFilterPreferences_Factory;
 import unnamed.LinkFilteringFragment_MembersInjector2;
 import unnamed.LinkResolvingFragmentMembersInjector;
@@ -350,8 +351,6 @@ import unnamed.TraktRetrofitFactory;
 import unnamed.TvShowsFragmentMembersInjector;
 import unnamed.PlayStoreUpdateChecker;
 import unnamed.UpdateDialogFactory;
-import unnamed.UpdateSettingsFragment;
-import unnamed.UpdateSettingsFragmentMembersInjector;
 import unnamed.UserCollectionContentFragmentMembersInjector;
 import unnamed.VideoPlayerActivityInjector;
 import unnamed.WatchProgressStore;
@@ -773,12 +772,12 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
      * fragment in one expression.
      */
     @CanIgnoreReturnValue
-    private UpdateSettingsFragment injectUpdateDialog(UpdateSettingsFragment instance) {
+    private AboutFragment injectUpdateDialog(AboutFragment instance) {
       // Each dependency is read from its provider at injection time, not when this component is
       // built. A fragment injected later gets whatever the provider hands out at that moment.
-      UpdateSettingsFragmentMembersInjector.injectUpdateRepository(instance, (UpdateRepository) singletonCImpl.provideUpdateRepositoryProvider.get());
-      UpdateSettingsFragmentMembersInjector.injectUpdateDialogFactory(instance, (UpdateDialogFactoryImpl) singletonCImpl.updateDialogFactoryImplProvider.get());
-      UpdateSettingsFragmentMembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+      AboutFragment_MembersInjector.injectUpdateRepository(instance, (UpdateRepository) singletonCImpl.provideUpdateRepositoryProvider.get());
+      AboutFragment_MembersInjector.injectUpdateDialogFactory(instance, (UpdateDialogFactoryImpl) singletonCImpl.updateDialogFactoryImplProvider.get());
+      AboutFragment_MembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
       return instance;
     }
 
@@ -930,7 +929,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private FilterSettings injectLinkFilterSettings(FilterSettings instance) {
+    private LinkFilteringFragment injectLinkFilterSettings(LinkFilteringFragment instance) {
       // Both link-filter screens read LinkFilterPreferences from the same provider, each through
       // its own injector class.
       LinkFilteringFragment_MembersInjector2.injectLinkFilterPreferences(instance, (LinkFilterPreferences) singletonCImpl.provideLinkFilterPreferencesProvider.get());
@@ -938,7 +937,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private LinkFilterPanel injectLinkFilterPanel2(LinkFilterPanel instance) {
+    private LinkResolvingFragment injectLinkFilterPanel2(LinkResolvingFragment instance) {
       // Same preferences provider as the filter settings screen above.
       LinkResolvingFragmentMembersInjector.injectLinkFilterPreferences(instance, (LinkFilterPreferences) singletonCImpl.provideLinkFilterPreferencesProvider.get());
       return instance;
@@ -1089,7 +1088,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void injectInto(FilterSettings fragment) {
+        public void injectInto(LinkFilteringFragment fragment) {
             injectLinkFilterSettings(fragment);
         }
 
@@ -1206,7 +1205,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void injectUpdateSettingsFragment(UpdateSettingsFragment fragment) {
+        public void injectUpdateSettingsFragment(AboutFragment fragment) {
             injectUpdateDialog(fragment);
         }
 
@@ -1237,7 +1236,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void inject(LinkFilterPanel fragment) {
+        public void injectLinkResolvingFragment(LinkResolvingFragment fragment) {
             injectLinkFilterPanel2(fragment);
         }
 

@@ -146,7 +146,7 @@ import unnamed.DeviceLockoutActivityEntryPoint;
 import unnamed.DeviceManagementActivityEntryPoint;
 import unnamed.DisplaySettingsFragment;
 import unnamed.EpisodeRatingsActivityEntryPoint;
-import unnamed.FilterSettings;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
 import unnamed.FragmentComponent2;
 import unnamed.FragmentComponent3;
 import unnamed.FragmentEntryPoint;
@@ -159,7 +159,8 @@ import unnamed.GridActivityComponent;
 import unnamed.GridFragmentInjector;
 import unnamed.HiltFragmentEntryPoint;
 import unnamed.HomeFragmentInjector;
-import unnamed.LinkFilterPanel;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment_GeneratedInjector;
 import unnamed.MainActivityComponent;
 import unnamed.MobileAboutFragment_GeneratedInjector;
 import unnamed.MobileAccountsFragmentEntryPoint;
@@ -251,6 +252,7 @@ public final class QuadevexApp_HiltComponents {
       GridFragmentInjector,
       HiltFragmentEntryPoint,
       HomeFragmentInjector,
+      LinkResolvingFragment_GeneratedInjector,
       MobileAboutFragment_GeneratedInjector,
       MobileAccountsFragmentEntryPoint,
       MobileAddonsEntryPoint,
@@ -318,9 +320,10 @@ public final class QuadevexApp_HiltComponents {
     public abstract void inject(HomeFragment fragment);
 
     @Override
-    public abstract void injectInto(FilterSettings fragment);
+    public abstract void injectInto(LinkFilteringFragment fragment);
 
-    public abstract void inject(LinkFilterPanel fragment);
+    @Override
+    public abstract void injectLinkResolvingFragment(LinkResolvingFragment fragment);
 
     @Override
     public abstract void inject(MobileAboutFragment fragment);
