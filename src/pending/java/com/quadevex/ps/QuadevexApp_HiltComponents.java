@@ -152,6 +152,7 @@ import unnamed.DeviceLockoutActivityEntryPoint;
 import unnamed.DeviceManagementActivityEntryPoint;
 import unnamed.DisplaySettingsFragment;
 import unnamed.EpisodeRatingsActivityEntryPoint;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
 import unnamed.FragmentComponent2;
 import unnamed.FragmentComponent3;
 import unnamed.FragmentEntryPoint;
@@ -164,6 +165,8 @@ import unnamed.GridActivityComponent;
 import unnamed.GridFragmentInjector;
 import unnamed.HiltFragmentEntryPoint;
 import unnamed.HomeFragmentInjector;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment_GeneratedInjector;
 import unnamed.MainActivityComponent;
 import unnamed.MobileAboutFragment_GeneratedInjector;
 import unnamed.MobileAccountsFragmentEntryPoint;
@@ -254,6 +257,7 @@ public final class QuadevexApp_HiltComponents {
       GridFragmentInjector,
       HiltFragmentEntryPoint,
       HomeFragmentInjector,
+      LinkResolvingFragment_GeneratedInjector,
       MobileAboutFragment_GeneratedInjector,
       MobileAccountsFragmentEntryPoint,
       MobileAddonsEntryPoint,
