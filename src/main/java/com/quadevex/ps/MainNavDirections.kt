@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcelable
 import com.quadevex.ps.data.model.ContentItem
 import java.io.Serializable
-import unnamed.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Directions with fixed arguments. Each getArguments call builds a new Bundle holding only null or
@@ -17,9 +17,9 @@ class MainNavDirections {
         /**
          * Every action in this class returns action id 0.
          */
-        override fun getActionId(): Int = 0
+        override val actionId: Int = 0
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             putInt("tmdb_id", 0)
             putString("content_type", null)
             // The Bundle method depends on ContentItem's type. If it is neither Parcelable nor
@@ -54,9 +54,9 @@ class MainNavDirections {
     }
 
     class ActionGlobalToGenre : NavDirections {
-        override fun getActionId(): Int = 0
+        override val actionId: Int = 0
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // Both genre keys are always present with null values.
             putString("genre_slug", null)
             putString("genre_name", null)
@@ -79,9 +79,9 @@ class MainNavDirections {
     }
 
     class ActionGlobalToTraktList : NavDirections {
-        override fun getActionId(): Int = 0
+        override val actionId: Int = 0
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // All four list keys are always present with null values.
             putString("trakt_list_username", null)
             putString("trakt_list_id", null)
@@ -106,9 +106,9 @@ class MainNavDirections {
     }
 
     class ActionGlobalToTraktMedia : NavDirections {
-        override fun getActionId(): Int = 0
+        override val actionId: Int = 0
 
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val arguments: Bundle get() = Bundle().apply {
             // The category key is always present with a null value.
             putString("trakt_media_category", null)
         }

@@ -15,7 +15,7 @@ class NavigationActions {
         /**
          * Every action in this file reports position 0.
          */
-        override fun getPosition(): Int = 0
+        override val position: Int = 0
 
         /**
          * With no fields, any two instances of this class are equal; only the type is compared.
@@ -59,7 +59,7 @@ class NavigationActions {
     }
 
     class MobileGridAction : ArgumentsProvider {
-        override fun getPosition(): Int = 0
+        override val position: Int = 0
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -99,7 +99,7 @@ class NavigationActions {
     }
 
     class MobileSourcesAction : ArgumentsProvider {
-        override fun getPosition(): Int = 0
+        override val position: Int = 0
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -142,7 +142,7 @@ class NavigationActions {
     class PlaceholderAction
 
     class TraktListAction : ArgumentsProvider {
-        override fun getPosition(): Int = 0
+        override val position: Int = 0
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -172,7 +172,7 @@ class NavigationActions {
     }
 
     class TraktMediaAction : ArgumentsProvider {
-        override fun getPosition(): Int = 0
+        override val position: Int = 0
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -199,7 +199,7 @@ class NavigationActions {
     }
 
     class UserCollectionContentAction : ArgumentsProvider {
-        override fun getPosition(): Int = 0
+        override val position: Int = 0
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true

@@ -17,9 +17,9 @@ class PlaybackActivity : FragmentActivity() {
         // No layout or saved theme is applied; the fragment goes straight into
         // android.R.id.content, and only on first creation.
         if (savedInstanceState == null) {
-            supportFragmentManager.d()
-                .i(android.R.id.content, PlaybackFragment(), null)
-                .d()
+            supportFragmentManager.beginTransaction()
+                .replace(android.R.id.content, PlaybackFragment(), null)
+                .commit()
         }
     }
 }

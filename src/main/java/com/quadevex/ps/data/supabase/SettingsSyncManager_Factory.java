@@ -1,5 +1,7 @@
 package com.quadevex.ps.data.supabase;
 
+import android.content.Context;
+
 import com.quadevex.ps.data.local.dao.AddonConfigDao;
 import com.quadevex.ps.data.local.dao.AllDebridAccountDao;
 import com.quadevex.ps.data.local.dao.EasyDebridAccountDao;
@@ -9,25 +11,33 @@ import com.quadevex.ps.data.local.dao.RealDebridAccountDao;
 import com.quadevex.ps.data.local.dao.RowConfigDao;
 import com.quadevex.ps.data.local.dao.TorBoxAccountDao;
 import com.quadevex.ps.data.local.dao.TraktAccountDao;
+import com.quadevex.ps.data.local.dao.UserCollectionDao;
+import com.quadevex.ps.data.repository.OmdbRepository;
+import com.quadevex.ps.data.repository.PreferencesRepository;
+import com.quadevex.ps.data.repository.RpdbRepository;
+import com.quadevex.ps.data.repository.ScreenConfigRepository;
 import com.quadevex.ps.data.security.CredentialEncryption;
 
+import dagger.Lazy;
 import dagger.internal.DaggerGenerated;
+import dagger.internal.DoubleCheck;
 import dagger.internal.Factory;
 import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
+import io.github.jan.supabase.SupabaseClient;
+
 import javax.inject.Provider;
 
-import unnamed.SupabaseClient;
-
 /**
- * The qualifier list is empty, so none of the twelve dependencies is qualified; each is looked up
- * by its type alone.
+ * Only the context is qualified; the other dependencies are looked up by their type alone.
  */
 @ScopeMetadata("javax.inject.Singleton")
-@QualifierMetadata
+@QualifierMetadata("dagger.hilt.android.qualifiers.ApplicationContext")
 @DaggerGenerated
 public final class SettingsSyncManager_Factory implements Factory<SettingsSyncManager> {
+  private final Provider<Context> contextProvider;
+
   private final Provider<SupabaseClient> supabaseProvider;
 
   /**
@@ -55,11 +65,22 @@ public final class SettingsSyncManager_Factory implements Factory<SettingsSyncMa
 
   private final Provider<EasyDebridAccountDao> easyDebridDaoProvider;
 
+  private final Provider<RpdbRepository> rpdbRepositoryProvider;
+
+  private final Provider<OmdbRepository> omdbRepositoryProvider;
+
+  private final Provider<ScreenConfigRepository> screenConfigRepositoryProvider;
+
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
+  private final Provider<UserCollectionDao> userCollectionDaoProvider;
+
   /**
    * Only stores the providers. Nothing is resolved yet, so building this factory touches neither
    * the Supabase client nor any DAO.
    */
-  public SettingsSyncManager_Factory(Provider<SupabaseClient> supabaseProvider,
+  public SettingsSyncManager_Factory(Provider<Context> contextProvider,
+      Provider<SupabaseClient> supabaseProvider,
       Provider<DeviceManager> deviceManagerProvider,
       Provider<CredentialEncryption> credentialEncryptionProvider,
       Provider<TraktAccountDao> traktAccountDaoProvider,
@@ -70,7 +91,13 @@ public final class SettingsSyncManager_Factory implements Factory<SettingsSyncMa
       Provider<RealDebridAccountDao> realDebridDaoProvider,
       Provider<AllDebridAccountDao> allDebridDaoProvider,
       Provider<TorBoxAccountDao> torBoxDaoProvider,
-      Provider<EasyDebridAccountDao> easyDebridDaoProvider) {
+      Provider<EasyDebridAccountDao> easyDebridDaoProvider,
+      Provider<RpdbRepository> rpdbRepositoryProvider,
+      Provider<OmdbRepository> omdbRepositoryProvider,
+      Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<UserCollectionDao> userCollectionDaoProvider) {
+    this.contextProvider = contextProvider;
     this.supabaseProvider = supabaseProvider;
     this.deviceManagerProvider = deviceManagerProvider;
     this.credentialEncryptionProvider = credentialEncryptionProvider;
@@ -83,6 +110,11 @@ public final class SettingsSyncManager_Factory implements Factory<SettingsSyncMa
     this.allDebridDaoProvider = allDebridDaoProvider;
     this.torBoxDaoProvider = torBoxDaoProvider;
     this.easyDebridDaoProvider = easyDebridDaoProvider;
+    this.rpdbRepositoryProvider = rpdbRepositoryProvider;
+    this.omdbRepositoryProvider = omdbRepositoryProvider;
+    this.screenConfigRepositoryProvider = screenConfigRepositoryProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    this.userCollectionDaoProvider = userCollectionDaoProvider;
   }
 
   @Override
@@ -90,14 +122,15 @@ public final class SettingsSyncManager_Factory implements Factory<SettingsSyncMa
     // Each provider is asked once per call, in parameter order. A provider that throws stops the
     // call before SettingsSyncManager exists. An unscoped provider hands out a new dependency on
     // every call.
-    return newInstance(supabaseProvider.get(), deviceManagerProvider.get(), credentialEncryptionProvider.get(), traktAccountDaoProvider.get(), installedAddonDaoProvider.get(), addonConfigDaoProvider.get(), rowConfigDaoProvider.get(), premiumizeDaoProvider.get(), realDebridDaoProvider.get(), allDebridDaoProvider.get(), torBoxDaoProvider.get(), easyDebridDaoProvider.get());
+    return newInstance(contextProvider.get(), supabaseProvider.get(), deviceManagerProvider.get(), credentialEncryptionProvider.get(), traktAccountDaoProvider.get(), installedAddonDaoProvider.get(), addonConfigDaoProvider.get(), rowConfigDaoProvider.get(), premiumizeDaoProvider.get(), realDebridDaoProvider.get(), allDebridDaoProvider.get(), torBoxDaoProvider.get(), easyDebridDaoProvider.get(), rpdbRepositoryProvider.get(), omdbRepositoryProvider.get(), DoubleCheck.lazy(screenConfigRepositoryProvider), preferencesRepositoryProvider.get(), userCollectionDaoProvider.get());
   }
 
   /**
    * Static entry point used in place of the constructor. Its parameter order must match the
    * constructor's.
    */
-  public static SettingsSyncManager_Factory create(Provider<SupabaseClient> supabaseProvider,
+  public static SettingsSyncManager_Factory create(Provider<Context> contextProvider,
+      Provider<SupabaseClient> supabaseProvider,
       Provider<DeviceManager> deviceManagerProvider,
       Provider<CredentialEncryption> credentialEncryptionProvider,
       Provider<TraktAccountDao> traktAccountDaoProvider,
@@ -108,22 +141,29 @@ public final class SettingsSyncManager_Factory implements Factory<SettingsSyncMa
       Provider<RealDebridAccountDao> realDebridDaoProvider,
       Provider<AllDebridAccountDao> allDebridDaoProvider,
       Provider<TorBoxAccountDao> torBoxDaoProvider,
-      Provider<EasyDebridAccountDao> easyDebridDaoProvider) {
-    return new SettingsSyncManager_Factory(supabaseProvider, deviceManagerProvider, credentialEncryptionProvider, traktAccountDaoProvider, installedAddonDaoProvider, addonConfigDaoProvider, rowConfigDaoProvider, premiumizeDaoProvider, realDebridDaoProvider, allDebridDaoProvider, torBoxDaoProvider, easyDebridDaoProvider);
+      Provider<EasyDebridAccountDao> easyDebridDaoProvider,
+      Provider<RpdbRepository> rpdbRepositoryProvider,
+      Provider<OmdbRepository> omdbRepositoryProvider,
+      Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider,
+      Provider<UserCollectionDao> userCollectionDaoProvider) {
+    return new SettingsSyncManager_Factory(contextProvider, supabaseProvider, deviceManagerProvider, credentialEncryptionProvider, traktAccountDaoProvider, installedAddonDaoProvider, addonConfigDaoProvider, rowConfigDaoProvider, premiumizeDaoProvider, realDebridDaoProvider, allDebridDaoProvider, torBoxDaoProvider, easyDebridDaoProvider, rpdbRepositoryProvider, omdbRepositoryProvider, screenConfigRepositoryProvider, preferencesRepositoryProvider, userCollectionDaoProvider);
   }
 
   /**
-   * The twelve arguments reach the SettingsSyncManager constructor unchanged and in this order.
+   * The arguments reach the SettingsSyncManager constructor unchanged and in this order.
    * All their types differ, so reordering one side alone fails to compile instead of assigning the
    * wrong DAO.
    */
-  public static SettingsSyncManager newInstance(SupabaseClient supabase,
+  public static SettingsSyncManager newInstance(Context context, SupabaseClient supabase,
       DeviceManager deviceManager, CredentialEncryption credentialEncryption,
       TraktAccountDao traktAccountDao, InstalledAddonDao installedAddonDao,
       AddonConfigDao addonConfigDao, RowConfigDao rowConfigDao,
       PremiumizeAccountDao premiumizeAccountDao, RealDebridAccountDao realDebridAccountDao,
       AllDebridAccountDao allDebridAccountDao, TorBoxAccountDao torBoxAccountDao,
-      EasyDebridAccountDao easyDebridAccountDao) {
-    return new SettingsSyncManager(supabase, deviceManager, credentialEncryption, traktAccountDao, installedAddonDao, addonConfigDao, rowConfigDao, premiumizeAccountDao, realDebridAccountDao, allDebridAccountDao, torBoxAccountDao, easyDebridAccountDao);
+      EasyDebridAccountDao easyDebridAccountDao, RpdbRepository rpdbRepository,
+      OmdbRepository omdbRepository, Lazy<ScreenConfigRepository> screenConfigRepository,
+      PreferencesRepository preferencesRepository, UserCollectionDao userCollectionDao) {
+    return new SettingsSyncManager(context, supabase, deviceManager, credentialEncryption, traktAccountDao, installedAddonDao, addonConfigDao, rowConfigDao, premiumizeAccountDao, realDebridAccountDao, allDebridAccountDao, torBoxAccountDao, easyDebridAccountDao, rpdbRepository, omdbRepository, screenConfigRepository, preferencesRepository, userCollectionDao);
   }
 }

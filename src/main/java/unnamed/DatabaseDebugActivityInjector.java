@@ -1,15 +1,19 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.debug.DatabaseDebugActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-class DatabaseDebugActivityInjector implements EventListener2
+public class DatabaseDebugActivityInjector implements OnContextAvailableListener
 {
    public final DatabaseDebugActivity activity;
 
    @Override
-   public final void accept (Bundle2 bundle)
+   public final void onContextAvailable (Context context)
    {
       DatabaseDebugActivity debugActivity = activity;
       // The flag makes injection happen once, however often this listener fires.

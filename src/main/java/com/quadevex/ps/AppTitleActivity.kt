@@ -1,9 +1,9 @@
 package com.quadevex.ps
 
 import android.os.Bundle
-import unnamed.TitledFragment
+import androidx.leanback.app.ErrorSupportFragment
 
-class AppTitleActivity : TitledFragment() {
+class AppTitleActivity : ErrorSupportFragment() {
     companion object {
     }
 

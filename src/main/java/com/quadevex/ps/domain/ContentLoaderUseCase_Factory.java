@@ -2,12 +2,18 @@ package com.quadevex.ps.domain;
 
 import android.app.Application;
 
+import com.quadevex.ps.data.local.dao.TraktUserItemDao;
+import com.quadevex.ps.data.local.dao.UserCollectionDao;
 import com.quadevex.ps.data.remote.AddonCatalogClient;
+import com.quadevex.ps.data.remote.api.MdbListApiService;
 import com.quadevex.ps.data.remote.api.TMDBApiService;
 import com.quadevex.ps.data.remote.api.TraktApiService;
 import com.quadevex.ps.data.repository.AddonRepository;
+import com.quadevex.ps.data.repository.CacheRepository;
+import com.quadevex.ps.data.repository.ContentRepository;
 import com.quadevex.ps.data.repository.ContinueWatchingRepository;
 import com.quadevex.ps.data.repository.MediaRepository;
+import com.quadevex.ps.data.repository.TraktAccountRepository;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -15,9 +21,6 @@ import dagger.internal.QualifierMetadata;
 import dagger.internal.ScopeMetadata;
 
 import javax.inject.Provider;
-
-import unnamed.ContentRepository;
-import unnamed.TraktAccountRepository;
 
 /**
  * The Singleton scope here is metadata only. get() below builds a new ContentLoaderUseCase on
@@ -45,6 +48,14 @@ public final class ContentLoaderUseCase_Factory implements Factory<ContentLoader
 
   private final Provider<AddonCatalogClient> addonCatalogClientProvider;
 
+  private final Provider<TraktUserItemDao> traktUserItemDaoProvider;
+
+  private final Provider<CacheRepository> cacheRepositoryProvider;
+
+  private final Provider<UserCollectionDao> userCollectionDaoProvider;
+
+  private final Provider<MdbListApiService> mdbListApiServiceProvider;
+
   /**
    * The providers are stored without being resolved, so no dependency is created until get() runs.
    */
@@ -56,7 +67,11 @@ public final class ContentLoaderUseCase_Factory implements Factory<ContentLoader
       Provider<TraktAccountRepository> traktAccountRepositoryProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<AddonRepository> addonRepositoryProvider,
-      Provider<AddonCatalogClient> addonCatalogClientProvider) {
+      Provider<AddonCatalogClient> addonCatalogClientProvider,
+      Provider<TraktUserItemDao> traktUserItemDaoProvider,
+      Provider<CacheRepository> cacheRepositoryProvider,
+      Provider<UserCollectionDao> userCollectionDaoProvider,
+      Provider<MdbListApiService> mdbListApiServiceProvider) {
     this.applicationProvider = applicationProvider;
     this.contentRepositoryProvider = contentRepositoryProvider;
     this.mediaRepositoryProvider = mediaRepositoryProvider;
@@ -66,13 +81,17 @@ public final class ContentLoaderUseCase_Factory implements Factory<ContentLoader
     this.tmdbApiServiceProvider = tmdbApiServiceProvider;
     this.addonRepositoryProvider = addonRepositoryProvider;
     this.addonCatalogClientProvider = addonCatalogClientProvider;
+    this.traktUserItemDaoProvider = traktUserItemDaoProvider;
+    this.cacheRepositoryProvider = cacheRepositoryProvider;
+    this.userCollectionDaoProvider = userCollectionDaoProvider;
+    this.mdbListApiServiceProvider = mdbListApiServiceProvider;
   }
 
   @Override
   public ContentLoaderUseCase get() {
-    // All nine providers are resolved on each call, in declaration order, and passed by position.
+    // All thirteen providers are resolved on each call, in declaration order, and passed by position.
     // The order must match both newInstance and the ContentLoaderUseCase constructor.
-    return newInstance(applicationProvider.get(), contentRepositoryProvider.get(), mediaRepositoryProvider.get(), continueWatchingRepositoryProvider.get(), traktApiServiceProvider.get(), traktAccountRepositoryProvider.get(), tmdbApiServiceProvider.get(), addonRepositoryProvider.get(), addonCatalogClientProvider.get());
+    return newInstance(applicationProvider.get(), contentRepositoryProvider.get(), mediaRepositoryProvider.get(), continueWatchingRepositoryProvider.get(), traktApiServiceProvider.get(), traktAccountRepositoryProvider.get(), tmdbApiServiceProvider.get(), addonRepositoryProvider.get(), addonCatalogClientProvider.get(), traktUserItemDaoProvider.get(), cacheRepositoryProvider.get(), userCollectionDaoProvider.get(), mdbListApiServiceProvider.get());
   }
 
   public static ContentLoaderUseCase_Factory create(Provider<Application> applicationProvider,
@@ -83,8 +102,12 @@ public final class ContentLoaderUseCase_Factory implements Factory<ContentLoader
       Provider<TraktAccountRepository> traktAccountRepositoryProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<AddonRepository> addonRepositoryProvider,
-      Provider<AddonCatalogClient> addonCatalogClientProvider) {
-    return new ContentLoaderUseCase_Factory(applicationProvider, contentRepositoryProvider, mediaRepositoryProvider, continueWatchingRepositoryProvider, traktApiServiceProvider, traktAccountRepositoryProvider, tmdbApiServiceProvider, addonRepositoryProvider, addonCatalogClientProvider);
+      Provider<AddonCatalogClient> addonCatalogClientProvider,
+      Provider<TraktUserItemDao> traktUserItemDaoProvider,
+      Provider<CacheRepository> cacheRepositoryProvider,
+      Provider<UserCollectionDao> userCollectionDaoProvider,
+      Provider<MdbListApiService> mdbListApiServiceProvider) {
+    return new ContentLoaderUseCase_Factory(applicationProvider, contentRepositoryProvider, mediaRepositoryProvider, continueWatchingRepositoryProvider, traktApiServiceProvider, traktAccountRepositoryProvider, tmdbApiServiceProvider, addonRepositoryProvider, addonCatalogClientProvider, traktUserItemDaoProvider, cacheRepositoryProvider, userCollectionDaoProvider, mdbListApiServiceProvider);
   }
 
   /**
@@ -95,7 +118,9 @@ public final class ContentLoaderUseCase_Factory implements Factory<ContentLoader
       ContentRepository contentRepository, MediaRepository mediaRepository,
       ContinueWatchingRepository continueWatchingRepository, TraktApiService traktApiService,
       TraktAccountRepository traktAccountRepository, TMDBApiService tmdbApiService,
-      AddonRepository addonRepository, AddonCatalogClient addonCatalogClient) {
-    return new ContentLoaderUseCase(application, contentRepository, mediaRepository, continueWatchingRepository, traktApiService, traktAccountRepository, tmdbApiService, addonRepository, addonCatalogClient);
+      AddonRepository addonRepository, AddonCatalogClient addonCatalogClient,
+      TraktUserItemDao traktUserItemDao, CacheRepository cacheRepository,
+      UserCollectionDao userCollectionDao, MdbListApiService mdbListApiService) {
+    return new ContentLoaderUseCase(application, contentRepository, mediaRepository, continueWatchingRepository, traktApiService, traktAccountRepository, tmdbApiService, addonRepository, addonCatalogClient, traktUserItemDao, cacheRepository, userCollectionDao, mdbListApiService);
   }
 }
