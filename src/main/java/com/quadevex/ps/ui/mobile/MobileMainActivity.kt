@@ -22,6 +22,7 @@ import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.navigation.NavigationBarView
 import com.quadevex.ps.R
+import com.quadevex.ps.ui.auth.SignInActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.App
 import unnamed.ColorThemeApplier
@@ -59,7 +60,7 @@ class MobileMainActivity : HiltActivityBase3() {
         ColorThemeApplier.applySavedTheme(this)
 
         if (!App.startupInitialized) {
-            val intent = Intent().setClassName(this, "com.quadevex.ps.ui.auth.SignInActivity").apply {
+            val intent = Intent(this, SignInActivity::class.java).apply {
                 // CLEAR_TASK with NEW_TASK empties the task, so pressing back cannot return to
                 // this activity.
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK

@@ -37,6 +37,7 @@ import com.quadevex.ps.data.repository.TraktAccountRepository
 import com.quadevex.ps.data.repository.TraktAuthRepository
 import com.quadevex.ps.data.supabase.DeviceManager
 import com.quadevex.ps.data.supabase.SettingsSyncManager
+import com.quadevex.ps.ui.auth.SignInActivity
 import com.quadevex.ps.ui.settings.DeviceManagementActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -297,7 +298,7 @@ class MobileAccountsFragment : MobileAccountsFragmentBase() {
             .setMessage("Sign out and unlink this device?")
             .setPositiveButton("Sign out") { _, _ ->
                 deviceManager.clearRegistration()
-                startActivity(Intent().setClassName(requireContext(), "com.quadevex.ps.ui.auth.SignInActivity").apply {
+                startActivity(Intent(requireContext(), SignInActivity::class.java).apply {
                     flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
                 })
             }
