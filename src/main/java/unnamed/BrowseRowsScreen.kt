@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
+import com.quadevex.ps.DetailsActivity
 import com.quadevex.ps.MainActivity
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
@@ -132,13 +132,10 @@ class BrowseRowsScreen(
     }
 
     companion object {
-        /** A movie or show card opens its details screen in the TV graph. */
+        /** A movie or show card opens its details screen (continue-watching cards at their episode). */
         fun openDetails(fragment: Fragment, item: ContentItem) {
             if (!item.isContent || !fragment.isAdded) return
-            fragment.findNavController().navigate(
-                R.id.action_global_to_details,
-                bundleOf("tmdb_id" to item.tmdbId, "content_type" to if (item.isMovie) "movie" else "tv", "content_item" to item),
-            )
+            DetailsActivity.launch(fragment.requireContext(), item)
         }
 
         /** A dock button: its screen in MainActivity, or the settings screen. */

@@ -34,7 +34,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.widget.VerticalGridView
 import androidx.recyclerview.widget.RecyclerView
+import com.quadevex.ps.DetailsActivity
 import com.quadevex.ps.R
+import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
 import com.quadevex.ps.ui.util.DimensionScaler
 import org.robolectric.Robolectric
@@ -141,5 +143,12 @@ class BrowseRowsTest {
         val grid = host.requireView().findViewById<VerticalGridView>(R.id.content_rows)
         assertEquals(4, grid.adapter!!.itemCount)
         assertEquals(rows[0].items.first().title, host.requireView().findViewById<TextView>(R.id.hero_title).text.toString())
+
+        // Clicking the first card opens its details.
+        val cards = grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.row_recycler_view)
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(rows[0].items.first().tmdbId, details.getParcelableExtra<ContentItem>("content_item")!!.tmdbId)
     }
 }
