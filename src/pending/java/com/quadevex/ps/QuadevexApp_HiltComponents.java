@@ -74,6 +74,12 @@ import com.quadevex.ps.ui.settings.DeviceManagementActivity;
 import com.quadevex.ps.ui.settings.DeviceManagementViewModel_HiltModules;
 import com.quadevex.ps.ui.settings.SettingsActivity;
 import com.quadevex.ps.ui.settings.fragments.AboutFragment;
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment_GeneratedInjector;
+import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment;
+import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment_GeneratedInjector;
 import com.quadevex.ps.ui.settings.viewmodel.RowCustomizationViewModel_HiltModules;
 import com.quadevex.ps.ui.sources.SourcesActivity;
 import com.quadevex.ps.ui.splash.SyncSplashActivity;
@@ -146,7 +152,7 @@ import unnamed.DeviceLockoutActivityEntryPoint;
 import unnamed.DeviceManagementActivityEntryPoint;
 import unnamed.DisplaySettingsFragment;
 import unnamed.EpisodeRatingsActivityEntryPoint;
-import unnamed.FilterSettings;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
 import unnamed.FragmentComponent2;
 import unnamed.FragmentComponent3;
 import unnamed.FragmentEntryPoint;
@@ -159,7 +165,8 @@ import unnamed.GridActivityComponent;
 import unnamed.GridFragmentInjector;
 import unnamed.HiltFragmentEntryPoint;
 import unnamed.HomeFragmentInjector;
-import unnamed.LinkFilterPanel;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment_GeneratedInjector;
 import unnamed.MainActivityComponent;
 import unnamed.MobileAboutFragment_GeneratedInjector;
 import unnamed.MobileAccountsFragmentEntryPoint;
@@ -194,7 +201,6 @@ import unnamed.RowItemsActivity_GeneratedInjector;
 import unnamed.SearchFragmentEntryPoint;
 import unnamed.SettingsActivityInjector;
 import unnamed.SettingsFragment2_GeneratedInjector;
-import unnamed.SettingsFragment;
 import unnamed.SignInActivityEntryPoint;
 import unnamed.SourcesActivityEntryPoint;
 import unnamed.SyncSplashActivityEntryPoint;
@@ -251,6 +257,7 @@ public final class QuadevexApp_HiltComponents {
       GridFragmentInjector,
       HiltFragmentEntryPoint,
       HomeFragmentInjector,
+      LinkResolvingFragment_GeneratedInjector,
       MobileAboutFragment_GeneratedInjector,
       MobileAccountsFragmentEntryPoint,
       MobileAddonsEntryPoint,
@@ -280,6 +287,8 @@ public final class QuadevexApp_HiltComponents {
       TvShowsFragment_GeneratedInjector,
       UpdateSettingsFragmentInjector,
       UserCollectionContentInjector,
+      LinkResolvingFragment_GeneratedInjector,
+      RowCustomizationFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -289,7 +298,7 @@ public final class QuadevexApp_HiltComponents {
     public abstract void injectAboutFragment(AboutFragment fragment);
 
     @Override
-    public abstract void injectFragment(SettingsFragment fragment);
+    public abstract void injectFragment(AccountsFragment fragment);
 
     @Override
     public abstract void injectActorDetailsFragment(ActorDetailsFragment fragment);
@@ -318,9 +327,13 @@ public final class QuadevexApp_HiltComponents {
     public abstract void inject(HomeFragment fragment);
 
     @Override
-    public abstract void injectInto(FilterSettings fragment);
+    public abstract void injectInto(LinkFilteringFragment fragment);
 
-    public abstract void inject(LinkFilterPanel fragment);
+    @Override
+    public abstract void injectLinkResolvingFragment(LinkResolvingFragment fragment);
+
+    @Override
+    public abstract void injectRowCustomizationFragment(RowCustomizationFragment fragment);
 
     @Override
     public abstract void inject(MobileAboutFragment fragment);
