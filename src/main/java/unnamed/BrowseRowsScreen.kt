@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.ps.DetailsActivity
+import com.quadevex.ps.GridActivity
 import com.quadevex.ps.MainActivity
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
@@ -26,8 +27,8 @@ import com.quadevex.ps.ui.util.DimensionScaler
  * The hero and rows of a TV browse screen (home, TV shows) on the fragment_movies layout: rows
  * come from the screen's [BaseContentViewModel], the hero follows the focused card (backdrop,
  * logo, title and info), a card opens its details, a long press opens its context menu (watched
- * state, lists, row sort), a row's view-more tile loads its next page, and the dock switches
- * screens through [MainActivity.navigateTo].
+ * state, lists, row sort), a row's view-more tile opens the row in the grid, and the dock
+ * switches screens through [MainActivity.navigateTo].
  */
 class BrowseRowsScreen(
     private val fragment: Fragment,
@@ -85,7 +86,7 @@ class BrowseRowsScreen(
         onItemSelected = { item, _ -> openDetails(fragment, item) },
         onItemClicked = { item, row -> contextMenu.showMenu(item, row) },
         contextMenuListener = {},
-        loadingStateListener = { row -> viewModel.rowsState.value?.indexOf(row)?.let(viewModel::refreshRowAt) },
+        loadingStateListener = ::openGrid,
         onRequestBackdrop = { openSection(fragment, it) },
         edgeFadeBgColor = null,
         lifecycleScope = fragment.viewLifecycleOwner.lifecycleScope,
@@ -111,6 +112,16 @@ class BrowseRowsScreen(
         rowsDelegate.handler.removeCallbacks(rowsDelegate.pendingRunnable)
         logoLoader.clear()
         backdrop.reset()
+    }
+
+    /** The whole row in the grid screen; seed items, when present, are shown instead of the row's own. */
+    private fun openGrid(row: ContentRow) {
+        fragment.startActivity(
+            GridActivity.GridIntents.rowItemsIntent(
+                fragment.requireContext(), row.title, ArrayList(row.gridSeedItems ?: row.items), row.presentation.name,
+                row.rowType.takeIf { it.isNotBlank() }, row.contentType, row.dataSourceUrl, row.rowConfigId, row.sortBy, row.sortHow,
+            ),
+        )
     }
 
     private fun showHero(item: ContentItem) {
