@@ -34,7 +34,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.leanback.widget.VerticalGridView
 import androidx.recyclerview.widget.RecyclerView
+import com.quadevex.ps.DetailsActivity
 import com.quadevex.ps.R
+import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
 import com.quadevex.ps.ui.util.DimensionScaler
 import org.robolectric.Robolectric
 import unnamed.BrowseRowsScreen
@@ -128,14 +131,24 @@ class BrowseRowsTest {
         val host = RowsHost().also { it.vm = vm }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
         val context = activity.applicationContext
+        val overrides = ContentImageOverrideRepository(rig.db.contentImageOverrideDao())
         host.screen = BrowseRowsScreen(
             host, host.requireView(), RowsDelegate.Mode.HOME, vm, RecyclerView.RecycledViewPool(),
             RowPrefetchManager(context), DimensionScaler(context, rig.preferences), rig.preferences,
+            ContextMenuActionHandler(rig.sync, rig.statusProvider, rig.watchStatus, PlaybackStateManager(), rig.continueWatching, overrides),
+            rig.statusProvider, overrides, rig.tmdbApi,
         )
         val rows = loadedRows(vm, 4)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         val grid = host.requireView().findViewById<VerticalGridView>(R.id.content_rows)
         assertEquals(4, grid.adapter!!.itemCount)
         assertEquals(rows[0].items.first().title, host.requireView().findViewById<TextView>(R.id.hero_title).text.toString())
+
+        // Clicking the first card opens its details.
+        val cards = grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<RecyclerView>(R.id.row_recycler_view)
+        cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val details = shadowOf(activity).nextStartedActivity
+        assertEquals(DetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(rows[0].items.first().tmdbId, details.getParcelableExtra<ContentItem>("content_item")!!.tmdbId)
     }
 }
