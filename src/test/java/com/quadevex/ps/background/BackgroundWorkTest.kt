@@ -156,6 +156,11 @@ class BackgroundWorkTest {
         assertEquals(5550101L, account.customerId?.toLong())
         val row = supabase.from("user_settings").select().decodeList<JsonObject>().single()
         assertTrue(row["premiumize_data"] !is JsonNull)
+
+        // A wiped device restores it through the splash's pull, keyed by its session token.
+        db.premiumizeAccountDao().deleteAccount()
+        graph<DebridAccountRefreshWorker.DebridRepositoriesEntryPoint>().settingsSyncManager().syncFromCloud(ok.accessToken)
+        assertEquals("pmkey8h2k4m6n", db.premiumizeAccountDao().getAccount()?.apiKey)
     }
 
     @Test
