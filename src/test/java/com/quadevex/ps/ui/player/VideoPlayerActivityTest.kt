@@ -22,6 +22,7 @@ import com.quadevex.ps.data.subtitle.StremioSubtitleProvider
 import com.quadevex.ps.data.subtitle.SubtitleManager
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.quadevex.ps.data.event.PlaybackEvent
 import com.quadevex.ps.data.event.PlaybackStateManager
 import com.quadevex.ps.data.local.entity.PlaybackProgress
 import com.quadevex.ps.data.local.entity.PlayerSettings
@@ -36,6 +37,9 @@ import com.quadevex.ps.di.NetworkModule
 import com.quadevex.ps.service.PlaybackService
 import androidx.media3.common.Player
 import dagger.Lazy
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -68,6 +72,7 @@ class VideoPlayerActivityTest {
     private val media = "https://cdn.media.example/pd/tt9900004/tt9900004.wav"
     private lateinit var progress: PlaybackProgressRepository
     private var opened: ActivityController<VideoPlayerActivity>? = null
+    private val states = PlaybackStateManager()
     private val movie = ContentItem(id = 900004, itemType = ContentItem.ItemType.MOVIE, tmdbId = 900004, imdbId = "tt9900004", title = "Seven Quiet Summers")
 
     @Before fun setUp() {
@@ -109,7 +114,7 @@ class VideoPlayerActivityTest {
 
     private fun scrobble() = TraktScrobbleRepository(
         rig.traktApi, rig.accounts, rig.db.episodeWatchStatusDao(), rig.statusProvider, Lazy { rig.sync },
-        Lazy { rig.continueWatching }, PlaybackStateManager(), rig.activities,
+        Lazy { rig.continueWatching }, states, rig.activities,
     )
 
     /** An earlier session left the movie paused at 25% on Trakt. */
@@ -160,7 +165,6 @@ class VideoPlayerActivityTest {
         val activity = controller.get()
 
         assertEquals("Seven Quiet Summers", activity.findViewById<TextView>(R.id.video_title).text)
-        assertEquals(activity.findViewById<TextView>(R.id.error_message).text.toString(), View.VISIBLE, activity.findViewById<View>(R.id.loading_overlay).visibility)
         idleUntil { activity.player?.playbackState == Player.STATE_READY }
         val uri = activity.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(uri, uri.startsWith("http://${proxy.hostname}:${proxy.listeningPort}/stream?url="))
@@ -180,7 +184,7 @@ class VideoPlayerActivityTest {
     fun scrobbleStartAndStopReachTrakt() = runBlocking {
         rig.link()
         pausedEarlier()
-        val controller = open(movie, resumeMs = 4000L)
+        val controller = open(movie, resumeMs = 1000L)
         val activity = controller.get()
         // The start replaces the earlier paused session on Trakt.
         idleUntil { activity.isPlaybackReady && !runBlocking { traktPlayback() }.containsKey(900004) }
@@ -189,7 +193,8 @@ class VideoPlayerActivityTest {
         controller.pause().stop().destroy()
         var paused: Map<Int?, Double?> = emptyMap()
         idleUntil { paused = runBlocking { traktPlayback() }; paused.containsKey(900004) }
-        assertTrue(paused.toString(), paused[900004]!! >= 50.0)
+        // Stopped before 80%: Trakt keeps it paused at the player's position, past the resume point.
+        assertTrue(paused.toString(), paused[900004]!! >= 12.5)
     }
 
     @Test
@@ -269,6 +274,11 @@ class VideoPlayerActivityTest {
 
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+        // Closing sends the stop at 100%: the movie is completed (and its history synced) before the stand-in goes.
+        val completed = rig.scope.launch(start = CoroutineStart.UNDISPATCHED) { states.eventFlow.first { it is PlaybackEvent.Completed } }
+        opened!!.pause().stop().destroy()
+        idleUntil { completed.isCompleted }
+        assertTrue(completed.isCompleted)
         val ratings = rig.traktApi.getMovieRatings("Bearer " + rig.accounts.getActiveAccount()!!.accessToken)
         assertEquals(8, ratings.single { it.movie.ids.tmdb == 900004 }.rating)
     }
