@@ -146,6 +146,7 @@ import com.quadevex.ps.ui.genre.GenreFragment;
 import com.quadevex.ps.ui.genre.GenreViewModel;
 import com.quadevex.ps.ui.genre.GenreViewModel_HiltModules;
 import com.quadevex.ps.ui.grid.GridFragment;
+import com.quadevex.ps.ui.grid.GridFragment_MembersInjector;
 import com.quadevex.ps.ui.grid.GridViewModel;
 import com.quadevex.ps.ui.grid.GridViewModel_HiltModules;
 import com.quadevex.ps.ui.home.HomeFragment;
@@ -204,6 +205,7 @@ import com.quadevex.ps.ui.player.ExternalPlayerLauncher;
 import com.quadevex.ps.ui.player.ExternalPlayerTracker;
 import com.quadevex.ps.ui.player.VideoPlayerActivity;
 import com.quadevex.ps.ui.profile.ProfilePickerActivity;
+import com.quadevex.ps.ui.profile.ProfilePickerActivity_MembersInjector;
 import com.quadevex.ps.ui.ratings.EpisodeRatingsActivity;
 import com.quadevex.ps.ui.ratings.EpisodeRatingsViewModel;
 import com.quadevex.ps.ui.ratings.EpisodeRatingsViewModel_HiltModules;
@@ -220,6 +222,12 @@ import com.quadevex.ps.ui.settings.DeviceManagementViewModel_HiltModules;
 import com.quadevex.ps.ui.settings.SettingsActivity;
 import com.quadevex.ps.ui.settings.fragments.AboutFragment;
 import com.quadevex.ps.ui.settings.fragments.AboutFragment_MembersInjector;
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment;
+import com.quadevex.ps.ui.settings.fragments.AddonsFragment_MembersInjector;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment;
+import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment_MembersInjector;
 import com.quadevex.ps.ui.settings.viewmodel.RowCustomizationViewModel;
 import com.quadevex.ps.ui.settings.viewmodel.RowCustomizationViewModel_HiltModules;
 import com.quadevex.ps.ui.sources.SourcesActivity;
@@ -288,28 +296,26 @@ import unnamed.ActorDetailsFragmentInjector;
 import unnamed.ActorDetailsFragment_MembersInjector;
 import unnamed.AddRowFragment;
 import unnamed.AddonsFragment;
-import unnamed.AddonsFragmentMembersInjector;
 import unnamed.ApiKeyInterceptor;
 import unnamed.AppDatabaseFactory;
 import unnamed.AppearanceFragmentInjector;
 import unnamed.ContentImageOverridesMembersInjector;
-import unnamed.ContentPageApi;
 import unnamed.DatabaseDebugActivityInjector;
 import unnamed.DatabaseKeyManagerFactory;
 import unnamed.DeepLinkActivityInjector;
 import unnamed.DetailsFragmentMembersInjector;
 import unnamed.DisplayFragmentMembersInjector;
 import unnamed.DisplaySettingsFragment;
-import unnamed.FilterSettings;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
 import unnamed.ForceUpdateActivityInjector;
 import unnamed.GenreFragmentMembersInjector;
-import unnamed.GridFragmentMembersInjector;
 import unnamed.HomeFragmentMembersInjector;
 import unnamed.ImagePickerDialogFragment;
 import unnamed.IoScopeFactory;
 import unnamed.LanguageQueryInterceptor;
 import unnamed.LibrarySettingsMembersInjector;
-import unnamed.LinkFilterPanel;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment_GeneratedInjector;
 import unnamed.LinkFilterPreferences_Factory;
 import unnamed.LinkFilteringFragment_MembersInjector2;
 import unnamed.LinkResolvingFragmentMembersInjector;
@@ -324,8 +330,8 @@ import unnamed.MoviesFragmentMembersInjector;
 import unnamed.NetworkContentFragment;
 import unnamed.NetworkContentFragmentMembersInjector;
 import unnamed.PlaybackSettingsFragment;
-import unnamed.PostgrestPlugin;
-import unnamed.ProfilePickerActivityInjector;
+import io.github.jan.supabase.postgrest.Postgrest;
+import io.github.jan.supabase.postgrest.PostgrestKt;
 import unnamed.ProvideSupabaseFactory;
 import unnamed.QuadevexAppMembersInjector;
 import unnamed.RateLimitedInterceptor;
@@ -336,27 +342,26 @@ import unnamed.RealDebridRepositoryFactory;
 import unnamed.RealDebridRetrofitFactory;
 import unnamed.RecyclerPoolFactory;
 import unnamed.RepositoryListFactory;
-import unnamed.RestPluginFactory;
 import unnamed.RowItemsFragmentInjector;
-import unnamed.SearchFragmentMembersInjector;
+import com.quadevex.ps.ui.search.SearchFragment_MembersInjector;
 import unnamed.SettingsFragment2;
 import unnamed.SettingsFragment;
 import unnamed.SettingsSyncManagerFactory;
 import unnamed.SignInActivityInjector;
 import unnamed.SourcesActivityInjector;
 import unnamed.SourcesActivityMembersInjector;
-import unnamed.SupabaseClientConfig;
+import io.github.jan.supabase.SupabaseClient;
 import unnamed.SyncSplashActivityMembersInjector;
-import unnamed.TraktAccountRepository2;
 import unnamed.TraktAccountRepositoryFactory;
-import unnamed.TraktAccountStore;
 import unnamed.TraktListFragmentInjector;
 import unnamed.TraktMediaFragmentInjector;
 import unnamed.TraktRetrofitFactory;
 import unnamed.TvShowsFragmentMembersInjector;
-import unnamed.UpdateChecker;
+import unnamed.PlayStoreUpdateChecker;
+import unnamed.UpdateDialogFactory;
 import unnamed.UpdateSettingsFragment;
 import unnamed.UpdateSettingsFragmentMembersInjector;
+import unnamed.UpdateChecker;
 import unnamed.UserCollectionContentFragmentMembersInjector;
 import unnamed.VideoPlayerActivityInjector;
 import unnamed.WatchProgressStore;
@@ -778,17 +783,17 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
      * fragment in one expression.
      */
     @CanIgnoreReturnValue
-    private UpdateSettingsFragment injectUpdateDialog(UpdateSettingsFragment instance) {
+    private AboutFragment injectUpdateDialog(AboutFragment instance) {
       // Each dependency is read from its provider at injection time, not when this component is
       // built. A fragment injected later gets whatever the provider hands out at that moment.
-      UpdateSettingsFragmentMembersInjector.injectUpdateRepository(instance, (UpdateRepository) singletonCImpl.provideUpdateRepositoryProvider.get());
-      UpdateSettingsFragmentMembersInjector.injectUpdateDialogFactory(instance, (UpdateDialogFactoryImpl) singletonCImpl.updateDialogFactoryImplProvider.get());
-      UpdateSettingsFragmentMembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+      AboutFragment_MembersInjector.injectUpdateRepository(instance, (UpdateRepository) singletonCImpl.provideUpdateRepositoryProvider.get());
+      AboutFragment_MembersInjector.injectUpdateDialogFactory(instance, (UpdateDialogFactory) singletonCImpl.updateDialogFactoryImplProvider.get());
+      AboutFragment_MembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
       return instance;
     }
 
     @CanIgnoreReturnValue
-    private SettingsFragment injectAccountSettings(SettingsFragment instance) {
+    private AccountsFragment injectAccountSettings(AccountsFragment instance) {
       // Members are set one after another in this order. A failure from one provider's get()
       // leaves the later members of this instance unset.
       AccountsFragment_MembersInjector.injectTraktAuthRepository(instance, (TraktAuthRepository) singletonCImpl.traktAuthRepositoryProvider.get());
@@ -824,14 +829,14 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private AddonsFragment injectAddonSettings(AddonsFragment instance) {
-      AddonsFragmentMembersInjector.injectAddonRepository(instance, (AddonRepository) singletonCImpl.addonRepositoryProvider.get());
-      AddonsFragmentMembersInjector.injectStremioAddonService(instance, (StremioAddonService) singletonCImpl.stremioAddonServiceProvider.get());
+      AddonsFragment_MembersInjector.injectAddonRepository(instance, (AddonRepository) singletonCImpl.addonRepositoryProvider.get());
+      AddonsFragment_MembersInjector.injectStremioAddonService(instance, (StremioAddonService) singletonCImpl.stremioAddonServiceProvider.get());
       // The row-config DAO is taken directly, like the other DAOs, while every other member here
       // comes from a provider.
-      AddonsFragmentMembersInjector.injectRowConfigDao(instance, singletonCImpl.rowConfigDao());
-      AddonsFragmentMembersInjector.injectFeatureGateManager(instance, (FeatureGateManager) singletonCImpl.featureGateManagerProvider.get());
-      AddonsFragmentMembersInjector.injectTraktAccountRepository(instance, (TraktAccountRepository2) singletonCImpl.provideTraktAccountRepositoryProvider.get());
-      AddonsFragmentMembersInjector.injectScreenConfigRepository(instance, (ScreenConfigRepository) singletonCImpl.provideScreenConfigRepositoryProvider.get());
+      AddonsFragment_MembersInjector.injectRowConfigDao(instance, singletonCImpl.rowConfigDao());
+      AddonsFragment_MembersInjector.injectFeatureGateManager(instance, (FeatureGateManager) singletonCImpl.featureGateManagerProvider.get());
+      AddonsFragment_MembersInjector.injectTraktAccountRepository(instance, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+      AddonsFragment_MembersInjector.injectScreenConfigRepository(instance, (ScreenConfigRepository) singletonCImpl.provideScreenConfigRepositoryProvider.get());
       return instance;
     }
 
@@ -892,11 +897,11 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
     @CanIgnoreReturnValue
     private GridFragment injectGridMembers(GridFragment instance) {
-      GridFragmentMembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
-      GridFragmentMembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
-      GridFragmentMembersInjector.injectWatchedBadgeManager(instance, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
-      GridFragmentMembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
-      GridFragmentMembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+      GridFragment_MembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
+      GridFragment_MembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
+      GridFragment_MembersInjector.injectWatchedBadgeManager(instance, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
+      GridFragment_MembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
+      GridFragment_MembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
       return instance;
     }
 
@@ -935,7 +940,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private FilterSettings injectLinkFilterSettings(FilterSettings instance) {
+    private LinkFilteringFragment injectLinkFilterSettings(LinkFilteringFragment instance) {
       // Both link-filter screens read LinkFilterPreferences from the same provider, each through
       // its own injector class.
       LinkFilteringFragment_MembersInjector2.injectLinkFilterPreferences(instance, (LinkFilterPreferences) singletonCImpl.provideLinkFilterPreferencesProvider.get());
@@ -943,7 +948,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private LinkFilterPanel injectLinkFilterPanel2(LinkFilterPanel instance) {
+    private LinkResolvingFragment injectLinkFilterPanel2(LinkResolvingFragment instance) {
       // Same preferences provider as the filter settings screen above.
       LinkResolvingFragmentMembersInjector.injectLinkFilterPreferences(instance, (LinkFilterPreferences) singletonCImpl.provideLinkFilterPreferencesProvider.get());
       return instance;
@@ -976,12 +981,12 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             // Unlike the row-based fragments, SearchFragment gets no RecycledViewPool or
             // RowPrefetchManager. It does get the TMDB API service, which those fragments other
             // than TvShowsFragment do not.
-            SearchFragmentMembersInjector.injectTmdbApiService(fragment, (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get());
-            SearchFragmentMembersInjector.injectContextMenuActionHandler(fragment, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
-            SearchFragmentMembersInjector.injectTraktStatusProvider(fragment, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
-            SearchFragmentMembersInjector.injectWatchedBadgeManager(fragment, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
-            SearchFragmentMembersInjector.injectDimensionScaler(fragment, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
-            SearchFragmentMembersInjector.injectPreferencesRepository(fragment, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+            SearchFragment_MembersInjector.injectTmdbApiService(fragment, (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get());
+            SearchFragment_MembersInjector.injectContextMenuActionHandler(fragment, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
+            SearchFragment_MembersInjector.injectTraktStatusProvider(fragment, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
+            SearchFragment_MembersInjector.injectWatchedBadgeManager(fragment, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
+            SearchFragment_MembersInjector.injectDimensionScaler(fragment, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
+            SearchFragment_MembersInjector.injectPreferencesRepository(fragment, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
             return fragment;
         }
 
@@ -1015,7 +1020,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             // handler, Trakt status, watched badges, scaler and preferences. It also gets the TMDB
             // service, rate limiter, Debrid library, addon metadata client and image override
             // repository. A member without a call here stays unset after injection.
-            TvShowsFragmentMembersInjector.injectRecycledViewPool(fragment, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
+            TvShowsFragmentMembersInjector.injectSharedViewPool(fragment, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
             TvShowsFragmentMembersInjector.injectRowPrefetchManager(fragment, (RowPrefetchManager) singletonCImpl.rowPrefetchManagerProvider.get());
             TvShowsFragmentMembersInjector.injectTmdbApiService(fragment, (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get());
             TvShowsFragmentMembersInjector.injectRateLimiter(fragment, (RateLimiter) singletonCImpl.provideRateLimiterProvider.get());
@@ -1026,7 +1031,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             TvShowsFragmentMembersInjector.injectPreferencesRepository(fragment, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
             TvShowsFragmentMembersInjector.injectDebridLibraryRepository(fragment, (DebridLibraryRepository) singletonCImpl.debridLibraryRepositoryProvider.get());
             TvShowsFragmentMembersInjector.injectAddonMetadataClient(fragment, (AddonMetadataClient) singletonCImpl.addonMetadataClientProvider.get());
-            TvShowsFragmentMembersInjector.injectContentImageOverrideRepository(fragment, (ContentImageOverrideRepository) singletonCImpl.contentImageOverrideRepositoryProvider.get());
+            TvShowsFragmentMembersInjector.injectImageOverrideRepository(fragment, (ContentImageOverrideRepository) singletonCImpl.contentImageOverrideRepositoryProvider.get());
             return fragment;
         }
 
@@ -1094,7 +1099,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void injectInto(FilterSettings fragment) {
+        public void injectInto(LinkFilteringFragment fragment) {
             injectLinkFilterSettings(fragment);
         }
 
@@ -1211,7 +1216,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void injectUpdateSettingsFragment(UpdateSettingsFragment fragment) {
+        public void injectUpdateSettingsFragment(AboutFragment fragment) {
             injectUpdateDialog(fragment);
         }
 
@@ -1242,7 +1247,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void inject(LinkFilterPanel fragment) {
+        public void injectLinkResolvingFragment(LinkResolvingFragment fragment) {
             injectLinkFilterPanel2(fragment);
         }
 
@@ -1271,8 +1276,14 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void injectFragment(SettingsFragment fragment) {
+        public void injectFragment(AccountsFragment fragment) {
             injectAccountSettings(fragment);
+        }
+
+        @Override
+        public void injectRowCustomizationFragment(RowCustomizationFragment fragment) {
+            RowCustomizationFragment_MembersInjector.injectTraktAccountRepository(fragment, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+            RowCustomizationFragment_MembersInjector.injectTraktApiService(fragment, (TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get());
         }
 
         /**
@@ -1592,7 +1603,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private ProfilePickerActivity injectProfilePickerActivity22(ProfilePickerActivity activity) {
-            ProfilePickerActivityInjector.injectTraktAccountRepository(activity, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+            ProfilePickerActivity_MembersInjector.injectAccountRepository(activity, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
             return activity;
         }
 
@@ -1634,7 +1645,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             SyncSplashActivityMembersInjector.injectPreferencesRepository(activity, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
             SyncSplashActivityMembersInjector.injectSettingsSyncManager(activity, (SettingsSyncManager) singletonCImpl.provideSettingsSyncManagerProvider.get());
             SyncSplashActivityMembersInjector.injectDeviceManager(activity, (DeviceManager) singletonCImpl.deviceManagerProvider.get());
-            SyncSplashActivityMembersInjector.injectSupabaseClient(activity, (SupabaseClientConfig) singletonCImpl.provideSupabaseClientProvider.get());
+            SyncSplashActivityMembersInjector.injectSupabaseClient(activity, (SupabaseClient) singletonCImpl.provideSupabaseClientProvider.get());
             return activity;
         }
 
@@ -1979,28 +1990,28 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
       // in SwitchingProvider.get. If one is added without the others, that view model cannot be
       // found, or its id reaches the AssertionError.
       MapBuilder<String, javax.inject.Provider<ViewModel>> builder = MapBuilder.newMapBuilder(22);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.debridLibraryViewModelKey, debridLibraryViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.deepLinkViewModelKey, deepLinkViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.detailsViewModelKey, detailsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceLinkViewModelKey, deviceLinkViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceLockoutViewModelKey, deviceLockoutViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceManagementViewModelKey, deviceManagementViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.downloadsViewModelKey, downloadsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.episodeRatingsViewModelKey, episodeRatingsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.genreViewModelKey, genreViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.gridViewModelKey, gridViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.homeViewModelKey, homeViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.mobileActorDetailsViewModelKey, mobileActorDetailsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.mobileDetailsViewModelKey, mobileDetailsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.moviesViewModelKey, moviesViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.networkContentViewModelKey, networkContentViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.rowCustomizationViewModelKey, rowCustomizationViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.rowItemsViewModelKey, rowItemsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.searchViewModelKey, searchViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.traktListViewModelKey, traktListViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.traktMediaViewModelKey, traktMediaViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.tvShowsViewModelKey, tvShowsViewModelProvider);
-      builder.put(ViewModelCImpl.LazyClassKeyProvider.userCollectionContentViewModelKey, userCollectionContentViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.debridLibraryViewModelKey, (javax.inject.Provider) debridLibraryViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.deepLinkViewModelKey, (javax.inject.Provider) deepLinkViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.detailsViewModelKey, (javax.inject.Provider) detailsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceLinkViewModelKey, (javax.inject.Provider) deviceLinkViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceLockoutViewModelKey, (javax.inject.Provider) deviceLockoutViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.deviceManagementViewModelKey, (javax.inject.Provider) deviceManagementViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.downloadsViewModelKey, (javax.inject.Provider) downloadsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.episodeRatingsViewModelKey, (javax.inject.Provider) episodeRatingsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.genreViewModelKey, (javax.inject.Provider) genreViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.gridViewModelKey, (javax.inject.Provider) gridViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.homeViewModelKey, (javax.inject.Provider) homeViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.mobileActorDetailsViewModelKey, (javax.inject.Provider) mobileActorDetailsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.mobileDetailsViewModelKey, (javax.inject.Provider) mobileDetailsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.moviesViewModelKey, (javax.inject.Provider) moviesViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.networkContentViewModelKey, (javax.inject.Provider) networkContentViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.rowCustomizationViewModelKey, (javax.inject.Provider) rowCustomizationViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.rowItemsViewModelKey, (javax.inject.Provider) rowItemsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.searchViewModelKey, (javax.inject.Provider) searchViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.traktListViewModelKey, (javax.inject.Provider) traktListViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.traktMediaViewModelKey, (javax.inject.Provider) traktMediaViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.tvShowsViewModelKey, (javax.inject.Provider) tvShowsViewModelProvider);
+      builder.put(ViewModelCImpl.LazyClassKeyProvider.userCollectionContentViewModelKey, (javax.inject.Provider) userCollectionContentViewModelProvider);
       // Keys are entries from ViewModelClassNames rather than Class objects. LazyClassKeyMap
       // resolves a lookup by class name, so the view model classes need not be loaded until one is
       // requested.
@@ -2107,7 +2118,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
           // The provider named for TraktAccountRepository is cast to TraktAccountSource here.
           // Whatever that provider returns must also be a TraktAccountSource, or this view model
           // fails with a ClassCastException when it is created.
-          return (T) new TraktListViewModel((TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (WatchStatusRepository) singletonCImpl.provideWatchStatusRepositoryProvider.get(), (TraktAccountStore) singletonCImpl.provideTraktAccountRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), getSavedStateHandle(viewModelCImpl), (PlaybackStateManager) singletonCImpl.playbackStateManagerProvider.get());
+          return (T) new TraktListViewModel((TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (WatchStatusRepository) singletonCImpl.provideWatchStatusRepositoryProvider.get(), (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), getSavedStateHandle(viewModelCImpl), (PlaybackStateManager) singletonCImpl.playbackStateManagerProvider.get());
 
           case 19: // com.quadevex.ps.ui.traktmedia.TraktMediaViewModel
           return (T) new TraktMediaViewModel((TraktMediaRepository) singletonCImpl.provideTraktMediaRepositoryProvider.get(), (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get(), getSavedStateHandle(viewModelCImpl));
@@ -2335,7 +2346,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
     private Provider<RecyclerView.RecycledViewPool> provideSharedViewPoolProvider;
 
-    private Provider<PostgrestPlugin> providePostgrestProvider;
+    private Provider<Postgrest> providePostgrestProvider;
 
     private Provider<CoroutineScope> provideApplicationScopeProvider;
 
@@ -2440,7 +2451,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
     private Provider<ContinueWatchingRepository> provideContinueWatchingRepositoryProvider;
 
-    private Provider<SupabaseClientConfig> provideSupabaseClientProvider;
+    private Provider<SupabaseClient> provideSupabaseClientProvider;
 
     private Provider<DatabaseKeyManager> provideDatabaseKeyManagerProvider;
 
@@ -2605,7 +2616,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             // example, Retrofit 4 comes before API service 3.
             this.provideTraktRetrofitProvider = DoubleCheck.provider(new SwitchingProvider<Retrofit>(singletonCImpl, 4));
             this.provideTraktApiServiceProvider = DoubleCheck.provider(new SwitchingProvider<TraktApiService>(singletonCImpl, 3));
-            this.provideSupabaseClientProvider = DoubleCheck.provider(new SwitchingProvider<SupabaseClientConfig>(singletonCImpl, 9));
+            this.provideSupabaseClientProvider = DoubleCheck.provider(new SwitchingProvider<SupabaseClient>(singletonCImpl, 9));
             this.provideApplicationScopeProvider = DoubleCheck.provider(new SwitchingProvider<CoroutineScope>(singletonCImpl, 11));
             this.deviceManagerProvider = DoubleCheck.provider(new SwitchingProvider<DeviceManager>(singletonCImpl, 10));
             this.credentialEncryptionProvider = DoubleCheck.provider(new SwitchingProvider<CredentialEncryption>(singletonCImpl, 12));
@@ -2642,7 +2653,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
             // preferences it sits beside, so every provider it can reach is already non-null.
             this.provideRealDebridRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<RealDebridRepository>(singletonCImpl, 17));
             this.analyticsHelperProvider = DoubleCheck.provider(new SwitchingProvider<AnalyticsHelper>(singletonCImpl, 23));
-            this.providePostgrestProvider = DoubleCheck.provider(new SwitchingProvider<PostgrestPlugin>(singletonCImpl, 25));
+            this.providePostgrestProvider = DoubleCheck.provider(new SwitchingProvider<Postgrest>(singletonCImpl, 25));
             // The Postgrest provider (25) is placed directly before the app config repository (24)
             // that follows it, keeping the dependency-first order.
             this.appConfigRepositoryProvider = DoubleCheck.provider(new SwitchingProvider<AppConfigRepository>(singletonCImpl, 24));
@@ -3138,7 +3149,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                     case 1:
                         // Depends only on the application context, so it can be built before
                         // anything else in the graph.
-                        return (T) DatabaseKeyManagerFactory.provideDatabaseKeyManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+                        return (T) DatabaseKeyManagerFactory.newInstance(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
                     case 2:
                         // TraktAccountRepository takes SettingsSyncManager (case 8) only through
                         // Lazy. Case 8 takes TraktUserData (case 15) through Lazy, and case 15
@@ -3177,8 +3188,8 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                         // TraktUserData only through Lazy. Case 15 eagerly needs
                         // TraktAccountRepository, which in turn needs this manager, so an eager
                         // get here would close a loop.
-                        return (T) SettingsSyncManagerFactory.provideSettingsSyncManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                (SupabaseClientConfig) singletonCImpl.provideSupabaseClientProvider.get(),
+                        return (T) new SettingsSyncManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
+                                (SupabaseClient) singletonCImpl.provideSupabaseClientProvider.get(),
                                 (DeviceManager) singletonCImpl.deviceManagerProvider.get(),
                                 (CredentialEncryption) singletonCImpl.credentialEncryptionProvider.get(),
                                 singletonCImpl.traktAccountDao(), singletonCImpl.installedAddonDao(),
@@ -3196,7 +3207,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                     case 10:
                         // DeviceManager is fetched eagerly by cases 8, 26 and 99, but only lazily
                         // by the account and addon repositories.
-                        return (T) new DeviceManager((SupabaseClientConfig) singletonCImpl.provideSupabaseClientProvider.get(),
+                        return (T) new DeviceManager((SupabaseClient) singletonCImpl.provideSupabaseClientProvider.get(),
                                 ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                 (CoroutineScope) singletonCImpl.provideApplicationScopeProvider.get());
                     // Yields the ApplicationScope shared by cases 2, 10, 15 and 60.
@@ -3251,22 +3262,22 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                         return (T) new AnalyticsHelper();
                     case 24:
                         // AppConfigRepository and ProSubscriptionManager (case 26) both read
-                        // PostgrestPlugin from postgrestProvider, which is built from the Supabase
+                        // Postgrest from postgrestProvider, which is built from the Supabase
                         // client config of case 9.
                         return (T) new AppConfigRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                (PostgrestPlugin) singletonCImpl.providePostgrestProvider.get());
+                                (Postgrest) singletonCImpl.providePostgrestProvider.get());
                     case 25:
-                        return (T) RestPluginFactory.providePostgrest((SupabaseClientConfig) singletonCImpl.provideSupabaseClientProvider.get());
+                        return (T) PostgrestKt.getPostgrest((SupabaseClient) singletonCImpl.provideSupabaseClientProvider.get());
                     case 26:
                         return (T) new ProSubscriptionManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
-                                (PostgrestPlugin) singletonCImpl.providePostgrestProvider.get(),
+                                (Postgrest) singletonCImpl.providePostgrestProvider.get(),
                                 (DeviceManager) singletonCImpl.deviceManagerProvider.get());
                     case 27:
                         // The same provider serves TraktAccountRepository elsewhere and
                         // TraktAccountSource here. The object it returns must implement both
                         // types, or this cast fails at the use site.
                         return (T) WatchStatusRepository_Factory.newInstance(singletonCImpl.watchStatusDao(),
-                                (TraktAccountStore) singletonCImpl.provideTraktAccountRepositoryProvider.get());
+                                (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
                     case 28:
                         return (T) new TraktStatusProvider(singletonCImpl.traktUserItemDao(),
                                 (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get(),
@@ -3532,11 +3543,11 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                             Intrinsics.checkNotNullParameter(activitiesCache, "activitiesCache");
                             Intrinsics.checkNotNullParameter(preferencesRepository, "preferencesRepository");
                             Intrinsics.checkNotNullParameter(eTagInterceptor, "eTagInterceptor");
-                            // Trailing arguments select the default value of the last constructor parameter
+                            // The last constructor parameter, the dispatcher, is its default: IO
                             return (T) Preconditions.checkNotNullFromProvides(new ContinueWatchingRepository(traktApiService,
                                     tmdbApiService, accountRepository, syncMetadataRepository, episodeWatchStatusDao,
                                     traktUserItemDao, context, gson, traktErrorNotifier, activitiesCache,
-                                    preferencesRepository, eTagInterceptor, null, 4096, null));
+                                    preferencesRepository, eTagInterceptor, kotlinx.coroutines.Dispatchers.getIO()));
                         }
                     case 50:
                         {
@@ -3900,7 +3911,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                         // from updateCheckerProvider.
                         return (T) new UpdateManager(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                 (UpdateRepository) singletonCImpl.provideUpdateRepositoryProvider.get(),
-                                (UpdateChecker) singletonCImpl.playStoreUpdateCheckerImplProvider.get());
+                                (PlayStoreUpdateChecker) singletonCImpl.playStoreUpdateCheckerImplProvider.get());
                     case 89:
                         {
                             OkHttpClient okHttpClient = (OkHttpClient) singletonCImpl.provideOkHttpClientProvider.get();
@@ -3999,7 +4010,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
           return (T) new PlatformUtils(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 107: // com.quadevex.ps.data.supabase.DeviceCodeAuthManager
-          return (T) new DeviceCodeAuthManager((de9) singletonCImpl.provideSupabaseClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
+          return (T) new DeviceCodeAuthManager((SupabaseClient) singletonCImpl.provideSupabaseClientProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 108: // com.quadevex.ps.data.repository.EpisodeRatingsRepository
           return (T) new EpisodeRatingsRepository((OMDbApiService) singletonCImpl.provideOmdbApiServiceProvider.get(), (TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), singletonCImpl.episodeRatingDao());
@@ -4031,7 +4042,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
           case 111: // com.quadevex.ps.domain.ContentLoaderUseCase
           // Takes the Application rather than a plain Context. The argument order must match the
           // ContentLoaderUseCase constructor.
-          return (T) new ContentLoaderUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), (ContentPageApi) singletonCImpl.contentRepositoryProvider.get(), (MediaRepository) singletonCImpl.mediaRepositoryProvider.get(), (ContinueWatchingRepository) singletonCImpl.provideContinueWatchingRepositoryProvider.get(), (TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TraktAccountRepository2) singletonCImpl.provideTraktAccountRepositoryProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (AddonRepository) singletonCImpl.addonRepositoryProvider.get(), (AddonCatalogClient) singletonCImpl.addonCatalogClientProvider.get(), singletonCImpl.traktUserItemDao(), (CacheRepository) singletonCImpl.provideCacheRepositoryProvider.get(), singletonCImpl.userCollectionDao(), (MdbListApiService) singletonCImpl.provideMdbListApiServiceProvider.get());
+          return (T) new ContentLoaderUseCase(ApplicationContextModule_ProvideApplicationFactory.provideApplication(singletonCImpl.applicationContextModule), (ContentRepository) singletonCImpl.contentRepositoryProvider.get(), (MediaRepository) singletonCImpl.mediaRepositoryProvider.get(), (ContinueWatchingRepository) singletonCImpl.provideContinueWatchingRepositoryProvider.get(), (TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (AddonRepository) singletonCImpl.addonRepositoryProvider.get(), (AddonCatalogClient) singletonCImpl.addonCatalogClientProvider.get(), singletonCImpl.traktUserItemDao(), (CacheRepository) singletonCImpl.provideCacheRepositoryProvider.get(), singletonCImpl.userCollectionDao(), (MdbListApiService) singletonCImpl.provideMdbListApiServiceProvider.get());
 
           case 112: // com.quadevex.ps.data.repository.MediaRepository
           return (T) new MediaRepository(singletonCImpl.mediaDao(), (TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(), (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get(), (RateLimiter) singletonCImpl.provideRateLimiterProvider.get(), (NetworkMonitor) singletonCImpl.networkMonitorProvider.get(), ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));

@@ -28,6 +28,7 @@ import com.quadevex.ps.ui.auth.DeviceLinkActivity;
 import com.quadevex.ps.ui.auth.DeviceLinkViewModel_HiltModules;
 import com.quadevex.ps.ui.auth.SignInActivity;
 import com.quadevex.ps.ui.details.DetailsFragment;
+import com.quadevex.ps.ui.details.DetailsFragment_GeneratedInjector;
 import com.quadevex.ps.ui.details.DetailsViewModel_HiltModules;
 import com.quadevex.ps.ui.genre.GenreFragment;
 import com.quadevex.ps.ui.genre.GenreViewModel_HiltModules;
@@ -73,6 +74,12 @@ import com.quadevex.ps.ui.settings.DeviceManagementActivity;
 import com.quadevex.ps.ui.settings.DeviceManagementViewModel_HiltModules;
 import com.quadevex.ps.ui.settings.SettingsActivity;
 import com.quadevex.ps.ui.settings.fragments.AboutFragment;
+import com.quadevex.ps.ui.settings.fragments.AccountsFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment_GeneratedInjector;
+import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment;
+import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment_GeneratedInjector;
 import com.quadevex.ps.ui.settings.viewmodel.RowCustomizationViewModel_HiltModules;
 import com.quadevex.ps.ui.sources.SourcesActivity;
 import com.quadevex.ps.ui.splash.SyncSplashActivity;
@@ -145,7 +152,7 @@ import unnamed.DeviceLockoutActivityEntryPoint;
 import unnamed.DeviceManagementActivityEntryPoint;
 import unnamed.DisplaySettingsFragment;
 import unnamed.EpisodeRatingsActivityEntryPoint;
-import unnamed.FilterSettings;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
 import unnamed.FragmentComponent2;
 import unnamed.FragmentComponent3;
 import unnamed.FragmentEntryPoint;
@@ -158,7 +165,8 @@ import unnamed.GridActivityComponent;
 import unnamed.GridFragmentInjector;
 import unnamed.HiltFragmentEntryPoint;
 import unnamed.HomeFragmentInjector;
-import unnamed.LinkFilterPanel;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment_GeneratedInjector;
 import unnamed.MainActivityComponent;
 import unnamed.MobileAboutFragment_GeneratedInjector;
 import unnamed.MobileAccountsFragmentEntryPoint;
@@ -193,7 +201,6 @@ import unnamed.RowItemsActivity_GeneratedInjector;
 import unnamed.SearchFragmentEntryPoint;
 import unnamed.SettingsActivityInjector;
 import unnamed.SettingsFragment2_GeneratedInjector;
-import unnamed.SettingsFragment;
 import unnamed.SignInActivityEntryPoint;
 import unnamed.SourcesActivityEntryPoint;
 import unnamed.SyncSplashActivityEntryPoint;
@@ -238,6 +245,7 @@ public final class QuadevexApp_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements ActorDetailsInjector,
+      DetailsFragment_GeneratedInjector,
       AddonsFragmentInjector,
       FragmentComponent2,
       FragmentComponent3,
@@ -249,6 +257,7 @@ public final class QuadevexApp_HiltComponents {
       GridFragmentInjector,
       HiltFragmentEntryPoint,
       HomeFragmentInjector,
+      LinkResolvingFragment_GeneratedInjector,
       MobileAboutFragment_GeneratedInjector,
       MobileAccountsFragmentEntryPoint,
       MobileAddonsEntryPoint,
@@ -278,6 +287,8 @@ public final class QuadevexApp_HiltComponents {
       TvShowsFragment_GeneratedInjector,
       UpdateSettingsFragmentInjector,
       UserCollectionContentInjector,
+      LinkResolvingFragment_GeneratedInjector,
+      RowCustomizationFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
       ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint,
@@ -287,7 +298,7 @@ public final class QuadevexApp_HiltComponents {
     public abstract void injectAboutFragment(AboutFragment fragment);
 
     @Override
-    public abstract void injectFragment(SettingsFragment fragment);
+    public abstract void injectFragment(AccountsFragment fragment);
 
     @Override
     public abstract void injectActorDetailsFragment(ActorDetailsFragment fragment);
@@ -298,6 +309,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectDebridLibraryFragment(DebridLibraryFragment fragment);
 
+    @Override
     public abstract void injectDetailsFragment(DetailsFragment fragment);
 
     @Override
@@ -315,9 +327,13 @@ public final class QuadevexApp_HiltComponents {
     public abstract void inject(HomeFragment fragment);
 
     @Override
-    public abstract void injectInto(FilterSettings fragment);
+    public abstract void injectInto(LinkFilteringFragment fragment);
 
-    public abstract void inject(LinkFilterPanel fragment);
+    @Override
+    public abstract void injectLinkResolvingFragment(LinkResolvingFragment fragment);
+
+    @Override
+    public abstract void injectRowCustomizationFragment(RowCustomizationFragment fragment);
 
     @Override
     public abstract void inject(MobileAboutFragment fragment);
