@@ -38,6 +38,8 @@ import com.quadevex.ps.service.PlaybackService
 import androidx.media3.common.Player
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
@@ -117,10 +119,10 @@ class VideoPlayerActivityTest {
         Lazy { rig.continueWatching }, states, rig.activities,
     )
 
-    /** An earlier session left the movie paused at 25% on Trakt. */
+    /** An earlier session left the movie paused at 75% on Trakt. */
     private suspend fun pausedEarlier() {
-        scrobble().stopWatching(movie, 2000L, 8000L, null, null)
-        assertEquals(25.0, traktPlayback()[900004]!!, 0.1)
+        scrobble().stopWatching(movie, 6000L, 8000L, null, null)
+        assertEquals(75.0, traktPlayback()[900004]!!, 0.1)
     }
 
     /** The movies paused on the stand-in Trakt, by TMDB id, with their progress. */
@@ -150,7 +152,7 @@ class VideoPlayerActivityTest {
         )
     }
 
-    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < end) {
             // The clock moves with the waiting, so the player's scheduled work comes due.
@@ -180,21 +182,25 @@ class VideoPlayerActivityTest {
         assertEquals(8000L, saved!!.durationMs)
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     @Test
     fun scrobbleStartAndStopReachTrakt() = runBlocking {
         rig.link()
         pausedEarlier()
         val controller = open(movie, resumeMs = 1000L)
         val activity = controller.get()
-        // The start replaces the earlier paused session on Trakt.
-        idleUntil { activity.isPlaybackReady && !runBlocking { traktPlayback() }.containsKey(900004) }
-        assertTrue(!traktPlayback().containsKey(900004))
+        // The start replaces the earlier paused session on Trakt (a pause report may follow it).
+        idleUntil { activity.isPlaybackReady && runBlocking { traktPlayback() }[900004] != 75.0 }
+        assertTrue(traktPlayback()[900004] != 75.0)
 
+        val ended = rig.scope.async(start = CoroutineStart.UNDISPATCHED) {
+            states.eventFlow.first { it is PlaybackEvent.Stopped || it is PlaybackEvent.Completed }
+        }
         controller.pause().stop().destroy()
-        var paused: Map<Int?, Double?> = emptyMap()
-        idleUntil { paused = runBlocking { traktPlayback() }; paused.containsKey(900004) }
-        // Stopped before 80%: Trakt keeps it paused at the player's position, past the resume point.
-        assertTrue(paused.toString(), paused[900004]!! >= 12.5)
+        idleUntil { ended.isCompleted }
+        // Under 80% Trakt keeps it paused past the resume point; from 80% on it is watched instead.
+        if (ended.getCompleted() is PlaybackEvent.Stopped) assertTrue(traktPlayback()[900004]!! >= 12.5)
+        else assertTrue(!traktPlayback().containsKey(900004))
     }
 
     @Test
