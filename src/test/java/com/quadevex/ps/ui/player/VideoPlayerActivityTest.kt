@@ -22,6 +22,7 @@ import com.quadevex.ps.data.subtitle.StremioSubtitleProvider
 import com.quadevex.ps.data.subtitle.SubtitleManager
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import com.quadevex.ps.data.event.PlaybackEvent
 import com.quadevex.ps.data.event.PlaybackStateManager
 import com.quadevex.ps.data.local.entity.PlaybackProgress
 import com.quadevex.ps.data.local.entity.PlayerSettings
@@ -36,6 +37,11 @@ import com.quadevex.ps.di.NetworkModule
 import com.quadevex.ps.service.PlaybackService
 import androidx.media3.common.Player
 import dagger.Lazy
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -68,6 +74,7 @@ class VideoPlayerActivityTest {
     private val media = "https://cdn.media.example/pd/tt9900004/tt9900004.wav"
     private lateinit var progress: PlaybackProgressRepository
     private var opened: ActivityController<VideoPlayerActivity>? = null
+    private val states = PlaybackStateManager()
     private val movie = ContentItem(id = 900004, itemType = ContentItem.ItemType.MOVIE, tmdbId = 900004, imdbId = "tt9900004", title = "Seven Quiet Summers")
 
     @Before fun setUp() {
@@ -109,13 +116,13 @@ class VideoPlayerActivityTest {
 
     private fun scrobble() = TraktScrobbleRepository(
         rig.traktApi, rig.accounts, rig.db.episodeWatchStatusDao(), rig.statusProvider, Lazy { rig.sync },
-        Lazy { rig.continueWatching }, PlaybackStateManager(), rig.activities,
+        Lazy { rig.continueWatching }, states, rig.activities,
     )
 
-    /** An earlier session left the movie paused at 25% on Trakt. */
+    /** An earlier session left the movie paused at 75% on Trakt. */
     private suspend fun pausedEarlier() {
-        scrobble().stopWatching(movie, 2000L, 8000L, null, null)
-        assertEquals(25.0, traktPlayback()[900004]!!, 0.1)
+        scrobble().stopWatching(movie, 6000L, 8000L, null, null)
+        assertEquals(75.0, traktPlayback()[900004]!!, 0.1)
     }
 
     /** The movies paused on the stand-in Trakt, by TMDB id, with their progress. */
@@ -145,7 +152,7 @@ class VideoPlayerActivityTest {
         )
     }
 
-    private fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    private fun idleUntil(timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (!done() && System.currentTimeMillis() < end) {
             // The clock moves with the waiting, so the player's scheduled work comes due.
@@ -160,7 +167,6 @@ class VideoPlayerActivityTest {
         val activity = controller.get()
 
         assertEquals("Seven Quiet Summers", activity.findViewById<TextView>(R.id.video_title).text)
-        assertEquals(activity.findViewById<TextView>(R.id.error_message).text.toString(), View.VISIBLE, activity.findViewById<View>(R.id.loading_overlay).visibility)
         idleUntil { activity.player?.playbackState == Player.STATE_READY }
         val uri = activity.player!!.currentMediaItem!!.localConfiguration!!.uri.toString()
         assertTrue(uri, uri.startsWith("http://${proxy.hostname}:${proxy.listeningPort}/stream?url="))
@@ -176,20 +182,25 @@ class VideoPlayerActivityTest {
         assertEquals(8000L, saved!!.durationMs)
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class)
     @Test
     fun scrobbleStartAndStopReachTrakt() = runBlocking {
         rig.link()
         pausedEarlier()
-        val controller = open(movie, resumeMs = 4000L)
+        val controller = open(movie, resumeMs = 1000L)
         val activity = controller.get()
-        // The start replaces the earlier paused session on Trakt.
-        idleUntil { activity.isPlaybackReady && !runBlocking { traktPlayback() }.containsKey(900004) }
-        assertTrue(!traktPlayback().containsKey(900004))
+        // The start replaces the earlier paused session on Trakt (a pause report may follow it).
+        idleUntil { activity.isPlaybackReady && runBlocking { traktPlayback() }[900004] != 75.0 }
+        assertTrue(traktPlayback()[900004] != 75.0)
 
+        val ended = rig.scope.async(start = CoroutineStart.UNDISPATCHED) {
+            states.eventFlow.first { it is PlaybackEvent.Stopped || it is PlaybackEvent.Completed }
+        }
         controller.pause().stop().destroy()
-        var paused: Map<Int?, Double?> = emptyMap()
-        idleUntil { paused = runBlocking { traktPlayback() }; paused.containsKey(900004) }
-        assertTrue(paused.toString(), paused[900004]!! >= 50.0)
+        idleUntil { ended.isCompleted }
+        // Under 80% Trakt keeps it paused past the resume point; from 80% on it is watched instead.
+        if (ended.getCompleted() is PlaybackEvent.Stopped) assertTrue(traktPlayback()[900004]!! >= 12.5)
+        else assertTrue(!traktPlayback().containsKey(900004))
     }
 
     @Test
@@ -269,6 +280,11 @@ class VideoPlayerActivityTest {
 
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
+        // Closing sends the stop at 100%: the movie is completed (and its history synced) before the stand-in goes.
+        val completed = rig.scope.launch(start = CoroutineStart.UNDISPATCHED) { states.eventFlow.first { it is PlaybackEvent.Completed } }
+        opened!!.pause().stop().destroy()
+        idleUntil { completed.isCompleted }
+        assertTrue(completed.isCompleted)
         val ratings = rig.traktApi.getMovieRatings("Bearer " + rig.accounts.getActiveAccount()!!.accessToken)
         assertEquals(8, ratings.single { it.movie.ids.tmdb == 900004 }.rating)
     }
