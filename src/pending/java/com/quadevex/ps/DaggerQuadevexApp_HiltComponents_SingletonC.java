@@ -348,7 +348,6 @@ import unnamed.SettingsFragment2;
 import unnamed.SettingsFragment;
 import unnamed.SettingsSyncManagerFactory;
 import unnamed.SignInActivityInjector;
-import unnamed.SourcesActivityInjector;
 import unnamed.SourcesActivityMembersInjector;
 import io.github.jan.supabase.SupabaseClient;
 import unnamed.SyncSplashActivityMembersInjector;
