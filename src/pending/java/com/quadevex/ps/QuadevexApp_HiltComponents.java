@@ -28,6 +28,7 @@ import com.quadevex.ps.ui.auth.DeviceLinkActivity;
 import com.quadevex.ps.ui.auth.DeviceLinkViewModel_HiltModules;
 import com.quadevex.ps.ui.auth.SignInActivity;
 import com.quadevex.ps.ui.details.DetailsFragment;
+import com.quadevex.ps.ui.details.DetailsFragment_GeneratedInjector;
 import com.quadevex.ps.ui.details.DetailsViewModel_HiltModules;
 import com.quadevex.ps.ui.genre.GenreFragment;
 import com.quadevex.ps.ui.genre.GenreViewModel_HiltModules;
@@ -151,6 +152,7 @@ import unnamed.DeviceLockoutActivityEntryPoint;
 import unnamed.DeviceManagementActivityEntryPoint;
 import unnamed.DisplaySettingsFragment;
 import unnamed.EpisodeRatingsActivityEntryPoint;
+import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
 import unnamed.FragmentComponent2;
 import unnamed.FragmentComponent3;
 import unnamed.FragmentEntryPoint;
@@ -163,6 +165,8 @@ import unnamed.GridActivityComponent;
 import unnamed.GridFragmentInjector;
 import unnamed.HiltFragmentEntryPoint;
 import unnamed.HomeFragmentInjector;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
+import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment_GeneratedInjector;
 import unnamed.MainActivityComponent;
 import unnamed.MobileAboutFragment_GeneratedInjector;
 import unnamed.MobileAccountsFragmentEntryPoint;
@@ -241,6 +245,7 @@ public final class QuadevexApp_HiltComponents {
   )
   @FragmentScoped
   public abstract static class FragmentC implements ActorDetailsInjector,
+      DetailsFragment_GeneratedInjector,
       AddonsFragmentInjector,
       FragmentComponent2,
       FragmentComponent3,
@@ -252,6 +257,7 @@ public final class QuadevexApp_HiltComponents {
       GridFragmentInjector,
       HiltFragmentEntryPoint,
       HomeFragmentInjector,
+      LinkResolvingFragment_GeneratedInjector,
       MobileAboutFragment_GeneratedInjector,
       MobileAccountsFragmentEntryPoint,
       MobileAddonsEntryPoint,
@@ -303,6 +309,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectDebridLibraryFragment(DebridLibraryFragment fragment);
 
+    @Override
     public abstract void injectDetailsFragment(DetailsFragment fragment);
 
     @Override

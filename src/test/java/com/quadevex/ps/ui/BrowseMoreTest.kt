@@ -1,0 +1,76 @@
+package com.quadevex.ps.ui
+
+import android.os.Looper
+import androidx.lifecycle.SavedStateHandle
+import com.google.gson.Gson
+import com.quadevex.ps.data.ContentGraph
+import com.quadevex.ps.data.event.PlaybackStateManager
+import com.quadevex.ps.data.remote.RateLimiter
+import com.quadevex.ps.data.repository.CacheRepository
+import com.quadevex.ps.data.repository.TraktMediaRepository
+import com.quadevex.ps.data.repository.TraktRig
+import com.quadevex.ps.di.NetworkModule
+import com.quadevex.ps.ui.grid.GridViewModel
+import com.quadevex.ps.ui.networkcontent.NetworkContentViewModel
+import com.quadevex.ps.ui.traktlist.TraktListViewModel
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Job 15: a Trakt list and a network's lists, each entry filled in from TMDB. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseMoreTest {
+    private val rig = TraktRig(RuntimeEnvironment.getApplication())
+
+    @After fun tearDown() = rig.close()
+
+    private fun idleUntil(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            check(System.currentTimeMillis() < deadline) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun traktListAndNetworkShowTheirTitles() {
+        val list = TraktListViewModel(
+            rig.traktApi, rig.tmdbApi, rig.watchStatus, rig.accounts, rig.preferences,
+            SavedStateHandle(mapOf("trakt_list_username" to "lanternfan", "trakt_list_id" to "stormy-evenings")),
+            PlaybackStateManager(),
+        )
+        idleUntil { list.loading.value == false && (list.items.value!!.isNotEmpty() || list.error.value != null) }
+        assertEquals(listOf("The Lantern Keeper", "Return of the Lantern Keeper", "Harbor Lights"), list.items.value!!.map { it.title })
+
+        val network = NetworkContentViewModel(rig.traktApi, rig.tmdbApi, rig.watchStatus, rig.preferences, SavedStateHandle(mapOf("network_id" to "9101")))
+        idleUntil { network.loading.value == false && (network.items.value!!.isNotEmpty() || network.error.value != null) }
+        assertEquals(
+            setOf("The Lantern Keeper", "Seven Quiet Summers", "Harbor Lights", "Blade of the Paper Moon"),
+            network.items.value!!.map { it.title }.toSet(),
+        )
+
+        // The same network as a grid, narrowed to its movies by the content filter.
+        val graph = ContentGraph(rig)
+        val grid = GridViewModel(
+            rig.traktApi, rig.tmdbApi, rig.watchStatus, rig.accounts,
+            TraktMediaRepository(
+                rig.db.traktUserItemDao(), rig.tmdbApi, CacheRepository(rig.db.cachedContentDao()), RateLimiter(), rig.watchStatus,
+                rig.sync, rig.accounts, rig.context,
+            ),
+            graph.content, graph.loader, graph.screens, rig.preferences, NetworkModule.provideOkHttpClient(rig.context), Gson(),
+            SavedStateHandle(mapOf("source_type" to "network", "title" to "Northwind", "network_id" to "9101")),
+        )
+        val movies = grid.filteredItems
+        movies.observeForever {}
+        grid.setContentFilter("movie")
+        idleUntil { grid.isLoading.value == false && grid.items.value!!.isNotEmpty() }
+        assertEquals(4, grid.items.value!!.size)
+        assertEquals(setOf("The Lantern Keeper", "Seven Quiet Summers"), movies.value!!.map { it.title }.toSet())
+    }
+}
