@@ -77,7 +77,6 @@ import com.quadevex.ps.ui.settings.fragments.AboutFragment;
 import com.quadevex.ps.ui.settings.fragments.AccountsFragment;
 import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
 import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment;
-import com.quadevex.ps.ui.settings.fragments.LinkResolvingFragment_GeneratedInjector;
 import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment;
 import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment_GeneratedInjector;
 import com.quadevex.ps.ui.settings.viewmodel.RowCustomizationViewModel_HiltModules;
@@ -287,7 +286,6 @@ public final class QuadevexApp_HiltComponents {
       TvShowsFragment_GeneratedInjector,
       UpdateSettingsFragmentInjector,
       UserCollectionContentInjector,
-      LinkResolvingFragment_GeneratedInjector,
       RowCustomizationFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
