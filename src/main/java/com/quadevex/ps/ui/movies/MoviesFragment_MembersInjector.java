@@ -31,7 +31,7 @@ import javax.inject.Provider;
 public final class MoviesFragment_MembersInjector implements MembersInjector<MoviesFragment> {
   // Fragments share one sharedViewPool only if its binding is scoped that way. This class calls
   // get() once per injection and caches nothing.
-  private final Provider<RecyclerView.v> sharedViewPoolProvider;
+  private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
 
   private final Provider<RowPrefetchManager> rowPrefetchManagerProvider;
 
@@ -54,7 +54,7 @@ public final class MoviesFragment_MembersInjector implements MembersInjector<Mov
   // The parameter order here, in create and in the assignments must stay the same. Swapping two
   // different Provider types fails to compile, but reordering the list means updating every
   // caller.
-  public MoviesFragment_MembersInjector(Provider<RecyclerView.v> sharedViewPoolProvider,
+  public MoviesFragment_MembersInjector(Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
       Provider<RowPrefetchManager> rowPrefetchManagerProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider,
@@ -75,7 +75,7 @@ public final class MoviesFragment_MembersInjector implements MembersInjector<Mov
   }
 
   public static MembersInjector<MoviesFragment> create(
-      Provider<RecyclerView.v> sharedViewPoolProvider,
+      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
       Provider<RowPrefetchManager> rowPrefetchManagerProvider,
       Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider,
@@ -106,7 +106,7 @@ public final class MoviesFragment_MembersInjector implements MembersInjector<Mov
   // field. The field must be at least package-visible, because it is assigned directly.
   @InjectedFieldSignature("com.quadevex.ps.ui.movies.MoviesFragment.sharedViewPool")
   public static void injectSharedViewPool(MoviesFragment instance,
-      RecyclerView.v sharedViewPool) {
+      RecyclerView.RecycledViewPool sharedViewPool) {
     instance.sharedViewPool = sharedViewPool;
   }
 
