@@ -25,6 +25,7 @@ import javax.inject.Inject
 import unnamed.BrowseRowsScreen
 import unnamed.MoviesFragmentBase
 import unnamed.NavigationHost
+import unnamed.ReselectListener
 import unnamed.RowsDelegate
 
 /**
@@ -33,7 +34,7 @@ import unnamed.RowsDelegate
  * auto-hide is on.
  */
 @AndroidEntryPoint
-class MoviesFragment : MoviesFragmentBase(), NavigationHost {
+class MoviesFragment : MoviesFragmentBase(), NavigationHost, ReselectListener {
 
     private val viewModel: MoviesViewModel by viewModels()
     @Inject lateinit var tmdbApiService: TMDBApiService
@@ -107,6 +108,11 @@ class MoviesFragment : MoviesFragmentBase(), NavigationHost {
     }
 
     override fun handleBackPress(): Boolean = false
+
+    /** Picking movies again reloads its rows (MainActivity's reselectable destinations). */
+    override fun onReselect() {
+        viewModel.refresh()
+    }
 
     override fun onNavRequested() {
         // Is the nav dock currently auto-hidden?
