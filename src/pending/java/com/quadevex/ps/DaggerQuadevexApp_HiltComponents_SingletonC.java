@@ -1394,11 +1394,11 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     }
 
     private MobileMoviesFragment injectMobileMoviesFragment2(MobileMoviesFragment instance) {
-      unnamed.MobileMoviesFragment_MembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
-      unnamed.MobileMoviesFragment_MembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
-      unnamed.MobileMoviesFragment_MembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
-      unnamed.MobileMoviesFragment_MembersInjector.injectTmdbApiService(instance, (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get());
-      unnamed.MobileMoviesFragment_MembersInjector.injectImageOverrideRepository(instance, (ContentImageOverrideRepository) singletonCImpl.contentImageOverrideRepositoryProvider.get());
+      com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment_MembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
+      com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment_MembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
+      com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment_MembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
+      com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment_MembersInjector.injectTmdbApiService(instance, (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get());
+      com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment_MembersInjector.injectImageOverrideRepository(instance, (ContentImageOverrideRepository) singletonCImpl.contentImageOverrideRepositoryProvider.get());
       return instance;
     }
 

@@ -15,7 +15,7 @@ import kotlin.math.roundToInt
 @Singleton
 class DimensionScaler @Inject constructor(
     @ApplicationContext private val appContext: Context,
-    private val preferences: PreferencesRepository,
+    val preferences: PreferencesRepository,
 ) {
     /**
      * Each base size is read once from app resources and kept for the life of this singleton.
@@ -27,10 +27,10 @@ class DimensionScaler @Inject constructor(
     private val landscapeCard by lazy { appContext.resources.getDimensionPixelSize(R.dimen.landscape_card_size) }
     private val landscapeLarge by lazy { appContext.resources.getDimensionPixelSize(R.dimen.landscape_large_size) }
     private val posterGrid by lazy { appContext.resources.getDimensionPixelSize(R.dimen.poster_grid_size) }
-    private val posterWide by lazy { appContext.resources.getDimensionPixelSize(R.dimen.poster_wide_size) }
+    val posterWide by lazy { appContext.resources.getDimensionPixelSize(R.dimen.poster_wide_size) }
     private val landscapeWide by lazy { appContext.resources.getDimensionPixelSize(R.dimen.landscape_wide_size) }
     private val landscapeGrid by lazy { appContext.resources.getDimensionPixelSize(R.dimen.landscape_grid_size) }
-    private val posterFeatured by lazy { appContext.resources.getDimensionPixelSize(R.dimen.poster_featured_size) }
+    val posterFeatured by lazy { appContext.resources.getDimensionPixelSize(R.dimen.poster_featured_size) }
 
     fun getPosterSize(): Int = getSize(posterGrid, false)
 

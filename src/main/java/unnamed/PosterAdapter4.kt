@@ -2,6 +2,7 @@ package unnamed
 
 import android.graphics.drawable.ColorDrawable
 import android.util.Log
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -9,6 +10,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
@@ -22,9 +26,9 @@ import kotlin.math.roundToInt
  * Requests more items when binding near the end of the list.
  */
 class PosterAdapter4(
-    private val onItemClick: SingleArgFunction,
-    private val onItemLongClick: SingleArgFunction = LambdaDispatcher2(19),
-    private val onNearEnd: ResultProvider = DispatchingSupplier(13),
+    private val onItemClick: (ContentItem) -> Unit,
+    private val onItemLongClick: (ContentItem) -> Unit = {},
+    private val onNearEnd: () -> Unit = {},
     private val presentation: Orientation = Orientation.PORTRAIT,
     /** Scaler for computing poster dimensions from the size settings */
     private val scaler: DimensionScaler? = null
@@ -106,7 +110,7 @@ class PosterAdapter4(
         val scaler = this.scaler
         if (viewType == 2) {
             // Calendar date badge card layout
-            val view = parent.inflateLayout(R.layout.item_calendar_card_mobile, parent, false)
+            val view = LayoutInflater.from(parent.context).inflate(R.layout.item_calendar_card_mobile, parent, false)
             if (scaler != null) {
                 val posterCard = view.findViewById<View>(R.id.poster_card)
                 if (posterCard != null) {
@@ -116,7 +120,7 @@ class PosterAdapter4(
                     val prefs = scaler.preferences
                     // Height is the base size times the user's poster scale multiplier. For
                     // example, a posterWide of 200 with a multiplier of 1.2 gives 240.
-                    params.height = (prefs.getScaleMultiplier(prefs.getPosterSizeScale()) * baseHeight).roundToInt()
+                    params.height = (prefs.getScaleMultiplier(prefs.posterSizeScale) * baseHeight).roundToInt()
                     posterCard.layoutParams = params
                 }
             }
@@ -125,7 +129,7 @@ class PosterAdapter4(
 
         val isLandscape = viewType == 1
         val layoutRes = if (isLandscape) R.layout.item_poster_landscape_mobile else R.layout.item_poster_mobile
-        val view = parent.inflateLayout(layoutRes, parent, false)
+        val view = LayoutInflater.from(parent.context).inflate(layoutRes, parent, false)
 
         if (scaler != null) {
             val prefs = scaler.preferences
@@ -134,10 +138,10 @@ class PosterAdapter4(
             val cardWidth = scaler.getGridSize(isLandscape)
             val cardHeight = if (isLandscape) {
                 val baseHeight = scaler.posterFeatured.toFloat()
-                (prefs.getScaleMultiplier(prefs.getLandscapeSizeScale()) * baseHeight).roundToInt()
+                (prefs.getScaleMultiplier(prefs.landscapeSizeScale) * baseHeight).roundToInt()
             } else {
                 val baseHeight = scaler.posterWide.toFloat()
-                (prefs.getScaleMultiplier(prefs.getPosterSizeScale()) * baseHeight).roundToInt()
+                (prefs.getScaleMultiplier(prefs.posterSizeScale) * baseHeight).roundToInt()
             }
             val posterCard = view.findViewById<View>(R.id.poster_card)
             if (posterCard != null) {
@@ -167,7 +171,7 @@ class PosterAdapter4(
         val watchedBadge = viewHolder.watchedBadge
         val shimmerPlaceholder = viewHolder.shimmerPlaceholder
         val isLandscape = viewHolder.isLandscape
-        val options = kc2.a
+        val options = DiskCacheStrategy.ALL
 
         if (viewHolder.isCalendar) {
             // Calendar date badge card - show weekday + date badge over poster
@@ -195,14 +199,14 @@ class PosterAdapter4(
 
             // Load poster
             val posterUrl = item.posterUrl
-            com.bumptech.glide.a.f(viewHolder.itemView.getContext())
-                .n(posterUrl)
-                .e(options)
-                .l(R.drawable.poster_placeholder)
-                .f(R.drawable.poster_placeholder)
-                .an(pg2.c(200))
-                .b()
-                .ah(posterImage)
+            Glide.with(viewHolder.itemView.getContext())
+                .load(posterUrl)
+                .diskCacheStrategy(options)
+                .placeholder(R.drawable.poster_placeholder)
+                .error(R.drawable.poster_placeholder)
+                .transition(DrawableTransitionOptions.withCrossFade(200))
+                .centerCrop()
+                .into(posterImage)
 
             viewHolder.itemView.setOnClickListener { onItemClick.invoke(item) }
             viewHolder.itemView.setOnLongClickListener {
@@ -211,12 +215,12 @@ class PosterAdapter4(
             }
         } else if (item.isViewMore) {
             // Hide shimmer for view_more card
-            shimmerPlaceholder?.a()
+            shimmerPlaceholder?.stopShimmer()
             shimmerPlaceholder?.setVisibility(View.GONE)
 
             // View More card: clickable dark card with centered "View More" text
             // No shimmer placeholder - go straight to content
-            com.bumptech.glide.a.f(viewHolder.itemView.getContext().getApplicationContext()).k(posterImage)
+            Glide.with(viewHolder.itemView.getContext().getApplicationContext()).clear(posterImage)
             // The view-more card shows a flat dark colour in place of an image.
             posterImage.setImageDrawable(ColorDrawable(0xFF20202E.toInt()))
             watchProgressIndicator?.setVisibility(View.GONE)
@@ -240,12 +244,10 @@ class PosterAdapter4(
             shimmerPlaceholder?.setVisibility(View.VISIBLE)
             if (shimmerPlaceholder != null) {
                 // Start the shimmer animation if it is not running yet
-                val shimmerDrawable = shimmerPlaceholder.a_4
-                val animator = shimmerDrawable.e
-                // The shimmer is started only when it is not already running and the drawable has
-                // a callback. Otherwise it is left as it is.
-                if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                    shimmerDrawable.e.start()
+                // The shimmer is started only when it is not already running. Otherwise it is left
+                // as it is.
+                if (!shimmerPlaceholder.isShimmerStarted) {
+                    shimmerPlaceholder.startShimmer()
                 }
             }
 
@@ -260,7 +262,7 @@ class PosterAdapter4(
             }
         } else {
             // Stop and hide shimmer when showing real content
-            shimmerPlaceholder?.a()
+            shimmerPlaceholder?.stopShimmer()
             shimmerPlaceholder?.setVisibility(View.GONE)
 
             // Check for an RPDB-enhanced poster for content items
@@ -268,7 +270,7 @@ class PosterAdapter4(
             if (item.isContent) {
                 // The plain poster is used when there is no repository instance or when resolution
                 // returns null.
-                val rpdbUrl = RpdbRepository.getInstance()?.let { repo ->
+                val rpdbUrl = RpdbRepository.instance?.let { repo ->
                     repo.resolvePosterUrl(item.imdbId, item.posterUrl) ?: item.posterUrl
                 } ?: item.posterUrl
                 posterUrl = rpdbUrl
@@ -293,14 +295,14 @@ class PosterAdapter4(
                 val resId = viewHolder.itemView.getContext().getResources()
                     .getIdentifier(drawableName, "drawable", viewHolder.itemView.getContext().getPackageName())
                 if (resId != 0) {
-                    com.bumptech.glide.a.f(viewHolder.itemView.getContext())
-                        .m(resId).e(kc2.b)
-                        .l(R.drawable.poster_placeholder)
-                        .f(R.drawable.poster_placeholder)
-                        .an(pg2.c(200))
-                        .b()
-                        .ai(LocalPosterListener(viewHolder))
-                        .ah(posterImage)
+                    Glide.with(viewHolder.itemView.getContext())
+                        .load(resId).diskCacheStrategy(DiskCacheStrategy.NONE)
+                        .placeholder(R.drawable.poster_placeholder)
+                        .error(R.drawable.poster_placeholder)
+                        .transition(DrawableTransitionOptions.withCrossFade(200))
+                        .centerCrop()
+                        .listener(LocalPosterListener(viewHolder))
+                        .into(posterImage)
                 } else {
                     // Resource not found, use placeholder
                     posterImage.setImageResource(R.drawable.poster_placeholder)
@@ -309,22 +311,22 @@ class PosterAdapter4(
                 }
             } else {
                 // Load regular URL with Glide; an RPDB-enhanced poster gets the plain poster as fallback
-                val request = com.bumptech.glide.a.f(viewHolder.itemView.getContext())
-                    .n(imageUrl).e(options).l(R.drawable.poster_placeholder)
-                    .an(pg2.c(200))
-                    .b()
-                    .ai(RemotePosterListener(viewHolder))
+                val request = Glide.with(viewHolder.itemView.getContext())
+                    .load(imageUrl).diskCacheStrategy(options).placeholder(R.drawable.poster_placeholder)
+                    .transition(DrawableTransitionOptions.withCrossFade(200))
+                    .centerCrop()
+                    .listener(RemotePosterListener(viewHolder))
                 // If the RPDB poster fails, the plain poster is loaded instead. Without a usable
                 // plain URL, the placeholder is shown on error.
                 val fallbackUrl = item.posterUrl
                 if (isRpdbEnhanced && fallbackUrl != null && !fallbackUrl.isBlank()) {
-                    request.ae(
-                        com.bumptech.glide.a.f(viewHolder.itemView.getContext()).n(item.posterUrl).e(options).b()
+                    request.error(
+                        Glide.with(viewHolder.itemView.getContext()).load(item.posterUrl).diskCacheStrategy(options).centerCrop()
                     )
                 } else {
-                    request.f(R.drawable.poster_placeholder)
+                    request.error(R.drawable.poster_placeholder)
                 }
-                request.ah(posterImage)
+                request.into(posterImage)
             }
 
             // Show logo in landscape mode for items with watch progress
@@ -337,10 +339,10 @@ class PosterAdapter4(
                     logoContainer.setVisibility(View.VISIBLE)
                     logoOverlay.setVisibility(View.VISIBLE)
 
-                    com.bumptech.glide.a.f(viewHolder.itemView.getContext())
-                        .n(logoUrl)
-                        .e(kc2.d)
-                        .ah(logoOverlay)
+                    Glide.with(viewHolder.itemView.getContext())
+                        .load(logoUrl)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
+                        .into(logoOverlay)
                 } else {
                     // Hide logo container if no logo available
                     logoContainer.setVisibility(View.GONE)

@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.mobile.movies;
 
+import com.quadevex.ps.data.remote.api.TMDBApiService;
+import com.quadevex.ps.data.repository.ContentImageOverrideRepository;
 import com.quadevex.ps.data.repository.TraktStatusProvider;
 import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler;
 import com.quadevex.ps.ui.util.DimensionScaler;
@@ -58,5 +60,16 @@ public final class MobileMoviesFragment_MembersInjector implements MembersInject
   public static void injectTraktStatusProvider(MobileMoviesFragment instance,
       TraktStatusProvider traktStatusProvider) {
     instance.traktStatusProvider = traktStatusProvider;
+  }
+  @InjectedFieldSignature("com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment.tmdbApiService")
+  public static void injectTmdbApiService(MobileMoviesFragment instance,
+      TMDBApiService tmdbApiService) {
+    instance.tmdbApiService = tmdbApiService;
+  }
+
+  @InjectedFieldSignature("com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment.imageOverrideRepository")
+  public static void injectImageOverrideRepository(MobileMoviesFragment instance,
+      ContentImageOverrideRepository imageOverrideRepository) {
+    instance.imageOverrideRepository = imageOverrideRepository;
   }
 }

@@ -23,14 +23,12 @@ import com.quadevex.ps.ui.movies.MoviesViewModel
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import unnamed.FragmentMarker
 import unnamed.FragmentMobileMoviesBinding
 import unnamed.HiltFragmentBase10
-import unnamed.MoviesRowAdapter
+import unnamed.CollectionHolder
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
-@FragmentMarker
 class MobileMoviesFragment : HiltFragmentBase10() {
 
     @Inject
@@ -48,7 +46,7 @@ class MobileMoviesFragment : HiltFragmentBase10() {
     @Inject
     lateinit var dimensionScaler: DimensionScaler
 
-    private lateinit var contentRowAdapter: MoviesRowAdapter
+    private lateinit var contentRowAdapter: CollectionHolder
 
     /**
      * Unset filters are passed as empty strings, and the content type falls back to the "movie"
@@ -134,28 +132,25 @@ class MobileMoviesFragment : HiltFragmentBase10() {
         // the fragment.
         contextMenuHandler = ContextMenuController(
             context = requireContext(),
-            scope = viewLifecycleOwner.lifecycleScope,
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
             actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
-            onItemClick = null,
-            onItemRefresh = { viewModel.refresh() },
-            imageOverrideRepository = imageOverrideRepository,
-            tmdbApiService = tmdbApiService,
-            actionsDialogContentItemProvider = { null }
+            onStatusChanged = { _, _, _ -> viewModel.refresh() },
+            imageOverrides = imageOverrideRepository,
+            tmdbService = tmdbApiService
         )
 
-        contentRowAdapter = MoviesRowAdapter(
-            { item ->
+        contentRowAdapter = CollectionHolder(
+            { row -> navigateToGrid(row.title, row.rowType) },
+            { _, item ->
                 findNavController().navigate(
-                    MobileMoviesFragmentDirections.ActionMobileMoviesToDetails(item.tmdbId, item.type, item)
+                    MobileMoviesFragmentDirections.ActionMobileMoviesToDetails(item.tmdbId, if (item.isTvShow) "tv" else "movie", item)
                 )
             },
-            { title, sourceType -> navigateToGrid(title, sourceType) },
-            { item, _ -> contextMenuHandler.show(item) },
-            { position -> binding?.rowsRecyclerView?.smoothScrollToPosition(position) },
+            { row, item -> contextMenuHandler.showMenu(item, row) },
+            { row -> navigateToGrid(row.title, row.rowType) },
             recyclerViewPool,
-            dimensionScaler,
-            { _ -> viewModel.refresh() }
+            dimensionScaler
         )
 
         binding!!.rowsRecyclerView.apply {
@@ -178,20 +173,15 @@ class MobileMoviesFragment : HiltFragmentBase10() {
 
         // A copy is submitted, so later changes to the source list do not alter what the adapter
         // holds.
-        viewModel.items.observe(viewLifecycleOwner) { items ->
+        viewModel.rowsState.observe(viewLifecycleOwner) { items ->
             contentRowAdapter.submitList(items.toList())
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        viewModel.rowsLoading.observe(viewLifecycleOwner) { isLoading ->
             binding?.swipeRefresh?.isRefreshing = isLoading
         }
 
-        viewModel.error.observe(viewLifecycleOwner) { error ->
-        }
-
-        // Rebinds every row without diffing.
-        viewModel.rowUpdates.observe(viewLifecycleOwner) { _ ->
-            contentRowAdapter.notifyDataSetChanged()
+        viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
         }
     }
 }

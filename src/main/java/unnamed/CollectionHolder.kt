@@ -58,7 +58,7 @@ class CollectionHolder(
         override fun areItemsTheSame(oldItem: ContentRow, newItem: ContentRow): Boolean {
             // Rows with the same searchKey count as one row, so DiffUtil compares their contents
             // instead of removing and reinserting the row.
-            return oldItem.searchKey == newItem.searchKey
+            return oldItem.getSearchKey() == newItem.getSearchKey()
         }
 
         override fun areContentsTheSame(oldItem: ContentRow, newItem: ContentRow): Boolean {
@@ -165,18 +165,10 @@ class CollectionHolder(
             // These lambdas capture item from this full bind. Partial rebinds keep them, so
             // listeners receive that earlier ContentRow.
             val adapter = PosterAdapter4(
-                clickListener = { position, poster -> itemClickListener(item, poster) },
-                longClickListener = { _, poster -> longClickListener(item, poster) },
-                onBind = { pos, poster ->
-                    val rowAdapter = holder.rowAdapter ?: return@PosterAdapter4
-                    if (pos >= rowAdapter.itemCount - 3) {
-                        // This fires on every bind within the last three positions. With 20 items,
-                        // binding 17, 18 or 19 calls seeAllListener each time.
-                        seeAllListener(item)
-                    }
-                },
-                orientation = currentType,
-                dimensionScaler = dimensionScaler
+                onItemClick = { poster -> itemClickListener(item, poster) },
+                onItemLongClick = { poster -> longClickListener(item, poster) },
+                presentation = currentType,
+                scaler = dimensionScaler
             )
             holder.rowAdapter = adapter
             rv.layoutManager = LinearLayoutManager(rv.context, RecyclerView.HORIZONTAL, false)

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import java.io.Serializable
-import unnamed.NavDirections
+import androidx.navigation.NavDirections
 
 object TvShowsDirections {
 
@@ -35,8 +35,8 @@ object TvShowsDirections {
      * a non-null value.
      */
     data class ActionToDetails(val tmdbId: Int, val contentType: String?, val contentItem: ContentItem?) : NavDirections {
-        override fun getActionId(): Int = R.id.action_mobileTvShows_to_details
-        override fun getArguments(): Bundle = Bundle().also {
+        override val actionId: Int get() = R.id.action_mobileTvShows_to_details
+        override val arguments: Bundle get() = Bundle().also {
             it.putInt("tmdb_id", tmdbId)
             it.putString("content_type", contentType)
             // The branch depends on the ContentItem class, not on the value, so a null item is
@@ -72,12 +72,12 @@ object TvShowsDirections {
         val sortBy: String?,
         val sortHow: String?,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_mobileTvShows_to_grid
+        override val actionId: Int get() = R.id.action_mobileTvShows_to_grid
         /**
          * Every key is written even when its value is null, so the bundle always holds all
          * fourteen keys.
          */
-        override fun getArguments(): Bundle = Bundle().also {
+        override val arguments: Bundle get() = Bundle().also {
             it.putString("title", title)
             it.putString("source_type", sourceType)
             it.putString("genre_slug", genreSlug)

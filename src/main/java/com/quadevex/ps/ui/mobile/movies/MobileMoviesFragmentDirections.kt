@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import java.io.Serializable
-import unnamed.ArgumentsProvider
+import androidx.navigation.NavDirections
 
 /**
  * Private constructor: the class only groups the action types and is never instantiated.
@@ -15,11 +15,11 @@ class MobileMoviesFragmentDirections private constructor() {
         val tmdbId: Int,
         val contentType: String,
         val contentItem: ContentItem?
-    ) : ArgumentsProvider {
+    ) : NavDirections {
         /**
          * The navigation action id this instance targets.
          */
-        override val position: Int
+        override val actionId: Int
             get() = R.id.action_mobileMovies_to_details
 
         override val arguments: Bundle
@@ -54,8 +54,8 @@ class MobileMoviesFragmentDirections private constructor() {
         val rowConfigId: String?,
         val sortBy: String?,
         val sortHow: String?
-    ) : ArgumentsProvider {
-        override val position: Int
+    ) : NavDirections {
+        override val actionId: Int
             get() = R.id.action_mobileMovies_to_grid
 
         /**
@@ -103,7 +103,7 @@ class MobileMoviesFragmentDirections private constructor() {
             rowConfigId: String? = "",
             sortBy: String? = null,
             sortHow: String? = null,
-        ): ArgumentsProvider = ActionMobileMoviesToGrid(
+        ): NavDirections = ActionMobileMoviesToGrid(
             title,
             sourceType,
             genreSlug,
