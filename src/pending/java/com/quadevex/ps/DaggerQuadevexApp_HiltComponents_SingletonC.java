@@ -324,7 +324,7 @@ import unnamed.MobileDisplayFragmentMembersInjector;
 import unnamed.MobileDownloadsFragmentMembersInjector;
 import unnamed.MobileHomeFragmentMembersInjector;
 import unnamed.MobileSourcesFragmentMembersInjector;
-import unnamed.MobileTvShowsFragmentMembersInjector;
+import com.quadevex.ps.ui.mobile.tvshows.MobileTvShowsFragment_MembersInjector;
 import unnamed.MobileUserCollectionContentFragmentInjector;
 import unnamed.MoviesFragmentMembersInjector;
 import unnamed.NetworkContentFragment;
@@ -1442,12 +1442,12 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     }
 
     private MobileTvShowsFragment injectMobileTvShowsFragment2(MobileTvShowsFragment instance) {
-      MobileTvShowsFragmentMembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
-      MobileTvShowsFragmentMembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
-      MobileTvShowsFragmentMembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
-      MobileTvShowsFragmentMembersInjector.injectTmdbApiService(instance, (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get());
-      MobileTvShowsFragmentMembersInjector.injectRateLimiter(instance, (RateLimiter) singletonCImpl.provideRateLimiterProvider.get());
-      MobileTvShowsFragmentMembersInjector.injectImageOverrideRepository(instance, (ContentImageOverrideRepository) singletonCImpl.contentImageOverrideRepositoryProvider.get());
+      MobileTvShowsFragment_MembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
+      MobileTvShowsFragment_MembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
+      MobileTvShowsFragment_MembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
+      MobileTvShowsFragment_MembersInjector.injectTmdbApiService(instance, (TMDBApiService) singletonCImpl.provideTmdbApiServiceProvider.get());
+      MobileTvShowsFragment_MembersInjector.injectRateLimiter(instance, (RateLimiter) singletonCImpl.provideRateLimiterProvider.get());
+      MobileTvShowsFragment_MembersInjector.injectImageOverrideRepository(instance, (ContentImageOverrideRepository) singletonCImpl.contentImageOverrideRepositoryProvider.get());
       return instance;
     }
 

@@ -26,6 +26,7 @@ import javax.inject.Inject
 import unnamed.HiltTvShowsFragmentBase
 import unnamed.ListRefreshBinding
 import unnamed.CollectionHolder
+import unnamed.ContentRow
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
@@ -44,15 +45,15 @@ class MobileTvShowsFragment : HiltTvShowsFragmentBase() {
             collectionActionLabel: String = "",
             gridId: String = ""
         ) {
-            val action = TvShowsDirections.actionTvShowsToGrid(
-                contentTitle = contentTitle,
-                rowUrl = rowUrl,
-                posterUrl = posterUrl,
-                collectionPlatform = collectionPlatform,
-                collectionGenre = collectionGenre,
-                collectionBrowseMode = collectionBrowseMode,
-                collectionActionLabel = collectionActionLabel,
-                gridId = gridId
+            val action = TvShowsDirections.toGrid(
+                title = contentTitle,
+                sourceType = rowUrl,
+                networkId = posterUrl,
+                username = collectionPlatform,
+                listId = collectionGenre,
+                traktUrl = collectionBrowseMode,
+                genreSlug = collectionActionLabel,
+                traktCategory = gridId
             )
             f.findNavController().navigate(action)
         }
@@ -114,7 +115,7 @@ class MobileTvShowsFragment : HiltTvShowsFragmentBase() {
         super.onResume()
         // Rows reload every time the screen returns to the foreground, not only when it is first
         // created.
-        viewModel.refreshOnResume()
+        viewModel.refreshIfStale()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -129,24 +130,24 @@ class MobileTvShowsFragment : HiltTvShowsFragmentBase() {
             lifecycleScope = viewLifecycleOwner.lifecycleScope,
             actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
-            null,
-            isOnWatchlist = { item -> viewModel.isOnWatchList(item.id) },
-            isInCollection = { item -> viewModel.isOnCollection(item.id) },
-            imageOverrideRepository = imageOverrideRepository,
-            tmdbApiService = tmdbApiService,
-            onUnhatItem = { contentId -> viewModel.unhatItem(contentId) }
+            onStatusChanged = { _, _, _ -> viewModel.refresh() },
+            imageOverrides = imageOverrideRepository,
+            tmdbService = tmdbApiService
         )
 
         // Must be assigned before observeViewModel runs, because its observers use this lateinit
         // adapter and would throw if it were unset.
         contentRowAdapter = CollectionHolder(
-            onContentItemFocused = TvShowsItemClickHandler(this, 0),
-            onContentItemClick = { item -> onContentItemClick(item) },
-            onContentItemLongPress = { item -> contextMenuHandler?.show(item) },
-            onViewAllClick = { row -> onViewAllClick(row) },
-            sharedRecycledPool = recycledViewPool,
-            dimensionScaler = dimensionScaler,
-            onContentBound = { setLastGridItemId(it) }
+            titleClickListener = { row -> onViewAllClick(row) },
+            itemClickListener = { _, item ->
+                findNavController().navigate(
+                    TvShowsDirections.ActionToDetails(item.tmdbId, if (item.isTvShow) "tv" else "movie", item)
+                )
+            },
+            longClickListener = { row, item -> contextMenuHandler?.showMenu(item, row) },
+            seeAllListener = { row -> onViewAllClick(row) },
+            sharedViewPool = recycledViewPool,
+            dimensionScaler = dimensionScaler
         )
 
         binding!!.recyclerView.apply {
@@ -174,26 +175,35 @@ class MobileTvShowsFragment : HiltTvShowsFragmentBase() {
         observeViewModel()
     }
 
+    /** Opens the whole row in the grid, with the row's own source and sort. */
+    private fun onViewAllClick(row: ContentRow) {
+        findNavController().navigate(
+            TvShowsDirections.toGrid(
+                title = row.title,
+                sourceType = row.rowType,
+                contentType = row.contentType,
+                rowType = row.rowType,
+                dataSourceUrl = row.dataSourceUrl,
+                rowConfigId = row.rowConfigId,
+                sortBy = row.sortBy,
+                sortHow = row.sortHow
+            )
+        )
+    }
+
     private fun observeViewModel() {
         // Bind rows to UI
-        viewModel.rows.observe(viewLifecycleOwner) { rows ->
-            val focusedContentId = saveFocusedContentId()
-            // The focused id is read before the new list goes in and restored only in the commit
-            // callback, once the diff has been applied.
-            contentRowAdapter.submitList(rows) {
-                // The binding may already be cleared by onDestroyView when this callback runs, so
-                // a null recycler view is passed on.
-                restoreContentRowState(focusedContentId, binding?.recyclerView)
-            }
+        viewModel.rowsState.observe(viewLifecycleOwner) { rows ->
+            contentRowAdapter.submitList(rows)
         }
 
         // Loading indicator
-        viewModel.isLoading.observe(viewLifecycleOwner) { isRefreshing ->
+        viewModel.rowsLoading.observe(viewLifecycleOwner) { isRefreshing ->
             binding?.swipeRefresh?.isRefreshing = isRefreshing
         }
 
         // Show errors as toast
-        viewModel.error.observe(viewLifecycleOwner) { error ->
+        viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
             if (error != null) {
                 android.widget.Toast.makeText(
                     requireContext(),
@@ -201,11 +211,6 @@ class MobileTvShowsFragment : HiltTvShowsFragmentBase() {
                     android.widget.Toast.LENGTH_SHORT
                 ).show()
             }
-        }
-
-        // Load-more progress for a row
-        viewModel.loadingMoreRowIndex.observe(viewLifecycleOwner) { loadingRowIndex ->
-            contentRowAdapter.updateLoadingRow(loadingRowIndex)
         }
     }
 

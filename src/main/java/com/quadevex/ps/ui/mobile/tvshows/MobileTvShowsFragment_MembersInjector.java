@@ -1,5 +1,8 @@
 package com.quadevex.ps.ui.mobile.tvshows;
 
+import com.quadevex.ps.data.remote.RateLimiter;
+import com.quadevex.ps.data.remote.api.TMDBApiService;
+import com.quadevex.ps.data.repository.ContentImageOverrideRepository;
 import com.quadevex.ps.data.repository.TraktStatusProvider;
 import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler;
 import com.quadevex.ps.ui.util.DimensionScaler;
@@ -72,5 +75,22 @@ public final class MobileTvShowsFragment_MembersInjector implements MembersInjec
   public static void injectTraktStatusProvider(MobileTvShowsFragment instance,
       TraktStatusProvider traktStatusProvider) {
     instance.traktStatusProvider = traktStatusProvider;
+  }
+
+  @InjectedFieldSignature("com.quadevex.ps.ui.mobile.tvshows.MobileTvShowsFragment.tmdbApiService")
+  public static void injectTmdbApiService(MobileTvShowsFragment instance,
+      TMDBApiService tmdbApiService) {
+    instance.tmdbApiService = tmdbApiService;
+  }
+
+  @InjectedFieldSignature("com.quadevex.ps.ui.mobile.tvshows.MobileTvShowsFragment.rateLimiter")
+  public static void injectRateLimiter(MobileTvShowsFragment instance, RateLimiter rateLimiter) {
+    instance.rateLimiter = rateLimiter;
+  }
+
+  @InjectedFieldSignature("com.quadevex.ps.ui.mobile.tvshows.MobileTvShowsFragment.imageOverrideRepository")
+  public static void injectImageOverrideRepository(MobileTvShowsFragment instance,
+      ContentImageOverrideRepository imageOverrideRepository) {
+    instance.imageOverrideRepository = imageOverrideRepository;
   }
 }
