@@ -174,6 +174,7 @@ import unnamed.MobileAddonsEntryPoint;
 import unnamed.MobileAppearanceEntryPoint;
 import unnamed.MobileDetailsFragment_GeneratedInjector;
 import unnamed.MobileDisplayFragmentInjector;
+import unnamed.MobilePlaybackFragmentInjector;
 import unnamed.MobileDownloadsFragmentEntryPoint;
 import unnamed.MobileEpisodeRatingsEntryPoint;
 import unnamed.MobileGridFragmentInjector;
@@ -264,6 +265,7 @@ public final class QuadevexApp_HiltComponents {
       MobileAppearanceEntryPoint,
       MobileDetailsFragment_GeneratedInjector,
       MobileDisplayFragmentInjector,
+      MobilePlaybackFragmentInjector,
       MobileDownloadsFragmentEntryPoint,
       MobileEpisodeRatingsEntryPoint,
       MobileGridFragmentInjector,
@@ -374,6 +376,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectMobileMoviesFragment(MobileMoviesFragment fragment);
 
+    @Override
     public abstract void injectMobilePlaybackFragment(MobilePlaybackFragment fragment);
 
     @Override

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.FragmentMobilePlaybackBinding
 import unnamed.HeaderItemBinding
+import unnamed.HiltMobilePlaybackFragmentBase
 import unnamed.SelectItemBinding
 import unnamed.SliderItemBinding
 import unnamed.SubtitleSettingsBinding
@@ -37,7 +38,7 @@ import unnamed.ToggleItemBinding
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
-class MobilePlaybackFragment : Fragment() {
+class MobilePlaybackFragment : HiltMobilePlaybackFragmentBase() {
 
     @Inject
     lateinit var preferencesRepository: PreferencesRepository
