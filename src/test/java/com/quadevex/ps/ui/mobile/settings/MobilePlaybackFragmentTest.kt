@@ -8,6 +8,7 @@ import com.google.android.material.materialswitch.MaterialSwitch
 import com.quadevex.ps.R
 import com.quadevex.ps.data.repository.PlayerSettingsRepository
 import com.quadevex.ps.data.repository.TraktRig
+import com.quadevex.ps.ui.HiltFlagsApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -17,10 +18,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The phone's playback settings screen shows the stored player settings and writes a toggle back. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = HiltFlagsApp::class)
 class MobilePlaybackFragmentTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())
 
@@ -36,6 +39,8 @@ class MobilePlaybackFragmentTest {
         controller.get().setTheme(R.style.Theme_Quadevex)
         val activity = controller.setup().get()
         val fragment = MobilePlaybackFragment().apply {
+            // Injected by hand, as the component does it.
+            injected = true
             preferencesRepository = rig.preferences
             playerSettingsRepository = players
         }
