@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.content.ContentUris
 import android.provider.MediaStore
 import java.io.ByteArrayOutputStream
@@ -13,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class AppLoggerTest {
     @Test
     fun loggedLinesReachTheFileTheAboutScreenShowsAndExports() {

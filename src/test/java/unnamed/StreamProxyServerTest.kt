@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.di.NetworkModule
 import com.quadevex.ps.di.StubRedirectInterceptor
 import java.net.URLEncoder
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
 
 /** Job 26: the local stream proxy in front of the stand-in's media host. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class StreamProxyServerTest {
     private val stub = StubServer()
     private lateinit var client: OkHttpClient

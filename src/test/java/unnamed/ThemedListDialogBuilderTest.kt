@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
@@ -18,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // QuadevexApp, the manifest's application, is not in the build yet.
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 @Config(application = Application::class)
 class ThemedListDialogBuilderTest {
 

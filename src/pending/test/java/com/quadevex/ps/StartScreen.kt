@@ -4,7 +4,6 @@ import java.io.File
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -16,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * settles on and saves it as a PNG (-Dstart.png, default target/start-screen.png). -Dstart.tv=true
  * runs it on a TV.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])

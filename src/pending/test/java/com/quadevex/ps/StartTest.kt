@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.TextView
 import androidx.work.WorkManager
-import com.quadevex.ps.data.repository.ScreenType
+import com.quadevex.ps.data.repository.ScreenConfigRepository.ScreenType
 import com.quadevex.ps.ui.auth.DeviceLinkActivity
 import com.quadevex.ps.ui.mobile.MobileMainActivity
 import com.quadevex.ps.ui.splash.SyncSplashActivity
@@ -15,13 +15,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppLogger
 
 /** The app's start (jobs 1, 2, 4 and 7): QuadevexApp from the manifest, its launcher flow and deep links. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])
 class StartTest {
@@ -48,7 +47,7 @@ class StartTest {
         val app = rig.app
         val log = AppLogger.logFile!!
         rig.await { log.exists() && "App Started" in log.readText() && app.appConfigRepository.isProRequired() }
-        rig.await { runBlocking { app.database.rowConfigDao().getAllRowsForScreenSync(ScreenType.HOME.name) }.isNotEmpty() }
+        rig.await { runBlocking { app.database.rowConfigDao().getAllRowsForScreenSync(ScreenType.HOME.key) }.isNotEmpty() }
         val work = WorkManager.getInstance(app)
         for (name in listOf("catalog_refresh_periodic", "debrid_account_refresh_periodic"))
             assertEquals(name, 1, work.getWorkInfosForUniqueWork(name).get().size)

@@ -1,5 +1,6 @@
 package com.quadevex.ps.di
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.remote.TraktETagInterceptor
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -19,7 +20,7 @@ import unnamed.TraktRetrofitFactory
  * The clients the component builds on NetworkModule's shared client reach the stand-in, with the interceptors
  * a derived client adds (Trakt's headers) applied before the redirect.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class NetworkModuleTest {
     private val server = StubServer()
 

@@ -1,5 +1,6 @@
 package com.quadevex.ps.domain
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.ContentGraph
 import com.quadevex.ps.data.local.entity.RowConfigEntity
 import com.quadevex.ps.data.repository.TraktRig
@@ -17,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Jobs 10 and 36, data side: screen rows from the row configs, loaded from Trakt/TMDB and addons. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class ContentRowsTest {
     private lateinit var rig: TraktRig
     private lateinit var graph: ContentGraph

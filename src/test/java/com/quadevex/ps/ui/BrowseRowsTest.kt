@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
@@ -45,7 +46,7 @@ import unnamed.ContentRow
 import unnamed.RowsDelegate
 
 /** Jobs 10 and 11: the TV home, movies and TV shows screens' rows, loaded by their view models. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class BrowseRowsTest {
     private lateinit var rig: TraktRig
     private lateinit var graph: ContentGraph

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.lifecycleScope
@@ -24,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Job 38: the long-press menu's Trakt actions reach Trakt and say so. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class ContextMenuTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())
 

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
@@ -24,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 15: "see all" grids, from a row's items and from a genre, paged until the source ends. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class GridTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())
     private val graph = ContentGraph(rig)

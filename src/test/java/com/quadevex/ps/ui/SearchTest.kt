@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 12: the search screen finds a title on TMDB and in the addons' search catalogs. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class SearchTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())
     private val graph = ContentGraph(rig)

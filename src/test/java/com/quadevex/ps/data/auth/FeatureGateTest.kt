@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.auth
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.content.Context
 import android.content.DialogInterface
 import androidx.activity.ComponentActivity
@@ -24,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import unnamed.runIfFeatureEnabled
 
 /** The Pro gate at PLAYBACK: closed to an unpaid user, open once the 14-day trial is started. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class FeatureGateTest {
     private lateinit var stand: AccountsStand
 

@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.local
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.local.entity.AddonConfigEntity
 import com.quadevex.ps.data.local.entity.CachedContentEntity
 import com.quadevex.ps.data.local.entity.DownloadEntity
@@ -35,7 +36,7 @@ import unnamed.MediaImageEntity
 import unnamed.MediaRatingEntity
 
 /** The database as the app opens it (AppDatabaseFactory), and what its DAOs write and read back. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class AppDatabaseTest {
     private val context = RuntimeEnvironment.getApplication()
     private lateinit var db: AppDatabase
@@ -105,7 +106,8 @@ class AppDatabaseTest {
             contentType = null, presentation = "poster", dataSourceUrl = null, defaultPosition = 0, position = 0)
         rowDao.insertAll(listOf(row("old", "p1"), row("keep", "p2")))
         rowDao.replaceRowsForProfiles(listOf("p1"), listOf(row("new", "p1")))
-        assertEquals(listOf("keep", "new"), rowDao.getAllRowIds().sorted())
+        // The app seeds its own default rows into the same database; only these rows are looked at.
+        assertEquals(listOf("keep", "new"), rowDao.getAllRowIds().filter { it in setOf("old", "keep", "new") }.sorted())
     }
 
     @Test

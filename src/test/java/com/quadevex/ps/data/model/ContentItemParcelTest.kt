@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.model
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.app.Application
 import android.content.Intent
 import android.os.Parcel
@@ -13,7 +14,7 @@ import org.robolectric.annotation.Config
  * Screens hand a ContentItem on as the "content_item" extra and the player reads it back with
  * getParcelableExtra; every field must survive the intent being parceled.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 @Config(application = Application::class)
 class ContentItemParcelTest {
 

@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.repository
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.ContentGraph
 import com.quadevex.ps.data.repository.ScreenConfigRepository.ScreenType
 import kotlinx.coroutines.flow.first
@@ -15,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The rules the row and addon jobs rest on: default rows, continue-watching split, bundles, bad URLs. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class ContentRulesTest {
     private lateinit var rig: TraktRig
     private lateinit var graph: ContentGraph

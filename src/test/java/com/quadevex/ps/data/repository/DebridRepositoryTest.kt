@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.repository
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.google.gson.Gson
 import com.quadevex.ps.data.model.DebridProvider
 import com.quadevex.ps.data.remote.AddonStreamClient
@@ -47,7 +48,7 @@ import unnamed.RealDebridRetrofitFactory
  * scraped from an addon resolved through it to a playable link, against the stand-in server with
  * the app's HTTP client and database; then the rules resolving rests on.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class DebridRepositoryTest {
     private val context = RuntimeEnvironment.getApplication()
     private val server = StubServer()

@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.repository
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.remote.api.OMDbApiService
 import com.quadevex.ps.di.NetworkModule
 import kotlinx.coroutines.runBlocking
@@ -15,7 +16,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 /** Job 40, episode ratings: Trakt's episode list with OMDb's ratings, kept in Room. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class EpisodeRatingsTest {
     private lateinit var rig: TraktRig
 

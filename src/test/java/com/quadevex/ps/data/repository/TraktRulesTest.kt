@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.repository
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.app.Application
 import androidx.work.ListenableWorker
 import androidx.work.WorkerFactory
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /** The rules the Trakt jobs rest on, each on its own path, against the stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class TraktRulesTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())
 

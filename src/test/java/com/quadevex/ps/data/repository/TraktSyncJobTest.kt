@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.repository
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.model.ContentItem
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -11,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Job 30/38: a linked Trakt account's library comes into the database, and a change goes back. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class TraktSyncJobTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())
 

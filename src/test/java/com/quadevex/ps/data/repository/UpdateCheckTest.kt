@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.repository
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.google.gson.Gson
 import com.quadevex.ps.data.model.UpdateCheckResult
 import com.quadevex.ps.data.update.PlayStoreUpdateCheckerImpl
@@ -19,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import stubs.StubServer
 
 /** Job 39: the update check reads version.json from the releases host and sets the update state. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class UpdateCheckTest {
     private val stub = StubServer()
     private val context = RuntimeEnvironment.getApplication()

@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.service
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.model.StreamInfo
 import com.quadevex.ps.data.repository.LinkFilterPreferences
 import org.junit.Assert.assertEquals
@@ -9,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** The user's link filter settings decide which streams are offered and in what order. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class LinkFilterServiceTest {
     private val prefs = LinkFilterPreferences(RuntimeEnvironment.getApplication())
 

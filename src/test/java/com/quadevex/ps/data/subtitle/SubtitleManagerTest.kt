@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.subtitle
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import androidx.media3.common.Tracks
 import com.google.gson.Gson
 import com.quadevex.ps.data.local.AppDatabase
@@ -38,7 +39,7 @@ import unnamed.ProvideSupabaseFactory
  * Job 25's subtitles, data side: the installed subtitle addon's results for an episode, the one the
  * default language setting picks, and its file fetched and read into cues.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class SubtitleManagerTest {
     private val context = RuntimeEnvironment.getApplication()
     private val server = StubServer()

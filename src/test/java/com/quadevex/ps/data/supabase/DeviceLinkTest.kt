@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.supabase
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.ui.auth.DeviceLinkViewModel
 import com.quadevex.ps.ui.lockout.DeviceLockoutViewModel
 import com.quadevex.ps.ui.lockout.loadDevices
@@ -19,7 +20,7 @@ import unnamed.UserDevice
 import unnamed.removeDeviceRequest
 
 /** Linking this device by code, the five-device limit and its lockout, and device management. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class DeviceLinkTest {
     private lateinit var stand: AccountsStand
 

@@ -1,5 +1,6 @@
 package com.quadevex.ps.data.supabase
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.local.AppDatabase
 import com.quadevex.ps.data.local.entity.RealDebridAccount
 import com.quadevex.ps.data.local.entity.TraktAccount
@@ -24,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import unnamed.AppDatabaseFactory
 
 /** Settings pushed to the cloud row come back on a wiped device, encrypted parts included. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class SettingsSyncTest {
     private lateinit var stand: AccountsStand
     private lateinit var db: AppDatabase

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.details
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.appcompat.app.AlertDialog
@@ -45,7 +46,7 @@ import unnamed.ProvideSupabaseFactory
  * Job 13: TV details of a show from the stand-in (seasons, episodes, play behind the PLAYBACK
  * gate), hosted as DetailsActivity hosts it and joined with the app's own collaborators.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 @Config(application = HiltFlagsApp::class)
 class TvDetailsTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.library
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.model.debrid.DebridFileItem
 import com.quadevex.ps.ui.TvRig
 import kotlinx.coroutines.runBlocking
@@ -12,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /** Job 17: the TV debrid library lists a linked service's cloud and deletes from it. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class DebridLibraryTest {
     private val rig = TvRig(RuntimeEnvironment.getApplication())
 

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.mobile
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
@@ -33,7 +34,7 @@ import unnamed.DownloadPaths
 import unnamed.DownloadsUiState
 
 /** Phone screens through their view models, on the app's database and the stand-in. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class MobileScreensTest {
     private lateinit var rig: TraktRig
     private lateinit var graph: ContentGraph

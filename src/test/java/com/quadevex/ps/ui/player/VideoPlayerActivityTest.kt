@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.player
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
@@ -60,7 +61,7 @@ import unnamed.VideoPlayerActivityInjector
  * through the proxy of job 26), and the hand-off to an external player. The Dagger component is
  * not in the build yet, so the members are set through the holder methods the component calls.
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class VideoPlayerActivityTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var rig: TraktRig

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.sources
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.content.Intent
 import com.quadevex.ps.R
 import com.quadevex.ps.data.event.PlaybackStateManager
@@ -25,7 +26,7 @@ import unnamed.SourceAdapter
 import unnamed.SourcesActivityMembersInjector
 
 /** Job 14: the TV sources screen scrapes the installed stream addon for a movie and lists its links. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class SourcesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val rig = TvRig(app)

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.mobile.settings
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -20,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The phone's playback settings screen shows the stored player settings and writes a toggle back. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class MobilePlaybackFragmentTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())
 
