@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
@@ -23,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** Job 15: a Trakt list and a network's lists, each entry filled in from TMDB. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 class BrowseMoreTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())
 

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.settings
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.app.Application
 import android.os.Bundle
 import android.os.Looper
@@ -31,7 +32,7 @@ import unnamed.PlaybackSettingsFragment
 import unnamed.SettingsItem
 
 /** Job 16: the TV playback settings write where the player and the repositories read. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 @Config(application = TvSettingsTest.App::class)
 class TvSettingsTest {
     /** The application's part of Hilt that a fragment reads: the default getContext behaviour. */
