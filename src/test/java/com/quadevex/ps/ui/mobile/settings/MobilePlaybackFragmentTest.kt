@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.mobile.settings
 
+import com.quadevex.ps.StartedAsAndroidRunner
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -16,13 +17,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
 /** The phone's playback settings screen shows the stored player settings and writes a toggle back. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(StartedAsAndroidRunner::class)
 @Config(application = HiltFlagsApp::class)
 class MobilePlaybackFragmentTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())
