@@ -24,7 +24,7 @@ internal class PremiumizeVerifyCoroutine(val owner: AccountsFragment, val apiKey
         // Only the key check runs on IO; fold runs back on the caller's context for dialog and
         // Toast calls. Both branches dismiss the progress dialog first. Success also stores the
         // account, turns on the debrid library and refreshes status.
-        withContext(Dispatchers.IO) { owner.premiumizeRepository.verifyAndSaveApiKey(apiKey) }.fold(
+        withContext(Dispatchers.IO) { owner.verifyPremiumizeKey(apiKey) }.fold(
             onSuccess = { account ->
                 progressDialog.dismiss()
                 owner.premiumizeAccount = account

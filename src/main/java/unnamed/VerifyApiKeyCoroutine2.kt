@@ -19,7 +19,7 @@ internal suspend fun verifyApiKey(fragment: AccountsFragment, apiKey: String) {
         .show()
 
     // Verification runs on the IO dispatcher while the non-cancelable dialog stays shown.
-    val result: Result<Boolean> = withContext(Dispatchers.IO) { fragment.omdbRepository.verifyApiKey(apiKey) }
+    val result: Result<Boolean> = fragment.verifyApiKey(apiKey)
     // The dialog is dismissed before either outcome so no toast appears beneath it.
     progressDialog.dismiss()
     when {
