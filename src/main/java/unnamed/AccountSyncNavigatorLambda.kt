@@ -1,5 +1,7 @@
 package unnamed
 
+import com.quadevex.ps.ui.splash.SyncSplashActivity
+import com.quadevex.ps.ui.auth.DeviceLinkActivity
 import com.quadevex.ps.ui.settings.fragments.AccountsFragment
 
 import android.content.Intent
@@ -35,7 +37,7 @@ internal class AccountSyncNavigatorLambda(
                 // CLEAR_TASK with NEW_TASK drops the whole back stack, so Back cannot return to
                 // settings.
                 fragment.startActivity(
-                    Intent().setClassName(fragment.requireContext(), "com.quadevex.ps.ui.auth.DeviceLinkActivity")
+                    Intent(fragment.requireContext(), DeviceLinkActivity::class.java)
                         .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK },
                 )
                 fragment.requireActivity().finish()
@@ -43,7 +45,7 @@ internal class AccountSyncNavigatorLambda(
             is SettingsSyncManager.SyncOutcome.Failed -> {
                 // Clears the task in the same way, but opens the sync splash instead.
                 fragment.startActivity(
-                    Intent().setClassName(fragment.requireContext(), "com.quadevex.ps.ui.splash.SyncSplashActivity")
+                    Intent(fragment.requireContext(), SyncSplashActivity::class.java)
                         .apply { flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK },
                 )
                 fragment.requireActivity().finish()

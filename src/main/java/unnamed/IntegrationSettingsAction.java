@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.quadevex.ps.ui.auth.DeviceLinkActivity;
 import com.quadevex.ps.ui.settings.fragments.AccountsFragment;
 
 import android.app.Dialog;
@@ -93,7 +94,7 @@ public final class IntegrationSettingsAction implements Function0<Unit> {
                 // requireContext() throws if the fragment is not attached, so these cases must run
                 // only while it is.
                 Context ctx1 = this.fragment.requireContext();
-                fragment.startActivity(new Intent().setClassName(ctx1, "com.quadevex.ps.ui.auth.DeviceLinkActivity"));
+                fragment.startActivity(new Intent(ctx1, DeviceLinkActivity.class));
                 return unit;
             case 7:
                 Context ctx2 = this.fragment.requireContext();

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quadevex.ps.ui.auth.DeviceLinkActivity
 import com.quadevex.ps.ui.settings.fragments.AccountsFragment
 
 import android.content.Intent
@@ -13,7 +14,7 @@ internal class LaunchDeviceLinkCoroutine(private val owner: AccountsFragment) :
         // Account data is cleared off the main thread before the registration is.
         withContext(Dispatchers.IO) { owner.settingsSyncManager.clearLocalData() }
         owner.deviceManager.clearRegistration()
-        val intent = Intent().setClassName(owner.requireContext(), "com.quadevex.ps.ui.auth.DeviceLinkActivity").apply {
+        val intent = Intent(owner.requireContext(), DeviceLinkActivity::class.java).apply {
             // The link screen opens in a fresh task, and finish drops this activity.
             flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         }

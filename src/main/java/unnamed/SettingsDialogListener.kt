@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quadevex.ps.ui.splash.SyncSplashActivity
 import android.content.DialogInterface
 import android.content.Intent
 import com.quadevex.ps.background.TraktSyncWorker
@@ -13,7 +14,7 @@ class SettingsDialogListener(private val fragment: AccountsFragment, private val
     override fun onClick(dialog: DialogInterface, which: Int) {
         when (kind) {
             2 -> fragment.startActivity(
-                Intent().setClassName(fragment.requireContext(), "com.quadevex.ps.ui.splash.SyncSplashActivity")
+                Intent(fragment.requireContext(), SyncSplashActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK),
             )
             3 -> {

@@ -1,5 +1,6 @@
 package unnamed
 
+import com.quadevex.ps.ui.splash.SyncSplashActivity
 import android.widget.Toast
 
 import com.quadevex.ps.ui.settings.fragments.AccountsFragment
@@ -42,7 +43,7 @@ internal class TraktAuthSuccessHandler(
                 .show()
         } else {
             // Small library: open the sync screen directly
-            val intent = Intent().setClassName(fragment.requireContext(), "com.quadevex.ps.ui.splash.SyncSplashActivity")
+            val intent = Intent(fragment.requireContext(), SyncSplashActivity::class.java)
             // Clears the current task, so Back from the sync screen does not return to settings.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
             fragment.startActivity(intent)
