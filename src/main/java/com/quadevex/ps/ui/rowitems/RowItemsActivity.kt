@@ -32,8 +32,8 @@ class RowItemsActivity : InjectableActivity2() {
                     return
                 }
             val presentation = intent.getStringExtra(EXTRA_PRESENTATION) ?: "PORTRAIT"
-            supportFragmentManager.d()
-                .i(
+            supportFragmentManager.beginTransaction()
+                .replace(
                     R.id.trakt_media_container,
                     RowItemsFragment().apply {
                         // The argument keys must match the ones RowItemsViewModel reads from its
@@ -46,7 +46,7 @@ class RowItemsActivity : InjectableActivity2() {
                     },
                     "row_items",
                 )
-                .f()
+                .commit()
         }
     }
 

@@ -84,6 +84,12 @@ public final class RowItemsFragmentInjector
     instance.sharedViewPool = sharedViewPool;
   }
   
+  /** The component's name for {@link #injectSharedViewPool}. */
+  public static void injectRecycledViewPool(RowItemsFragment instance, RecyclerView.RecycledViewPool sharedViewPool)
+  {
+    injectSharedViewPool(instance, sharedViewPool);
+  }
+
   @InjectedFieldSignature("com.quadevex.ps.ui.rowitems.RowItemsFragment.traktStatusProvider")
   public static void injectTraktStatusProvider(RowItemsFragment instance, TraktStatusProvider traktStatusProvider)
   {

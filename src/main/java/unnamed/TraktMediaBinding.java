@@ -87,43 +87,43 @@ public final class TraktMediaBinding implements LayoutBinding {
     // Any null lookup breaks out of this block; reaching its end means every view was found.
     missingId: {
       id = R.id.ambient_background_overlay;
-      View ambientBackgroundOverlay = BindingViews.findChild(id, root);
+      View ambientBackgroundOverlay = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (ambientBackgroundOverlay == null) {
         break missingId;
       }
 
       id = R.id.background_dim_overlay;
-      View backgroundDimOverlay = BindingViews.findChild(id, root);
+      View backgroundDimOverlay = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (backgroundDimOverlay == null) {
         break missingId;
       }
 
       id = R.id.content_rows;
-      VerticalGridView contentRows = (VerticalGridView) BindingViews.findChild(id, root);
+      VerticalGridView contentRows = (VerticalGridView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (contentRows == null) {
         break missingId;
       }
 
       id = R.id.hero_backdrop;
-      ImageView heroBackdrop = (ImageView) BindingViews.findChild(id, root);
+      ImageView heroBackdrop = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (heroBackdrop == null) {
         break missingId;
       }
 
       id = R.id.hero_backdrop_incoming;
-      ImageView heroBackdropIncoming = (ImageView) BindingViews.findChild(id, root);
+      ImageView heroBackdropIncoming = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (heroBackdropIncoming == null) {
         break missingId;
       }
 
       id = R.id.hero_cast;
-      TextView heroCast = (TextView) BindingViews.findChild(id, root);
+      TextView heroCast = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (heroCast == null) {
         break missingId;
       }
 
       id = R.id.hero_genre_text;
-      TextView heroGenreText = (TextView) BindingViews.findChild(id, root);
+      TextView heroGenreText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (heroGenreText == null) {
         break missingId;
       }
@@ -131,61 +131,61 @@ public final class TraktMediaBinding implements LayoutBinding {
       // hero_info_container, hero_tagline and trakt_media_content must exist, but they are not
       // kept in the binding.
       id = R.id.hero_info_container;
-      LinearLayout heroInfoContainer = (LinearLayout) BindingViews.findChild(id, root);
+      LinearLayout heroInfoContainer = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (heroInfoContainer == null) {
         break missingId;
       }
 
       id = R.id.hero_logo;
-      ImageView heroLogo = (ImageView) BindingViews.findChild(id, root);
+      ImageView heroLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (heroLogo == null) {
         break missingId;
       }
 
       id = R.id.hero_metadata;
-      TextView heroMetadata = (TextView) BindingViews.findChild(id, root);
+      TextView heroMetadata = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (heroMetadata == null) {
         break missingId;
       }
 
       id = R.id.hero_overview;
-      AutoScrollTextView heroOverview = (AutoScrollTextView) BindingViews.findChild(id, root);
+      AutoScrollTextView heroOverview = (AutoScrollTextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (heroOverview == null) {
         break missingId;
       }
 
       id = R.id.hero_sidecar;
-      FadingImageView heroSidecar = (FadingImageView) BindingViews.findChild(id, root);
+      FadingImageView heroSidecar = (FadingImageView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (heroSidecar == null) {
         break missingId;
       }
 
       id = R.id.hero_tagline;
-      TextView heroTagline = (TextView) BindingViews.findChild(id, root);
+      TextView heroTagline = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (heroTagline == null) {
         break missingId;
       }
 
       id = R.id.hero_title;
-      TextView heroTitle = (TextView) BindingViews.findChild(id, root);
+      TextView heroTitle = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (heroTitle == null) {
         break missingId;
       }
 
       id = R.id.loading_indicator;
-      ProgressBar loadingIndicator = (ProgressBar) BindingViews.findChild(id, root);
+      ProgressBar loadingIndicator = (ProgressBar) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (loadingIndicator == null) {
         break missingId;
       }
 
       id = R.id.sidecar_scrim;
-      View sidecarScrim = BindingViews.findChild(id, root);
+      View sidecarScrim = androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (sidecarScrim == null) {
         break missingId;
       }
 
       id = R.id.trakt_media_content;
-      FrameLayout traktMediaContent = (FrameLayout) BindingViews.findChild(id, root);
+      FrameLayout traktMediaContent = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(root, id);
       if (traktMediaContent == null) {
         break missingId;
       }

@@ -23,19 +23,14 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import unnamed.AccountPushBlock
 import unnamed.BackdropController
-import unnamed.ClientPluginLambda
 import unnamed.ContentLoader
+import unnamed.ContentRow
 import unnamed.GridConfigurator
 import unnamed.HeroLogoLoader
 import unnamed.ItemAdapter
-import unnamed.ItemCallback
-import unnamed.LambdaDispatcher
 import unnamed.Orientation
-import unnamed.RowCallback
 import unnamed.RowItemFragmentBase
-import unnamed.SharedLambda
 import unnamed.TraktMediaBinding
 
 @AndroidEntryPoint
@@ -76,7 +71,7 @@ class RowItemsFragment : RowItemFragmentBase() {
         savedInstanceState: Bundle?,
     ): View {
         _binding = TraktMediaBinding.inflate(inflater, container)
-        return binding.root
+        return binding.rootView
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -94,27 +89,24 @@ class RowItemsFragment : RowItemFragmentBase() {
             binding.sidecarScrim,
         )
 
-        heroLogoLoader = HeroLogoLoader(
-            lifecycleOwner = this,
-            logoView = binding.heroLogo,
-            titleView = binding.heroTitle
-        )
+        heroLogoLoader = HeroLogoLoader(this, binding.heroLogo, binding.heroTitle)
 
-        viewLifecycleObserver = ContentLoader(
-            viewLifecycleOwner,
-            RowCallback(this, 0)
-        )
+        viewLifecycleObserver = ContentLoader(viewLifecycleOwner) { item ->
+            heroBackgroundController.loadBackdrop(item.backdropUrl ?: item.posterUrl, null, null)
+            heroLogoLoader.loadLogo(item.logoUrl?.takeIf { it.isNotEmpty() }, true)
+            binding.heroTitle.text = item.title
+            binding.heroGenreText.text = item.genres
+            binding.heroOverview.text = item.overview
+        }
 
         // Uses the view lifecycle scope, so menu coroutines are cancelled when the view is
         // destroyed rather than living on with the fragment.
         contextMenu = ContextMenuController(
-            context = requireContext(),
-            coroutineScope = viewLifecycleOwner.lifecycleScope,
-            contextMenuActionHandler = contextMenuActionHandler,
-            traktStatusProvider = traktStatusProvider,
-            onEditClick = ItemCallback(this, 0),
-            onAutoRefreshClick = RowCallback(this, 1),
-            onMatchClick = ItemCallback(this, 1)
+            requireContext(),
+            viewLifecycleOwner.lifecycleScope,
+            contextMenuActionHandler,
+            traktStatusProvider,
+            onStatusChanged = { tmdbId, _, _ -> rowAdapter.refreshWatchedStatus(tmdbId) },
         )
 
         // Get orientation from arguments
@@ -132,14 +124,13 @@ class RowItemsFragment : RowItemFragmentBase() {
         rowAdapter = ItemAdapter(
             items = emptyList(),
             onItemClick = ::handleItemClick,
-            onItemFocus = ItemCallback(this, 2),
-            onItemLongClick = AccountPushBlock(this, 28),
-            onRowFocus = LambdaDispatcher(this, 13),
-            onFocusRequestFromCarousel = ClientPluginLambda(17),
+            onItemFocus = { item -> viewLifecycleObserver.onItemFocused(item) },
+            onItemLongClick = { item, row -> contextMenu?.showMenu(item, row) },
+            onFocusRequestFromCarousel = {},
             recycledViewPool = sharedViewPool,
             coroutineScope = viewLifecycleOwner.lifecycleScope,
             dimensionScaler = dimensionScaler,
-            clickSoundsEnabled = preferencesRepository.getNavigationSoundsEnabled()
+            clickSoundsEnabled = preferencesRepository.navigationSoundsEnabled
         )
 
         binding.contentRows.apply {
@@ -152,13 +143,20 @@ class RowItemsFragment : RowItemFragmentBase() {
             clipChildren = false
         }
 
-        viewModel.visibleItems.observe(viewLifecycleOwner, SharedLambda(this, orientation, 17))
+        viewModel.items.observe(viewLifecycleOwner) { items ->
+            rowAdapter.submitList(listOf(ContentRow(viewModel.title, items, orientation)))
+            if (initialized || items.isEmpty()) return@observe
+            initialized = true
+            viewLifecycleObserver.onItemFocused(items.first())
+        }
 
-        viewModel.loadingState.observe(viewLifecycleOwner, RowCallback(this, 2))
+        viewModel.loadingState.observe(viewLifecycleOwner) { loading ->
+            binding.loadingIndicator.visibility = if (loading) View.VISIBLE else View.GONE
+        }
 
         // Collect watched status changes
         viewLifecycleOwner.lifecycleScope.launch {
-            watchedBadgeManager.sharedUpdates.collect { update ->
+            watchedBadgeManager.updates.collect { update ->
                 rowAdapter.refreshWatchedStatus(update.tmdbId)
             }
         }
@@ -175,7 +173,7 @@ class RowItemsFragment : RowItemFragmentBase() {
     override fun onResume() {
         super.onResume()
         // Restore background dim overlay opacity from preferences
-        val opacity = preferencesRepository.getBackgroundDimOpacity()
+        val opacity = preferencesRepository.backgroundDimOpacity
         // The preference is a percentage, e.g. 60 becomes alpha 0.6; applied on every resume so
         // changes made elsewhere show on return.
         binding.backgroundDimOverlay.alpha = opacity / 100f
@@ -184,7 +182,7 @@ class RowItemsFragment : RowItemFragmentBase() {
     private fun handleItemClick(item: ContentItem, view: ImageView) {
         // Prefers the current entry with the same tmdbId from visibleItems; falls back to the
         // clicked item if the list is null or has no match.
-        val itemToNavigate = viewModel.visibleItems.value?.find { it.tmdbId == item.tmdbId } ?: item
+        val itemToNavigate = viewModel.items.value?.find { it.tmdbId == item.tmdbId } ?: item
         val intent = Intent(requireContext(), DetailsActivity::class.java).apply {
             putExtra("content_item", itemToNavigate)
         }
