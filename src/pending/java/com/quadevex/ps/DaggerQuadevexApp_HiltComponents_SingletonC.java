@@ -308,7 +308,7 @@ import unnamed.DisplayFragmentMembersInjector;
 import unnamed.DisplaySettingsFragment;
 import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
 import unnamed.ForceUpdateActivityInjector;
-import unnamed.GenreFragmentMembersInjector;
+import com.quadevex.ps.ui.genre.GenreFragment_MembersInjector;
 import unnamed.HomeFragmentMembersInjector;
 import unnamed.ImagePickerDialogFragment;
 import unnamed.IoScopeFactory;
@@ -885,13 +885,13 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     private GenreFragment injectGenreFragment2(GenreFragment instance) {
       // The genre and home fragments both take their RecycledViewPool from this provider. Whether
       // they share one pool depends on that provider's scope.
-      GenreFragmentMembersInjector.injectSharedViewPool(instance, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
-      GenreFragmentMembersInjector.injectRowPrefetchManager(instance, (RowPrefetchManager) singletonCImpl.rowPrefetchManagerProvider.get());
-      GenreFragmentMembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
-      GenreFragmentMembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
-      GenreFragmentMembersInjector.injectWatchedBadgeManager(instance, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
-      GenreFragmentMembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
-      GenreFragmentMembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+      GenreFragment_MembersInjector.injectSharedViewPool(instance, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
+      GenreFragment_MembersInjector.injectRowPrefetchManager(instance, (RowPrefetchManager) singletonCImpl.rowPrefetchManagerProvider.get());
+      GenreFragment_MembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
+      GenreFragment_MembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
+      GenreFragment_MembersInjector.injectWatchedBadgeManager(instance, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
+      GenreFragment_MembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
+      GenreFragment_MembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
       return instance;
     }
 

@@ -21,17 +21,14 @@ import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.AccountPushBlock
 import unnamed.BackdropController
 import unnamed.ContentLoader
-import unnamed.GenreCallback
-import unnamed.GenreFragmentCallback
+import unnamed.ContentRow
 import unnamed.GridConfigurator
-import unnamed.HeroBinder
 import unnamed.HeroLogoLoader
 import unnamed.HiltFragmentBase9
 import unnamed.ItemAdapter
-import unnamed.LambdaDispatcher
+import unnamed.Orientation
 import unnamed.TraktMediaBinding
 
 @AndroidEntryPoint
@@ -43,7 +40,7 @@ class GenreFragment : HiltFragmentBase9() {
      */
     private var binding: TraktMediaBinding? = null
     private val viewModel: GenreViewModel by viewModels()
-    private lateinit var rowAdapter: ItemAdapter
+    internal lateinit var rowAdapter: ItemAdapter
     @Inject lateinit var sharedViewPool: RecyclerView.RecycledViewPool
     @Inject lateinit var rowPrefetchManager: RowPrefetchManager
     @Inject lateinit var contextMenuActionHandler: ContextMenuActionHandler
@@ -60,22 +57,22 @@ class GenreFragment : HiltFragmentBase9() {
         // Must only run while the view exists, or this throws.
         val safeBinding = binding!!
         safeBinding.heroTitle.text = item.title
-        HeroBinder.bindMetadata(safeBinding.heroMetadata, item)
-        HeroBinder.bindGenres(safeBinding.heroGenreText, item.genres)
-        HeroBinder.bindCast(safeBinding.heroCast, item.cast)
-        val subtitle = HeroBinder.subtitleFor(item)
+        safeBinding.heroMetadata.text = listOfNotNull(item.year, item.runtime, item.certification).joinToString("  •  ")
+        safeBinding.heroGenreText.text = item.genres
+        safeBinding.heroCast.text = item.cast
+        val subtitle = item.overview
         safeBinding.heroOverview.text = subtitle
         // Hides the overview for a null or blank subtitle so it takes no layout space.
         safeBinding.heroOverview.visibility = if (subtitle.isNullOrBlank()) View.GONE else View.VISIBLE
-        heroLogoLoader.loadLogo(item.logoUrl, preferLogoOverTitle = true)
+        heroLogoLoader.loadLogo(item.logoUrl, true)
         val placeholder = ContextCompat.getDrawable(requireContext(), com.quadevex.ps.R.drawable.default_background)
         heroBackgroundController.loadBackdrop(item.backdropUrl, placeholder, null)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val newBinding = TraktMediaBinding.inflate(inflater, container, false)
+        val newBinding = TraktMediaBinding.inflate(inflater, container)
         binding = newBinding
-        return newBinding.root
+        return newBinding.rootView
     }
 
     override fun onDestroyView() {
@@ -91,7 +88,7 @@ class GenreFragment : HiltFragmentBase9() {
         super.onResume()
         // Re-read on every resume so a changed dim preference applies on return. A stored 40 gives
         // alpha 0.4.
-        binding!!.backgroundDim.alpha =
+        binding!!.backgroundDimOverlay.alpha =
             preferencesRepository.backgroundDimOpacity / 100f
     }
 
@@ -99,51 +96,44 @@ class GenreFragment : HiltFragmentBase9() {
         super.onViewCreated(view, savedInstanceState)
         Color.parseColor("#0A0F1F")
         heroBackgroundController = BackdropController(
-            fragment = this,
-            backdropView = binding!!.heroBackdrop,
-            backdropTransitionView = binding!!.heroBackdropTransition,
-            backgroundDim = binding!!.heroBackdropOverlay,
-            heroSidecar = binding!!.heroSidecar,
-            sidecarScrim = binding!!.sidecarScrim,
+            this,
+            binding!!.heroBackdrop,
+            binding!!.heroBackdropIncoming,
+            binding!!.ambientBackgroundOverlay,
+            binding!!.heroSidecar,
+            binding!!.sidecarScrim,
         )
-        heroLogoLoader = HeroLogoLoader(
-            fragment = this,
-            heroLogo = binding!!.heroLogo,
-            heroTitle = binding!!.heroTitle,
-        )
+        heroLogoLoader = HeroLogoLoader(this, binding!!.heroLogo, binding!!.heroTitle)
         // Tied to the view lifecycle rather than the fragment, so loading callbacks stop when the
         // view is destroyed.
-        stateObserver = ContentLoader(viewLifecycleOwner, GenreFragmentCallback(this, 1))
+        stateObserver = ContentLoader(viewLifecycleOwner, ::bindDetails)
         contextMenuPresenter = ContextMenuController(
             context = requireContext(),
-            lifecycleOwner = viewLifecycleOwner.lifecycleScope,
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
             actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
-            onStatusChanged = GenreCallback(this, 0),
-            onListChanged = GenreFragmentCallback(this, 6),
-            onDismiss = FunctionObserver(this),
+            onStatusChanged = { tmdbId, _, _ -> rowAdapter.refreshWatchedStatus(tmdbId) },
         )
 
         // Rebuilt for each new view. Its scope is the view's lifecycle scope, so its coroutines
         // end with the view.
         rowAdapter =
             ItemAdapter(
-                initialItems = emptyList(),
-                onItemClick = OpenDetailsFunction(2, this, GenreFragment::class.java, "handleItemClick", "handleItemClick(Lcom/quadevex/ps/data/model/ContentItem;Landroid/widget/ImageView;)V", 0),
-                onItemFocus = GenreCallback(this, 1),
-                onItemLongPress = AccountPushBlock(this, 13),
-                onItemContextMenu = LambdaDispatcher(this, 5),
-                onMoviePlay = GenreFragmentCallback(this, 0),
-                scope = viewLifecycleOwner.lifecycleScope,
+                items = emptyList(),
+                onItemClick = OpenDetailsFunction(this),
+                onItemFocus = stateObserver::onItemFocused,
+                onItemLongClick = { item, row -> contextMenuPresenter.showMenu(item, row) },
+                onFocusRequestFromCarousel = {},
+                recycledViewPool = sharedViewPool,
+                coroutineScope = viewLifecycleOwner.lifecycleScope,
                 dimensionScaler = dimensionScaler,
-                enableItemAnimations = false,
-                navigationSoundsEnabled = preferencesRepository.navigationSoundsEnabled,
+                clickSoundsEnabled = preferencesRepository.navigationSoundsEnabled,
             )
 
         val safeBindingForRows = binding!!
         // Grid layout setup runs before the adapter is attached.
-        GridConfigurator.configure(safeBindingForRows.rowsVerticalGrid)
-        binding!!.rowsVerticalGrid.apply {
+        GridConfigurator.configure(safeBindingForRows.contentRows)
+        binding!!.contentRows.apply {
             adapter = rowAdapter
             // Adapter content changes do not resize the grid itself.
             setHasFixedSize(true)
@@ -154,12 +144,20 @@ class GenreFragment : HiltFragmentBase9() {
 
         // These observers use viewLifecycleOwner, so they stop at onDestroyView and never touch a
         // null binding.
-        viewModel.rows.observe(viewLifecycleOwner, Observer(GenreFragmentCallback(this, 2)))
-        viewModel.isLoading.observe(viewLifecycleOwner, Observer(GenreFragmentCallback(this, 3)))
-        viewModel.errors.observe(viewLifecycleOwner, Observer(GenreFragmentCallback(this, 4)))
-        viewModel.title.observe(viewLifecycleOwner, Observer(GenreFragmentCallback(this, 5)))
+        viewModel.rows.observe(viewLifecycleOwner, Observer { list ->
+            val items = list.filterIsInstance<ContentItem>()
+            rowAdapter.submitList(listOf(ContentRow(viewModel.genreName, items, Orientation.PORTRAIT, "genre",
+                rowConfigId = "genre:${viewModel.genreSlug}", sortBy = viewModel.sortBy, sortHow = viewModel.sortHow)))
+            items.firstOrNull()?.let(stateObserver::onItemFocused)
+        })
+        viewModel.isLoading.observe(viewLifecycleOwner, Observer { loading ->
+            binding!!.loadingIndicator.visibility = if (loading) View.VISIBLE else View.GONE
+        })
+        viewModel.errors.observe(viewLifecycleOwner, Observer { message ->
+            if (message != null) android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_LONG).show()
+        })
         // Badge collection is cancelled with the view lifecycle.
-        viewLifecycleOwner.lifecycleScope.launch(block = WatchedBadgeCollector(this))
+        viewLifecycleOwner.lifecycleScope.launch { WatchedBadgeCollector(this@GenreFragment).collectBadgeUpdates() }
     }
 
     companion object

@@ -4,8 +4,8 @@ internal class WatchedBadgeCollector(private val fragment: GenreFragment) {
 
     suspend fun collectBadgeUpdates() {
         // Suspends while the flow keeps emitting, so launch it in a scoped coroutine.
-        fragment.watchedBadgeManager.sharedUpdates.collect { event ->
-            fragment.rowAdapter.markWatchedByTmdb(event.tmdbId)
+        fragment.watchedBadgeManager.updates.collect { event ->
+            fragment.rowAdapter.refreshWatchedStatus(event.tmdbId)
         }
     }
 }

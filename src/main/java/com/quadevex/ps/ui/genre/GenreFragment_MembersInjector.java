@@ -22,7 +22,7 @@ import javax.inject.Provider;
 @QualifierMetadata
 @DaggerGenerated
 public final class GenreFragment_MembersInjector implements MembersInjector<GenreFragment> {
-  private final Provider<RecyclerView.v> sharedViewPoolProvider;
+  private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
 
   private final Provider<RowPrefetchManager> rowPrefetchManagerProvider;
 
@@ -38,7 +38,7 @@ public final class GenreFragment_MembersInjector implements MembersInjector<Genr
    * The constructor only stores the providers. No dependency is resolved until injectMembers is
    * called.
    */
-  public GenreFragment_MembersInjector(Provider<RecyclerView.v> sharedViewPoolProvider,
+  public GenreFragment_MembersInjector(Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
       Provider<RowPrefetchManager> rowPrefetchManagerProvider,
       Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider,
       Provider<TraktStatusProvider> traktStatusProvider,
@@ -56,7 +56,7 @@ public final class GenreFragment_MembersInjector implements MembersInjector<Genr
    * Arguments are passed by position in the constructor's order. All six types differ, so a swap
    * would fail to compile rather than wire the wrong object.
    */
-  public static MembersInjector<GenreFragment> create(Provider<RecyclerView.v> sharedViewPool,
+  public static MembersInjector<GenreFragment> create(Provider<RecyclerView.RecycledViewPool> sharedViewPool,
       Provider<RowPrefetchManager> rowPrefetchManager,
       Provider<ContextMenuActionHandler> contextMenuActionHandler,
       Provider<TraktStatusProvider> traktStatusProvider,
@@ -81,7 +81,7 @@ public final class GenreFragment_MembersInjector implements MembersInjector<Genr
    */
   @InjectedFieldSignature("com.quadevex.ps.ui.genre.GenreFragment.sharedViewPool")
   public static void injectSharedViewPool(GenreFragment instance,
-      RecyclerView.v sharedViewPool) {
+      RecyclerView.RecycledViewPool sharedViewPool) {
     instance.sharedViewPool = sharedViewPool;
   }
 
@@ -113,5 +113,11 @@ public final class GenreFragment_MembersInjector implements MembersInjector<Genr
   public static void injectDimensionScaler(GenreFragment instance,
       DimensionScaler dimensionScaler) {
     instance.dimensionScaler = dimensionScaler;
+  }
+
+  @InjectedFieldSignature("com.quadevex.ps.ui.genre.GenreFragment.preferencesRepository")
+  public static void injectPreferencesRepository(GenreFragment instance,
+      com.quadevex.ps.data.repository.PreferencesRepository preferencesRepository) {
+    instance.preferencesRepository = preferencesRepository;
   }
 }

@@ -28,14 +28,14 @@ class GenreActivity : GenreActivityBase() {
                 return
             }
             val name = intent.getStringExtra("extra_genre_name") ?: slug
-            supportFragmentManager.d()
-                .i(R.id.genre_container, GenreFragment().apply {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.genre_container, GenreFragment().apply {
                     arguments = Bundle().apply {
                         putString("genre_slug", slug)
                         putString("genre_name", name)
                     }
                 }, "genre")
-                .f()
+                .commit()
         }
     }
 
