@@ -354,7 +354,7 @@ import io.github.jan.supabase.SupabaseClient;
 import unnamed.SyncSplashActivityMembersInjector;
 import unnamed.TraktAccountRepositoryFactory;
 import unnamed.TraktListFragmentInjector;
-import unnamed.TraktMediaFragmentInjector;
+import com.quadevex.ps.ui.traktmedia.TraktMediaFragment_MembersInjector;
 import unnamed.TraktRetrofitFactory;
 import unnamed.TvShowsFragmentMembersInjector;
 import unnamed.PlayStoreUpdateChecker;
@@ -1004,13 +1004,13 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private TraktMediaFragment injectTraktMediaFragment2(TraktMediaFragment fragment) {
-            TraktMediaFragmentInjector.injectRecycledViewPool(fragment, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
-            TraktMediaFragmentInjector.injectRowPrefetchManager(fragment, (RowPrefetchManager) singletonCImpl.rowPrefetchManagerProvider.get());
-            TraktMediaFragmentInjector.injectContextMenuActionHandler(fragment, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
-            TraktMediaFragmentInjector.injectTraktStatusProvider(fragment, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
-            TraktMediaFragmentInjector.injectWatchedBadgeManager(fragment, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
-            TraktMediaFragmentInjector.injectDimensionScaler(fragment, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
-            TraktMediaFragmentInjector.injectPreferencesRepository(fragment, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+            TraktMediaFragment_MembersInjector.injectRecycledViewPool(fragment, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
+            TraktMediaFragment_MembersInjector.injectRowPrefetchManager(fragment, (RowPrefetchManager) singletonCImpl.rowPrefetchManagerProvider.get());
+            TraktMediaFragment_MembersInjector.injectContextMenuActionHandler(fragment, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
+            TraktMediaFragment_MembersInjector.injectTraktStatusProvider(fragment, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
+            TraktMediaFragment_MembersInjector.injectWatchedBadgeManager(fragment, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
+            TraktMediaFragment_MembersInjector.injectDimensionScaler(fragment, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
+            TraktMediaFragment_MembersInjector.injectPreferencesRepository(fragment, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
             return fragment;
         }
 

@@ -31,15 +31,10 @@ import unnamed.HeroLogoLoader
 import unnamed.HiltTraktFragmentBase
 import unnamed.ItemAdapter
 import unnamed.TraktMediaBinding
-import unnamed.TraktMediaCallbacks
-import unnamed.FragmentActionHandler
-import unnamed.LambdaDispatcher
 import unnamed.GridConfigurator
 import unnamed.Internal
-import unnamed.bindCastLine
-import unnamed.bindGenres
-import unnamed.bindMetadata
-import unnamed.extractOverview
+import unnamed.ContentRow
+import unnamed.Orientation
 
 /**
  * Fragment that shows the items of one Trakt media list.
@@ -92,7 +87,7 @@ public class TraktMediaFragment : HiltTraktFragmentBase() {
         savedInstanceState: Bundle?
     ): View {
         _binding = TraktMediaBinding.inflate(inflater, container)
-        return binding.root
+        return binding.rootView
     }
 
     /**
@@ -110,25 +105,24 @@ public class TraktMediaFragment : HiltTraktFragmentBase() {
         super.onResume()
         // The preference is a percentage, so 40 gives an alpha of 0.4. It is read on every resume,
         // so a value changed on another screen takes effect on return.
-        binding.backgroundDimOverlay.alpha = preferencesRepository.getBackgroundDimOpacity() / 100f
+        binding.backgroundDimOverlay.alpha = preferencesRepository.backgroundDimOpacity / 100f
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         heroBackgroundController = BackdropController(
-            fragment = this,
-            hero = binding.heroBackdrop,
-            incomingHero = binding.heroBackdropIncoming,
-            ambientBackground = binding.ambientBackgroundOverlay,
-            fallbackBackgroundColor = "#0A0F1F".toColorInt(),
-            heroSidecar = binding.heroSidecar,
-            sidecarScrim = binding.sidecarScrim
+            this,
+            binding.heroBackdrop,
+            binding.heroBackdropIncoming,
+            binding.ambientBackgroundOverlay,
+            binding.heroSidecar,
+            binding.sidecarScrim,
         )
         heroLogoLoader = HeroLogoLoader(this, binding.heroLogo, binding.heroTitle)
 
         // Tied to the view lifecycle rather than the fragment's, so it stops when the view is
         // destroyed and starts again with a new view.
-        viewLifecycleObserver = ContentLoader(viewLifecycleOwner, TraktMediaCallbacks(this, 2))
+        viewLifecycleObserver = ContentLoader(viewLifecycleOwner, ::bindContent)
         // The adapter's long-click lambda reads this field when a long click happens, so it must
         // be assigned before any item can be long-pressed.
         contextMenuHandler = ContextMenuController(
@@ -136,24 +130,20 @@ public class TraktMediaFragment : HiltTraktFragmentBase() {
             lifecycleScope = viewLifecycleOwner.lifecycleScope,
             actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
-            trackersEnabledManual = FragmentActionHandler(this, 0),
-            onItemChanged = TraktMediaCallbacks(this, 7),
-            onMenuDismissed = FragmentActionHandler(this, 1)
+            onStatusChanged = { tmdbId, _, _ -> rowAdapter.refreshWatchedStatus(tmdbId) },
         )
 
         // Starts empty. Rows arrive through the items observer registered below.
         rowAdapter = ItemAdapter(
-            mediaItems = emptyList(),
+            items = emptyList(),
             onItemClick = ::handleItemClick,
-            onItemFocus = FragmentActionHandler(this, 2),
-            onItemLongClick = { item, anchor -> contextMenuHandler.open(item, anchor) },
-            gridListener = LambdaDispatcher(this, 18),
-            onItemKeyDown = TraktMediaCallbacks(this, 1),
-            sharedViewPool = sharedViewPool,
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            onItemFocus = viewLifecycleObserver::onItemFocused,
+            onItemLongClick = { item, row -> contextMenuHandler.showMenu(item, row) },
+            onFocusRequestFromCarousel = {},
+            recycledViewPool = sharedViewPool,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             dimensionScaler = dimensionScaler,
-            showTmdbUnmatchedIndicator = false,
-            navigationSoundsEnabled = preferencesRepository.getNavigationSoundsEnabled()
+            clickSoundsEnabled = preferencesRepository.navigationSoundsEnabled
         )
 
         GridConfigurator.configure(binding.contentRows)
@@ -170,16 +160,22 @@ public class TraktMediaFragment : HiltTraktFragmentBase() {
 
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed. A
         // recreated view then registers fresh ones without duplicates.
-        viewModel.items.observe(viewLifecycleOwner, TraktMediaCallbacks(this, 3))
-        viewModel.loading.observe(viewLifecycleOwner, TraktMediaCallbacks(this, 4))
-        viewModel.error.observe(viewLifecycleOwner, TraktMediaCallbacks(this, 5))
-        viewModel.isEmpty.observe(viewLifecycleOwner, TraktMediaCallbacks(this, 6))
+        viewModel.items.observe(viewLifecycleOwner) { items ->
+            rowAdapter.submitList(listOf(ContentRow(requireActivity().title.toString(), items, Orientation.PORTRAIT)))
+            items.firstOrNull()?.let(viewLifecycleObserver::onItemFocused)
+        }
+        viewModel.loading.observe(viewLifecycleOwner) { loading ->
+            binding.loadingIndicator.visibility = if (loading) View.VISIBLE else View.GONE
+        }
+        viewModel.error.observe(viewLifecycleOwner) { message ->
+            if (message != null) android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_LONG).show()
+        }
 
         // Cancelled with the view's scope. collectLatest drops an unfinished update when a newer
         // badge arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            watchedBadgeManager.sharedUpdates.collectLatest { badge ->
-                rowAdapter.updateWatchedState(badge.tmdbId)
+            watchedBadgeManager.updates.collectLatest { badge ->
+                rowAdapter.refreshWatchedStatus(badge.tmdbId)
             }
         }
     }
@@ -192,21 +188,21 @@ public class TraktMediaFragment : HiltTraktFragmentBase() {
 
     private fun bindContent(item: ContentItem) {
         binding.heroTitle.text = item.title
-        bindMetadata(binding.heroMetadata, item)
-        bindGenres(binding.heroGenreText, item.genres)
-        bindCastLine(binding.heroCast, item.cast)
+        binding.heroMetadata.text = listOfNotNull(item.year, item.runtime, item.certification).joinToString("  •  ")
+        binding.heroGenreText.text = item.genres
+        binding.heroCast.text = item.cast
 
-        val overview = extractOverview(item)
+        val overview = item.overview
         binding.heroOverview.text = overview
         // A null or blank overview hides the view instead of leaving an empty gap.
         binding.heroOverview.visibility = if (overview.isNullOrBlank()) View.GONE else View.VISIBLE
 
-        heroLogoLoader.loadLogo(item.logoUrl, animate = true)
+        heroLogoLoader.loadLogo(item.logoUrl, true)
 
         val defaultBackground = ContextCompat.getDrawable(requireContext(), R.drawable.default_background)
         heroBackgroundController.loadBackdrop(
-            imageUrl = item.backdropUrl,
-            placeholder = defaultBackground,
+            item.backdropUrl,
+            defaultBackground,
             null
         )
     }

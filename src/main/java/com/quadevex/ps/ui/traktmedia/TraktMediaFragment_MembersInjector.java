@@ -117,4 +117,16 @@ public final class TraktMediaFragment_MembersInjector implements MembersInjector
       DimensionScaler dimensionScaler) {
     instance.dimensionScaler = dimensionScaler;
   }
+
+  /** The component's name for {@link #injectSharedViewPool}. */
+  public static void injectRecycledViewPool(TraktMediaFragment instance,
+      RecyclerView.RecycledViewPool sharedViewPool) {
+    injectSharedViewPool(instance, sharedViewPool);
+  }
+
+  @InjectedFieldSignature("com.quadevex.ps.ui.traktmedia.TraktMediaFragment.preferencesRepository")
+  public static void injectPreferencesRepository(TraktMediaFragment instance,
+      com.quadevex.ps.data.repository.PreferencesRepository preferencesRepository) {
+    instance.preferencesRepository = preferencesRepository;
+  }
 }
