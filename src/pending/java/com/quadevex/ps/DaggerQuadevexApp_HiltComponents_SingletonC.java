@@ -308,7 +308,7 @@ import unnamed.DisplayFragmentMembersInjector;
 import unnamed.DisplaySettingsFragment;
 import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
 import unnamed.ForceUpdateActivityInjector;
-import unnamed.GenreFragmentMembersInjector;
+import com.quadevex.ps.ui.genre.GenreFragment_MembersInjector;
 import unnamed.HomeFragmentMembersInjector;
 import unnamed.ImagePickerDialogFragment;
 import unnamed.IoScopeFactory;
@@ -351,7 +351,7 @@ import io.github.jan.supabase.SupabaseClient;
 import unnamed.SyncSplashActivityMembersInjector;
 import unnamed.TraktAccountRepositoryFactory;
 import unnamed.TraktListFragmentInjector;
-import unnamed.TraktMediaFragmentInjector;
+import com.quadevex.ps.ui.traktmedia.TraktMediaFragment_MembersInjector;
 import unnamed.TraktRetrofitFactory;
 import unnamed.TvShowsFragmentMembersInjector;
 import unnamed.PlayStoreUpdateChecker;
@@ -879,13 +879,13 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     private GenreFragment injectGenreFragment2(GenreFragment instance) {
       // The genre and home fragments both take their RecycledViewPool from this provider. Whether
       // they share one pool depends on that provider's scope.
-      GenreFragmentMembersInjector.injectSharedViewPool(instance, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
-      GenreFragmentMembersInjector.injectRowPrefetchManager(instance, (RowPrefetchManager) singletonCImpl.rowPrefetchManagerProvider.get());
-      GenreFragmentMembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
-      GenreFragmentMembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
-      GenreFragmentMembersInjector.injectWatchedBadgeManager(instance, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
-      GenreFragmentMembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
-      GenreFragmentMembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+      GenreFragment_MembersInjector.injectSharedViewPool(instance, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
+      GenreFragment_MembersInjector.injectRowPrefetchManager(instance, (RowPrefetchManager) singletonCImpl.rowPrefetchManagerProvider.get());
+      GenreFragment_MembersInjector.injectContextMenuActionHandler(instance, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
+      GenreFragment_MembersInjector.injectTraktStatusProvider(instance, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
+      GenreFragment_MembersInjector.injectWatchedBadgeManager(instance, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
+      GenreFragment_MembersInjector.injectDimensionScaler(instance, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
+      GenreFragment_MembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
       return instance;
     }
 
@@ -998,13 +998,13 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
 
         @CanIgnoreReturnValue
         private TraktMediaFragment injectTraktMediaFragment2(TraktMediaFragment fragment) {
-            TraktMediaFragmentInjector.injectRecycledViewPool(fragment, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
-            TraktMediaFragmentInjector.injectRowPrefetchManager(fragment, (RowPrefetchManager) singletonCImpl.rowPrefetchManagerProvider.get());
-            TraktMediaFragmentInjector.injectContextMenuActionHandler(fragment, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
-            TraktMediaFragmentInjector.injectTraktStatusProvider(fragment, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
-            TraktMediaFragmentInjector.injectWatchedBadgeManager(fragment, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
-            TraktMediaFragmentInjector.injectDimensionScaler(fragment, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
-            TraktMediaFragmentInjector.injectPreferencesRepository(fragment, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
+            TraktMediaFragment_MembersInjector.injectRecycledViewPool(fragment, (RecyclerView.RecycledViewPool) singletonCImpl.provideSharedViewPoolProvider.get());
+            TraktMediaFragment_MembersInjector.injectRowPrefetchManager(fragment, (RowPrefetchManager) singletonCImpl.rowPrefetchManagerProvider.get());
+            TraktMediaFragment_MembersInjector.injectContextMenuActionHandler(fragment, (ContextMenuActionHandler) singletonCImpl.contextMenuActionHandlerProvider.get());
+            TraktMediaFragment_MembersInjector.injectTraktStatusProvider(fragment, (TraktStatusProvider) singletonCImpl.traktStatusProvider.get());
+            TraktMediaFragment_MembersInjector.injectWatchedBadgeManager(fragment, (WatchedBadgeManager) singletonCImpl.watchedBadgeManagerProvider.get());
+            TraktMediaFragment_MembersInjector.injectDimensionScaler(fragment, (DimensionScaler) singletonCImpl.dimensionScalerProvider.get());
+            TraktMediaFragment_MembersInjector.injectPreferencesRepository(fragment, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
             return fragment;
         }
 
