@@ -1,10 +1,14 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.TraktMediaActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-class TraktMediaActivityListener implements Dispatcher3 {
+class TraktMediaActivityListener implements OnContextAvailableListener {
    public final TraktMediaActivity activity;
 
    public TraktMediaActivityListener(TraktMediaActivity activityImpl) {
@@ -16,7 +20,7 @@ class TraktMediaActivityListener implements Dispatcher3 {
     * shared with the activity's other injection paths.
     */
    @Override
-   public final void accept(ContextSource source) {
+   public final void onContextAvailable(Context source) {
       HiltTraktMediaActivityBase base = this.activity;
       if (!base.injected) {
          base.injected = true;
