@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.TraktListActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -8,7 +12,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Injects the activity once its context is ready. The injected flag keeps this to one pass,
  * however often the callback fires.
  */
-class TraktListActivityInjector implements ContextReadyListener {
+class TraktListActivityInjector implements OnContextAvailableListener {
     public final TraktListActivity activity;
 
     public TraktListActivityInjector(TraktListActivity traktListActivity) {
@@ -16,7 +20,7 @@ class TraktListActivityInjector implements ContextReadyListener {
     }
 
     @Override
-    public final void accept(Bundle2 bundle2) {
+    public final void onContextAvailable(Context context) {
         TraktListActivityBase traktListActivityBase = this.activity;
         if (!traktListActivityBase.injected) {
             traktListActivityBase.injected = true;

@@ -97,7 +97,7 @@ public final class TraktListFragmentInjector implements MembersInjector<TraktLis
     }
 
     @InjectedFieldSignature("com.quadevex.ps.ui.traktlist.TraktListFragment.sharedViewPool")
-    public static void injectSharedViewPool(TraktListFragment instance, RecyclerView.RecycledViewPool sharedViewPool) {
+    public static void injectRecycledViewPool(TraktListFragment instance, RecyclerView.RecycledViewPool sharedViewPool) {
         instance.sharedViewPool = sharedViewPool;
     }
 
@@ -117,7 +117,7 @@ public final class TraktListFragmentInjector implements MembersInjector<TraktLis
      */
     @Override
     public void injectMembers(TraktListFragment instance) {
-        injectSharedViewPool(instance, this.sharedViewPoolProvider.get());
+        injectRecycledViewPool(instance, this.sharedViewPoolProvider.get());
         injectRowPrefetchManager(instance, this.rowPrefetchManagerProvider.get());
         injectContextMenuActionHandler(instance, this.contextMenuActionHandlerProvider.get());
         injectTraktStatusProvider(instance, this.traktStatusProviderProvider.get());
