@@ -1498,7 +1498,6 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     private MobileDisplayFragment injectMobileDisplayFragment2(MobileDisplayFragment instance) {
       MobileDisplayFragmentMembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
       MobileDisplayFragmentMembersInjector.injectDebridLibraryRepository(instance, (DebridLibraryRepository) singletonCImpl.debridLibraryRepositoryProvider.get());
-      MobileDisplayFragmentMembersInjector.injectDatabase(instance, (AppDatabase) singletonCImpl.provideDatabaseProvider.get());
       MobileDisplayFragmentMembersInjector.injectScreenConfigRepository(instance, (ScreenConfigRepository) singletonCImpl.provideScreenConfigRepositoryProvider.get());
       return instance;
     }

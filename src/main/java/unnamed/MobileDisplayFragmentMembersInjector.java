@@ -1,6 +1,5 @@
 package unnamed;
 
-import com.quadevex.ps.data.local.AppDatabase;
 import com.quadevex.ps.data.repository.DebridLibraryRepository;
 import com.quadevex.ps.data.repository.PreferencesRepository;
 import com.quadevex.ps.data.repository.ScreenConfigRepository;
@@ -14,7 +13,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Writes the four injected fields of MobileDisplayFragment. Those fields must stay non-private,
+ * Writes the three injected fields of MobileDisplayFragment. Those fields must stay non-private,
  * because the static methods below assign them directly.
  */
 @DaggerGenerated
@@ -24,18 +23,14 @@ public final class MobileDisplayFragmentMembersInjector implements MembersInject
 
   private final Provider<DebridLibraryRepository> debridLibraryRepositoryProvider;
 
-  private final Provider<AppDatabase> databaseProvider;
-
   private final Provider<ScreenConfigRepository> screenConfigRepositoryProvider;
 
   public MobileDisplayFragmentMembersInjector(
       Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<DebridLibraryRepository> debridLibraryRepositoryProvider,
-      Provider<AppDatabase> databaseProvider,
       Provider<ScreenConfigRepository> screenConfigRepositoryProvider) {
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
     this.debridLibraryRepositoryProvider = debridLibraryRepositoryProvider;
-    this.databaseProvider = databaseProvider;
     this.screenConfigRepositoryProvider = screenConfigRepositoryProvider;
   }
 
@@ -46,19 +41,17 @@ public final class MobileDisplayFragmentMembersInjector implements MembersInject
   public static MembersInjector<MobileDisplayFragment> create(
       Provider<PreferencesRepository> preferencesRepositoryProvider,
       Provider<DebridLibraryRepository> debridLibraryRepositoryProvider,
-      Provider<AppDatabase> databaseProvider,
       Provider<ScreenConfigRepository> screenConfigRepositoryProvider) {
-    return new MobileDisplayFragmentMembersInjector(preferencesRepositoryProvider, debridLibraryRepositoryProvider, databaseProvider, screenConfigRepositoryProvider);
+    return new MobileDisplayFragmentMembersInjector(preferencesRepositoryProvider, debridLibraryRepositoryProvider, screenConfigRepositoryProvider);
   }
 
   @Override
   public void injectMembers(MobileDisplayFragment instance) {
     // Each call asks the providers again, so their scoping decides whether a second injection
-    // reuses instances. Fields are set in this order: preferences, debrid library, database,
-    // screen config.
+    // reuses instances. Fields are set in this order: preferences, debrid library, screen
+    // config.
     injectPreferencesRepository(instance, preferencesRepositoryProvider.get());
     injectDebridLibraryRepository(instance, debridLibraryRepositoryProvider.get());
-    injectDatabase(instance, databaseProvider.get());
     injectScreenConfigRepository(instance, screenConfigRepositoryProvider.get());
   }
 
@@ -76,11 +69,6 @@ public final class MobileDisplayFragmentMembersInjector implements MembersInject
   public static void injectDebridLibraryRepository(MobileDisplayFragment instance,
       DebridLibraryRepository debridLibraryRepository) {
     instance.debridLibraryRepository = debridLibraryRepository;
-  }
-
-  @InjectedFieldSignature("com.quadevex.ps.ui.mobile.settings.MobileDisplayFragment.database")
-  public static void injectDatabase(MobileDisplayFragment instance, AppDatabase database) {
-    instance.database = database;
   }
 
   @InjectedFieldSignature("com.quadevex.ps.ui.mobile.settings.MobileDisplayFragment.screenConfigRepository")
