@@ -8,21 +8,21 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.ps.R
+import com.quadevex.ps.data.model.debrid.DebridFileItem
 import com.quadevex.ps.data.model.debrid.DebridServiceSection
 
 /**
- * Each section row holds its own grid of files and passes all three handlers unchanged to every
- * inner file adapter.
+ * Each section row holds its own grid of files and passes its click handler (files and folders) and
+ * long-press handler to every inner file adapter.
  */
 class DebridSectionAdapter(
-    val itemClick: DebridItemClickHandler,
-    val itemLongClick: DebridItemClickHandler,
-    val itemFocus: DebridItemClickHandler,
+    val itemClick: (DebridFileItem) -> Unit,
+    val itemLongClick: (DebridFileItem) -> Unit,
 ) : ListAdapter<DebridServiceSection, DebridSectionAdapter.SectionViewHolder>(SectionDiffCallback()) {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SectionViewHolder {
         // Inflated without attaching, because RecyclerView adds the view to its parent itself.
-        val view = StringUtils2.inflate(parent, "parent", R.layout.item_mobile_library_section, parent, false)
+        val view = android.view.LayoutInflater.from(parent.context).inflate(R.layout.item_mobile_library_section, parent, false)
         return SectionViewHolder(view)
     }
 
@@ -36,7 +36,7 @@ class DebridSectionAdapter(
 
         // A new file adapter and a two-column grid are built on every bind, so a recycled row
         // never shows the previous section's files.
-        val adapter = DebridFileAdapter(itemClick, itemLongClick, itemFocus)
+        val adapter = DebridFileAdapter(itemClick, itemClick, { itemLongClick(it); true })
         holder.filesGrid.apply {
             layoutManager = GridLayoutManager(holder.itemView.context, 2)
             this.adapter = adapter

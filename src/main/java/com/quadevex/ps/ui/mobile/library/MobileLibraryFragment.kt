@@ -97,15 +97,14 @@ class MobileLibraryFragment : BaseFragment() {
         binding.libraryContent.applyPaddingInsets(top = false, bottom = true)
 
         sectionAdapter = DebridSectionAdapter(
-            onItemClick = { item -> onItemClick(item) },
-            onItemLongPress = { item -> confirmDelete(item) },
-            onLoadMore = { sectionId -> viewModel.loadMoreFolder(sectionId) },
+            itemClick = { item -> onItemClick(item) },
+            itemLongClick = { item -> confirmDelete(item) },
         )
 
         filterAdapter = DebridFileAdapter(
             onFileClick = { item -> onItemClick(item) },
             onFolderClick = { item -> onItemClick(item) },
-            onItemLongPress = { item -> confirmDelete(item) },
+            onItemLongClick = { item -> confirmDelete(item); true },
         )
 
         binding.libraryContent.layoutManager = LinearLayoutManager(requireContext())
@@ -118,7 +117,7 @@ class MobileLibraryFragment : BaseFragment() {
                 // Back steps out of an open folder first, then clears the service filter, and only
                 // then leaves the screen.
                 if (viewModel.selectedFolder.value != null) {
-                    viewModel.navigateBack()
+                    viewModel.navigateUp()
                 } else if (serviceFilter != null) {
                     serviceFilter = null
                     refreshSections()
@@ -139,7 +138,7 @@ class MobileLibraryFragment : BaseFragment() {
                     // Clearing loaded before load() marks the data as not yet fetched for this
                     // refresh.
                     loaded = false
-                    viewModel.load()
+                    viewModel.loadLibrary()
                     true
                 }
                 else -> false
@@ -208,7 +207,7 @@ class MobileLibraryFragment : BaseFragment() {
             .setTitle("Delete Item")
             .setMessage(message)
             .setPositiveButton("Delete") { _, _ ->
-                viewModel.deleteItem(item)
+                viewModel.deleteItem(item, null)
             }
             .setNegativeButton("Cancel", null)
             .show()
@@ -231,7 +230,15 @@ class MobileLibraryFragment : BaseFragment() {
         ThemedListDialogBuilder(requireContext(), R.style.QuadevexDialogTheme)
             .setItems(options) { _, which ->
                 when (which) {
-                    0 -> viewModel.startRename(item)
+                    0 -> {
+                        val input = android.widget.EditText(requireContext()).apply { setText(item.name) }
+                        ThemedListDialogBuilder(requireContext(), R.style.QuadevexDialogTheme)
+                            .setTitle("Rename")
+                            .setView(input)
+                            .setPositiveButton("Rename") { _, _ -> viewModel.renameItem(item, input.text.toString(), null) }
+                            .setNegativeButton("Cancel", null)
+                            .show()
+                    }
                     1 -> confirmDelete(item)
                 }
             }
