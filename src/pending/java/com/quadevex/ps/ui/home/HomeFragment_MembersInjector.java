@@ -31,7 +31,7 @@ import okhttp3.OkHttpClient;
 @QualifierMetadata
 @DaggerGenerated
 public final class HomeFragment_MembersInjector implements MembersInjector<HomeFragment> {
-  private final Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
+  private final Provider<RecyclerView.v> sharedViewPoolProvider;
 
   private final Provider<RowPrefetchManager> rowPrefetchManagerProvider;
 
@@ -63,7 +63,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
    * Every parameter has a different type, so passing arguments in the wrong order fails to compile
    * rather than wiring the wrong dependency.
    */
-  public HomeFragment_MembersInjector(Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+  public HomeFragment_MembersInjector(Provider<RecyclerView.v> sharedViewPoolProvider,
       Provider<RowPrefetchManager> rowPrefetchManagerProvider,
       Provider<TraktAuthRepository> traktAuthRepositoryProvider,
       Provider<TraktAccountRepository> traktAccountRepositoryProvider,
@@ -97,7 +97,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
    * constructor's.
    */
   public static MembersInjector<HomeFragment> create(
-      Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
+      Provider<RecyclerView.v> sharedViewPoolProvider,
       Provider<RowPrefetchManager> rowPrefetchManagerProvider,
       Provider<TraktAuthRepository> traktAuthRepositoryProvider,
       Provider<TraktAccountRepository> traktAccountRepositoryProvider,
@@ -145,7 +145,7 @@ public final class HomeFragment_MembersInjector implements MembersInjector<HomeF
    */
   @InjectedFieldSignature("com.quadevex.ps.ui.home.HomeFragment.sharedViewPool")
   public static void injectSharedViewPool(HomeFragment instance,
-      RecyclerView.RecycledViewPool sharedViewPool) {
+      RecyclerView.v sharedViewPool) {
     // This direct assignment only compiles while the field is visible from this package. Making it
     // private in HomeFragment breaks this line.
     instance.sharedViewPool = sharedViewPool;
