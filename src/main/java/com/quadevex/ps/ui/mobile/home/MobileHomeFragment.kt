@@ -35,15 +35,16 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AdapterLifecycleObserver
+import unnamed.AppLog
 import unnamed.CollectionHolder
 import unnamed.ContentNavigator
 import unnamed.ContentRow
+import unnamed.ContentRows
+import unnamed.ContentRows.GridTarget
 import unnamed.HeroCarouselAdapter
 import unnamed.HeroJobLauncher
-import unnamed.LogHelper
+import unnamed.LayoutViews
 import unnamed.MobileHomeFragmentBase
-import unnamed.NavigationTargets
-import unnamed.NavigationTargets.GridTarget
 import unnamed.ViewInsetsUtils
 
 /**
@@ -54,7 +55,7 @@ import unnamed.ViewInsetsUtils
 class MobileHomeFragment : MobileHomeFragmentBase() {
 
     private var binding: LayoutViews? = null
-    private val homeViewModel: HomeViewModel by viewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
 
     @Inject
     lateinit var preferencesRepository: PreferencesRepository
@@ -161,7 +162,7 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
         // updateHeroCarousel.
         if (newHeroEnabled != heroEnabled || newHeroSourceRowIds != heroSourceRowIds) {
             // Settings changed - re-process current rows
-            homeViewModel.rows.value?.let { updateHeroCarousel(it) }
+            homeViewModel.rowsState.value?.let { updateHeroCarousel(it) }
         }
 
         // The first resume follows view creation, where rows are already being observed. Only
@@ -171,12 +172,12 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
         } else {
             homeViewModel.refresh()
         }
-        homeViewModel.resumeUpdates()
+        homeViewModel.refreshIfStale()
         // Cancelling before relaunching keeps a single refresh loop running. onPause cancels it as
         // well, so the loop only runs while resumed.
         heroJob?.cancel()
         heroJob = viewLifecycleOwner.lifecycleScope.launch {
-            HomeRefreshLoop(this@MobileHomeFragment).periodicRefreshLoop()
+            HomeRefreshLoop(this@MobileHomeFragment).run()
         }
     }
 
@@ -186,35 +187,28 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
         val binding = binding!!
 
         // Apply insets to the rows list
-        ViewInsetsUtils.applyPaddingInsets(binding.rowsRecyclerView, applyTop = true, applyBottom = true)
+        ViewInsetsUtils.applyPaddingInsets(binding.rowsRecyclerView, top = true, bottom = true)
 
         // Initialize context menu controller
         contextMenuController = ContextMenuController(
             context = requireContext(),
-            scope = viewLifecycleOwner.lifecycleScope,
-            contextMenuActionHandler = contextMenuActionHandler,
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
-            onTraktListRemove = null,
-            onAddToHomeClicked = { item -> homeViewModel.addToHome(item) },
-            onRemoveFromHomeClicked = { item -> homeViewModel.removeFromHome(item) },
-            imageOverrideRepository = imageOverrideRepository,
-            tmdbApiService = tmdbApiService
-        ) {
-            // Trailing callback: the rows are reloaded after a context menu action completes.
-            homeViewModel.refresh()
-        }
+            // The rows are reloaded after a context menu action changes an item's status.
+            onStatusChanged = { _, _, _ -> homeViewModel.refresh() },
+            imageOverrides = imageOverrideRepository,
+            tmdbService = tmdbApiService
+        )
 
         // Setup content row adapter
         contentRowAdapter = CollectionHolder(
-            { item -> onItemClicked(item) },
-            { item, rowConfigId -> contextMenuController.showContentItemPopupMenu(findNavController(), item, rowConfigId) },
-            { rows ->
-                binding.rowsRecyclerView.isVisible = rows.isNotEmpty()
-            },
-            { progress, item -> homeViewModel.updateWatchProgress(progress, item) },
+            { row -> openRowGrid(row) },
+            { _, item -> onItemClicked(item) },
+            { row, item -> contextMenuController.showMenu(item, row) },
+            { row -> openRowGrid(row) },
             recycledViewPool,
-            dimensionScaler,
-            { entry -> homeViewModel.save(entry) }
+            dimensionScaler
         )
 
         // Setup hero carousel adapter and bind it to the view lifecycle
@@ -229,7 +223,7 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
         }
         heroCarouselAdapter.lifecycleOwner = carouselOwner
         heroCarouselAdapter.coroutineScope = carouselScope
-        val carouselObserver = AdapterLifecycleObserver(heroCarouselAdapter, 1)
+        val carouselObserver = AdapterLifecycleObserver(heroCarouselAdapter)
         heroCarouselAdapter.lifecycleObserver = carouselObserver
         carouselOwner.lifecycle.addObserver(carouselObserver)
 
@@ -259,53 +253,43 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
         }
 
         // Observe ViewModel
-        homeViewModel.rows.observe(viewLifecycleOwner) { rows ->
+        homeViewModel.rowsState.observe(viewLifecycleOwner) { rows ->
             rows?.let {
                 // The content rows and the hero carousel are built from the same row list.
-                contentRowAdapter.updateRows(it)
+                contentRowAdapter.submitList(it.toList())
+                binding.rowsRecyclerView.isVisible = it.isNotEmpty()
                 updateHeroCarousel(it)
             }
         }
 
-        homeViewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
+        homeViewModel.rowsLoading.observe(viewLifecycleOwner) { isLoading ->
             binding.swipeRefresh.isRefreshing = isLoading
         }
 
-        homeViewModel.savedPositions.observe(viewLifecycleOwner) { positions ->
-            contentRowAdapter.updateSavedPositions(positions)
+        homeViewModel.continueWatchingLoading.observe(viewLifecycleOwner) { isLoading ->
+            binding.cwLoadingIndicator.isVisible = isLoading
         }
 
-        homeViewModel.recomposing.observe(viewLifecycleOwner) {
-            homeViewModel.recompose()
+        homeViewModel.errorMessage.observe(viewLifecycleOwner) { message ->
+            if (message != null) Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
         }
+    }
 
-        // The emitted block runs on the main thread, inside the view lifecycle.
-        homeViewModel.pendingAction.observe(viewLifecycleOwner) { block ->
-            block()
-        }
-
-        homeViewModel.item.observe(viewLifecycleOwner) { refreshChange ->
-            contentRowAdapter.applyChange(refreshChange)
-        }
-
-        homeViewModel.itemMoved.observe(viewLifecycleOwner) { success ->
-            if (!success) {
-                Toast.makeText(
-                    requireContext(),
-                    R.string.home_move_failed,
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        }
-
-        homeViewModel.itemRemoved.observe(viewLifecycleOwner) { success ->
-            val message = if (success) {
-                R.string.home_item_removed
-            } else {
-                R.string.home_remove_failed
-            }
-            Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
-        }
+    /** A row's title or "see all" opens the whole row in the grid screen. */
+    private fun openRowGrid(row: ContentRow) {
+        val target = ContentRows.toRowGridTarget(row, row.contentType ?: "movie")
+        findNavController().navigate(
+            MobileHomeDirections.Companion.GridActionFactory.toGrid(
+                title = target.title,
+                sourceType = "row_content",
+                contentType = target.contentType,
+                rowType = target.rowType,
+                dataSourceUrl = target.dataSourceUrl,
+                rowConfigId = target.rowConfigId,
+                sortBy = target.sortBy,
+                sortHow = target.sortHow
+            )
+        )
     }
 
     private fun updateHeroCarousel(rows: List<ContentRow>) {
@@ -372,7 +356,7 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
                 currentJob = heroJobsByTmdbId[item.tmdbId],
                 item = item,
                 tmdbApiService = tmdbApiService,
-                points = null,
+                rateLimiter = rateLimiter,
                 onUpdated = { updated ->
                     heroCarouselAdapter.updateItem(updated)
                 }
@@ -393,11 +377,11 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
             return
         }
 
-        when (val target = NavigationTargets.toGridTarget(item)) {
+        when (val target = ContentRows.toGridTarget(item)) {
             is GridTarget.Details -> {
                 val action = MobileHomeDirections.ActionMobileHomeToDetails(
-                    item = target.item,
-                    type = target.contentType,
+                    contentItem = target.item,
+                    contentType = target.contentType,
                     tmdbId = target.tmdbId
                 )
                 findNavController().navigate(action)
@@ -431,16 +415,12 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
                 )
             }
             is GridTarget.CalendarDay -> {
-                NavigationTargets.showScheduleDialog(requireContext(), target.item, TvShowClickHandler(this))
+                ContentRows.showScheduleDialog(requireContext(), target.item, TvShowClickHandler(this))
             }
             is GridTarget.Placeholder -> {
                 // Placeholder items are not clickable
             }
-            is GridTarget.Unknown -> LogHelper.logWithDetail(
-                "Unknown navigation target for item: ",
-                item.title,
-                "MobileHomeFragment"
-            )
+            is GridTarget.Unknown -> AppLog.w("MobileHomeFragment", "Unknown navigation target for item: " + item.title)
         }
     }
 
@@ -460,12 +440,12 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
             genreSlug: String = "",
             category: String = ""
         ) {
-            val action = MobileHomeDirections.toGrid(
+            val action = MobileHomeDirections.Companion.GridActionFactory.toGrid(
                 title = title,
-                kind = kind,
+                sourceType = kind,
                 genreSlug = genreSlug,
                 networkId = networkId,
-                category = category,
+                traktCategory = category,
                 username = username,
                 listId = listId,
                 traktUrl = traktUrl

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.content.ContextCompat
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
@@ -34,7 +35,7 @@ internal object ContentRows {
             ContentItem.ItemType.NETWORK -> {
                 val imdbId = item.imdbId
                 // A null imdbId yields an empty network id rather than Unknown.
-                val networkId = if (imdbId != null) oa9.ai(imdbId, "network:") else ""
+                val networkId = if (imdbId != null) imdbId.removePrefix("network:") else ""
                 return GridTarget.NetworkGrid(networkId, item.title)
             }
             ContentItem.ItemType.COLLECTION, ContentItem.ItemType.DIRECTOR -> {
@@ -42,8 +43,8 @@ internal object ContentRows {
                 if (imdbId != null) {
                     val listRef = parseTraktListUrl(imdbId)
                     if (listRef != null) {
-                        // a and b are the user and list segments, in that order.
-                        return GridTarget.TraktListGrid(listRef.a, listRef.b, item.title, imdbId)
+                        // first and second are the user and list segments, in that order.
+                        return GridTarget.TraktListGrid(listRef.first, listRef.second, item.title, imdbId)
                     }
                 }
                 return GridTarget.Unknown(item)
@@ -61,7 +62,7 @@ internal object ContentRows {
                 if (imdbId != null) {
                     val listRef = parseTraktListUrl(imdbId)
                     if (listRef != null) {
-                        return GridTarget.TraktListGrid(listRef.a, listRef.b, item.title, imdbId)
+                        return GridTarget.TraktListGrid(listRef.first, listRef.second, item.title, imdbId)
                     }
                 }
                 return GridTarget.Unknown(item)
@@ -76,7 +77,7 @@ internal object ContentRows {
                 if (imdbId != null) {
                     val listRef = parseTraktListUrl(imdbId)
                     if (listRef != null) {
-                        return GridTarget.TraktListGrid(listRef.a, listRef.b, item.title, imdbId)
+                        return GridTarget.TraktListGrid(listRef.first, listRef.second, item.title, imdbId)
                     }
                 }
                 return GridTarget.Unknown(item)
@@ -110,10 +111,10 @@ internal object ContentRows {
     }
 
     // Extracts the user name and list id from a Trakt list URL.
-    fun parseTraktListUrl(url: String): j27<String, String>? {
-        val match = ScreenHelper("https://trakt\\.tv/users/([^/]+)/lists/([^/?]+)").find(url)
+    fun parseTraktListUrl(url: String): Pair<String, String>? {
+        val match = Regex("https://trakt\\.tv/users/([^/]+)/lists/([^/?]+)").find(url)
         if (match != null) {
-            return j27(match.children[1], match.children[2])
+            return Pair(match.groupValues[1], match.groupValues[2])
         }
         return null
     }
@@ -121,7 +122,7 @@ internal object ContentRows {
     fun showScheduleDialog(context: Context, item: ContentItem, callback: (Any?) -> Unit) {
         val dialog = BottomSheetDialog(context)
         val scrollView = ScrollView(context)
-        scrollView.setBackgroundColor(vf1.getColor(context, R.color.dialog_glass_bg))
+        scrollView.setBackgroundColor(ContextCompat.getColor(context, R.color.dialog_glass_bg))
         val layout = LinearLayout(context)
         layout.setOrientation(LinearLayout.VERTICAL)
         layout.setPadding(dpToPx(context, 20), dpToPx(context, 16), dpToPx(context, 20), dpToPx(context, 24))
@@ -146,8 +147,8 @@ internal object ContentRows {
             val nonBlankLines = ArrayList<String>()
             // calendarEpisodes holds one entry per line; blank lines are dropped, so text made
             // only of blank lines shows the empty message.
-            for (line in oa9.ao(calendarEpisodes, arrayOf("\n"), 6)) {
-                if (!oa9.ab(line)) {
+            for (line in calendarEpisodes.split("\n")) {
+                if (!line.isBlank()) {
                     nonBlankLines.add(line)
                 }
             }
@@ -165,7 +166,7 @@ internal object ContentRows {
         } else {
             for (line in list) {
                 // Each line holds '|'-separated fields; lines with fewer than four are skipped.
-                val parts = oa9.ao(line, arrayOf("|"), 6)
+                val parts = line.split("|")
                 // For fields "A|B|C|D", the rows read "D  •  A" and "B  –  C". Field five falls
                 // back to 0 when it is missing or gives no number. Fields six and seven fall back
                 // to null when missing or blank.
@@ -174,14 +175,14 @@ internal object ContentRows {
                     val secondPart = parts[1]
                     val thirdPart = parts[2]
                     val fourthPart = parts[3]
-                    val fifthPart = b51.af(4, parts)
-                    val fifthNumber = if (fifthPart == null) 0 else oa9.be(fifthPart) ?: 0
-                    val sixthPart = b51.af(5, parts)
+                    val fifthPart = parts.getOrNull(4)
+                    val fifthNumber = if (fifthPart == null) 0 else fifthPart.toIntOrNull() ?: 0
+                    val sixthPart = parts.getOrNull(5)
                     var seventhValue: String? = null
                     val sixthValue =
-                        if (sixthPart == null || oa9.ab(sixthPart)) null else sixthPart
-                    val seventhPart = b51.af(6, parts)
-                    if (seventhPart != null && !oa9.ab(seventhPart)) {
+                        if (sixthPart == null || sixthPart.isBlank()) null else sixthPart
+                    val seventhPart = parts.getOrNull(6)
+                    if (seventhPart != null && !seventhPart.isBlank()) {
                         seventhValue = seventhPart
                     }
                     val entryLayout = LinearLayout(context)
@@ -194,7 +195,14 @@ internal object ContentRows {
                     // pressed-state background, which gives clickable rows visible feedback.
                     context.getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true)
                     entryLayout.setBackgroundResource(value.resourceId)
-                    entryLayout.setOnClickListener(ScheduleItemClickListener(fifthNumber, dialog, firstPart, seventhValue, sixthValue, callback, context))
+                    // An entry opens its show (field five is the show's TMDB id); one without an id
+                    // opens nothing.
+                    entryLayout.setOnClickListener {
+                        if (fifthNumber > 0) {
+                            dialog.dismiss()
+                            callback(ContentItem(fifthNumber, ContentItem.ItemType.TV_SHOW, fifthNumber, title = firstPart, posterUrl = seventhValue, backdropUrl = sixthValue))
+                        }
+                    }
                     val primaryText = TextView(context)
                     primaryText.text = fourthPart + "  •  " + firstPart
                     primaryText.setTextColor(Color.WHITE)
@@ -275,10 +283,8 @@ internal object ContentRows {
          * Output includes sourceType=row_content, though no property holds it.
          */
         override fun toString(): String {
-            val builder = CommonUtils.m("RowGridTarget(title=", title, ", sourceType=row_content, rowType=", rowType, ", contentType=")
-            StringBuilders.aa(builder, contentType, ", dataSourceUrl=", dataSourceUrl, ", rowConfigId=")
-            StringBuilders.aa(builder, rowConfigId, ", sortBy=", sortBy, ", sortHow=")
-            return StringUtils2.s(builder, sortHow, ")")
+            return "RowGridTarget(title=$title, sourceType=row_content, rowType=$rowType, contentType=$contentType, " +
+                "dataSourceUrl=$dataSourceUrl, rowConfigId=$rowConfigId, sortBy=$sortBy, sortHow=$sortHow)"
         }
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.widget.LinearLayout
+import androidx.core.content.ContextCompat
 import androidx.viewpager2.widget.ViewPager2
 import com.quadevex.ps.R
 
 class HeroDotsPageListener(
-    val holder: HeroDotsController.DotsHolder,
-    val autoScroll: HeroDotsController,
+    val holder: HeroCarouselAdapter.DotsHolder,
+    val autoScroll: HeroCarouselAdapter,
 ) : ViewPager2.OnPageChangeCallback() {
 
     /**
@@ -39,7 +40,7 @@ class HeroDotsPageListener(
             params.width = if (isSelected) dp20 else dp6
             // Reassigning layoutParams requests a new layout, so the width change takes effect.
             dot.layoutParams = params
-            dot.background = vf1.getDrawable(
+            dot.background = ContextCompat.getDrawable(
                 context,
                 if (isSelected) R.drawable.hero_dot_active else R.drawable.hero_dot_inactive,
             )

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import java.io.Serializable
-import unnamed.bk6
+import androidx.navigation.NavDirections
 
 /**
  * The private constructor means this is only a namespace for the action classes.
@@ -30,7 +30,7 @@ class MobileHomeDirections private constructor() {
         val rowConfigId: String = "",
         val sortBy: String? = null,
         val sortHow: String? = null,
-    ) : bk6 {
+    ) : NavDirections {
         /**
          * A new Bundle is built on every read. Empty defaults are written as "" rather than
          * omitted, so a reader sees an empty string, not a missing key.
@@ -58,7 +58,7 @@ class MobileHomeDirections private constructor() {
         /**
          * The resource id here has to match the destination the arguments are built for.
          */
-        override fun a(): Int = R.id.action_mobileHome_to_grid
+        override val actionId: Int get() = R.id.action_mobileHome_to_grid
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -112,7 +112,7 @@ class MobileHomeDirections private constructor() {
         }
     }
 
-    class ActionMobileHomeToTraktList : bk6 {
+    class ActionMobileHomeToTraktList : NavDirections {
         override val arguments: Bundle
             get() {
                 val bundle = Bundle()
@@ -124,7 +124,7 @@ class MobileHomeDirections private constructor() {
                 bundle.putString("trakt_list_url", null)
                 return bundle
             }
-        override fun a(): Int = 0
+        override val actionId: Int get() = 0
         /**
          * With no fields, every instance equals every other.
          */
@@ -133,14 +133,14 @@ class MobileHomeDirections private constructor() {
         override fun toString(): String { return "ActionMobileHomeToTraktList(traktListUsername=null, traktListId=null, traktListTitle=null, traktListUrl=null)" }
     }
 
-    class ActionMobileHomeToTraktMedia : bk6 {
+    class ActionMobileHomeToTraktMedia : NavDirections {
         override val arguments: Bundle
             get() {
                 val bundle = Bundle()
                 bundle.putString("trakt_media_category", null)
                 return bundle
             }
-        override fun a(): Int = 0
+        override val actionId: Int get() = 0
         override fun equals(other: Any?): Boolean { if (this === other) return true; return other is ActionMobileHomeToTraktMedia }
         override fun hashCode(): Int { throw NullPointerException() }
         override fun toString(): String { return "ActionMobileHomeToTraktMedia(traktMediaCategory=null)" }
@@ -150,7 +150,7 @@ class MobileHomeDirections private constructor() {
         val tmdbId: Int,
         val contentType: String,
         val contentItem: ContentItem?,
-    ) : bk6 {
+    ) : NavDirections {
         override val arguments: Bundle
             get() {
                 val bundle = Bundle()
@@ -168,7 +168,7 @@ class MobileHomeDirections private constructor() {
                 }
                 return bundle
             }
-        override fun a(): Int = R.id.action_mobileHome_to_details
+        override val actionId: Int get() = R.id.action_mobileHome_to_details
 
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
@@ -196,7 +196,7 @@ class MobileHomeDirections private constructor() {
     companion object {
         object GridActionFactory {
             /**
-             * The defaults here mirror ActionMobileHomeToGrid's. The result is typed as bk6, so
+             * The defaults here mirror ActionMobileHomeToGrid's. The result is typed as NavDirections, so
              * callers see only the interface.
              */
             fun toGrid(
@@ -214,7 +214,7 @@ class MobileHomeDirections private constructor() {
                 rowConfigId: String = "",
                 sortBy: String? = null,
                 sortHow: String? = null,
-            ): bk6 =
+            ): NavDirections =
                 ActionMobileHomeToGrid(
                     title, sourceType, genreSlug, contentType, rowType, username,
                     listId, traktUrl, networkId, traktCategory, dataSourceUrl,
