@@ -23,7 +23,7 @@ import com.quadevex.ps.data.model.tmdb.TMDBCast
  */
 class CastAdapter(
     private val items: List<TMDBCast>,
-    private val eventHandler: DetailsFragmentCallback,
+    private val eventHandler: (Any) -> Unit,
 ) : RecyclerView.Adapter<CastAdapter.CastViewHolder>() {
     override fun getItemCount(): Int = items.size
 

@@ -12,6 +12,10 @@ import androidx.fragment.app.Fragment;
 import com.quadevex.ps.data.model.ContentItem;
 import com.quadevex.ps.data.model.tmdb.TMDBEpisode;
 import com.quadevex.ps.ui.details.DetailsFragment;
+import com.quadevex.ps.ui.mobile.details.MobileDetailsDirections;
+import com.quadevex.ps.ui.mobile.details.MobileDetailsFragment;
+import com.quadevex.ps.ui.mobile.details.MobileDetailsViewModel;
+import androidx.navigation.fragment.NavHostFragment;
 import com.quadevex.ps.ui.sources.SourcesActivity;
 
 /**
@@ -45,6 +49,15 @@ public final class EpisodePlaybackAction implements Function0<Unit> {
       this.contentItem = contentItem;
       this.seasonNumber = seasonNumber;
       this.episodeNumber = episodeNumber;
+      this.episode = episode;
+   }
+
+   public EpisodePlaybackAction(int seasonNumber, int episodeNumber, MobileDetailsFragment fragment, ContentItem contentItem, TMDBEpisode episode) {
+      this.variant = 2;
+      this.seasonNumber = seasonNumber;
+      this.episodeNumber = episodeNumber;
+      this.fragment = fragment;
+      this.contentItem = contentItem;
       this.episode = episode;
    }
 
@@ -92,7 +105,19 @@ public final class EpisodePlaybackAction implements Function0<Unit> {
             return unit;
          }
          default: {
-            // Variant 2 (the mobile details screen) waits in EpisodePlaybackAction.2.java.
+            // This covers variant 2, the only value set by the MobileDetailsFragment constructor.
+            MobileDetailsFragment mobileFragment = (MobileDetailsFragment) fragment;
+            int season = this.seasonNumber;
+            int episodeNumber = this.episodeNumber;
+            String key = "S" + season + "E" + episodeNumber;
+            MobileDetailsViewModel.EpisodeProgress saved = (MobileDetailsViewModel.EpisodeProgress) ((MobileDetailsViewModel.DetailsUiState) mobileFragment.getViewModel().getUiState()
+                  .getValue()).getEpisodeProgressMap().get(key);
+            // The mobile state already holds a position in milliseconds and uses it as is. With no
+            // entry it falls back to 0.
+            long resumeMs = saved != null ? saved.getPositionMs() : positionMs;
+            String airDate = episode.getAirDate();
+            ArgumentsProvider action = MobileDetailsDirections.INSTANCE.actionMobileDetailsToSources(this.contentItem, season, episodeNumber, airDate, resumeMs, false);
+                NavHostFragment.findNavController(mobileFragment).navigate(action.getPosition(), action.getArguments());
             return unit;
          }
       }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Log
+import android.widget.Toast
+import com.quadevex.ps.data.model.tmdb.TMDBWatchProvider
 import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -96,6 +98,21 @@ class StreamingDeepLinkService @Inject constructor(
 
         // True only when an activity in the provider app was started.
         return opened
+    }
+
+    /** Opens a TMDB watch provider's app for a title, or its store page. */
+    fun openProvider(context: Context, provider: TMDBWatchProvider, title: String?, mediaType: String?) {
+        // Providers without a service key get a toast only; the others say what opens, the app
+        // or its store page, and hand over to openDeepLink.
+        val service = providerIds[provider.providerId]
+        if (service == null) {
+            Toast.makeText(context, "${provider.providerName} is not supported for direct launch", Toast.LENGTH_SHORT).show()
+            return
+        }
+        val packageName = resolvePackage(service)
+        val prefix = if (packageName != null && isPackageInstalled(packageName)) "Opening " else "Opening Play Store for "
+        Toast.makeText(context, "$prefix${provider.providerName}...", Toast.LENGTH_SHORT).show()
+        openDeepLink(service, title, mediaType)
     }
 
     /**

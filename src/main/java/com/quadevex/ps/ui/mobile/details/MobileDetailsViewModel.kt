@@ -116,20 +116,9 @@ class MobileDetailsViewModel @Inject constructor(
             loadAddonEpisodes(seasonNumber)
             return
         }
-        // Cancellation is rethrown so that a load cancelled by selectSeason stops here instead of
-        // writing a stale season. Any other failure shows an empty episode list and still clears
-        // the loading flag.
-        val seasonEpisodes = try {
-            tmdbApiService.getSeasonDetails(showTmdbId, seasonNumber).episodes.orEmpty()
-        } catch (e: CancellationException) {
-            throw e
-        } catch (e: Exception) {
-            emptyList()
-        }
-        uiStateFlow.value = uiStateFlow.value.copy(
-            episodes = seasonEpisodes.map { EpisodeItem(it, false, null, null) },
-            isLoadingEpisodes = false,
-        )
+        // Cancellation is rethrown so that a load cancelled by selectSeason stops there instead of
+        // writing a stale season. Any other failure clears the loading flag.
+        SeasonEpisodesLoader(showTmdbId, seasonNumber, this)()
     }
 
     /**
@@ -137,7 +126,7 @@ class MobileDetailsViewModel @Inject constructor(
      * episode, then the most recent in-progress playback, then the season after the last finished
      * episode, and finally the first season.
      */
-    private fun determineInitialSeason(
+    internal fun determineInitialSeason(
         seasons: List<TMDBSeason>,
         progressList: List<PlaybackProgress>,
         showProgress: TraktShowProgress?,
@@ -197,7 +186,7 @@ class MobileDetailsViewModel @Inject constructor(
         return seasons.firstOrNull()?.seasonNumber
     }
 
-    private fun buildAddonSeasons() {
+    internal fun buildAddonSeasons() {
         val addonEpisodes = episodes
         if (addonEpisodes.isNullOrEmpty()) return
 

@@ -3,15 +3,16 @@ package com.quadevex.ps.ui.mobile.details;
 import com.quadevex.ps.data.model.ContentItem;
 import com.quadevex.ps.data.model.tmdb.TMDBEpisode;
 
-import unnamed.Intrinsics;
-import unnamed.NavigationHelper;
-import unnamed.ResultProvider;
-import unnamed.UnitValue;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import unnamed.ArgumentsProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Opens the sources screen for one episode of the given content item.
  */
-public final class EpisodeNavigationAction implements ResultProvider {
+public final class EpisodeNavigationAction implements Function0<Unit> {
     public final MobileDetailsFragment fragment;
     public final ContentItem contentItem;
     public final TMDBEpisode episode;
@@ -23,9 +24,9 @@ public final class EpisodeNavigationAction implements ResultProvider {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         MobileDetailsFragment mobileDetailsFragment = this.fragment;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         mobileDetailsFragment.getClass();
         TMDBEpisode tMDBEpisode = this.episode;
         Integer seasonNumber = tMDBEpisode.getSeasonNumber();
@@ -39,7 +40,8 @@ public final class EpisodeNavigationAction implements ResultProvider {
                 String airDate = tMDBEpisode.getAirDate();
                 ContentItem contentItem = this.contentItem;
                 Intrinsics.checkNotNullParameter(contentItem, "contentItem");
-                NavigationHelper.navigate(mobileDetailsFragment, new MobileDetailsDirections.ToSourcesAction(contentItem, intValue, intValue2, airDate, 0L, true));
+                ArgumentsProvider action = new MobileDetailsDirections.ToSourcesAction(contentItem, intValue, intValue2, airDate, 0L, true);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action.getPosition(), action.getArguments());
             }
         }
         return unitValue;

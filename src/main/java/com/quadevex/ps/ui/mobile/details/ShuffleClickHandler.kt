@@ -6,7 +6,7 @@ import com.quadevex.ps.data.model.ContentItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.EpisodeQueue
-import unnamed.Navigation
+import androidx.navigation.fragment.findNavController
 
 internal suspend fun MobileDetailsFragment.handleShuffleClick(item: ContentItem) {
     val episodes = try {
@@ -31,14 +31,13 @@ internal suspend fun MobileDetailsFragment.handleShuffleClick(item: ContentItem)
         // Navigate to the queue's current episode after setting it, and do nothing if the queue
         // reports none.
         val current = EpisodeQueue.currentEpisode() ?: return
-        Navigation.navigate(
-            this,
-            MobileDetailsDirections.actionDetailsToSources(
-                item,
-                seasonNumber = current.season,
-                episodeNumber = current.episode,
-            ),
+        val action = MobileDetailsDirections.actionMobileDetailsToSources(
+            item,
+            season = current.season,
+            episode = current.episode,
+            resumePositionMs = 0L,
         )
+        findNavController().navigate(action.position, action.getArguments())
     } catch (e: Exception) {
         // Navigation failures show the same no-episodes message.
         Toast.makeText(requireContext(), getString(R.string.shuffle_no_episodes), Toast.LENGTH_SHORT).show()

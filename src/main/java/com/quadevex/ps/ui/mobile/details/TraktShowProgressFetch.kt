@@ -7,5 +7,5 @@ import com.quadevex.ps.data.model.trakt.TraktShowProgress
  */
 internal suspend fun MobileDetailsViewModel.TraktShowProgressFetch(
     showId: Int,
-): TraktShowProgress =
+): TraktShowProgress? =
     traktSyncRepository.getShowProgress(showId)

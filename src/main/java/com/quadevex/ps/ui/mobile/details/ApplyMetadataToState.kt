@@ -15,13 +15,13 @@ internal class ApplyMetadataToState(
         // Every listed field is overwritten, with null where the addon omits it. All other state
         // fields keep their current values.
         viewModel.uiStateFlow.value = current.copy(
-            description = metadata.description,
-            year = metadata.year?.toString() ?: metadata.releaseInfo,
-            genres = metadata.genres?.joinToString(", "),
-            rating = metadata.imdbRating?.toDoubleOrNull(),
-            runtime = metadata.runtime,
-            posterUrl = metadata.poster,
-            backdropUrl = metadata.background
+            enrichedOverview = metadata.getDescription(),
+            enrichedYear = metadata.getYear()?.toString() ?: metadata.getReleaseInfo(),
+            enrichedGenres = metadata.getGenres()?.joinToString(", "),
+            enrichedRating = metadata.getImdbRating()?.toDoubleOrNull(),
+            enrichedRuntime = metadata.getRuntime(),
+            enrichedPosterUrl = metadata.getPoster(),
+            enrichedBackdropUrl = metadata.getBackground()
         )
     }
 }

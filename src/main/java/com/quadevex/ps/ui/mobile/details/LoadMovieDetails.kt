@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.Locale
 
 /**
  * Loads movie details from TMDB (with rate limiting), the collection it belongs to, Trakt playback
@@ -22,7 +21,7 @@ internal fun MobileDetailsViewModel.LoadMovieDetails(
     // or once on error.
     scope.launch {
         try {
-            viewModel.rateLimiter.awaitPermit()
+            viewModel.rateLimiter.acquire()
             val tmdbData = viewModel.tmdbApiService.getMovieDetails(movieId)
 
             // Top eight cast by billing order; missing credits give an empty list.
@@ -30,13 +29,13 @@ internal fun MobileDetailsViewModel.LoadMovieDetails(
                 castMember.order
             }?.take(8) ?: emptyList()
 
-            val tmdbTrailerKey = tmdbData.getTrailerKey()
+            val tmdbTrailerKey = tmdbData.trailerKey
 
             val collectionDetails = tmdbData.belongsToCollection?.let { collection ->
-                viewModel.rateLimiter.awaitPermit()
+                viewModel.rateLimiter.acquire()
                 val collDetails = viewModel.tmdbApiService.getCollectionDetails(collection.id)
                 MobileDetailsViewModel.CollectionData(
-                    name = collection.name,
+                    name = collection.name.orEmpty(),
                     movies = collDetails.parts?.map { part ->
                         viewModel.toContentItem(part)
                     } ?: emptyList(),
@@ -50,7 +49,7 @@ internal fun MobileDetailsViewModel.LoadMovieDetails(
 
             // Falls back to the external ids when the top-level IMDb id is null.
             val imdbId = tmdbData.imdbId ?: tmdbData.externalIds?.imdbId
-            val similarMovies = loadRelatedMovies(imdbId, viewModel)
+            val similarMovies = RelatedMoviesLoader(imdbId, viewModel).load(this)
 
             val genreText = tmdbData.genres?.joinToString(", ") { it.name }
             // Runtime is in minutes, e.g. 135 becomes "2h 15m" and 45 becomes "0h 45m".
@@ -60,18 +59,18 @@ internal fun MobileDetailsViewModel.LoadMovieDetails(
                 viewModel.uiStateFlow.value = viewModel.uiState.value.copy(
                     isLoading = false,
                     cast = castMembers,
-                    relatedMovies = similarMovies,
+                    similarItems = similarMovies,
                     collection = collectionDetails,
-                    title = tmdbData.title,
-                    genreText = genreText,
-                    runtimeText = runtimeText,
+                    enrichedOverview = tmdbData.overview,
+                    enrichedYear = tmdbData.year,
+                    enrichedRating = tmdbData.voteAverage,
+                    enrichedGenres = genreText,
+                    enrichedRuntime = runtimeText,
                     trailerKey = tmdbTrailerKey,
-                    imdbId = tmdbData.imdbId,
-                    videoQuality = tmdbData.getVideoQuality(),
-                    originalLanguage = tmdbData.original_language?.uppercase(Locale.getDefault()),
-                    certification = tmdbData.getPrimaryCertification(),
-                    posterUrl = tmdbData.getPosterUrl(),
-                    backdropUrl = tmdbData.getBackdropUrl(),
+                    enrichedCertification = tmdbData.certification,
+                    enrichedPosterUrl = tmdbData.getPosterUrl(),
+                    enrichedBackdropUrl = tmdbData.getBackdropUrl(),
+                    movieRuntimeMinutes = tmdbData.runtime,
                     moviePlaybackProgress = moviePlaybackProgress,
                 )
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Main orchestrator for loading content details.
  * Resolves TMDB ID and delegates to movie details loader or show details loader.
  */
-private class ContentDetailsLoader(
+internal class ContentDetailsLoader(
     private val viewModel: MobileDetailsViewModel,
     private val item: ContentItem,
 ) {
@@ -30,9 +30,8 @@ private class ContentDetailsLoader(
                 item.imdbId.isNullOrBlank() -> item.tmdbId
 
                 else -> {
-                    item.imdbId
                     withContext(Dispatchers.IO) {
-                        ResolveTmdbIdFromImdb(viewModel, item.imdbId, item.itemType)
+                        ResolveTmdbIdFromImdb(item.imdbId, viewModel, item.itemType)()
                     }
                 }
             }.let { tmdbId ->
@@ -45,7 +44,7 @@ private class ContentDetailsLoader(
                     tmdbId
                 } else {
                     withContext(Dispatchers.IO) {
-                        ResolveReleaseYear(item, viewModel)
+                        ResolveReleaseYear(item, viewModel)()
                     }
                 }
             }.let { tmdbId ->
@@ -53,7 +52,7 @@ private class ContentDetailsLoader(
                     tmdbId
                 } else {
                     withContext(Dispatchers.IO) {
-                        SearchTmdbIdByTitle(viewModel, item.title, item.year, item.itemType)
+                        SearchTmdbIdByTitle(item.year, item.title, viewModel, item.itemType)()
                     }
                 }
             }
@@ -65,7 +64,7 @@ private class ContentDetailsLoader(
                     item.title
                     viewModel.uiStateFlow.value = viewModel.uiStateFlow.value.copy(isLoading = false)
                     if (item.itemType == ContentItem.ItemType.TV_SHOW) {
-                        viewModel.buildSeasons()
+                        viewModel.buildAddonSeasons()
                     }
                     return
                 }
@@ -81,12 +80,12 @@ private class ContentDetailsLoader(
             when (item.itemType) {
                 ContentItem.ItemType.MOVIE ->
                     withContext(Dispatchers.IO) {
-                        LoadMovieDetails(viewModel, tmdbId)
+                        viewModel.LoadMovieDetails(this, viewModel, tmdbId)
                     }
 
                 ContentItem.ItemType.TV_SHOW ->
                     withContext(Dispatchers.IO) {
-                        ShowDetailsLoader(viewModel, tmdbId)
+                        ShowDetailsLoader(viewModel, tmdbId).load(this)
                     }
 
                 else -> { /* No-op for other types */ }

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.mobile.details;
 
+import com.quadevex.ps.data.remote.AddonMetadataClient;
 import com.quadevex.ps.data.remote.RateLimiter;
 import com.quadevex.ps.data.remote.api.TMDBApiService;
 import com.quadevex.ps.data.remote.api.TraktApiService;
@@ -31,24 +32,28 @@ public final class MobileDetailsViewModel_Factory implements Factory<MobileDetai
 
   private final Provider<TraktSyncRepository> traktSyncRepositoryProvider;
 
+  private final Provider<AddonMetadataClient> addonMetadataClientProvider;
+
   public MobileDetailsViewModel_Factory(Provider<TMDBApiService> tmdbApiServiceProvider,
       Provider<TraktApiService> traktApiServiceProvider, Provider<RateLimiter> rateLimiterProvider,
       Provider<PlaybackProgressRepository> playbackProgressRepositoryProvider,
-      Provider<TraktSyncRepository> traktSyncRepositoryProvider) {
+      Provider<TraktSyncRepository> traktSyncRepositoryProvider,
+      Provider<AddonMetadataClient> addonMetadataClientProvider) {
     this.tmdbApiServiceProvider = tmdbApiServiceProvider;
     this.traktApiServiceProvider = traktApiServiceProvider;
     this.rateLimiterProvider = rateLimiterProvider;
     this.playbackProgressRepositoryProvider = playbackProgressRepositoryProvider;
     this.traktSyncRepositoryProvider = traktSyncRepositoryProvider;
+    this.addonMetadataClientProvider = addonMetadataClientProvider;
   }
 
   /**
-   * Each call builds a new view model and calls all five providers again. Repeated calls never
+   * Each call builds a new view model and calls all six providers again. Repeated calls never
    * return a cached object.
    */
   @Override
   public MobileDetailsViewModel get() {
-    return newInstance(tmdbApiServiceProvider.get(), traktApiServiceProvider.get(), rateLimiterProvider.get(), playbackProgressRepositoryProvider.get(), traktSyncRepositoryProvider.get());
+    return newInstance(tmdbApiServiceProvider.get(), traktApiServiceProvider.get(), rateLimiterProvider.get(), playbackProgressRepositoryProvider.get(), traktSyncRepositoryProvider.get(), addonMetadataClientProvider.get());
   }
 
   /**
@@ -59,8 +64,9 @@ public final class MobileDetailsViewModel_Factory implements Factory<MobileDetai
       Provider<TraktApiService> traktApiServiceProvider,
       Provider<RateLimiter> rateLimiterProvider,
       Provider<PlaybackProgressRepository> playbackProgressRepositoryProvider,
-      Provider<TraktSyncRepository> traktSyncRepositoryProvider) {
-    return new MobileDetailsViewModel_Factory(tmdbApiServiceProvider, traktApiServiceProvider, rateLimiterProvider, playbackProgressRepositoryProvider, traktSyncRepositoryProvider);
+      Provider<TraktSyncRepository> traktSyncRepositoryProvider,
+      Provider<AddonMetadataClient> addonMetadataClientProvider) {
+    return new MobileDetailsViewModel_Factory(tmdbApiServiceProvider, traktApiServiceProvider, rateLimiterProvider, playbackProgressRepositoryProvider, traktSyncRepositoryProvider, addonMetadataClientProvider);
   }
 
   /**
@@ -70,7 +76,7 @@ public final class MobileDetailsViewModel_Factory implements Factory<MobileDetai
   public static MobileDetailsViewModel newInstance(TMDBApiService tmdbApiService,
       TraktApiService traktApiService, RateLimiter rateLimiter,
       PlaybackProgressRepository playbackProgressRepository,
-      TraktSyncRepository traktSyncRepository) {
-    return new MobileDetailsViewModel(tmdbApiService, traktApiService, rateLimiter, playbackProgressRepository, traktSyncRepository);
+      TraktSyncRepository traktSyncRepository, AddonMetadataClient addonMetadataClient) {
+    return new MobileDetailsViewModel(tmdbApiService, traktApiService, rateLimiter, playbackProgressRepository, traktSyncRepository, addonMetadataClient);
   }
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.awaitAll
 /**
  * Loads similar/related shows from Trakt and enriches them with TMDB metadata.
  */
-private class RelatedShowsLoader(
+internal class RelatedShowsLoader(
     private val viewModel: MobileDetailsViewModel,
     private val imdbId: String?,
 ) {
@@ -26,7 +26,7 @@ private class RelatedShowsLoader(
         }
 
         val relatedFromTrakt = try {
-            viewModel.traktApi.getRelatedShows(imdbId)
+            viewModel.traktApiService.getRelatedShows(imdbId)
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the caller's scope stops instead of getting an empty
             // list.
@@ -49,7 +49,7 @@ private class RelatedShowsLoader(
                     // Every concurrent request goes through the rate limiter first, so the 20
                     // parallel lookups are still throttled.
                     rateLimiter.acquire()
-                    tmdbApi.getShowDetails(tmdbId)
+                    tmdbApiService.getShowDetails(tmdbId)
                 }.getOrNull()?.let { details ->
                     ContentItem(
                         id = details.id,
@@ -62,7 +62,7 @@ private class RelatedShowsLoader(
                         backdropUrl = details.getBackdropUrl(),
                         logoUrl = details.getLogoUrl(),
                         year = details.year,
-                        voteAverage = details.voteAverage,
+                        rating = details.voteAverage,
                         ratingPercentage = details.ratingPercentage,
                         genres = details.genres?.joinToString(", ") { genre -> genre.name },
                         runtime = details.episodeRunTime?.firstOrNull()?.let { runtime ->
@@ -70,7 +70,7 @@ private class RelatedShowsLoader(
                         },
                         cast = details.getCastNames(),
                         certification = details.certification,
-                        watchProgress = show.rating,
+                        traktRating = show.rating,
                     )
                 }
             }

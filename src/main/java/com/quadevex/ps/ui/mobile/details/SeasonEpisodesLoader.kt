@@ -26,7 +26,7 @@ class SeasonEpisodesLoader(
                     progressMap[key] = MobileDetailsViewModel.EpisodeProgress(
                         positionMs = progress.positionMs,
                         durationMs = progress.durationMs,
-                        progress = progress.percent,
+                        percent = progress.percent,
                     )
                 }
             }
@@ -55,7 +55,7 @@ class SeasonEpisodesLoader(
                     progressMap[key] = MobileDetailsViewModel.EpisodeProgress(
                         positionMs = if (durationMs > 0) (durationMs * progressPercent).toLong() else 0L,
                         durationMs = durationMs,
-                        progress = progressPercent,
+                        percent = progressPercent,
                     )
                 }
             }
@@ -68,11 +68,11 @@ class SeasonEpisodesLoader(
                     // Watched if Trakt lists the episode or progress reaches 0.9; missing progress
                     // counts as 0.
                     val watched = watchedKeys.contains(episodeKey) ||
-                        (episodeProgress?.progress ?: 0f) >= 0.9f
+                        (episodeProgress?.percent ?: 0f) >= 0.9f
                     EpisodeItem(
                         episode = episode,
                         watched = watched,
-                        progress = episodeProgress?.progress,
+                        progress = episodeProgress?.percent,
                         positionMs = episodeProgress?.positionMs,
                     )
                 } ?: emptyList()

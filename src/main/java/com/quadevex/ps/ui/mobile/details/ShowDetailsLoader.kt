@@ -26,7 +26,7 @@ internal class ShowDetailsLoader(
             // Keeps the eight lowest billing orders. Missing credits give an empty cast instead of
             // failing the load.
             val cast = showDetails.credits?.cast?.sortedBy { it.order }?.take(8) ?: emptyList()
-            val trailerKey = showDetails.getTrailerKey()
+            val trailerKey = showDetails.trailerKey
             // Seasons numbered 0 or with no number are dropped, so selection only sees positive
             // season numbers.
             val seasons = showDetails.seasons
@@ -35,7 +35,7 @@ internal class ShowDetailsLoader(
                 ?: emptyList()
             val imdbId = showDetails.externalIds?.imdbId
 
-            val relatedShows = coroutineScope { relatedShowsLoader(imdbId, viewModel) }
+            val relatedShows = coroutineScope { with(RelatedShowsLoader(viewModel, imdbId)) { load() } }
             // For example, first air "2010-01-05", status "Ended" and last air "2015-06-01" give
             // "2010 - 2015", while a running show gives "2010 - Present".
             val years = buildString {
@@ -59,7 +59,7 @@ internal class ShowDetailsLoader(
                 // A Trakt failure gives null, so selection still goes ahead on local data.
                 val traktProgressDeferred = scope.async {
                     try {
-                        viewModel.traktApiService.getShowWatchedProgress(id = showId.toString())
+                        viewModel.TraktShowProgressFetch(showId)
                     } catch (e: CancellationException) {
                         throw e
                     } catch (_: Exception) {
@@ -67,24 +67,19 @@ internal class ShowDetailsLoader(
                     }
                 }
                 val episodeProgressDeferred = scope.async {
-                    viewModel.watchProgressDao.getProgressForShow(showId)
-                        .associateBy { it.seasonNumber to it.episodeNumber }
-                }
-                val showWatchedDeferred = scope.async {
-                    viewModel.watchHistoryDao.getWatchedEpisodesForShow(showId)
+                    viewModel.ShowProgressFetch(showId)
                 }
 
-                // All three lookups run at the same time and must finish before the season is
+                // Both lookups run at the same time and must finish before the season is
                 // resolved.
                 val traktProgress = traktProgressDeferred.await()
-                val progressMap = episodeProgressDeferred.await()
-                val showWatched = showWatchedDeferred.await()
-                viewModel.resolveSelectedSeason(seasons, showWatched, traktProgress, progressMap)
+                val progressList = episodeProgressDeferred.await()
+                viewModel.determineInitialSeason(seasons, progressList, traktProgress, viewModel.uiStateFlow.value.episodeProgressMap)
             }
 
             withContext(Dispatchers.Main) {
-                ShowDetailsUpdate(
-                    viewModel, cast, relatedShows, trailerKey, seasons,
+                viewModel.ShowDetailsUpdate(
+                    cast, relatedShows, trailerKey, seasons,
                     showId, imdbId, years, showDetails,
                     showDetails.genres?.joinToString(", ") { it.name },
                     showDetails.episodeRunTime?.firstOrNull()?.let { "${it}m" },
@@ -97,7 +92,7 @@ internal class ShowDetailsLoader(
         } catch (e: Exception) {
             Log.e("MobileDetailsViewModel", "Error loading show details", e)
             withContext(Dispatchers.Main) {
-                OpenAddonConfigReference(viewModel)
+                viewModel.ShowDetailsErrorUpdate()
             }
         }
     }

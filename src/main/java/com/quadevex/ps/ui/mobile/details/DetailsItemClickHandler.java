@@ -5,19 +5,22 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.quadevex.ps.data.model.ContentItem;
 import com.quadevex.ps.data.model.tmdb.TMDBCast;
 
-import unnamed.CoroutineBuilders;
-import unnamed.HasLifecycle;
-import unnamed.Intrinsics;
-import unnamed.NavigationHelper;
-import unnamed.SingleArgFunction;
-import unnamed.UnitValue;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import unnamed.ArgumentsProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * One handler serves several lists on the details screen, chosen by kind. Kind 0 starts the
  * shuffle handler, and 1 and 2 open details for a content item. Any other value opens the actor
  * page for a cast member.
  */
-public final class DetailsItemClickHandler implements SingleArgFunction {
+public final class DetailsItemClickHandler implements Function1<Object, Unit> {
     public final int kind;
     public final MobileDetailsFragment fragment;
 
@@ -27,19 +30,20 @@ public final class DetailsItemClickHandler implements SingleArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         int i = this.kind;
         MobileDetailsFragment mobileDetailsFragment = this.fragment;
-        UnitValue unitValue = UnitValue.INSTANCE;
+        Unit unitValue = Unit.INSTANCE;
         switch (i) {
             case 0:
                 ContentItem contentItem = (ContentItem) obj;
                 Intrinsics.checkNotNullParameter(contentItem, "item");
-                HasLifecycle viewLifecycleOwner = mobileDetailsFragment.getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = mobileDetailsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                 // The coroutine runs in the view lifecycle scope, so it is cancelled when the
                 // fragment's view is destroyed.
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new ShuffleClickHandler(contentItem, mobileDetailsFragment, null), 3);
+                final ContentItem shuffleItem = contentItem;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShuffleClickHandlerKt.handleShuffleClick(mobileDetailsFragment, shuffleItem, continuation));
                 return unitValue;
             case 1:
                 ContentItem contentItem2 = (ContentItem) obj;
@@ -47,7 +51,8 @@ public final class DetailsItemClickHandler implements SingleArgFunction {
                 int tmdbId = contentItem2.getTmdbId();
                 String name = contentItem2.getItemType().name();
                 Intrinsics.checkNotNullParameter(name, "contentType");
-                NavigationHelper.navigate(mobileDetailsFragment, new MobileDetailsDirections.ToDetailsAction(contentItem2, name, tmdbId));
+                ArgumentsProvider action1 = new MobileDetailsDirections.ToDetailsAction(contentItem2, name, tmdbId);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action1.getPosition(), action1.getArguments());
                 return unitValue;
             case 2:
                 ContentItem contentItem3 = (ContentItem) obj;
@@ -55,7 +60,8 @@ public final class DetailsItemClickHandler implements SingleArgFunction {
                 int tmdbId2 = contentItem3.getTmdbId();
                 String name2 = contentItem3.getItemType().name();
                 Intrinsics.checkNotNullParameter(name2, "contentType");
-                NavigationHelper.navigate(mobileDetailsFragment, new MobileDetailsDirections.ToDetailsAction(contentItem3, name2, tmdbId2));
+                ArgumentsProvider action2 = new MobileDetailsDirections.ToDetailsAction(contentItem3, name2, tmdbId2);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action2.getPosition(), action2.getArguments());
                 return unitValue;
             default:
                 // Only this branch expects a TMDBCast, while the other kinds cast to ContentItem.
@@ -67,7 +73,8 @@ public final class DetailsItemClickHandler implements SingleArgFunction {
                 // A missing cast name becomes an empty string. The current screen's content item,
                 // which may be null, is passed along with the person id.
                 String actorName = personName == null ? "" : personName;
-                NavigationHelper.navigate(mobileDetailsFragment, new MobileDetailsDirections.ToActorAction(mobileDetailsFragment.contentItem, actorName, personId));
+                ArgumentsProvider action3 = new MobileDetailsDirections.ToActorAction(mobileDetailsFragment.getContentItem(), actorName, personId);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action3.getPosition(), action3.getArguments());
                 return unitValue;
         }
     }

@@ -1,10 +1,11 @@
 package com.quadevex.ps.ui.mobile.details
 
-import androidx.lifecycle.ai
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.repeatOnLifecycle
 
 /**
  * Suspends while downloads are observed; the block's CoroutineScope becomes the collector's scope.
  */
 internal suspend fun MobileDetailsFragment.launchDownloadObservation() {
-    ai.a(this) { observeDownloads(this) }
+    viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.STARTED) { observeDownloads(this) }
 }

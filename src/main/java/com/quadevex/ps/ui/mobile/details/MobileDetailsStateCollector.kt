@@ -8,10 +8,11 @@ import com.google.android.material.chip.Chip
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import kotlinx.coroutines.flow.FlowCollector
-import unnamed.CastAdapter
+import com.quadevex.ps.data.model.tmdb.TMDBCast
 import unnamed.DetailsRunnable
-import unnamed.PosterAdapter
 import unnamed.SeasonChipCheckListener
+import unnamed.CastAdapter
+import unnamed.PosterAdapter4
 import java.util.Locale
 
 /**
@@ -24,15 +25,15 @@ class MobileDetailsStateCollector(
 
     override suspend fun emit(value: MobileDetailsViewModel.DetailsUiState) {
             // A null binding means the view is gone, so the whole emission is dropped.
-            val binding = fragment.binding ?: return
+            val binding = fragment._binding ?: return
             // Remember whether the scroll view is at the top before updating
-            val isAtTopInEmit = binding.scrollView.scrollY == 0
+            val isAtTopInEmit = binding.detailsScrollView.scrollY == 0
 
             // Temporarily block focus during updates if at top
             if (isAtTopInEmit) {
                 // Stays blocked until the runnables posted at the end of emit run; the else branch
                 // there restores focus only when the view was not at the top.
-                binding.scrollView.descendantFocusability =
+                binding.detailsScrollView.descendantFocusability =
                     ViewGroup.FOCUS_BLOCK_DESCENDANTS
             }
 
@@ -48,65 +49,59 @@ class MobileDetailsStateCollector(
             val collection = value.collection
 
             // Set cast using CastAdapter
-            if (fragment.binding != null) {
+            if (fragment._binding != null) {
                 if (cast.isEmpty()) {
                     binding.castHeader.visibility = View.GONE
-                    binding.castList.visibility = View.GONE
+                    binding.castRecyclerView.visibility = View.GONE
                 } else {
                     // A new CastAdapter is built on every non-empty emission and kept in
                     // seasonPostersAdapter.
-                    fragment.seasonPostersAdapter = CastAdapter(cast) { castMember ->
-                        fragment.onCastMemberClicked(castMember)
-                    }
-                    binding.castList.adapter = fragment.seasonPostersAdapter
+                    fragment.seasonPostersAdapter = CastAdapter(cast.filterIsInstance<TMDBCast>(), DetailsItemClickHandler(fragment, 3))
+                    binding.castRecyclerView.adapter = fragment.seasonPostersAdapter
                     binding.castHeader.visibility = View.VISIBLE
-                    binding.castList.visibility = View.VISIBLE
+                    binding.castRecyclerView.visibility = View.VISIBLE
                 }
             }
 
             // Set collection if available
-            if (fragment.binding != null) {
+            if (fragment._binding != null) {
                 if (collection == null || collection.movies.isEmpty()) {
-                    binding.collectionTitle.visibility = View.GONE
-                    binding.collectionList.visibility = View.GONE
+                    binding.collectionHeader.visibility = View.GONE
+                    binding.collectionRecyclerView.visibility = View.GONE
                 } else {
-                    binding.collectionTitle.text = collection.name
+                    binding.collectionHeader.text = collection.name
 
-                    val adapter = PosterAdapter(
-                        { item -> fragment.onSimilarItemClicked(item) },
-                        { fragment.binding?.playButton?.requestFocus() },
-                        fragment.dimensionScaler,
-                        12,
+                    val adapter = PosterAdapter4(
+                        { item -> DetailsItemClickHandler(fragment, 1).invoke(item) },
+                        scaler = fragment.dimensionScaler,
                     )
                     // The collection adapter is kept in recommendationsAdapter, and the
                     // recommendations adapter below in episodePostersAdapter.
                     fragment.recommendationsAdapter = adapter
-                    adapter.submitList(collection.movies)
-                    binding.collectionList.adapter = fragment.recommendationsAdapter
+                    adapter.submitList(collection.movies.filterIsInstance<ContentItem>())
+                    binding.collectionRecyclerView.adapter = fragment.recommendationsAdapter
 
-                    binding.collectionTitle.visibility = View.VISIBLE
-                    binding.collectionList.visibility = View.VISIBLE
+                    binding.collectionHeader.visibility = View.VISIBLE
+                    binding.collectionRecyclerView.visibility = View.VISIBLE
                 }
             }
 
             // Set recommendations
-            if (fragment.binding != null) {
+            if (fragment._binding != null) {
                 if (recommendations.isEmpty()) {
                     binding.similarHeader.visibility = View.GONE
-                    binding.similarList.visibility = View.GONE
+                    binding.similarRecyclerView.visibility = View.GONE
                 } else {
-                    val adapter = PosterAdapter(
-                        { item -> fragment.onSimilarItemClicked(item) },
-                        { fragment.binding?.playButton?.requestFocus() },
-                        fragment.dimensionScaler,
-                        12,
+                    val adapter = PosterAdapter4(
+                        { item -> DetailsItemClickHandler(fragment, 1).invoke(item) },
+                        scaler = fragment.dimensionScaler,
                     )
                     fragment.episodePostersAdapter = adapter
-                    adapter.submitList(recommendations)
-                    binding.similarList.adapter = fragment.episodePostersAdapter
+                    adapter.submitList(recommendations.filterIsInstance<ContentItem>())
+                    binding.similarRecyclerView.adapter = fragment.episodePostersAdapter
 
                     binding.similarHeader.visibility = View.VISIBLE
-                    binding.similarList.visibility = View.VISIBLE
+                    binding.similarRecyclerView.visibility = View.VISIBLE
                 }
             }
 
@@ -118,18 +113,18 @@ class MobileDetailsStateCollector(
             val currentSeason = value.selectedSeasonNumber
             val showId = value.showTmdbId
 
-            if (fragment.binding != null) {
+            if (fragment._binding != null) {
                 if (availableSeasons.isEmpty()) {
-                    binding.seasonSection.visibility = View.GONE
+                    binding.seasonsSection.visibility = View.GONE
                 } else {
-                    binding.seasonSection.visibility = View.VISIBLE
+                    binding.seasonsSection.visibility = View.VISIBLE
 
                     // Only rebuild chips if the number of seasons changed
                     if (binding.seasonChipGroup.childCount != availableSeasons.size) {
                         binding.seasonChipGroup.removeAllViews()
                         availableSeasons.forEach { season ->
                             val chip = Chip(fragment.requireContext()).apply {
-                                text = season.displayName
+                                text = season.name ?: "Season ${season.seasonNumber}"
                                 isCheckable = true
                                 // The checked state is set before the listener is attached, so
                                 // building the chips does not fire SeasonChipCheckListener.
@@ -156,12 +151,12 @@ class MobileDetailsStateCollector(
 
             val isLoadingEpisodes = value.isLoadingEpisodes
 
-            if (fragment.binding != null) {
+            if (fragment._binding != null) {
                 // Show/hide loading indicator
-                binding.episodesProgress.visibility = if (isLoadingEpisodes) View.VISIBLE else View.GONE
+                binding.episodesLoading.visibility = if (isLoadingEpisodes) View.VISIBLE else View.GONE
 
                 // Update adapter data
-                fragment.episodeChipAdapter?.submitList(availableEpisodes)
+                fragment.episodesAdapter?.submitList(availableEpisodes)
 
                 // Once episodes are loaded, post the pending episode list runnable
                 if (fragment.isTrailerLoaded && !isLoadingEpisodes && availableEpisodes.isNotEmpty()) {
@@ -170,7 +165,7 @@ class MobileDetailsStateCollector(
                     fragment.isTrailerLoaded = false // Reset flag
                     // Posted to episodesList so it runs after the submitted list has been handed
                     // to the view.
-                    binding.episodesList.post(DetailsRunnable(fragment, 0))
+                    binding.episodesRecyclerView.post(DetailsRunnable(fragment, 0))
                 }
             }
 
@@ -178,7 +173,7 @@ class MobileDetailsStateCollector(
             showStatus?.let((fragment)::updateStatusText)
 
             // Update display with enriched data if TMDB data is more complete
-            if (fragment.binding == null) {
+            if (fragment._binding == null) {
                 // Fragment is being destroyed, skip update
             } else fragment.contentItem?.let { content ->
                 // Update overview if current is empty
@@ -196,7 +191,7 @@ class MobileDetailsStateCollector(
                     if (infoParts.isNotEmpty()) {
                         // Nulls are skipped, e.g. a year and a certification only give "year •
                         // certification". With all three null, metaText is left unchanged.
-                        binding.metaText.text = infoParts.joinToString(" • ")
+                        binding.metadataText.text = infoParts.joinToString(" • ")
                         // Re-apply status text after updating meta info
                         showStatus?.let((fragment)::updateStatusText)
                     }
@@ -232,7 +227,7 @@ class MobileDetailsStateCollector(
             }
 
             // Update progress info for header based on content type
-            if (fragment.binding != null) fragment.contentItem?.let { content ->
+            if (fragment._binding != null) fragment.contentItem?.let { content ->
                 when {
                     // For movies, show "Continue from..." if there's saved progress
                     content.itemType == ContentItem.ItemType.MOVIE -> {
@@ -327,22 +322,22 @@ class MobileDetailsStateCollector(
             }
 
             // Clear any pending runnable callbacks before scheduling new ones
-            fragment.pendingRunnable?.let { binding.scrollView.removeCallbacks(it) }
+            fragment.pendingRunnable?.let { binding.detailsScrollView.removeCallbacks(it) }
 
             if (isAtTopInEmit) {
                 // Only the delayed runnable is tracked in pendingRunnable, so the next emission
                 // can cancel it. The immediate one cannot be cancelled.
-                binding.scrollView.post(DetailsRunnable(fragment, 2))
+                binding.detailsScrollView.post(DetailsRunnable(fragment, 2))
 
                 // Also post a delayed runnable
                 val scrollRunnable = DetailsRunnable(fragment, 3)
                 fragment.pendingRunnable = scrollRunnable
                 // If the next emission comes within 200 ms, it removes this callback before
                 // scheduling its own.
-                binding.scrollView.postDelayed(scrollRunnable, 200)
+                binding.detailsScrollView.postDelayed(scrollRunnable, 200)
             } else {
                 // Restore normal focus behavior
-                binding.scrollView.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
+                binding.detailsScrollView.descendantFocusability = ViewGroup.FOCUS_AFTER_DESCENDANTS
             }
 
             // Post the initial root runnable only once

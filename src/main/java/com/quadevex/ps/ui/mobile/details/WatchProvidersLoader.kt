@@ -2,6 +2,7 @@ package com.quadevex.ps.ui.mobile.details
 
 import android.util.Log
 import android.view.View
+import com.quadevex.ps.data.service.StreamingDeepLinkService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -25,30 +26,30 @@ internal suspend fun MobileDetailsFragment.loadWatchProviders(
         }
 
         // The view may be destroyed while the request runs, so stop without touching it.
-        val b = binding ?: return
+        val b = _binding ?: return
         // Only US subscription providers count; a missing US entry is treated like an empty list.
         val usProviders = response.results?.get("US")?.flatrate ?: emptyList()
 
         if (usProviders.isEmpty()) {
-            b.x.visibility = View.GONE
+            b.streamingAvailabilitySection.visibility = View.GONE
             return
         }
 
         // Keep providers that have deep-link info, at most the first five.
         val supportedProviders = usProviders.filter { provider ->
-            streamingDeepLinkService.getProviderInfo(provider.providerId) != null
+            StreamingDeepLinkService.providerIds[provider.providerId] != null
         }.take(5)
 
         if (supportedProviders.isEmpty()) {
-            b.x.visibility = View.GONE
+            b.streamingAvailabilitySection.visibility = View.GONE
             return
         }
 
-        populateStreamingProviders(supportedProviders, title, mediaType)
-        b.x.visibility = View.VISIBLE
+        showStreamingProviders(supportedProviders, title, mediaType)
+        b.streamingAvailabilitySection.visibility = View.VISIBLE
     } catch (e: Exception) {
         Log.e("MobileDetailsFragment", "Error fetching watch providers", e)
         // Any failure hides the same view as the empty cases.
-        binding?.x?.visibility = View.GONE
+        _binding?.streamingAvailabilitySection?.visibility = View.GONE
     }
 }

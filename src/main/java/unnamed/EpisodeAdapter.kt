@@ -11,6 +11,9 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import jp.wasabeef.glide.transformations.BlurTransformation
 import com.quadevex.ps.R
 import com.quadevex.ps.data.local.entity.DownloadStatus
 import com.quadevex.ps.data.model.tmdb.TMDBEpisode
@@ -24,9 +27,9 @@ import java.util.Locale
 @Internal
 class EpisodeAdapter(
     private val showWatchedBadge: Boolean,
-    private val actions: EpisodeActions,
-    private val onEpisodeClick: EpisodeCallback?,
-    private val onDownloadClick: EpisodeCallback?,
+    private val actions: (TMDBEpisode) -> Unit,
+    private val onEpisodeClick: ((TMDBEpisode, EpisodeItem) -> Unit)?,
+    private val onDownloadClick: ((TMDBEpisode, DownloadStatus?) -> Unit)?,
 ) : ListAdapter<EpisodeItem, EpisodeAdapter.EpisodeViewHolder>(EpisodeDiffCallback()) {
 
     /** Episode numbers that follow a long air-date gap (mid-season premiere). */
@@ -124,14 +127,14 @@ class EpisodeAdapter(
         val isUnwatched = !showIsWatched && (fraction == null || fraction < 0.05f)
         val request = Glide.with(holder.itemView.context)
             .load(episode.stillUrl)
-            .transition(ThumbnailTransitions.create())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .placeholder(R.drawable.default_background)
             .error(R.drawable.default_background)
         // Blur applies only when the badge option is on and the episode is unwatched and not
         // started.
         if (showWatchedBadge && isUnwatched) {
             // Blur stills of episodes that have not been started yet
-            request.transform(CenterCropTransformation(), BlurTransformation(2)).into(holder.thumbnail)
+            request.transform(CenterCrop(), BlurTransformation(2)).into(holder.thumbnail)
         } else {
             request.centerCrop().into(holder.thumbnail)
         }

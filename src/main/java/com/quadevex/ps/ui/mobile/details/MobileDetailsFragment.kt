@@ -59,15 +59,17 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 import unnamed.MobileDetailsFragmentBase
-import unnamed.ChipCallback
-import unnamed.DownloadController
 import unnamed.EpisodeAdapter
-import unnamed.EpisodeSelectionState
+import unnamed.EpisodePlaybackAction
 import unnamed.FragmentMobileDetailsBinding
 import unnamed.MobileDetailsFragmentArgs
-import unnamed.PendingRunnable
+import unnamed.PosterAdapter4
+import unnamed.TrailerLauncher
 import unnamed.ViewInsetsUtils
 import unnamed.runIfFeatureEnabled
+import unnamed.CastAdapter
+import unnamed.DetailsRunnable
+import androidx.navigation.fragment.findNavController
 
 /**
  * Mobile details screen.
@@ -80,13 +82,12 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
     var isSeasonLoaded: Boolean = false
     var isEpisodeListLoaded: Boolean = false
 
-    var pendingRunnable: PendingRunnable? = null
-
-    var episodeSelectionState: EpisodeSelectionState? = null
-    var seasonChipCallback: ChipCallback? = null
-    var episodeChipCallback: ChipCallback? = null
+    var pendingRunnable: DetailsRunnable? = null
 
     var episodesAdapter: EpisodeAdapter? = null
+    var seasonPostersAdapter: CastAdapter? = null
+    var recommendationsAdapter: PosterAdapter4? = null
+    var episodePostersAdapter: PosterAdapter4? = null
 
     /**
      * This flag becomes true after the first onResume. The fragment instance outlives its view, so
@@ -115,11 +116,13 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
     @Inject lateinit var downloadRepository: com.quadevex.ps.data.repository.DownloadRepository
 
     var contextMenuController: ContextMenuController? = null
-    var downloadController: DownloadController? = null
 
     var currentItem: ContentItem? = null
 
     val args: MobileDetailsFragmentArgs by navArgs()
+
+    /** The item whose details are shown; the state collector and the click handlers read it. */
+    val contentItem: ContentItem? get() = currentItem
 
     val viewModel: MobileDetailsViewModel by viewModels()
 
@@ -297,24 +300,9 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
         contextMenuController = ContextMenuController(
             context = context,
             lifecycleScope = viewLifecycleOwner.lifecycleScope,
-            contextMenuActionHandler = contextMenuActionHandler,
+            actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
-            playerRouter = null,
-            openDetails = { _ -> viewModel.openContinueWatching() },
-            markWithTrakt = { _, _, _, _ -> viewModel.openContinueWatching() },
-        )
-
-        downloadController = DownloadController(
-            context = context,
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
-            traktAccountRepository = traktAccountRepository,
-            traktSyncRepository = traktSyncRepository,
-            playbackStateManager = playbackStateManager,
-            requireFragmentActivity = { requireActivity() },
-            setResumePositionWatched = { _, _, _ -> },
-            markMovieSourceWatched = { _, _, _ -> },
-            markEpisodeSourceWatched = { _, _, _, _ -> },
-            onWatchedStateChanged = { viewModel.openContinueWatching() },
+            onStatusChanged = { _, _, _ -> viewModel.openContinueWatching() },
         )
 
         // Setup toolbar
@@ -362,17 +350,25 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
 
         // Setup episodes adapter
         episodesAdapter = EpisodeAdapter(
-            grayscaleUnwatched = preferencesRepository.grayscaleUnwatchedEpisodes,
-            onEpisodeClick = { episode ->
-                playEpisode(episode, downloads["S${episode.seasonNumber}E${episode.episodeNumber}"]?.status)
+            preferencesRepository.grayscaleUnwatchedEpisodes,
+            { episode ->
+                playEpisode(episode, downloads["S${episode.seasonNumber}E${episode.episodeNumber}"]?.status?.let { status ->
+                    runCatching { DownloadStatus.valueOf(status) }.getOrNull()
+                })
             },
-            onEpisodeLongClick = { _, anchor ->
+            { _, _ ->
                 currentItem?.let { item ->
-                    contextMenuController?.showFromAnchor(item = item, anchor = anchor)
+                    contextMenuController?.showMenu(item)
                 }
             },
-            onDownloadClick = { episode, status ->
-                playEpisode(episode, status)
+            { episode, status ->
+                // A row with no download yet, or a failed one, opens the sources to pick a download.
+                val item = currentItem
+                if ((status == null || status == DownloadStatus.FAILED) && item != null) {
+                    EpisodeNavigationAction(this, item, episode).invoke()
+                } else {
+                    playEpisode(episode, status)
+                }
             },
         )
         binding.episodesRecyclerView.adapter = episodesAdapter
@@ -380,7 +376,7 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
         // Observe ViewModel state
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view is destroyed and starts again with the new view.
-            MobileDetailsStateCollector(this@MobileDetailsFragment, this)()
+            MobileDetailsLifecycleLauncher(this@MobileDetailsFragment).execute()
         }
 
         currentItem?.let { item ->
@@ -435,25 +431,26 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
             // Ensure we have a TMDB ID (resolve via find API when needed)
             val isMovie = item.itemType != ContentItem.ItemType.TV_SHOW
             viewLifecycleOwner.lifecycleScope.launch {
-                com.quadevex.ps.ui.mobile.details.ResolveTmdbIdFromImdb(
-                    tmdbId = item.tmdbId,
-                    imdbId = item.imdbId,
-                    title = item.title,
-                    isMovie = isMovie,
-                    context = context,
-                    tmdbApiService = tmdbApiService,
-                    rateLimiter = rateLimiter,
-                )
+                val tmdbId = item.tmdbId.takeIf { it > 0 }
+                    ?: item.imdbId?.let { ResolveTmdbIdFromImdb(it, viewModel, item.itemType)() }
+                    ?: 0
+                // The providers row needs the TMDB ID; without one it stays hidden.
+                if (tmdbId > 0) loadWatchProviders(tmdbId, item.title, if (isMovie) "movie" else "tv")
             }
         }
 
         // Setup action buttons
         binding.playButton.setOnClickListener {
-            viewModel.onPlayClicked()
+            onPlayClicked()
         }
 
         binding.trailerButton.setOnClickListener {
-            viewModel.onTrailerClicked()
+            val trailerKey = sourceLabel
+            if (trailerKey.isNullOrBlank()) {
+                Toast.makeText(requireContext(), "No trailer available", Toast.LENGTH_SHORT).show()
+            } else {
+                TrailerLauncher.launch(requireContext(), trailerKey, preferencesRepository.trailerPlayer, currentItem?.logoUrl, currentItem?.backdropUrl)
+            }
         }
 
         // Show shuffle button for TV shows
@@ -462,7 +459,7 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
             // default.
             binding.shuffleButton.isVisible = true
             binding.shuffleButton.setOnClickListener {
-                viewModel.onShuffleClicked()
+                currentItem?.let { DetailsLaunchAction(this, it, 0).invoke() }
             }
         }
 
@@ -472,7 +469,7 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
             // actions instead.
             binding.downloadButton.isVisible = true
             binding.downloadButton.setOnClickListener {
-                viewModel.onDownloadClicked()
+                currentItem?.let { DetailsLaunchAction(this, it, 1).invoke() }
             }
         }
 
@@ -485,27 +482,25 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
                 // resolved.
                 icon = resources.getDrawable(R.drawable.ic_quality, null)
                 contentDescription = "Episode Ratings"
-                setOnClickListener {
-                    viewModel.onEpisodeRatingsClicked()
-                }
+                setOnClickListener(RatingsClickListener(this@MobileDetailsFragment))
             }
         } else {
             binding.watchedButton.setOnClickListener {
-                viewModel.onWatchedClicked()
+                currentItem?.let { item -> contextMenuController?.showMenu(item) }
             }
         }
 
         // More button
         binding.moreButton.setOnClickListener {
             currentItem?.let { item ->
-                contextMenuController?.showFromAnchor(item = item, anchor = binding.moreButton)
+                contextMenuController?.showMenu(item)
             }
         }
 
         viewLifecycleOwner.lifecycleScope.launch {
             // This runs in the view lifecycle scope, so it is cancelled and restarted whenever the
             // view is recreated.
-            ContentDetailsLoader(this@MobileDetailsFragment, this)()
+            launchDownloadObservation()
         }
 
         // Seed the view model with the continue-watching position and start loading
@@ -521,7 +516,7 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
                 // This uses viewModelScope, so it keeps running even if the view is destroyed
                 // first.
                 viewModelScope.launch {
-                    showRefreshAction(item = item)
+                    ContentDetailsLoader(viewModel, item).load()
                 }
             }
         }
@@ -563,9 +558,32 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
                     Feature.PLAYBACK,
                     viewLifecycleOwner.lifecycleScope,
                 ) {
-                    viewModel.playEpisode(item, episode)
+                    EpisodePlaybackAction(episode.seasonNumber ?: 0, episode.episodeNumber ?: 0, this, item, episode).invoke()
                 }
             }
+        }
+    }
+
+    /**
+     * A movie opens its sources, resuming from saved progress when the runtime is known; a show
+     * plays the episode the play button names (see [MobileDetailsStateCollector]).
+     */
+    fun onPlayClicked() {
+        val item = currentItem ?: return
+        val state = viewModel.uiState.value
+        if (item.itemType == ContentItem.ItemType.TV_SHOW) {
+            val episodes = state.episodes
+            val target = episodes.find {
+                it.episode.seasonNumber == state.continueWatchingSeason && it.episode.episodeNumber == state.continueWatchingEpisode
+            } ?: episodes.firstOrNull { !it.watched && (it.progress ?: 0f) < 0.9f } ?: episodes.lastOrNull() ?: return
+            playEpisode(target.episode, episodesAdapter?.downloadStatuses?.get("S${target.episode.seasonNumber}E${target.episode.episodeNumber}"))
+            return
+        }
+        val runtimeMs = (state.movieRuntimeMinutes ?: 0) * 60 * 1000L
+        val resumeMs = state.moviePlaybackProgress?.getPositionMs(runtimeMs) ?: 0L
+        runIfFeatureEnabled(requireContext(), featureGateManager, Feature.PLAYBACK, viewLifecycleOwner.lifecycleScope) {
+            val action = MobileDetailsDirections.actionMobileDetailsToSources(item, -1, -1, null, resumeMs)
+            findNavController().navigate(action.position, action.getArguments())
         }
     }
 

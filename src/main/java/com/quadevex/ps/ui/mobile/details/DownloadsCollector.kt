@@ -18,7 +18,7 @@ internal class DownloadsCollector(
             .filter { (it.contentType == "EPISODE") && (it.showTmdbId == showTmdbId) }
             .associateBy { "S${it.seasonNumber}E${it.episodeNumber}" }
 
-        fragment.downloadsMap = map
+        fragment.downloads = map
 
 
         fragment.episodesAdapter?.let { adapter ->

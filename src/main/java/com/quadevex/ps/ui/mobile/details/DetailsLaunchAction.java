@@ -4,18 +4,21 @@ import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.quadevex.ps.data.model.ContentItem;
 
-import unnamed.CoroutineBuilders;
-import unnamed.HasLifecycle;
-import unnamed.Intrinsics;
-import unnamed.NavigationHelper;
-import unnamed.ResultProvider;
-import unnamed.UnitValue;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import unnamed.ArgumentsProvider;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Deferred action on the details screen. Kind 0 launches the shuffle handler in the view lifecycle
  * scope, and any other kind opens the sources screen for the whole item.
  */
-public final class DetailsLaunchAction implements ResultProvider {
+public final class DetailsLaunchAction implements Function0<Unit> {
     public final int kind;
     public final MobileDetailsFragment fragment;
     public final ContentItem contentItem;
@@ -27,23 +30,25 @@ public final class DetailsLaunchAction implements ResultProvider {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         int i = this.kind;
         MobileDetailsFragment mobileDetailsFragment = this.fragment;
         switch (i) {
             case 0:
-                HasLifecycle viewLifecycleOwner = mobileDetailsFragment.getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = mobileDetailsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                CoroutineBuilders.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null, new ShuffleClickHandler(this.contentItem, mobileDetailsFragment, null), 3);
+                final ContentItem shuffleItem = this.contentItem;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShuffleClickHandlerKt.handleShuffleClick(mobileDetailsFragment, shuffleItem, continuation));
                 break;
             default:
                 ContentItem contentItem = this.contentItem;
                 Intrinsics.checkNotNullParameter(contentItem, "contentItem");
                 // Here -1 for season and episode and a null air date take the place of the real
                 // numbers that EpisodeNavigationAction sends.
-                NavigationHelper.navigate(mobileDetailsFragment, new MobileDetailsDirections.ToSourcesAction(contentItem, -1, -1, (String) null, 0L, true));
+                ArgumentsProvider action = new MobileDetailsDirections.ToSourcesAction(contentItem, -1, -1, (String) null, 0L, true);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action.getPosition(), action.getArguments());
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,9 +5,10 @@ import android.widget.Toast;
 
 import com.quadevex.ps.data.model.ContentItem;
 
-import unnamed.Intrinsics;
-import unnamed.NavigationHelper;
-import unnamed.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import unnamed.ArgumentsProvider;
+import kotlin.text.StringsKt;
 
 /**
  * Opens the ratings screen for the show held in the current details UI state.
@@ -22,26 +23,27 @@ public final class RatingsClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         MobileDetailsFragment mobileDetailsFragment = this.fragment;
-        MobileDetailsViewModel.DetailsUiState detailsUiState = (MobileDetailsViewModel.DetailsUiState) mobileDetailsFragment.getViewModel().uiState.getValue();
-        String str = detailsUiState.showImdbId;
+        MobileDetailsViewModel.DetailsUiState detailsUiState = (MobileDetailsViewModel.DetailsUiState) mobileDetailsFragment.getViewModel().getUiState().getValue();
+        String str = detailsUiState.getShowImdbId();
         // A null or blank IMDb id shows a short toast and stops, because that id is the first
         // argument of the ratings navigation.
         if (str == null || StringsKt.isBlank(str)) {
             Toast.makeText(mobileDetailsFragment.requireContext(), "Ratings unavailable", 0).show();
             return;
         }
-        int i = detailsUiState.showTotalSeasons;
-        ContentItem contentItem = mobileDetailsFragment.contentItem;
+        int i = detailsUiState.getShowTotalSeasons();
+        ContentItem contentItem = mobileDetailsFragment.getContentItem();
         String title = contentItem != null ? contentItem.getTitle() : null;
         // With no content item or no title, an empty title is sent. The poster URL may still be
         // null.
         if (title == null) {
             title = "";
         }
-        ContentItem contentItem2 = mobileDetailsFragment.contentItem;
+        ContentItem contentItem2 = mobileDetailsFragment.getContentItem();
         String posterUrl = contentItem2 != null ? contentItem2.getPosterUrl() : null;
-        String yearRange = detailsUiState.showYearRange;
+        String yearRange = detailsUiState.getShowYearRange();
         Intrinsics.checkNotNullParameter(yearRange, "yearRange");
-        NavigationHelper.navigate(mobileDetailsFragment, new MobileDetailsDirections.ToRatingsAction(str, i, title, posterUrl, yearRange));
+        ArgumentsProvider action = new MobileDetailsDirections.ToRatingsAction(str, i, title, posterUrl, yearRange);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action.getPosition(), action.getArguments());
     }
 }

@@ -26,8 +26,8 @@ internal class ResolveReleaseYear(
 
         // The addon's TMDB ID is used if positive, otherwise the IMDB lookup runs. A lookup result
         // of 0 becomes null so the title search still runs.
-        val resolvedTmdbId = metadata.moviedbId?.takeIf { it > 0 }
-            ?: metadata.imdbId?.takeIf { it.isNotBlank() }?.let { imdbId ->
+        val resolvedTmdbId = metadata.getMoviedbId()?.takeIf { it > 0 }
+            ?: metadata.getImdbId()?.takeIf { it.isNotBlank() }?.let { imdbId ->
                 withContext(Dispatchers.IO) {
                     ResolveTmdbIdFromImdb(imdbId, viewModel, item.itemType).invoke()
                         .takeIf { it > 0 }
@@ -36,9 +36,9 @@ internal class ResolveReleaseYear(
 
         if (resolvedTmdbId != null) return resolvedTmdbId
 
-        val title = metadata.name
+        val title = metadata.getName()
         if (!title.isNullOrBlank()) {
-            val searchYear = metadata.year?.toString() ?: metadata.releaseInfo
+            val searchYear = metadata.getYear()?.toString() ?: metadata.getReleaseInfo()
             val searchedTmdbId: Int? = withContext(Dispatchers.IO) {
                 SearchTmdbIdByTitle(searchYear, title, viewModel, item.itemType).invoke()
             }

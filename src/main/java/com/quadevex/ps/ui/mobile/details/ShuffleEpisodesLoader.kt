@@ -1,10 +1,10 @@
 package com.quadevex.ps.ui.mobile.details
 
 import com.quadevex.ps.data.model.ContentItem
-import unnamed.EpisodeFetcher
+import unnamed.ShuffleEpisodeFetcher
 
 /**
  * Build the flat episode list for shuffle.
  */
 internal suspend fun MobileDetailsFragment.loadShuffleEpisodes(item: ContentItem) =
-    EpisodeFetcher.fetch(item.tmdbId, tmdbApiService, rateLimiter)
+    ShuffleEpisodeFetcher.loadShuffleEpisodes(item.tmdbId, tmdbApiService, rateLimiter)

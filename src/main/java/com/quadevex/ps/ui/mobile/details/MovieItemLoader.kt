@@ -19,7 +19,7 @@ internal class MovieItemLoader(private val viewModel: MobileDetailsViewModel, pr
     }.getOrNull()?.let { details ->
         ContentItem(
             id = details.id,
-            type = ContentItem.ItemType.MOVIE,
+            itemType = ContentItem.ItemType.MOVIE,
             tmdbId = details.id,
             imdbId = details.imdbId ?: details.externalIds?.imdbId ?: movie.ids.imdb,
             title = details.title,
@@ -31,7 +31,7 @@ internal class MovieItemLoader(private val viewModel: MobileDetailsViewModel, pr
             rating = details.voteAverage,
             ratingPercentage = details.ratingPercentage,
             genres = details.genres?.joinToString(", ") { g -> g.name },
-            duration = details.runtime?.let { "$it min" },
+            runtime = details.runtime?.let { "$it min" },
             cast = details.getCastNames(),
             certification = details.certification,
             imdbRating = null,
