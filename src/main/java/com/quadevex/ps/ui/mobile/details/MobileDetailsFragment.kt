@@ -67,6 +67,7 @@ import unnamed.PosterAdapter4
 import unnamed.TrailerLauncher
 import unnamed.ViewInsetsUtils
 import unnamed.runIfFeatureEnabled
+import unnamed.toggleWatchedSync
 import unnamed.CastAdapter
 import unnamed.DetailsRunnable
 import androidx.navigation.fragment.findNavController
@@ -486,7 +487,11 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
             }
         } else {
             binding.watchedButton.setOnClickListener {
-                currentItem?.let { item -> contextMenuController?.showMenu(item) }
+                // Each press flips the movie's watched state and sends it to Trakt.
+                currentItem?.let { item ->
+                    isEpisodeListLoaded = !isEpisodeListLoaded
+                    viewLifecycleOwner.lifecycleScope.launch { toggleWatchedSync(item) }
+                }
             }
         }
 

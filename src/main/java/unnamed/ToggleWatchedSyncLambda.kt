@@ -4,21 +4,21 @@ import android.util.Log
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.ui.mobile.details.MobileDetailsFragment
 
-private suspend fun MobileDetailsFragment.toggleWatchedSync(item: ContentItem) {
+internal suspend fun MobileDetailsFragment.toggleWatchedSync(item: ContentItem) {
     // Any failure is logged and swallowed, so callers never see it.
     try {
         // Movies use the movie calls; every other item type uses the show calls.
         if (item.itemType == ContentItem.ItemType.MOVIE) {
             if (isEpisodeListLoaded) {
-                requireTraktSyncRepository().markMovieWatched(item.tmdbId)
+                traktSyncRepository.markMovieWatched(item.tmdbId)
             } else {
-                requireTraktSyncRepository().markMovieUnwatched(item.tmdbId)
+                traktSyncRepository.markMovieUnwatched(item.tmdbId)
             }
         } else {
             if (isEpisodeListLoaded) {
-                requireTraktSyncRepository().markShowWatched(item.tmdbId)
+                traktSyncRepository.markShowWatched(item.tmdbId)
             } else {
-                requireTraktSyncRepository().markShowUnwatched(item.tmdbId)
+                traktSyncRepository.markShowUnwatched(item.tmdbId)
             }
         }
     } catch (e: Exception) {
