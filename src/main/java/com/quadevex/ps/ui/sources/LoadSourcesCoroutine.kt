@@ -1,7 +1,13 @@
 package com.quadevex.ps.ui.sources
 
 import android.util.Log
+import android.view.View
 import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.data.service.AddonResolutionService
+import com.quadevex.ps.ui.mobile.sources.AutoplayCompletionHandler
+import com.quadevex.ps.ui.mobile.sources.MobileSourcesFragment
+import com.quadevex.ps.ui.mobile.sources.ScrapeErrorHandler
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Ref
 import unnamed.ScrapeEvent
 import kotlinx.coroutines.CancellationException
@@ -32,46 +38,10 @@ internal suspend fun LoadSourcesCoroutine(item: ContentItem, activity: SourcesAc
         val gotEvent = Ref.BooleanRef()
         val lastEvent = Ref.ObjectRef<ScrapeEvent?>()
 
-        val sourceFlow = if (imdbId.isNullOrBlank()) {
-            // No IMDB - use Stremio addons only
-            if (item.stremioId.isNullOrBlank()) {
-                activity.showMessage("No IMDB ID available for scraping")
-                return
-            }
-            val addonUrl = item.sourceAddonUrl
-            if (addonUrl.isNullOrBlank()) {
-                activity.showMessage("No IMDB ID available for scraping")
-                return
-            }
-            val stremioType = item.stremioType
-                ?: if (item.itemType == ContentItem.ItemType.TV_SHOW) "series" else "movie"
-
-            // Non-positive values mean no season or episode and are passed as null.
-            val seasonNum = activity.seasonNumber.takeIf { it > 0 }
-            val episodeNum = activity.episodeNumber.takeIf { it > 0 }
-
-            // The non-null assertions hold because both fields were checked for blank above.
-            activity.addonResolutionService.streamsForRequest(
-                seasonNum,
-                stremioType,
-                item.tmdbId.takeIf { it > 0 },
-                episodeNum,
-                item.stremioId!!,
-                item.title,
-            )
-        } else {
-            // Have IMDB - episode scrape when season and episode are known, otherwise a plain lookup
-            if (activity.seasonNumber > 0 && activity.episodeNumber > 0) {
-                activity.addonResolutionService.streamsForEpisode(
-                    imdbId,
-                    activity.seasonNumber,
-                    activity.episodeNumber,
-                    item.tmdbId.takeIf { it > 0 },
-                    item.title,
-                )
-            } else {
-                activity.addonResolutionService.streamsForMovie(item.tmdbId.takeIf { it > 0 }, imdbId)
-            }
+        val sourceFlow = activity.addonResolutionService.sourcesFlow(item, imdbId, activity.seasonNumber, activity.episodeNumber)
+        if (sourceFlow == null) {
+            activity.showMessage("No IMDB ID available for scraping")
+            return
         }
 
         // flowOn(IO) moves only the upstream work; catch, onCompletion and collect run on the
@@ -107,5 +77,98 @@ internal suspend fun LoadSourcesCoroutine(item: ContentItem, activity: SourcesAc
     } catch (e: Exception) {
         Log.e("SourcesActivity", "Failed to load sources", e)
         activity.showMessage("Failed to load sources: ${e.message}")
+    }
+}
+
+
+/**
+ * The phone sources sheet's scrape: the same flow, listed on [fragment] with its scraper chips and
+ * count; an error goes to [ScrapeErrorHandler], and the pick at completion to
+ * [AutoplayCompletionHandler]. An empty result shows the sheet's empty state.
+ */
+@Suppress("FunctionName")
+internal suspend fun LoadSourcesCoroutine(item: ContentItem, fragment: MobileSourcesFragment) {
+    try {
+        val imdbId = withTimeoutOrNull(10_000) { fragment.fetchImdbId(item) }
+        if (item.imdbId.isNullOrBlank() && !imdbId.isNullOrBlank()) {
+            fragment.contentItem = item.copy(imdbId = imdbId)
+        }
+        val gotEvent = Ref.BooleanRef()
+        val lastEvent = Ref.ObjectRef<ScrapeEvent?>()
+        val sourceFlow = fragment.addonResolutionService.sourcesFlow(item, imdbId, fragment.seasonNumber, fragment.episodeNumber)
+        if (sourceFlow == null) {
+            fragment.showError("No IMDB ID available for scraping")
+            return
+        }
+        sourceFlow
+            .flowOn(Dispatchers.IO)
+            .catch { e -> ScrapeErrorHandler(gotEvent, fragment).invoke(e) }
+            .onCompletion {
+                fragment.sourcesLoaded = true
+                AutoplayCompletionHandler(fragment, lastEvent).invoke()
+                val nothing = fragment.streamSources.isEmpty() && fragment.filteredSources.isEmpty() && fragment.debridLibraryFiles.isEmpty()
+                if (gotEvent.element && nothing) {
+                    fragment.binding?.loadingContainer?.visibility = View.GONE
+                    fragment.showLoadingState()
+                }
+            }
+            .collect { event ->
+                gotEvent.element = true
+                lastEvent.element = event
+                fragment.streamSources = event.streams
+                fragment.filteredSources = event.filtered
+                fragment.scraperNames = (event.streams + event.filtered).map { it.scraperName }.filter { it.isNotBlank() }.distinct()
+                fragment.addonResolutionService.scheduleResolution(
+                    event, fragment.seasonNumber.takeIf { it > 0 }, fragment.episodeNumber.takeIf { it > 0 }, null,
+                )
+                fragment.rebuildScraperChips()
+                fragment.refreshAdapter()
+                fragment.updateSourcesCount()
+            }
+    } catch (e: CancellationException) {
+        AppLog.logWarning("MobileSourcesFragment", "Source loading cancelled")
+    } catch (e: Exception) {
+        Log.e("MobileSourcesFragment", "Failed to load sources", e)
+        fragment.showError("Failed to load sources: ${e.message}")
+    }
+}
+
+/**
+ * The scrape for [item]: by IMDb id (the episode when [season] and [episode] are known, else the
+ * movie), else through the Stremio addon it came from; null when it has neither.
+ */
+internal fun AddonResolutionService.sourcesFlow(item: ContentItem, imdbId: String?, season: Int, episode: Int): Flow<ScrapeEvent>? {
+    return if (imdbId.isNullOrBlank()) {
+        // No IMDB - use Stremio addons only
+        if (item.stremioId.isNullOrBlank() || item.sourceAddonUrl.isNullOrBlank()) return null
+        val stremioType = item.stremioType
+            ?: if (item.itemType == ContentItem.ItemType.TV_SHOW) "series" else "movie"
+
+        // Non-positive values mean no season or episode and are passed as null.
+        val seasonNum = season.takeIf { it > 0 }
+        val episodeNum = episode.takeIf { it > 0 }
+
+        // The non-null assertions hold because both fields were checked for blank above.
+        streamsForRequest(
+            seasonNum,
+            stremioType,
+            item.tmdbId.takeIf { it > 0 },
+            episodeNum,
+            item.stremioId!!,
+            item.title,
+        )
+    } else {
+        // Have IMDB - episode scrape when season and episode are known, otherwise a plain lookup
+        if (season > 0 && episode > 0) {
+            streamsForEpisode(
+                imdbId,
+                season,
+                episode,
+                item.tmdbId.takeIf { it > 0 },
+                item.title,
+            )
+        } else {
+            streamsForMovie(item.tmdbId.takeIf { it > 0 }, imdbId)
+        }
     }
 }

@@ -3,26 +3,25 @@ package com.quadevex.ps.ui.mobile.sources
 import com.quadevex.ps.data.model.StreamInfo
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.AppLogger
-import unnamed.DebridSearchResult
-import unnamed.SourceListItem
+import unnamed.LibraryItem
+import unnamed.LibraryMatch
 
 internal class LibrarySearchCollector(
     private val fragment: MobileSourcesFragment,
-) : FlowCollector<DebridSearchResult> {
-    override suspend fun emit(value: DebridSearchResult) {
-        // Ignore emissions once the view is destroyed, and interim loading states.
+) : FlowCollector<List<LibraryMatch>> {
+    override suspend fun emit(value: List<LibraryMatch>) {
+        // Ignore emissions once the view is destroyed.
         if (fragment.binding == null) return
-        if (value.isLoading) return
         fragment.debridLibraryFiles =
-            value.matches.mapIndexed { index, match ->
+            value.mapIndexed { index, match ->
                 val info =
                     StreamInfo.parseFromLibraryFile(
-                        fileName = match.file.name,
-                        displaySize = match.file.size,
+                        name = match.file.name,
+                        size = match.file.size,
                         serviceName = match.file.serviceName,
                     )
                 // Ranks are 1-based, so the first match gets rank 1.
-                SourceListItem.LibraryFileItem(info = info, file = match.file, rank = index + 1)
+                LibraryItem.LibraryFile(streamInfo = info, debridFile = match.file, position = index + 1)
             }
         // An empty result still replaces earlier matches, but the chips and list are not rebuilt.
         if (fragment.debridLibraryFiles.isEmpty()) return

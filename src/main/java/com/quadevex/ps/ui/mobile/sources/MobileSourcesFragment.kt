@@ -25,7 +25,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
-import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
@@ -49,25 +48,27 @@ import com.quadevex.ps.data.repository.PreferencesRepository
 import com.quadevex.ps.data.repository.PreferencesRepository.VideoPlayerEngine
 import com.quadevex.ps.data.service.AddonResolutionService
 import com.quadevex.ps.data.service.DebridLibrarySearchService
+import com.quadevex.ps.data.service.SeasonPackMatcher
 import com.quadevex.ps.ui.player.ExternalPlayerLauncher
 import com.quadevex.ps.ui.player.ExternalPlayerTracker
 import com.quadevex.ps.ui.player.VideoPlayerActivity
+import com.quadevex.ps.ui.sources.LoadSourcesCoroutine
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AppLogger
+import unnamed.HiltMobileSourcesFragmentBase
 import unnamed.LibraryItem
 import unnamed.MobileSourcesFragmentArgs
 import unnamed.PlaybackState
-import unnamed.SeasonPackCache
 import unnamed.SourceAdapter
 import unnamed.SourcesFragmentBinding
 import java.util.concurrent.CancellationException
 
 @AndroidEntryPoint
-class MobileSourcesFragment : BottomSheetDialogFragment() {
+class MobileSourcesFragment : HiltMobileSourcesFragmentBase() {
 
     val args: MobileSourcesFragmentArgs by navArgs()
 
@@ -108,8 +109,8 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
     var streamSources: List<StreamInfo> = emptyList()
     var filteredSources: List<StreamInfo> = emptyList()
     var scraperNames: List<String> = emptyList()
-    var debridLibraryFiles: List<LibraryItem.LibraryFileItem> = emptyList()
-    var selectedScraper: String? = null
+    var debridLibraryFiles: List<LibraryItem.LibraryFile> = emptyList()
+    @JvmField var selectedScraper: String? = null
     var sourcesLoaded = false
 
     /**
@@ -303,11 +304,11 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
         resumePositionMs = args.resumePositionMs
         downloadMode = args.downloadMode
         // Without a content item, the movie filter profile is used.
-        linkFilterPreferences.setActiveProfileIsMovie(contentItem?.isMovie ?: true)
+        linkFilterPreferences.activeProfileIsMovie = contentItem?.isMovie ?: true
 
         // Read once per view. The two callbacks trade handlers when the preference is set: one
         // plays directly, the other opens the player picker.
-        val swapClickActions = linkFilterPreferences.getSwapClickActions()
+        val swapClickActions = linkFilterPreferences.swapClickActions
         adapter = SourceAdapter(
             { item -> if (swapClickActions) showPlayerPicker(item) else onSourceChosen(item) },
             { item -> if (swapClickActions) onSourceChosen(item) else showPlayerPicker(item) },
@@ -337,7 +338,7 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
 
         // The list is hidden only outside download mode and with both autoselect and
         // hide-on-autoplay enabled.
-        autoplayActive = !downloadMode && linkFilterPreferences.getAutoselectEnabled() && linkFilterPreferences.getHideSourcesOnAutoplay()
+        autoplayActive = !downloadMode && linkFilterPreferences.autoselectEnabled && linkFilterPreferences.hideSourcesOnAutoplay
         if (autoplayActive) {
             binding?.let { b ->
                 b.loadingContainer.visibility = View.VISIBLE
@@ -428,7 +429,7 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
         )
         // Season packs are remembered per TMDB id and season, and only for a positive season.
         if (stream.isSeasonPack && seasonNumber > 0) {
-            SeasonPackCache.put(content.tmdbId, seasonNumber, stream)
+            SeasonPackMatcher.put(content.tmdbId, seasonNumber, stream)
         }
         val engine = playerEngineOverride ?: preferencesRepository.videoPlayerEngine
         val index = streamSources.indexOf(stream)
@@ -449,16 +450,16 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
                 resumePositionMs,
                 content.title,
             )
-            when (val result = externalPlayerLauncher.launch(requireContext(), url, title, resumePositionMs, engine)) {
-                is ExternalPlayerLauncher.LaunchResult.Launched -> {
+            when (val result = externalPlayerLauncher.launchPlayer(requireContext(), url, title, resumePositionMs, engine)) {
+                is ExternalPlayerLauncher.PlayerResult.Success -> {
                     Log.w(TAG, "External player launched: ${engine.label}")
                     Toast.makeText(requireContext(), "Opening in ${engine.label}...", Toast.LENGTH_SHORT).show()
                 }
-                is ExternalPlayerLauncher.LaunchResult.NotInstalled -> {
+                is ExternalPlayerLauncher.PlayerResult.NotInstalled -> {
                     // Tracking began before the launch, so it is stopped on each failure path.
                     // Otherwise onResume would save progress for a player that never opened.
-                    externalPlayerTracker.stopTracking()
-                    val missingEngine = result.engine
+                    externalPlayerTracker.onPlayerStopped()
+                    val missingEngine = result.playerEngine
                     // The fragment may have detached while launching; the dialog needs its
                     // context.
                     if (!isAdded) return
@@ -478,8 +479,8 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
                         .setCancelable(true)
                         .show()
                 }
-                is ExternalPlayerLauncher.LaunchResult.Failed -> {
-                    externalPlayerTracker.stopTracking()
+                is ExternalPlayerLauncher.PlayerResult.Failed -> {
+                    externalPlayerTracker.onPlayerStopped()
                     showErrorDialog(
                         "Failed to Launch Player",
                         "Could not launch ${engine.label}: ${result.error.message}"
@@ -614,8 +615,8 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
         launchHandled = true
         sourcesJob?.cancel()
         when (item) {
-            is LibraryItem.LibraryFileItem -> launchDebridFilePlayback(item.debridFile, item.streamInfo, null)
-            is LibraryItem.StreamItem -> launchStreamPlayback(item.streamInfo)
+            is LibraryItem.LibraryFile -> launchDebridFilePlayback(item.debridFile, item.streamInfo, null)
+            is LibraryItem.Stream -> launchStreamPlayback(item.streamInfo)
             else -> return
         }
     }
@@ -629,12 +630,9 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
     ) {
         // Only one resolution runs at a time; a new choice cancels the one in flight.
         resolveJob?.cancel()
-        resolveJob = viewLifecycleOwner.lifecycleScope.launch(
-            block = StreamResolver(
-                this, stream, restartedPlayback, isResolvingFallback,
-                playerEngineOverride, debridProviderOverride, null
-            )
-        )
+        resolveJob = viewLifecycleOwner.lifecycleScope.launch {
+            resolveStream(stream, restartedPlayback, isResolvingFallback, playerEngineOverride, debridProviderOverride)
+        }
     }
 
     fun launchDebridFilePlayback(
@@ -643,9 +641,9 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
         playerEngineOverride: VideoPlayerEngine?
     ) {
         resolveJob?.cancel()
-        resolveJob = viewLifecycleOwner.lifecycleScope.launch(
-            block = LibraryFileResolver(this, streamInfo, playerEngineOverride, debridFile, null)
-        )
+        resolveJob = viewLifecycleOwner.lifecycleScope.launch {
+            resolveLibraryFile(streamInfo, playerEngineOverride, debridFile)
+        }
     }
 
     /**
@@ -761,18 +759,18 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
         val libraryItems = mutableListOf<LibraryItem>()
         if (selectedScraper == null && debridLibraryFiles.isNotEmpty()) {
             debridLibraryFiles.forEachIndexed { index, item ->
-                libraryItems.add(item.copy(originalIndex = index + 1))
+                libraryItems.add(item.copy(position = index + 1))
             }
         }
         val offset = libraryItems.size
         filteredByScraper.forEachIndexed { index, stream ->
-            libraryItems.add(LibraryItem.StreamItem(stream, offset + index + 1))
+            libraryItems.add(LibraryItem.Stream(stream, offset + index + 1))
         }
         val secondSectionOffset = offset + filteredByScraper.size
         if (filteredOutByScraper.isNotEmpty()) {
-            libraryItems.add(LibraryItem.SeparatorItem("Filtered Out (${filteredOutByScraper.size})"))
+            libraryItems.add(LibraryItem.Separator("Filtered Out (${filteredOutByScraper.size})"))
             filteredOutByScraper.forEachIndexed { index, stream ->
-                libraryItems.add(LibraryItem.StreamItem(stream, secondSectionOffset + index + 1))
+                libraryItems.add(LibraryItem.Stream(stream, secondSectionOffset + index + 1))
             }
         }
         adapter.submitList(libraryItems) {
@@ -801,28 +799,23 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
 
         // Started only when resuming mid-title. It runs on IO and isn't held in a job field.
         if (resumePositionMs > 0L) {
-            viewLifecycleOwner.lifecycleScope.launch(
-                Dispatchers.IO,
-                block = LoadRowConfigs(content, this@MobileSourcesFragment, null)
-            )
+            viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
+                ProgressRestoreLambda(content, this@MobileSourcesFragment)()
+            }
         }
 
         playbackJob?.cancel()
-        playbackJob = viewLifecycleOwner.lifecycleScope.launch(
-            block = RemoveAddonDialog(content, this@MobileSourcesFragment, null)
-        )
+        playbackJob = viewLifecycleOwner.lifecycleScope.launch { launchLibrarySearch(content) }
         sourcesJob?.cancel()
-        sourcesJob = viewLifecycleOwner.lifecycleScope.launch(
-            block = LoadSourcesCoroutine(content, this@MobileSourcesFragment, null)
-        )
+        sourcesJob = viewLifecycleOwner.lifecycleScope.launch {
+            LoadSourcesCoroutine(content, this@MobileSourcesFragment)
+        }
     }
 
     fun showLoadingState() {
         binding ?: return
         binding?.emptyContainer?.visibility = View.VISIBLE
-        viewLifecycleOwner.lifecycleScope.launch(
-            block = EmptyStateTask(this@MobileSourcesFragment, null)
-        )
+        viewLifecycleOwner.lifecycleScope.launch { checkAddonSources() }
     }
 
     fun showError(message: String) {
@@ -837,15 +830,15 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
 
     fun showPlayerPicker(item: LibraryItem) {
         if (!isAdded) return
-        if (item is LibraryItem.SeparatorItem) return
+        if (item is LibraryItem.Separator) return
         val stream = when (item) {
-            is LibraryItem.StreamItem -> item.streamInfo
-            is LibraryItem.LibraryFileItem -> item.streamInfo
+            is LibraryItem.Stream -> item.streamInfo
+            is LibraryItem.LibraryFile -> item.streamInfo
             else -> return
         }
         // The provider chooser appears only for scraped streams cached on two or more providers.
         // Indexes past the provider list map to the trailing "Download" entry.
-        if (stream.cachedProviders.size >= 2 && item is LibraryItem.StreamItem) {
+        if (stream.cachedProviders.size >= 2 && item is LibraryItem.Stream) {
             val providers = stream.cachedProviders
             val options = (providers.map { "Play using ${it.displayName}" } + "Download")
                 .toTypedArray<CharSequence>()
@@ -866,7 +859,7 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
         allEngines.add(VideoPlayerEngine.INTERNAL)
         allEngines.addAll(
             VideoPlayerEngine.entries
-                .filter { it.isExternal && externalPlayerLauncher.isPlayerInstalled(requireContext(), it) }
+                .filter { it.isExternal && ExternalPlayerLauncher.isPlayerInstalled(requireContext(), it) }
         )
         val labels = (allEngines.map { it.label } + "Download").toTypedArray()
         MaterialAlertDialogBuilder(requireContext(), R.style.QuadevexDialogTheme)
@@ -875,9 +868,9 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
                 if (which < allEngines.size) {
                     val engine = allEngines[which]
                     when (item) {
-                        is LibraryItem.LibraryFileItem ->
+                        is LibraryItem.LibraryFile ->
                             launchDebridFilePlayback(item.debridFile, item.streamInfo, engine)
-                        is LibraryItem.StreamItem ->
+                        is LibraryItem.Stream ->
                             launchStreamPlayback(item.streamInfo, playerEngineOverride = engine)
                         else -> Unit
                     }
@@ -891,7 +884,7 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
 
     fun downloadSource(item: LibraryItem) {
         val content = contentItem ?: return
-        if (item is LibraryItem.StreamItem) {
+        if (item is LibraryItem.Stream) {
             val stream = item.streamInfo
             // Downloadable only with a non-blank direct URL flagged as direct, or with an info
             // hash.
@@ -927,12 +920,12 @@ class MobileSourcesFragment : BottomSheetDialogFragment() {
                 null,
                 sourceTag,
             )
-            viewLifecycleOwner.lifecycleScope.launch(
-                block = EnqueueDownloadTask(this@MobileSourcesFragment, request, title, null)
-            )
+            viewLifecycleOwner.lifecycleScope.launch {
+                DownloadEnqueueLambda(this@MobileSourcesFragment, request, title)()
+            }
             return
         }
-        if (item is LibraryItem.LibraryFileItem) {
+        if (item is LibraryItem.LibraryFile) {
             Toast.makeText(
                 requireContext(),
                 "Downloading debrid-library files isn't supported yet — pick a scraped source.",

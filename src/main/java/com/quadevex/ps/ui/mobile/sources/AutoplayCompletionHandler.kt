@@ -1,10 +1,9 @@
 package com.quadevex.ps.ui.mobile.sources
 
+import com.quadevex.ps.data.service.SeasonPackMatcher
 import kotlin.jvm.internal.Ref
 import unnamed.AppLog
 import unnamed.ScrapeEvent
-import unnamed.SeasonPackLockStore
-import unnamed.oa9
 
 class AutoplayCompletionHandler(
     private val fragment: MobileSourcesFragment,
@@ -16,7 +15,7 @@ class AutoplayCompletionHandler(
         val binding = fragment.binding
         // The indicator stays visible while autoplay is still active.
         if (binding != null && !fragment.autoplayActive) {
-            binding.loadingIndicator.visibility = android.view.View.GONE
+            binding.loadingContainer.visibility = android.view.View.GONE
         }
         // Returns early so an already handled launch is not played a second time.
         if (fragment.launchHandled) { return }
@@ -32,22 +31,22 @@ class AutoplayCompletionHandler(
         val preferred = fragment.findPreferredStream(streams)
         if (preferred != null) {
             AppLog.logWarning("MobileSourcesFragment", "CW auto-resume (completion): Playing ${preferred.fileName}")
-            fragment.resolveAndPlay(preferred)
+            fragment.autoplayStream(preferred)
             return
         }
 
         // -1 when there is no content item.
         val currentTmdbId = fragment.contentItem?.tmdbId ?: -1
-        val lockedPack = SeasonPackLockStore.findSeasonLock(currentTmdbId, fragment.seasonNumber)
-            ?: SeasonPackLockStore.findShowLock(currentTmdbId)
+        val lockedPack = SeasonPackMatcher.match(currentTmdbId, fragment.seasonNumber)
+            ?: SeasonPackMatcher.matchAny(currentTmdbId)
         if (lockedPack != null) {
             // A stream must match the locked info hash and be cached.
             val lockedStream = streams.firstOrNull { candidate ->
-                oa9.u(candidate.infoHash, lockedPack.infoHash) && candidate.isCached
+                candidate.infoHash.equals(lockedPack.infoHash, ignoreCase = true) && candidate.isCached
             }
             if (lockedStream != null) {
                 AppLog.logWarning("MobileSourcesFragment", "Season pack autoplay (completion): Playing ${lockedStream.fileName}")
-                fragment.resolveAndPlay(lockedStream)
+                fragment.autoplayStream(lockedStream)
                 return
             }
         }
@@ -56,7 +55,7 @@ class AutoplayCompletionHandler(
         if (autoselect != null) {
             AppLog.logWarning("MobileSourcesFragment", "Autoselect (completion): Playing ${autoselect.fileName}")
             // When autoselect returns null, nothing plays.
-            fragment.resolveAndPlay(autoselect)
+            fragment.autoplayStream(autoselect)
         }
     }
 }

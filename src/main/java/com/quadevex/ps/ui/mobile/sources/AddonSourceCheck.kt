@@ -7,12 +7,12 @@ import com.quadevex.ps.R
 internal suspend fun MobileSourcesFragment.checkAddonSources() {
     val hasSources = addonRepository.hasStreamAddons()
     if (!hasSources) {
-        showNoAddons()
+        showNoAddonsError()
     } else {
         // Addons exist but returned nothing, so offer a retry that reruns autoplay.
         binding!!.emptyText.text = "No sources found"
         binding!!.retryButton.visibility = View.VISIBLE
         binding!!.retryButton.text = getString(R.string.retry)
-        binding!!.retryButton.setOnClickListener { autoplay() }
+        binding!!.retryButton.setOnClickListener { startResolution() }
     }
 }

@@ -6,6 +6,8 @@ import com.quadevex.ps.data.model.DebridError
 import com.quadevex.ps.data.model.DebridProvider
 import com.quadevex.ps.data.model.StreamInfo
 import com.quadevex.ps.data.repository.PreferencesRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 import unnamed.AppLogger
 import java.util.concurrent.CancellationException
@@ -33,7 +35,11 @@ internal suspend fun MobileSourcesFragment.resolveStream(
         // timeout.
         val result =
             withTimeoutOrNull(STREAM_RESOLUTION_TIMEOUT_MS) {
-                streamResolutionCoordinator.resolveStreamUrl(info, client = client, isRetry = isRetry)
+                withContext(Dispatchers.IO) {
+                    addonResolutionService.resolveDirectLink(
+                        info, seasonNumber.takeIf { it > 0 }, episodeNumber.takeIf { it > 0 }, null, client, client != null,
+                    )
+                }
             }
         hideResolvingOverlay()
         if (result == null) {
@@ -41,7 +47,7 @@ internal suspend fun MobileSourcesFragment.resolveStream(
             // A manual first attempt sends every kind of failure to onAutoplayFailed instead of a
             // dialog.
             if (isManual && !isRetry) {
-                onAutoplayFailed("Timeout")
+                tryNextSource("Timeout")
                 return
             }
             showErrorDialog("Link Resolution Timeout", "The link took too long to resolve. Please try a different source.")
@@ -54,16 +60,16 @@ internal suspend fun MobileSourcesFragment.resolveStream(
             launchPlayer(url, info, overridePlayer)
             // Sanitization needs the preference and either a debrid provider or a non-blank info
             // hash.
-            if (addonResolutionService.preferences.cloudSanitizationEnabled &&
+            if (linkFilterPreferences.cloudSanitizationEnabled &&
                 (info.debridProvider != null || info.infoHash.isNotBlank())
             ) {
-                addonResolutionService.scheduleCloudSanitization(info, startedAtMs)
+                addonResolutionService.scheduleCloudCleanup(info, startedAtMs)
             }
         } else {
             val error = result.exceptionOrNull()
             Log.w("MobileSourcesFragment", "Stream resolution failed: ${info.fileName} - ${error?.message}")
             if (isManual && !isRetry) {
-                onAutoplayFailed(error?.message ?: "Unknown error")
+                tryNextSource(error?.message ?: "Unknown error")
             } else if (error is DebridError) {
                 showDebridError(error)
             } else {
@@ -84,7 +90,7 @@ internal suspend fun MobileSourcesFragment.resolveStream(
         hideResolvingOverlay()
         Log.e("MobileSourcesFragment", "Failed to resolve stream", e)
         if (isManual && !isRetry) {
-            onAutoplayFailed(e.message ?: "Exception")
+            tryNextSource(e.message ?: "Exception")
         } else {
             showErrorDialog("Resolution Error", e.message ?: "An unexpected error occurred.")
         }
