@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
@@ -21,13 +20,10 @@ import com.quadevex.ps.ui.mobile.actor.MobileActorDetailsViewModel.ActorUiState
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
 import unnamed.HiltFragmentBase5
 import unnamed.MobileActorDetailsFragmentArgs
-import unnamed.MobilePosterAdapter
-import unnamed.Movie
-import unnamed.TvShow
+import unnamed.PosterAdapter4
 import unnamed.applyPaddingInsets
 
 /**
@@ -37,11 +33,6 @@ import unnamed.applyPaddingInsets
 @AndroidEntryPoint
 class MobileActorDetailsFragment : HiltFragmentBase5() {
 
-    /**
-     * Both dispatchers are only handed on to each MobilePosterAdapter.
-     */
-    @Inject lateinit var mainDispatcher: CoroutineDispatcher
-    @Inject lateinit var ioDispatcher: CoroutineDispatcher
     @Inject lateinit var dimensionScaler: DimensionScaler
 
     /**
@@ -75,7 +66,7 @@ class MobileActorDetailsFragment : HiltFragmentBase5() {
         super.onViewCreated(view, savedInstanceState)
 
         // Apply padding insets to the content
-        binding!!.actorContentContainer.applyPaddingInsets(applyTop = false, applyBottom = true)
+        binding!!.actorContentContainer.applyPaddingInsets(top = false, bottom = true)
 
         // Setup toolbar
         binding!!.toolbar.setNavigationOnClickListener { findNavController().navigateUp() }
@@ -181,33 +172,12 @@ class MobileActorDetailsFragment : HiltFragmentBase5() {
                     requestLayout()
                     invalidate() // Force a complete layout cycle
                 }
-                // A new adapter is built on every emitted state. Items are List<Any>, and a click
-                // on anything other than Movie or TvShow does nothing.
+                // A new adapter is built on every emitted state. A tap opens the item's details.
                 adapter =
-                    MobilePosterAdapter(
-                        items = state.movies,
-                        mainDispatcher = mainDispatcher,
-                        ioDispatcher = ioDispatcher,
-                        dimensionScaler = dimensionScaler,
-                        onClickListener = { item, _ ->
-                            when (item) {
-                                is Movie -> {
-                                    findNavController().navigate(
-                                        R.id.mobile_details_fragment,
-                                        bundleOf("movieId" to item.id),
-                                    )
-                                }
-
-                                is TvShow -> {
-                                    findNavController().navigate(
-                                        R.id.mobile_tv_show_details_fragment,
-                                        bundleOf("tvShowId" to item.id),
-                                    )
-                                }
-                            }
-                        },
-                        onLongClickListener = { _, _ -> },
-                    )
+                    PosterAdapter4(
+                        onItemClick = ActorDetailsNavigation(this@MobileActorDetailsFragment, 1),
+                        scaler = dimensionScaler,
+                    ).apply { submitList(state.movies) }
             }
         } else {
             // An empty credit list still shows its header as "Movies (0)" and leaves the empty
@@ -231,30 +201,10 @@ class MobileActorDetailsFragment : HiltFragmentBase5() {
                     invalidate() // Force a complete layout cycle
                 }
                 adapter =
-                    MobilePosterAdapter(
-                        items = state.tvShows,
-                        mainDispatcher = mainDispatcher,
-                        ioDispatcher = ioDispatcher,
-                        dimensionScaler = dimensionScaler,
-                        onClickListener = { item, _ ->
-                            when (item) {
-                                is TvShow -> {
-                                    findNavController().navigate(
-                                        R.id.mobile_tv_show_details_fragment,
-                                        bundleOf("tvShowId" to item.id),
-                                    )
-                                }
-
-                                is Movie -> {
-                                    findNavController().navigate(
-                                        R.id.mobile_details_fragment,
-                                        bundleOf("movieId" to item.id),
-                                    )
-                                }
-                            }
-                        },
-                        onLongClickListener = { _, _ -> },
-                    )
+                    PosterAdapter4(
+                        onItemClick = ActorDetailsNavigation(this@MobileActorDetailsFragment, 0),
+                        scaler = dimensionScaler,
+                    ).apply { submitList(state.tvShows) }
             }
         } else {
             // Same as movies: no TV credits still shows "TV Shows (0)" and an empty visible list.

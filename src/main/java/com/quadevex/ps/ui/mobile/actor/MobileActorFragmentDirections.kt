@@ -8,7 +8,7 @@ import com.quadevex.ps.data.model.ContentItem
 
 import java.io.Serializable
 
-import unnamed.ArgumentsProvider
+import androidx.navigation.NavDirections
 
 class MobileActorFragmentDirections private constructor() {
 
@@ -16,8 +16,8 @@ class MobileActorFragmentDirections private constructor() {
     public val contentItem: ContentItem?,
     public val contentType: String,
     public val tmdbId: Int
-  ) : ArgumentsProvider {
-    override val position: Int
+  ) : NavDirections {
+    override val actionId: Int
       get() = R.id.action_mobileActor_to_details
 
     /**

@@ -4,15 +4,15 @@ import androidx.navigation.fragment.FragmentKt;
 
 import com.quadevex.ps.data.model.ContentItem;
 
-import unnamed.Intrinsics;
-import unnamed.SingleArgFunction;
-import unnamed.UnitValue;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the details screen for a content item tapped on the actor page. Both kind values lead to
  * the same navigation.
  */
-public final class ActorDetailsNavigation implements SingleArgFunction {
+public final class ActorDetailsNavigation implements Function1<ContentItem, Unit> {
     public final int kind;
     public final MobileActorDetailsFragment fragment;
 
@@ -22,10 +22,10 @@ public final class ActorDetailsNavigation implements SingleArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(ContentItem obj) {
         int i = this.kind;
         MobileActorDetailsFragment mobileActorDetailsFragment = this.fragment;
-        ContentItem contentItem = (ContentItem) obj;
+        ContentItem contentItem = obj;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(contentItem, "item");
@@ -44,6 +44,6 @@ public final class ActorDetailsNavigation implements SingleArgFunction {
                 FragmentKt.findNavController(mobileActorDetailsFragment).navigate(new MobileActorFragmentDirections.ActionMobileActorToDetails(contentItem, name2, tmdbId2));
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

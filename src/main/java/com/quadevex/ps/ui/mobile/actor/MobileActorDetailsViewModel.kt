@@ -2,6 +2,7 @@ package com.quadevex.ps.ui.mobile.actor
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.remote.api.TMDBApiService
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -9,9 +10,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
-import unnamed.Movie
-import unnamed.TmdbApi
-import unnamed.TvShow
 
 /**
  * Loads a person's details and credits from the TMDB service into a single StateFlow for the
@@ -19,7 +17,7 @@ import unnamed.TvShow
  */
 @HiltViewModel
 class MobileActorDetailsViewModel @Inject constructor(
-    @TmdbApi private val tmdbApiService: TMDBApiService,
+    private val tmdbApiService: TMDBApiService,
 ) : ViewModel() {
 
     /**
@@ -44,8 +42,8 @@ class MobileActorDetailsViewModel @Inject constructor(
                 // fetch actor details".
                 if (actorDetails != null) {
                     // Initialize lists
-                    val moviesList = mutableListOf<Any>()
-                    val tvShowsList = mutableListOf<Any>()
+                    val moviesList = mutableListOf<ContentItem>()
+                    val tvShowsList = mutableListOf<ContentItem>()
 
                     // Fetch credits
                     try {
@@ -64,34 +62,31 @@ class MobileActorDetailsViewModel @Inject constructor(
                             // Convert to display models
                             moviesList.addAll(
                                 movies.map { movie ->
-                                    Movie(
+                                    ContentItem(
                                         id = movie.id,
+                                        itemType = ContentItem.ItemType.MOVIE,
+                                        tmdbId = movie.id,
                                         title = movie.title ?: "",
-                                        name = null,
-                                        mediaType = "movie",
                                         overview = movie.overview,
-                                        posterPath = movie.posterPath,
-                                        backdropPath = movie.backdropPath,
-                                        releaseDate = movie.releaseDate,
-                                        firstAirDate = null,
+                                        posterUrl = movie.posterUrl,
+                                        backdropUrl = movie.backdropUrl,
+                                        year = movie.year,
                                     )
                                 },
                             )
 
-                            // TV entries carry name rather than title, and firstAirDate rather
-                            // than releaseDate.
+                            // TV entries carry name rather than title.
                             tvShowsList.addAll(
                                 tvShows.map { tvShow ->
-                                    TvShow(
+                                    ContentItem(
                                         id = tvShow.id,
-                                        title = null,
-                                        name = tvShow.name,
-                                        mediaType = "tv",
+                                        itemType = ContentItem.ItemType.TV_SHOW,
+                                        tmdbId = tvShow.id,
+                                        title = tvShow.name ?: "",
                                         overview = tvShow.overview,
-                                        posterPath = tvShow.posterPath,
-                                        backdropPath = tvShow.backdropPath,
-                                        firstAirDate = tvShow.firstAirDate,
-                                        releaseDate = null,
+                                        posterUrl = tvShow.posterUrl,
+                                        backdropUrl = tvShow.backdropUrl,
+                                        year = tvShow.year,
                                     )
                                 },
                             )
@@ -107,7 +102,7 @@ class MobileActorDetailsViewModel @Inject constructor(
                             actorInfo =
                                 ActorInfo(
                                     name = actorDetails.name ?: "",
-                                    profileUrl = actorDetails.profilePath,
+                                    profileUrl = actorDetails.profileUrl,
                                     birthday = actorDetails.birthday?.let { formatBirthday(it) },
                                     placeOfBirth = actorDetails.placeOfBirth,
                                     biography = actorDetails.biography,
@@ -169,13 +164,12 @@ class MobileActorDetailsViewModel @Inject constructor(
     }
 
     /**
-     * movies holds Movie items and tvShows holds TvShow items, typed as Any for
-     * MobilePosterAdapter.
+     * movies holds MOVIE items and tvShows holds TV_SHOW items for the poster adapter.
      */
     data class ActorUiState(
         val actorInfo: ActorInfo? = null,
-        val movies: List<Any> = emptyList(),
-        val tvShows: List<Any> = emptyList(),
+        val movies: List<ContentItem> = emptyList(),
+        val tvShows: List<ContentItem> = emptyList(),
         val isLoading: Boolean = false,
         val error: String? = null,
     )
