@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.quadevex.ps.ui.mobile.grid.MobileGridFragment;
 import com.quadevex.ps.ui.mobile.library.MobileLibraryFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -68,6 +69,8 @@ public abstract class BaseFragment extends Fragment implements GeneratedComponen
       // Two fragments share this base; each goes through its own injector.
       if (this instanceof MobileLibraryFragment) {
         ((MobileLibraryFragment_GeneratedInjector) generatedComponent()).inject((MobileLibraryFragment) UnsafeCasts.unsafeCast(this));
+      } else {
+        ((MobileGridFragmentInjector) generatedComponent()).inject((MobileGridFragment) UnsafeCasts.unsafeCast(this));
       }
     }
   }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
 import com.quadevex.ps.data.model.ContentItem
@@ -83,6 +84,11 @@ class GridViewModel @Inject constructor(
     }
 
     // Paging state, reset by loadGridContent
+    /** How many of a network grid's loaded titles are movies; the phone grid hides its movie filters at none. */
+    val networkInfo: LiveData<NetworkInfo> = items.map { list -> NetworkInfo(list.count { it.isMovie }) }
+
+    data class NetworkInfo(val movieCount: Int)
+
     internal var page = 1
     internal var rawApiCount = -1
     internal var isLoadingMore = false

@@ -12,11 +12,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.GridLayoutManager
 import com.quadevex.ps.R
-import com.quadevex.ps.data.model.MediaItem
-import com.quadevex.ps.data.model.MediaType
+import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.repository.TraktStatusProvider
 import com.quadevex.ps.databinding.FragmentMobileGridBinding
-import com.quadevex.ps.ui.contextmenu.ContextMenuAction
 import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
 import com.quadevex.ps.ui.contextmenu.ContextMenuController
 import com.quadevex.ps.ui.grid.GridViewModel
@@ -25,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BaseFragment
 import unnamed.MobileGridFragmentArgs
-import unnamed.PosterAdapter
+import unnamed.PosterAdapter4
 import unnamed.SortCatalog
 import unnamed.ViewInsetsUtils
 
@@ -63,7 +61,7 @@ class MobileGridFragment : BaseFragment() {
         binding!!.emptyState.visibility = if (isEmpty && !isLoading) View.VISIBLE else View.GONE
     }
 
-    private lateinit var gridAdapter: PosterAdapter
+    private lateinit var gridAdapter: PosterAdapter4
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -90,16 +88,14 @@ class MobileGridFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewInsetsUtils.applyPaddingInsets(binding!!.toolbar, applyTop = true, applyBottom = false)
-        ViewInsetsUtils.applyPaddingInsets(binding!!.gridRecyclerView, applyTop = false, applyBottom = true)
+        ViewInsetsUtils.applyPaddingInsets(binding!!.toolbar, top = true, bottom = false)
+        ViewInsetsUtils.applyPaddingInsets(binding!!.gridRecyclerView, top = false, bottom = true)
 
         contextMenu = ContextMenuController(
             context = requireContext(),
             lifecycleScope = viewLifecycleOwner.lifecycleScope,
             actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
-            null,
-            onSelect = { handleContextMenuSelect(it) }
         )
 
         // Setup toolbar
@@ -125,10 +121,9 @@ class MobileGridFragment : BaseFragment() {
         // Show TV/Movies filter only for network grids
         if (viewModel.sourceType == "network") {
             binding!!.contentFilterContainer.visibility = View.VISIBLE
-            // Each button sets both flags, so "All" is the only state with both types shown.
-            binding!!.filterAll.setOnClickListener { viewModel.setShowTvShows(true); viewModel.setShowMovies(true) }
-            binding!!.filterMovies.setOnClickListener { viewModel.setShowTvShows(false); viewModel.setShowMovies(true) }
-            binding!!.filterTv.setOnClickListener { viewModel.setShowTvShows(true); viewModel.setShowMovies(false) }
+            binding!!.filterAll.setOnClickListener { viewModel.setContentFilter("") }
+            binding!!.filterMovies.setOnClickListener { viewModel.setContentFilter("movie") }
+            binding!!.filterTv.setOnClickListener { viewModel.setContentFilter("series") }
             viewModel.networkInfo.observe(viewLifecycleOwner) { info ->
                 if (info?.movieCount == 0) {
                     binding!!.filterMovies.visibility = View.GONE
@@ -143,14 +138,11 @@ class MobileGridFragment : BaseFragment() {
         }
 
         // Setup grid
-        gridAdapter = PosterAdapter(
+        gridAdapter = PosterAdapter4(
             onItemClick = { item -> navigateToMediaItem(item) },
-            onItemLongClick = { item -> contextMenu?.showForItem(item) },
-            onItemFocused = { item, _ ->
-                if (item?.guide?.id != null) {
-                    viewModel.requestFocusHydration(item.guide.id)
-                }
-            },
+            onItemLongClick = { item -> contextMenu?.showMenu(item) },
+            onNearEnd = { viewModel.loadMore() },
+            scaler = dimensionScaler,
         )
         val columns = gridColumnCount
         binding!!.gridRecyclerView.layoutManager = GridLayoutManager(requireContext(), columns)
@@ -158,16 +150,16 @@ class MobileGridFragment : BaseFragment() {
 
         // Observe ViewModel
         if (viewModel.sourceType == "network") {
-            viewModel.networkItems.observe(viewLifecycleOwner) { items -> updateEmptyState(items) }
+            viewModel.filteredItems.observe(viewLifecycleOwner) { items -> gridAdapter.submitList(items); updateEmptyState(items) }
         } else {
-            viewModel.items.observe(viewLifecycleOwner) { items -> updateEmptyState(items) }
+            viewModel.items.observe(viewLifecycleOwner) { items -> gridAdapter.submitList(items); updateEmptyState(items) }
         }
 
         viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
             binding!!.progressBar.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
-        viewModel.errorMessage.observe(viewLifecycleOwner) { error ->
+        viewModel.error.observe(viewLifecycleOwner) { error ->
             // Error state
         }
 
@@ -177,29 +169,26 @@ class MobileGridFragment : BaseFragment() {
 
     }
 
-    private fun handleContextMenuSelect(action: ContextMenuAction) {
-    }
-
-    private fun navigateToMediaItem(item: MediaItem?) {
-        // Only movies and TV shows navigate. Both require `guide` to be non-null, or `!!` throws.
+    private fun navigateToMediaItem(item: ContentItem?) {
+        // Only movies and TV shows navigate.
         if (item == null) return
 
-        when (item.mediaType) {
-            MediaType.MOVIE -> {
+        when (item.itemType) {
+            ContentItem.ItemType.MOVIE -> {
                 findNavController().navigate(
                     MobileGridFragmentDirections.actionMobileGridToDetails(
-                        contentItem = null,
+                        contentItem = item,
                         contentType = "movie",
-                        tmdbId = item.guide!!.id
+                        tmdbId = item.tmdbId
                     )
                 )
             }
-            MediaType.TV_SHOW -> {
+            ContentItem.ItemType.TV_SHOW -> {
                 findNavController().navigate(
                     MobileGridFragmentDirections.actionMobileGridToDetails(
-                        contentItem = null,
+                        contentItem = item,
                         contentType = "tv",
-                        tmdbId = item.guide!!.id
+                        tmdbId = item.tmdbId
                     )
                 )
             }
@@ -210,10 +199,10 @@ class MobileGridFragment : BaseFragment() {
     }
 
     private fun showSortPicker() {
-        val sorts = SortCatalog.getSorts(viewModel.rowType)
+        val sorts = SortCatalog.getSortOptions(viewModel.rowType)
         val labels = sorts.map { it.label }.toTypedArray()
         // If no sort matches the current key, the index is -1 and no option starts checked.
-        val currentIndex = sorts.indexOfFirst { it.key == viewModel.currentSortKey.value }
+        val currentIndex = sorts.indexOfFirst { it.sortBy == viewModel.sortKey }
 
         lateinit var dialog: androidx.appcompat.app.AlertDialog
         // The click lambda reads `dialog` only after a tap, and `show()` has assigned it by then.
@@ -221,7 +210,7 @@ class MobileGridFragment : BaseFragment() {
             .setTitle("Sort by")
             .setSingleChoiceItems(labels, currentIndex) { _, which ->
                 dialog.dismiss()
-                viewModel.changeSortKey(sorts[which].key)
+                viewModel.onSortChanged(sorts[which].sortBy, sorts[which].defaultDirection)
                 // The title keeps the base title and appends the chosen label. It is rebuilt from
                 // navArgs each time, so labels never stack.
                 binding!!.toolbar.title = "${navArgs.title} · ${sorts[which].label}"

@@ -13,9 +13,9 @@ class MobileGridFragmentDirections private constructor() {
         val contentType: kotlin.String,
         val contentItem: ContentItem?=null
     ) : NavDirections {
-        override fun getActionId(): kotlin.Int = R.id.action_mobileGrid_to_details
+        override val actionId: kotlin.Int get() = R.id.action_mobileGrid_to_details
 
-        override fun getArguments(): Bundle {
+        override val arguments: Bundle get() {
             val result = Bundle()
             result.putInt("tmdb_id", this.tmdbId)
             result.putString("content_type", this.contentType)
