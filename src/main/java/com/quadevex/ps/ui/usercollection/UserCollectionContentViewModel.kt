@@ -182,7 +182,7 @@ class UserCollectionContentViewModel @Inject constructor(
      * Update sort preferences for a sub-page.
      * Persists to preferences and triggers re-sort of loaded items.
      */
-    fun updateSubPageSort(subKey: String?, sortBy: String?, sortHow: String?) {
+    fun updateRowSort(subKey: String?, sortBy: String?, sortHow: String?) {
         if (subKey == null) return
         // Unknown keys are ignored; nothing is persisted for them.
         val section = sections.firstOrNull { buildSubPageKey(it.index) == subKey } ?: return
