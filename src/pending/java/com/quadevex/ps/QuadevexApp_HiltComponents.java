@@ -209,6 +209,8 @@ import unnamed.TraktMediaComponent;
 import unnamed.TvShowsFragment_GeneratedInjector;
 import unnamed.UpdateSettingsFragmentInjector;
 import unnamed.UserCollectionContentInjector;
+import unnamed.UserCollectionContentActivityInjector;
+import unnamed.UserCollectionFragmentInjector;
 import unnamed.VideoPlayerActivityGeneratedInjector;
 
 
@@ -288,6 +290,7 @@ public final class QuadevexApp_HiltComponents {
       TvShowsFragment_GeneratedInjector,
       UpdateSettingsFragmentInjector,
       UserCollectionContentInjector,
+      UserCollectionFragmentInjector,
       RowCustomizationFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
@@ -418,6 +421,7 @@ public final class QuadevexApp_HiltComponents {
 
     // FragmentComponentManager requests this builder through FragmentCBuilderModule, so the
     // builder must keep extending FragmentComponentBuilder.
+    @Override
     public abstract void inject(UserCollectionFragment instance);
 
     @Subcomponent.Builder
@@ -510,6 +514,7 @@ public final class QuadevexApp_HiltComponents {
       SourcesActivityEntryPoint,
       SyncSplashActivityEntryPoint,
       TraktMediaActivityInjector,
+      UserCollectionContentActivityInjector,
       VideoPlayerActivityGeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -582,6 +587,7 @@ public final class QuadevexApp_HiltComponents {
 
     // ActivityComponentManager requests this builder through ActivityCBuilderModule, which
     // ActivityRetainedC installs.
+    @Override
     public abstract void injectUserCollectionContentActivity(UserCollectionContentActivity instance);
 
     @Subcomponent.Builder

@@ -7,7 +7,7 @@ import com.quadevex.ps.data.repository.TraktStatusProvider;
 import com.quadevex.ps.ui.RowPrefetchManager;
 import com.quadevex.ps.ui.WatchedBadgeManager;
 import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler;
-import com.quadevex.ps.ui.usercollection.UserCollectionContentFragment;
+import com.quadevex.ps.ui.usercollection.UserCollectionFragment;
 import com.quadevex.ps.ui.util.DimensionScaler;
 
 import dagger.MembersInjector;
@@ -19,7 +19,7 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 @QualifierMetadata
-public final class UserCollectionContentFragmentMembersInjector implements MembersInjector<UserCollectionContentFragment> {
+public final class UserCollectionContentFragmentMembersInjector implements MembersInjector<UserCollectionFragment> {
   private final javax.inject.Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider;
 
   private final javax.inject.Provider<RowPrefetchManager> rowPrefetchManagerProvider;
@@ -51,7 +51,7 @@ public final class UserCollectionContentFragmentMembersInjector implements Membe
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
-  public static MembersInjector<UserCollectionContentFragment> create(
+  public static MembersInjector<UserCollectionFragment> create(
       javax.inject.Provider<RecyclerView.RecycledViewPool> sharedViewPoolProvider,
       javax.inject.Provider<RowPrefetchManager> rowPrefetchManagerProvider,
       javax.inject.Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider,
@@ -63,8 +63,8 @@ public final class UserCollectionContentFragmentMembersInjector implements Membe
   }
 
   @Override
-  public void injectMembers(UserCollectionContentFragment instance) {
-    injectSharedViewPool(instance, sharedViewPoolProvider.get());
+  public void injectMembers(UserCollectionFragment instance) {
+    injectRecycledViewPool(instance, sharedViewPoolProvider.get());
     injectRowPrefetchManager(instance, rowPrefetchManagerProvider.get());
     injectContextMenuActionHandler(instance, contextMenuActionHandlerProvider.get());
     injectTraktStatusProvider(instance, traktStatusProvider.get());
@@ -73,44 +73,44 @@ public final class UserCollectionContentFragmentMembersInjector implements Membe
     injectPreferencesRepository(instance, preferencesRepositoryProvider.get());
   }
 
-  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionContentFragment.sharedViewPool")
-  public static void injectSharedViewPool(UserCollectionContentFragment instance,
+  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionFragment.sharedViewPool")
+  public static void injectRecycledViewPool(UserCollectionFragment instance,
       RecyclerView.RecycledViewPool sharedViewPool) {
     instance.sharedViewPool = sharedViewPool;
   }
 
-  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionContentFragment.rowPrefetchManager")
-  public static void injectRowPrefetchManager(UserCollectionContentFragment instance,
+  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionFragment.rowPrefetchManager")
+  public static void injectRowPrefetchManager(UserCollectionFragment instance,
       RowPrefetchManager rowPrefetchManager) {
     instance.rowPrefetchManager = rowPrefetchManager;
   }
 
-  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionContentFragment.contextMenuActionHandler")
-  public static void injectContextMenuActionHandler(UserCollectionContentFragment instance,
+  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionFragment.contextMenuActionHandler")
+  public static void injectContextMenuActionHandler(UserCollectionFragment instance,
       ContextMenuActionHandler contextMenuActionHandler) {
     instance.contextMenuActionHandler = contextMenuActionHandler;
   }
 
-  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionContentFragment.traktStatusProvider")
-  public static void injectTraktStatusProvider(UserCollectionContentFragment instance,
+  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionFragment.traktStatusProvider")
+  public static void injectTraktStatusProvider(UserCollectionFragment instance,
       TraktStatusProvider traktStatusProvider) {
     instance.traktStatusProvider = traktStatusProvider;
   }
 
-  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionContentFragment.watchedBadgeManager")
-  public static void injectWatchedBadgeManager(UserCollectionContentFragment instance,
+  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionFragment.watchedBadgeManager")
+  public static void injectWatchedBadgeManager(UserCollectionFragment instance,
       WatchedBadgeManager watchedBadgeManager) {
     instance.watchedBadgeManager = watchedBadgeManager;
   }
 
-  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionContentFragment.dimensionScaler")
-  public static void injectDimensionScaler(UserCollectionContentFragment instance,
+  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionFragment.dimensionScaler")
+  public static void injectDimensionScaler(UserCollectionFragment instance,
       DimensionScaler dimensionScaler) {
     instance.dimensionScaler = dimensionScaler;
   }
 
-  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionContentFragment.preferencesRepository")
-  public static void injectPreferencesRepository(UserCollectionContentFragment instance,
+  @InjectedFieldSignature("com.quadevex.ps.ui.usercollection.UserCollectionFragment.preferencesRepository")
+  public static void injectPreferencesRepository(UserCollectionFragment instance,
       PreferencesRepository preferencesRepository) {
     instance.preferencesRepository = preferencesRepository;
   }

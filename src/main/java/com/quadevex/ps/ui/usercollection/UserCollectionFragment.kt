@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -28,15 +27,16 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.BackdropController
 import unnamed.ContentLoader
-import unnamed.DetailsBinder
 import unnamed.FragmentUserCollectionBinding
 import unnamed.GridConfigurator
+import unnamed.HeroDetailsBinder
 import unnamed.HeroLogoLoader
-import unnamed.HideControlsRunnable
+import unnamed.HiltEntryFragment
 import unnamed.ItemAdapter
+import unnamed.UserCollectionFragmentInjector
 
 @AndroidEntryPoint
-class UserCollectionFragment : Fragment() {
+class UserCollectionFragment : HiltEntryFragment() {
     private var _binding: FragmentUserCollectionBinding? = null
     /**
      * Non-null only between onCreateView and onDestroyView; reading it outside that window throws
@@ -52,7 +52,6 @@ class UserCollectionFragment : Fragment() {
     private var focusedRow: Int = 0
     private var focusRestored: Boolean = false
     private val viewModel: UserCollectionContentViewModel by viewModels()
-    private val hideControlsRunnable = HideControlsRunnable(this, 1)
 
     @Inject
     lateinit var sharedViewPool: RecyclerView.RecycledViewPool
@@ -64,19 +63,21 @@ class UserCollectionFragment : Fragment() {
     @Inject lateinit var dimensionScaler: DimensionScaler
     @Inject lateinit var preferencesRepository: PreferencesRepository
 
+    override fun injectMembers(component: Any) = (component as UserCollectionFragmentInjector).inject(this)
+
     fun bindContent(item: ContentItem) {
         binding.title.text = item.title
-        DetailsBinder.bindTagline(binding.tagline, item.tagline)
-        DetailsBinder.bindRatings(binding.ratingsView, item)
-        DetailsBinder.bindGenres(binding.genresView, item.genres)
-        val ratingText = DetailsBinder.getRatingText(item)
+        HeroDetailsBinder.bindTagline(binding.tagline, item.tagline)
+        HeroDetailsBinder.bindMetadata(binding.ratingsView, item)
+        HeroDetailsBinder.bindGenres(binding.genresView, item.genres)
+        val ratingText = HeroDetailsBinder.formatMetaInfo(item)
         binding.ratingText.text = ratingText
         // A null or blank rating hides the view instead of leaving an empty gap.
         binding.ratingText.visibility = if (ratingText.isNullOrBlank()) View.GONE else View.VISIBLE
-        DetailsBinder.bindCast(binding.castView, item.cast)
-        heroLogoLoader.loadLogo(item.logoUrl, animate = true)
+        HeroDetailsBinder.bindCast(binding.castView, item.cast)
+        heroLogoLoader.loadLogo(item.logoUrl, true)
         val placeholderBackdrop = ContextCompat.getDrawable(requireContext(), R.drawable.default_background)
-        heroBackgroundController.loadBackdrop(item.backdropUrl, placeholderBackdrop, pendingPlayFocus = null)
+        heroBackgroundController.loadBackdrop(item.backdropUrl, placeholderBackdrop, null)
     }
 
     override fun onCreateView(
@@ -89,8 +90,6 @@ class UserCollectionFragment : Fragment() {
     }
 
     override fun onDestroyView() {
-        // This must run before _binding is cleared, because binding throws once it is null.
-        binding.rowsView.removeCallbacks(hideControlsRunnable)
         heroLogoLoader.clear()
         heroBackgroundController.reset()
         _binding = null
@@ -101,7 +100,7 @@ class UserCollectionFragment : Fragment() {
         super.onResume()
         // The stored opacity is a percentage, so 40 becomes alpha 0.4. It is read on every resume
         // so a value changed elsewhere applies on return.
-        binding.dimOverlay.alpha = preferencesRepository.getBackgroundDimOpacity() / 100f
+        binding.dimOverlay.alpha = preferencesRepository.backgroundDimOpacity / 100f
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -113,41 +112,36 @@ class UserCollectionFragment : Fragment() {
             fragment = this,
             backdropView = binding.backdropView,
             backdropIncomingView = binding.backdropIncomingView,
+            ambientOverlay = binding.ambientView,
+            backdropImage = binding.fadingImage,
             shadeView = binding.shadeView,
-            fadingImageView = binding.fadingImage,
-            ambientView = binding.ambientView,
         )
-        heroLogoLoader = HeroLogoLoader(
-            fragment = this,
-            logoView = binding.logoView,
-            titleFallback = binding.title
-        )
+        heroLogoLoader = HeroLogoLoader(this, binding.logoView, binding.title)
         // Tied to the view lifecycle, so it outlives neither the view nor the toast and preload
         // callbacks that use it.
         lifecycleObserver = ContentLoader(viewLifecycleOwner) { item: ContentItem -> bindContent(item) }
 
         contextMenuController = ContextMenuController(
             context = requireContext(),
-            scope = viewLifecycleOwner.lifecycleScope,
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
             actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
-            onAddedToList = { message -> lifecycleObserver.showToast(message, Toast.LENGTH_LONG) },
-            onError = { message: String -> Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show() },
-            onRemoveFromList = { listId, item -> viewModel.removeFromUserCollection(listId, item) },
+            onStatusChanged = { tmdbId, _, _ -> rowAdapter.refreshWatchedStatus(tmdbId) },
+            // Each row keeps its own sort, stored under the row's sub-page key.
+            onSortChanged = { rowConfigId, sortBy, sortHow -> viewModel.updateRowSort(rowConfigId, sortBy, sortHow) },
         )
 
         // Setup rows adapter
         rowAdapter = ItemAdapter(
             items = emptyList(),
-            callback = ::handleItemClick,
-            onLongClick = { item, anchorView -> contextMenuController.show(item, anchorView) },
-            onBadgeUpdate = { holder, item -> watchedBadgeManager.bindBadges(holder, item) },
-            onBind = { holder, item -> watchedBadgeManager.bindBadges(holder, item) },
-            onPrefetch = { item -> lifecycleObserver.preloadImage(item.backdropUrl) },
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
+            onItemClick = ::handleItemClick,
+            onItemFocus = ::onItemFocused,
+            onItemLongClick = { item, row -> contextMenuController.showMenu(item, row) },
+            onFocusRequestFromCarousel = {},
+            recycledViewPool = sharedViewPool,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             dimensionScaler = dimensionScaler,
-            adaptiveColorEnabled = preferencesRepository.getAdaptiveFocusColor(),
-            navigationSoundsEnabled = preferencesRepository.getNavigationSoundsEnabled(),
+            clickSoundsEnabled = preferencesRepository.navigationSoundsEnabled,
         )
         GridConfigurator.configure(binding.rowsView)
         binding.rowsView.apply {
@@ -159,19 +153,11 @@ class UserCollectionFragment : Fragment() {
 
         // Sections without items are dropped, so row positions in the adapter count only non-empty
         // sections.
-        viewModel.sectionsFeed.observe(viewLifecycleOwner) { sections ->
+        viewModel.sectionsLiveData.observe(viewLifecycleOwner) { sections ->
             val contentSections = sections
                 .filter { it.items.isNotEmpty() }
-                .map { section -> ContentSection(section.id, section.title, section.items) }
-            
-            // Shimmer stops only on rows appended since the last emission. For example, going from
-            // 2 to 5 sections stops it from position 2 onward. The first load (rowCount 0) and
-            // shrinking lists skip this.
-            if (rowCount > 0 && rowCount < contentSections.size) {
-                rowAdapter.stopShimmerFromPosition(rowCount)
-            }
             rowCount = contentSections.size
-            rowAdapter.setSections(contentSections)
+            rowAdapter.submitList(contentSections)
             
             // Focus is requested only once per fragment instance, because focusRestored is never
             // reset when the view is recreated. The post delays it until after setSections has
@@ -182,9 +168,7 @@ class UserCollectionFragment : Fragment() {
             }
         }
         viewModel.loadingFeed.observe(viewLifecycleOwner) { loading ->
-            if (!loading) {
-                rowAdapter.stopShimmer()
-            }
+            binding.loadingIndicator.visibility = if (loading) View.VISIBLE else View.GONE
         }
         // A non-null error replaces the title text, and null leaves the title unchanged.
         viewModel.errorFeed.observe(viewLifecycleOwner) { error ->
@@ -193,16 +177,17 @@ class UserCollectionFragment : Fragment() {
 
         binding.playButton.setOnClickListener {
             // Acts on the first item of the focused row; an empty row does nothing.
-            val items = rowAdapter.getItemsAtRow(focusedRow)
+            val items = rowAdapter.currentList.getOrNull(focusedRow)?.items.orEmpty()
             if (items.isNotEmpty()) {
                 handleItemClick(items[0], binding.logoView)
             }
         }
         binding.infoButton.setOnClickListener {
             // Like play, this uses only the first item of the focused row and ignores empty rows.
-            val items = rowAdapter.getItemsAtRow(focusedRow)
+            val row = rowAdapter.currentList.getOrNull(focusedRow)
+            val items = row?.items.orEmpty()
             if (items.isNotEmpty()) {
-                contextMenuController.show(items[0], binding.infoButton)
+                contextMenuController.showMenu(items[0], row)
             }
         }
 
@@ -214,10 +199,24 @@ class UserCollectionFragment : Fragment() {
         // Scoped to the view lifecycle, so collection stops in onDestroyView. collectLatest drops
         // an unfinished update when a newer one arrives.
         viewLifecycleOwner.lifecycleScope.launch {
-            watchedBadgeManager.sharedUpdates.collectLatest { update ->
-                rowAdapter.updateBadge(update.tmdbId)
+            watchedBadgeManager.updates.collectLatest { update ->
+                rowAdapter.refreshWatchedStatus(update.tmdbId)
             }
         }
+    }
+
+    /**
+     * The focused card fills the hero once focus rests on it, marks its row for the play and info
+     * buttons, prefetches the rows beside it, and near a row's end asks for the next batch.
+     */
+    private fun onItemFocused(item: ContentItem) {
+        val rows = rowAdapter.currentList
+        val row = rows.indexOfFirst { item in it.items }
+        if (row < 0) return
+        focusedRow = row
+        lifecycleObserver.onItemFocused(item)
+        rowPrefetchManager.prefetchAdjacent(row, rows)
+        if (rows[row].items.indexOf(item) >= rows[row].items.size - 5) viewModel.loadMoreIfNeeded()
     }
 
     private fun handleItemClick(item: ContentItem, sharedElementView: ImageView) {
