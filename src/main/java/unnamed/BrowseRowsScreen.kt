@@ -83,7 +83,8 @@ class BrowseRowsScreen(
         sharedViewPool = sharedViewPool,
         rowPrefetchManager = rowPrefetchManager,
         heroSyncManager = heroSync,
-        onItemSelected = { item, _ -> openDetails(fragment, item) },
+        // Genre, network, collection and list cards open their own screens; titles open details.
+        onItemSelected = { item, _ -> if (!NavigationHelper.openContentItem(fragment, item, preferences.preferGridView)) openDetails(fragment, item) },
         onItemClicked = { item, row -> contextMenu.showMenu(item, row) },
         contextMenuListener = {},
         loadingStateListener = ::openGrid,

@@ -193,6 +193,7 @@ import unnamed.MobileTvShowsFragmentInjector;
 import unnamed.MoviesFragmentInjector;
 import unnamed.NetworkContentFragment;
 import unnamed.NetworkContentInjector;
+import unnamed.NetworkContentFragmentInjector;
 import unnamed.PlaybackSettingsFragment;
 import unnamed.ProfilePickerActivity_GeneratedInjector;
 import unnamed.QuadevexAppEntryPoint;
@@ -291,6 +292,7 @@ public final class QuadevexApp_HiltComponents {
       UpdateSettingsFragmentInjector,
       UserCollectionContentInjector,
       UserCollectionFragmentInjector,
+      NetworkContentFragmentInjector,
       RowCustomizationFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
@@ -401,6 +403,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectMoviesFragment(MoviesFragment fragment);
 
+    @Override
     public abstract void inject(NetworkContentFragment fragment);
 
     @Override

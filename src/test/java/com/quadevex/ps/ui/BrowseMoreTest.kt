@@ -4,7 +4,14 @@ import com.quadevex.ps.StartedAsAndroidRunner
 import android.os.Looper
 import androidx.lifecycle.SavedStateHandle
 import com.google.gson.Gson
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.quadevex.ps.NetworkContentActivity
 import com.quadevex.ps.data.ContentGraph
+import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.ui.usercollection.UserCollectionContentActivity
+import org.robolectric.Robolectric
+import unnamed.NavigationHelper
 import com.quadevex.ps.data.event.PlaybackStateManager
 import com.quadevex.ps.data.remote.RateLimiter
 import com.quadevex.ps.data.repository.CacheRepository
@@ -73,5 +80,20 @@ class BrowseMoreTest {
         idleUntil { grid.isLoading.value == false && grid.items.value!!.isNotEmpty() }
         assertEquals(4, grid.items.value!!.size)
         assertEquals(setOf("The Lantern Keeper", "Seven Quiet Summers"), movies.value!!.map { it.title }.toSet())
+    }
+
+    @Test
+    fun networkAndCollectionCardsOpenTheirScreens() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val host = Fragment().also { activity.supportFragmentManager.beginTransaction().add(it, "host").commitNow() }
+        fun open(item: ContentItem) = NavigationHelper.openContentItem(host, item, false).let { shadowOf(activity).nextStartedActivity }
+
+        val network = open(ContentItem(id = 1, itemType = ContentItem.ItemType.NETWORK, imdbId = "network:9101", title = "Northwind"))
+        assertEquals(NetworkContentActivity::class.java.name, network.component!!.className)
+        assertEquals("9101" to "Northwind", network.getStringExtra("extra_network_id") to network.getStringExtra("extra_network_name"))
+
+        val collection = open(ContentItem(id = 2, itemType = ContentItem.ItemType.USER_COLLECTION, title = "Evenings", extraData = "{}"))
+        assertEquals(UserCollectionContentActivity::class.java.name, collection.component!!.className)
+        assertEquals("{}", collection.getStringExtra("extra_collection_item_json"))
     }
 }

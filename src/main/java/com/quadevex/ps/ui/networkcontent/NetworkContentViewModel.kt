@@ -53,9 +53,10 @@ class NetworkContentViewModel @Inject constructor(
 
     internal var moviesPage = 1
     internal var showsPage = 1
-    internal var moviesHasMore = true
-    internal var showsHasMore = true
-    private var isFetching = false
+    var moviesHasMore = true
+    var showsHasMore = true
+    /** Set while a next page loads (NetworkContentLoadTrigger), so a second request waits. */
+    @JvmField var isFetching = false
 
     /**
      * Shared limit of five permits for concurrent work that acquires it.

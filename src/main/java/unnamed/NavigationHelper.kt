@@ -22,7 +22,7 @@ object NavigationHelper {
      * Both groups exclude '/' and the slug group also excludes '?', so a captured slug never holds
      * a further path segment or a query string.
      */
-    val traktListUrlPattern = ScreenHelper(
+    val traktListUrlPattern = Regex(
         "https://trakt\\.tv/users/([^/]+)/lists/([^/?]+)"
     )
 
@@ -70,7 +70,7 @@ object NavigationHelper {
             ItemType.NETWORK -> {
                 // For networks, imdbId carries the id with a "network:" prefix. A null id becomes
                 // an empty string.
-                val networkId = (item.imdbId ?: "").stripPrefix("network:")
+                val networkId = (item.imdbId ?: "").removePrefix("network:")
                 
                 val intent = if (openInGrid) {
                     Intent(context, GridActivity::class.java).apply {
@@ -112,7 +112,7 @@ object NavigationHelper {
                 val (username, listSlug) = parsed
                 
                 val intent = if (openInGrid) {
-                    GridActivity.newTraktListIntent(context, username, listSlug, item.title, listUrl)
+                    GridActivity.traktListIntent(context, username, listSlug, item.title, listUrl)
                 } else {
                     TraktListActivity.newIntent(context, username, listSlug, item.title, listUrl)
                 }
@@ -131,7 +131,7 @@ object NavigationHelper {
                 if (parsed != null) {
                     val (username, listSlug) = parsed
                     val intent = if (openInGrid) {
-                        GridActivity.newTraktListIntent(context, username, listSlug, item.title, url)
+                        GridActivity.traktListIntent(context, username, listSlug, item.title, url)
                     } else {
                         TraktListActivity.newIntent(context, username, listSlug, item.title, url)
                     }
@@ -174,7 +174,7 @@ object NavigationHelper {
                 val (username, listSlug) = parsed
                 
                 val intent = if (openInGrid) {
-                    GridActivity.newTraktListIntent(context, username, listSlug, item.title, listUrl)
+                    GridActivity.traktListIntent(context, username, listSlug, item.title, listUrl)
                 } else {
                     TraktListActivity.newIntent(context, username, listSlug, item.title, listUrl)
                 }
@@ -196,10 +196,10 @@ object NavigationHelper {
     fun parseTraktListUrl(url: String): TwoTuple<String, String>? {
         // A URL that does not match gives null. Children 1 and 2 are the pattern's two groups, the
         // username and then the list slug.
-        val match = traktListUrlPattern.match(url) ?: return null
+        val match = traktListUrlPattern.find(url) ?: return null
         return TwoTuple(
-            match.children[1],
-            match.children[2]
+            match.groupValues[1],
+            match.groupValues[2]
         )
     }
 }

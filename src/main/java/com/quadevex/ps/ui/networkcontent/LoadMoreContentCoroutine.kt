@@ -11,32 +11,32 @@ internal suspend fun loadMoreContent(viewModel: NetworkContentViewModel) {
         val listData = mutableListOf<Pair<TraktListItem, Boolean>>()
         var hasNewItems = false
 
-        if (viewModel.hasMorePrimary) {
-            val primaryType = viewModel.primaryType
-            val primaryValue = viewModel.primaryValue
+        if (viewModel.moviesHasMore) {
+            val primaryType = viewModel.listUser
+            val primaryValue = viewModel.listSlug
             if (primaryType != null && primaryValue != null) {
-                val page = viewModel.pagePrimary
-                val response = viewModel.fetchPrimaryPage(primaryType, primaryValue, page)
+                val page = viewModel.moviesPage
+                val response = viewModel.loadMoviesPage(primaryType, primaryValue, page)
                 // A page shorter than 20 items is taken as the last one for this source.
-                if (response.size < 20) viewModel.hasMorePrimary = false
+                if (response.size < 20) viewModel.moviesHasMore = false
                 if (response.isNotEmpty()) {
                     hasNewItems = true
-                    viewModel.pagePrimary++
+                    viewModel.moviesPage++
                     listData.addAll(response.map { Pair(it, true) })
                 }
             }
         }
 
-        if (viewModel.hasMoreSecondary) {
-            val secondaryType = viewModel.secondaryType
-            val secondaryValue = viewModel.secondaryValue
+        if (viewModel.showsHasMore) {
+            val secondaryType = viewModel.altListUser
+            val secondaryValue = viewModel.altListSlug
             if (secondaryType != null && secondaryValue != null) {
-                val page = viewModel.pageSecondary
-                val response = viewModel.fetchSecondaryPage(secondaryType, secondaryValue, page)
-                if (response.size < 20) viewModel.hasMoreSecondary = false
+                val page = viewModel.showsPage
+                val response = viewModel.loadShowsPage(secondaryType, secondaryValue, page)
+                if (response.size < 20) viewModel.showsHasMore = false
                 if (response.isNotEmpty()) {
                     hasNewItems = true
-                    viewModel.pageSecondary++
+                    viewModel.showsPage++
                     listData.addAll(response.map { Pair(it, false) })
                 }
             }
@@ -48,17 +48,17 @@ internal suspend fun loadMoreContent(viewModel: NetworkContentViewModel) {
         }
 
         val listItems = coroutineScope {
-            loadListItems(listData, viewModel)
+            ListItemsLoader(this, listData, viewModel)
         }
 
-        val listCurrent = viewModel.results.value ?: emptyList()
+        val listCurrent = viewModel._items.value ?: emptyList()
         // New items go in front of the current results, not after them.
         val combinedList = listItems + listCurrent
-        viewModel.results.value = combinedList
+        viewModel._items.value = combinedList
     } catch (e: Exception) {
         Log.e("NetworkContentVM", "Error loading more content", e)
     } finally {
         // Cleared on every outcome, including logged failures.
-        viewModel.isLoadingMore = false
+        viewModel.isFetching = false
     }
 }

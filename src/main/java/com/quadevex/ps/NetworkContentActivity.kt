@@ -30,14 +30,14 @@ class NetworkContentActivity : HiltActivityBase2() {
             val networkName =
                 intent.getStringExtra("extra_network_name") ?: "Network"
             // The tag "network_content" lets this fragment be looked up by tag later.
-            supportFragmentManager.d()
-                .i(R.id.network_content_container, NetworkContentFragment().apply {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.network_content_container, NetworkContentFragment().apply {
                     arguments = Bundle().apply {
                         putString("network_id", networkId)
                         putString("network_name", networkName)
                     }
                 }, "network_content")
-                .f()
+                .commitNow()
         }
     }
 

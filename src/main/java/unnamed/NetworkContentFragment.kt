@@ -1,6 +1,5 @@
 package unnamed
 
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,7 +7,6 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -27,7 +25,6 @@ import com.quadevex.ps.ui.networkcontent.NetworkContentViewModel
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +32,7 @@ import kotlinx.coroutines.launch
  * opens its details, and a long-press opens the context menu.
  */
 @AndroidEntryPoint
-internal class NetworkContentFragment : Fragment() {
+internal class NetworkContentFragment : HiltEntryFragment() {
 
     val viewModel: NetworkContentViewModel by viewModels()
     /**
@@ -66,6 +63,8 @@ internal class NetworkContentFragment : Fragment() {
     @Inject lateinit var watchedBadgeManager: WatchedBadgeManager
     @Inject lateinit var dimensionScaler: DimensionScaler
 
+    override fun injectMembers(component: Any) = (component as NetworkContentFragmentInjector).inject(this)
+
     /** Shows the details of [item] in the hero area above the rows. */
     fun bindItem(item: ContentItem) {
         // Also reached through ContentLoader and row selection. Both are created from the view
@@ -85,7 +84,7 @@ internal class NetworkContentFragment : Fragment() {
     }
 
     private fun handleItemClick(item: ContentItem, posterView: ImageView) {
-        contextMenuActionHandler.openDetails(item, posterView)
+        BrowseRowsScreen.openDetails(this, item)
     }
 
     /** Inflates the layout and keeps the binding until the view is destroyed. */
@@ -114,7 +113,7 @@ internal class NetworkContentFragment : Fragment() {
         super.onResume()
         // The preference is divided by 100 to give an alpha, so 40 becomes 0.4. It runs on every
         // resume, so a changed setting shows when the screen returns.
-        binding!!.dimOverlay.alpha = preferencesRepository.getBackgroundDimOpacity() / 100f
+        binding!!.dimOverlay.alpha = preferencesRepository.backgroundDimOpacity / 100f
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -122,22 +121,16 @@ internal class NetworkContentFragment : Fragment() {
 
         val binding = binding!!
 
-        Color.parseColor("#0A0F1F")
-
         heroBackgroundController = BackdropController(
             fragment = this,
-            backdropImage = binding.backdropImage,
-            backdropIncoming = binding.backdropIncoming,
+            backdropView = binding.backdropImage,
+            backdropIncomingView = binding.backdropIncoming,
+            ambientOverlay = binding.ambientOverlay,
+            backdropImage = binding.backdropView,
             shadeView = binding.shadeView,
-            backdropView = binding.backdropView,
-            ambientOverlay = binding.ambientOverlay
         )
 
-        heroLogoLoader = HeroLogoLoader(
-            fragment = this,
-            heroLogo = binding.heroLogo,
-            titleView = binding.titleView
-        )
+        heroLogoLoader = HeroLogoLoader(this, binding.heroLogo, binding.titleView)
 
         // Tied to viewLifecycleOwner, so it stops delivering items when the view is destroyed.
         viewLifecycleController = ContentLoader(viewLifecycleOwner) { item: ContentItem ->
@@ -148,27 +141,29 @@ internal class NetworkContentFragment : Fragment() {
         // so the adapter assigned below already exists.
         contextMenu = ContextMenuController(
             context = requireContext(),
-            scope = viewLifecycleOwner.lifecycleScope,
+            lifecycleScope = viewLifecycleOwner.lifecycleScope,
             actionHandler = contextMenuActionHandler,
-            listMembershipProvider = traktStatusProvider,
-            onTraktListsChanged = { id, lists -> rowAdapter.updateTraktListIds(id, lists) },
-            onItemRemoved = { item -> rowAdapter.removeItem(item) },
-            onWatchedStateChanged = { id, watched -> rowAdapter.updateWatchedState(id, watched) },
+            traktStatusProvider = traktStatusProvider,
+            onStatusChanged = { id, _, _ -> rowAdapter.refreshWatchedStatus(id) },
         )
         // Starts empty and is filled by the items observer. Preference values are read once here,
         // so changes take effect only when the view is recreated.
+        val loadTrigger = NetworkContentLoadTrigger(this)
         rowAdapter = ItemAdapter(
             emptyList(),
-            onClick = ::handleItemClick,
-            onLongPress = { context, item -> contextMenu?.showActionMenu(context, item) },
-            onSelected = { item -> bindItem(item) },
-            onLoadMore = { row -> viewModel.loadMore(row.id) },
-            loadTrigger = NetworkContentLoadTrigger(this),
-            horizontalViewPool = sharedViewPool,
-            viewLifecycleScope = viewLifecycleOwner.lifecycleScope,
+            onItemClick = ::handleItemClick,
+            onItemLongClick = { item, row -> contextMenu?.showMenu(item, row) },
+            // Focus near the end of the row asks for the next page of both lists.
+            onItemFocus = { item ->
+                viewLifecycleController.onItemFocused(item)
+                val items = viewModel.items.value.orEmpty()
+                if (items.indexOf(item) >= items.size - 5) loadTrigger(items.indexOf(item))
+            },
+            onFocusRequestFromCarousel = {},
+            recycledViewPool = sharedViewPool,
+            coroutineScope = viewLifecycleOwner.lifecycleScope,
             dimensionScaler = dimensionScaler,
-            adaptiveFocusColor = preferencesRepository.getAdaptiveFocusColor(),
-            navigationSoundsEnabled = preferencesRepository.getNavigationSoundsEnabled()
+            clickSoundsEnabled = preferencesRepository.navigationSoundsEnabled
         )
 
         GridConfigurator.configure(binding.rowsGrid)
@@ -190,16 +185,13 @@ internal class NetworkContentFragment : Fragment() {
         viewModel.items.observe(viewLifecycleOwner) { items ->
             if (items !== previousItems) {
                 previousItems = items
-                rowAdapter.replaceItems(items)
+                rowAdapter.submitList(listOf(ContentRow(viewModel.networkName, items, Orientation.PORTRAIT)))
+                items.firstOrNull()?.let(viewLifecycleController::onItemFocused)
             }
         }
 
-        viewModel.isLoading.observe(viewLifecycleOwner) { isLoading ->
-            if (!isLoading) {
-                // Prefetch is synced only once loading finishes, against the row adapters that
-                // exist at that point.
-                rowPrefetchManager.sync(rowAdapter.horizontalAdapterRegistry.activeAdapters())
-            }
+        viewModel.loading.observe(viewLifecycleOwner) { isLoading ->
+            binding.loadingIndicator.visibility = if (isLoading) View.VISIBLE else View.GONE
         }
 
         viewModel.error.observe(viewLifecycleOwner) { error ->
@@ -220,29 +212,14 @@ internal class NetworkContentFragment : Fragment() {
             Toast.makeText(requireContext(), "More options coming soon", Toast.LENGTH_SHORT).show()
         }
 
-        // Observe isEmpty to show empty state
-        viewModel.isEmpty.observe(viewLifecycleOwner) { isEmpty ->
-            if (isEmpty && !(viewModel.isLoading.value ?: false)) {
-                Toast.makeText(
-                    requireContext(),
-                    "No TMDB content found",
-                    Toast.LENGTH_SHORT
-                ).show()
-            }
-        }
+        // An empty network comes through error ("No content found").
 
         // Per-poster watched-state badges.
         viewLifecycleOwner.lifecycleScope.launch {
             // Attached each time the view resumes and cancelled when it pauses. The scope ends
             // when the view is destroyed.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                watchedBadgeManager.attach(
-                    rowsGrid = binding.rowsGrid,
-                    itemsFlow = viewModel.items,
-                    activeRowFlow = rowAdapter.activeRowFlow,
-                    showWatchingFlow = flowOf(false),
-                    adaptersProvider = { rowAdapter.horizontalAdapterRegistry.activeAdapters() },
-                )
+                watchedBadgeManager.updates.collect { badge -> rowAdapter.refreshWatchedStatus(badge.tmdbId) }
             }
         }
     }
