@@ -345,7 +345,6 @@ import unnamed.RepositoryListFactory;
 import unnamed.RowItemsFragmentInjector;
 import com.quadevex.ps.ui.search.SearchFragment_MembersInjector;
 import unnamed.SettingsFragment2;
-import unnamed.SettingsFragment;
 import unnamed.SourcesActivityMembersInjector;
 import io.github.jan.supabase.SupabaseClient;
 import unnamed.SyncSplashActivityMembersInjector;
