@@ -39,7 +39,7 @@ class GenreFragment : HiltFragmentBase9() {
      * throws.
      */
     private var binding: TraktMediaBinding? = null
-    private val viewModel: GenreViewModel by viewModels()
+    val viewModel: GenreViewModel by viewModels()
     internal lateinit var rowAdapter: ItemAdapter
     @Inject lateinit var sharedViewPool: RecyclerView.RecycledViewPool
     @Inject lateinit var rowPrefetchManager: RowPrefetchManager
@@ -113,6 +113,7 @@ class GenreFragment : HiltFragmentBase9() {
             actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
             onStatusChanged = { tmdbId, _, _ -> rowAdapter.refreshWatchedStatus(tmdbId) },
+            onSortChanged = GenreSortChangeCallback(this),
         )
 
         // Rebuilt for each new view. Its scope is the view's lifecycle scope, so its coroutines

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class GenreViewModel @Inject constructor(
     internal val contentRepository: ContentRepository,
-    private val preferencesRepository: PreferencesRepository,
+    @JvmField internal val preferencesRepository: PreferencesRepository,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
 
@@ -41,20 +41,20 @@ class GenreViewModel @Inject constructor(
     internal val _title = MutableLiveData<String>()
     val title: LiveData<String> = _title
 
-    private var currentPage = 1
+    @JvmField internal var currentPage = 1
     var isPageLoading = false
         internal set
-    private var isFirstPage = true
+    @JvmField internal var isFirstPage = true
 
     /**
      * Sort choices are stored per genre. Slug "tv:drama" uses key "genre:tv:drama".
      */
-    private val preferenceKey = "genre:$genreSlug"
+    @JvmField internal val preferenceKey = "genre:$genreSlug"
     /**
      * Read once at construction, so later preference changes do not affect this instance.
      */
-    internal var sortBy = preferencesRepository.getSubPageSortBy(preferenceKey)
-    internal var sortHow = preferencesRepository.getSubPageSortHow(preferenceKey)
+    @JvmField internal var sortBy = preferencesRepository.getSubPageSortBy(preferenceKey)
+    @JvmField internal var sortHow = preferencesRepository.getSubPageSortHow(preferenceKey)
 
     init {
         // Loading starts as soon as the ViewModel is created, before any view observes it.

@@ -1,16 +1,18 @@
 package com.quadevex.ps.ui.genre;
 
-import unnamed.CoroutineBuilders;
-import unnamed.Function3;
-import unnamed.Intrinsics;
-import unnamed.UnitValue;
-import unnamed.ViewModelScopes;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Does the same sort update as GenreSortActionCallback, but receives label, sortBy and sortHow
  * directly. The label is only null-checked and otherwise unused.
  */
-public final class GenreSortChangeCallback implements Function3 {
+public final class GenreSortChangeCallback implements Function3<String, String, String, Unit> {
     public final GenreFragment fragment;
 
     public GenreSortChangeCallback(GenreFragment genreFragment) {
@@ -18,10 +20,7 @@ public final class GenreSortChangeCallback implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
-        String label = (String) obj;
-        String sortBy = (String) obj2;
-        String sortHow = (String) obj3;
+    public final Unit invoke(String label, String sortBy, String sortHow) {
         Intrinsics.checkNotNullParameter(label, "<unused var>");
         GenreViewModel viewModel = this.fragment.getViewModel();
         viewModel.sortBy = sortBy;
@@ -31,7 +30,8 @@ public final class GenreSortChangeCallback implements Function3 {
         viewModel.preferencesRepository.setSubPageSort(viewModel.preferenceKey, sortBy, sortHow);
         viewModel.currentPage = 1;
         viewModel.isFirstPage = true;
-        CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new GenreLoader(viewModel, null), 3);
-        return UnitValue.INSTANCE;
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, cont) -> new GenreLoader(viewModel).load(cont));
+        return Unit.INSTANCE;
     }
 }
