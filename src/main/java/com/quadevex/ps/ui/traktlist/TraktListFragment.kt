@@ -1,17 +1,14 @@
 package com.quadevex.ps.ui.traktlist
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.quadevex.ps.DetailsActivity
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.repository.PreferencesRepository
@@ -23,7 +20,6 @@ import com.quadevex.ps.ui.contextmenu.ContextMenuController
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import unnamed.BackdropController
 import unnamed.ContentLoader
@@ -56,7 +52,7 @@ public class TraktListFragment : HiltTraktListFragmentBase2() {
     private lateinit var heroBackgroundController: BackdropController
     private lateinit var viewLifecycleObserver: ContentLoader
 
-    private lateinit var rowAdapter: ItemAdapter
+    internal lateinit var rowAdapter: ItemAdapter
 
     @Inject
     internal lateinit var sharedViewPool: RecyclerView.RecycledViewPool
@@ -136,7 +132,7 @@ public class TraktListFragment : HiltTraktListFragmentBase2() {
         // Starts empty. Rows arrive through the items observer registered below.
         rowAdapter = ItemAdapter(
             items = emptyList(),
-            onItemClick = ::handleItemClick,
+            onItemClick = OpenDetailsAction(this),
             onItemFocus = viewLifecycleObserver::onItemFocused,
             onItemLongClick = { item, row -> contextMenuHandler.showMenu(item, row) },
             onFocusRequestFromCarousel = {},
@@ -173,17 +169,7 @@ public class TraktListFragment : HiltTraktListFragmentBase2() {
 
         // Cancelled with the view's scope. collectLatest drops an unfinished update when a newer
         // badge arrives.
-        viewLifecycleOwner.lifecycleScope.launch {
-            watchedBadgeManager.updates.collectLatest { badge ->
-                rowAdapter.refreshWatchedStatus(badge.tmdbId)
-            }
-        }
-    }
-
-    private fun handleItemClick(item: ContentItem, imageView: ImageView) {
-        val intent = Intent(requireContext(), DetailsActivity::class.java)
-        intent.putExtra("content_item", item)
-        startActivity(intent)
+        viewLifecycleOwner.lifecycleScope.launch { WatchedBadgeObserver(this@TraktListFragment).observe() }
     }
 
     private fun bindContent(item: ContentItem) {

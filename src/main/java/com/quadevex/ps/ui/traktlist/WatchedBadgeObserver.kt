@@ -13,8 +13,8 @@ class WatchedBadgeObserver(private val fragment: TraktListFragment) {
      * This suspends until the caller's scope is cancelled.
      */
     suspend fun observe() {
-        fragment.watchedBadgeManager.sharedUpdates.collectLatest { update ->
-            fragment.rowAdapter.refreshItem(update.tmdbId)
+        fragment.watchedBadgeManager.updates.collectLatest { update ->
+            fragment.rowAdapter.refreshWatchedStatus(update.tmdbId)
         }
     }
 }
