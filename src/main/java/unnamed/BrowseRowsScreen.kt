@@ -43,6 +43,7 @@ class BrowseRowsScreen(
     traktStatusProvider: TraktStatusProvider,
     imageOverrides: ContentImageOverrideRepository,
     tmdbApiService: TMDBApiService,
+    onShuffle: ((ContentItem) -> Unit)? = null,
 ) {
     private val heroTitle: TextView = view.findViewById(R.id.hero_title)
     private val heroMetadata: TextView = view.findViewById(R.id.hero_metadata)
@@ -68,6 +69,7 @@ class BrowseRowsScreen(
         imageOverrides = imageOverrides,
         tmdbService = tmdbApiService,
         onSortChanged = { rowConfigId, sortBy, sortHow -> viewModel.updateRowSort(rowConfigId, sortBy, sortHow) },
+        onShuffle = onShuffle,
     )
 
     val rowsDelegate: RowsDelegate = RowsDelegate(

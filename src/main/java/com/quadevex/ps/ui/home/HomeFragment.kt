@@ -31,6 +31,7 @@ import unnamed.BrowseRowsScreen
 import unnamed.HomeFragmentBase
 import unnamed.NavigationHost
 import unnamed.ReselectListener
+import unnamed.shuffleEpisodes
 import unnamed.RowsDelegate
 
 /**
@@ -71,6 +72,7 @@ class HomeFragment : HomeFragmentBase(), NavigationHost, ReselectListener {
             this, view, RowsDelegate.Mode.HOME, viewModel,
             sharedViewPool, rowPrefetchManager, dimensionScaler, preferencesRepository,
             contextMenuActionHandler, traktStatusProvider, imageOverrideRepository, tmdbApiService,
+            onShuffle = { item -> viewLifecycleOwner.lifecycleScope.launch { shuffleEpisodes(item) } },
         )
         screen = rows
         rowsDelegate = rows.rowsDelegate

@@ -15,6 +15,6 @@ internal class LoadTmdbRecommendations(
         val tmdbId = item.tmdbId
         val apiService = fragment.tmdbApiService
         val rateLimiter = fragment.rateLimiter
-        return ShuffleEpisodeLoader.load(tmdbId, apiService, rateLimiter)
+        return ShuffleEpisodeFetcher.loadShuffleEpisodes(tmdbId, apiService, rateLimiter)
     }
 }

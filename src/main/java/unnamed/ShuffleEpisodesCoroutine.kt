@@ -19,7 +19,7 @@ internal suspend fun HomeFragment.shuffleEpisodes(item: ContentItem) {
         Toast.makeText(requireContext(), "Preparing shuffle…", Toast.LENGTH_SHORT).show()
 
         // Load the episode queue (runs off main thread)
-        val episodes = withContext(Dispatchers.IO) { loadTmdbRecommendations(item) }
+        val episodes = withContext(Dispatchers.IO) { LoadTmdbRecommendations(item, this@shuffleEpisodes).load() }
 
         // An empty result shows the same message as a failure and queues nothing.
         if (episodes.isEmpty()) {
@@ -28,7 +28,6 @@ internal suspend fun HomeFragment.shuffleEpisodes(item: ContentItem) {
         }
 
         // Set the queue
-        EpisodeQueue.activeState
         // The queue must be stored before currentEpisode is read from it.
         EpisodeQueue.setQueue(item.tmdbId, episodes)
 
@@ -42,7 +41,6 @@ internal suspend fun HomeFragment.shuffleEpisodes(item: ContentItem) {
                 next.season,
                 next.episode,
                 0L,
-                32
             )
         }
     } catch (e: Exception) {
