@@ -1366,11 +1366,6 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
         if (shouldScrobble) {
             stopScrobble()
         }
-        // Read before releasePlayer() clears the player: the rows hear how far this title got.
-        val stoppedItem = contentItem
-        val stoppedProgress = player?.let { p ->
-            if (p.duration > 0L) p.currentPosition.toDouble() / p.duration else 0.0
-        } ?: 0.0
         audioFocusRequest?.let { audioManager.abandonAudioFocusRequest(it) }
         if (::loadingLogo.isInitialized) {
             Glide.with(applicationContext).clear(loadingLogo)
@@ -1383,8 +1378,7 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
         // lifecycleScope is cancelled by now, so the stop notice goes through a separate
         // main-thread scope.
         CoroutineScope(Dispatchers.Main.immediate).launch {
-            if (stoppedItem != null) emitPlaybackEvent(stoppedItem.tmdbId, stoppedProgress)
-            else playbackStateManager.emitIdle()
+            playbackStateManager.emitIdle()
         }
     }
 
