@@ -7,10 +7,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Applies only to other annotation types and is kept at runtime.
+ * Runtime retention keeps it visible to reflection on type uses and type parameters.
  */
-@Target({ElementType.ANNOTATION_TYPE})
-@Retention(value = RetentionPolicy.RUNTIME)
 @Documented
-public @interface AnnotationTypeMarker {
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@MetaMarker
+public @interface TypeUseAnnotation11 {
 }

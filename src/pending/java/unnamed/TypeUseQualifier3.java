@@ -7,10 +7,12 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Meta-annotation: it applies only to annotation types and is kept at run time.
+ * Retained at runtime and applicable to any type use or type parameter.
  */
-@Target({ElementType.ANNOTATION_TYPE})
+@MetaQualifier
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-public @interface AnnotationTypeMarker {
-}
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@MetaTarget
+@QualifierNickname
+public @interface TypeUseQualifier3 {}

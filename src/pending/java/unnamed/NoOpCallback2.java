@@ -3,4 +3,4 @@ package unnamed;
 /**
  * Has no state or methods of its own beyond implementing Marker.
  */
-public final class NoOpCallback implements Marker {}
+public final class NoOpCallback2 implements Marker {}

@@ -6,4 +6,4 @@ package unnamed
 @lf6
 @bw8
 @o38
-annotation class MarkerAnnotation
+annotation class MarkerAnnotation7

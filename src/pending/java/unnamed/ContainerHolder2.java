@@ -1,7 +1,7 @@
 package unnamed;
 
 @Marked
-public class ContainerHolder {
+public class ContainerHolder2 {
 
   @Marked
   public static class NestedMarker {}

@@ -6,7 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
  * Wrapper class for making BitmapDrawables work with the recycling logic of {@link
  * DrawableHolder}.
  */
-public class BitmapDrawableResource extends DrawableHolder<BitmapDrawable> implements Initializable {
+public class BitmapDrawableResource2 extends DrawableHolder<BitmapDrawable> implements Initializable {
 
 	@Override
 	public Class<BitmapDrawable> getResourceClass() {
@@ -29,7 +29,7 @@ public class BitmapDrawableResource extends DrawableHolder<BitmapDrawable> imple
 		drawable.getBitmap().prepareToDraw();
 	}
 
-	protected BitmapDrawableResource() {
+	protected BitmapDrawableResource2() {
 		super(null);
 	}
 }

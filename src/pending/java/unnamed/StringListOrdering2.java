@@ -5,5 +5,5 @@ import java.util.List;
 /**
  * Ordering over string lists that declares nothing beyond its interface.
  */
-class StringListOrdering implements OrderingBase<List<String>> {
+class StringListOrdering2 implements OrderingBase<List<String>> {
 }

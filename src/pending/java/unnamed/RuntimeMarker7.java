@@ -13,5 +13,5 @@ import java.lang.annotation.Target;
 @MemberMarker
 @ParameterMarker
 @RuntimeMetaMarker
-@interface RuntimeMarker6
+@interface RuntimeMarker7
 {}

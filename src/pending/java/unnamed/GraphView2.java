@@ -2,7 +2,7 @@ package unnamed;
 
 @ImmutableMarker
 @NullableMarker
-public interface GraphView<N, E> extends bm6<N, E>
+public interface GraphView2<N, E> extends bm6<N, E>
 {
 
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 @PlatformSpecific
 @NonnullByDefault
-final class UnusedHolder {
+final class UnusedHolder5 {
 
   public static final class UnusedHolderImpl implements ScopedMarker {
   }

@@ -7,11 +7,10 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Runtime retention keeps it visible to reflection on type uses and type parameters.
+ * Runtime retention keeps it readable by reflection on type uses and type parameters.
  */
-@Documented
-@Retention(RetentionPolicy.RUNTIME)
+@MetaAnnotation
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@MetaMarker
-public @interface TypeUseAnnotation {
-}
+@Retention(RetentionPolicy.RUNTIME)
+@Documented
+public @interface TypeUseAnnotation12 {}

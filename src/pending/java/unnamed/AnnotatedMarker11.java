@@ -1,5 +1,5 @@
 package unnamed;
 
 @AbstractWorkMarker
-public final class AnnotatedMarker {
+public final class AnnotatedMarker11 {
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Implements Placeholder without adding any members.
  */
-class PlaceholderImpl
+class PlaceholderImpl3
 implements Placeholder {
 }

@@ -12,5 +12,5 @@ import java.lang.annotation.Target;
 @Target({ElementType.TYPE_PARAMETER, ElementType.TYPE_USE})
 @QualifierDefault
 @QualifierRelation
-public @interface TypeUseMarker {
+public @interface TypeUseMarker3 {
 }

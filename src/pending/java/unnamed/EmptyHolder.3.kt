@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Has no members or state; instances differ only by identity.
- */
-class EmptyHolder

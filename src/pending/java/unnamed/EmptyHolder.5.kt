@@ -1,4 +1,0 @@
-package unnamed
-
-@ClassMarker
-internal class EmptyHolder

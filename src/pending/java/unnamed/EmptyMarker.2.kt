@@ -1,6 +1,0 @@
-package unnamed
-
-/**
- * Declares no state or behaviour of its own.
- */
-class EmptyMarker
