@@ -1,11 +1,12 @@
 package unnamed
 
+import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
 
 // Sends each value tagged with [index] to the channel, then yields.
 internal class IndexedEmitter<T>(
-    private val channel: QueueChannel,
+    private val channel: SendChannel<IndexedValue<T>>,
     private val index: Int,
 ) : FlowCollector<T> {
     override suspend fun emit(value: T) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.Dao
+import androidx.work.impl.model.Dependency
 import java.util.ArrayList
 
 /**
@@ -8,7 +9,7 @@ import java.util.ArrayList
  */
 @Dao
 interface KeyValueStore {
-  fun persist(entry: KeyValueEntry)
+  fun persist(entry: Dependency)
   fun hasEntry(key: String): Boolean
  
   fun loadEntries(key: String): ArrayList<String>

@@ -2,10 +2,11 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 
-@InternalApiMarker
+@InternalCoroutinesApi
 interface BufferedFlow<T> : Flow<T> {
     /**
      * With the defaults the context stays empty and a full buffer suspends the producer.

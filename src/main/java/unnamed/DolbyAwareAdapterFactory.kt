@@ -9,11 +9,10 @@ class DolbyAwareAdapterFactory(val delegate: MediaCodecAdapter.Factory) : MediaC
     override fun createAdapter(configuration: MediaCodecAdapter.Configuration): MediaCodecAdapter {
         val codecName: String = configuration.codecInfo.name
         // Dolby Vision decoders get their max input size hint set to 0
-        if (oa9.l(codecName, "dvhe", true) || oa9.l(
-                codecName,
+        if (codecName.contains("dvhe", true) || codecName.contains(
                 "dvav",
                 true
-            ) || oa9.l(codecName, "dav1", true)
+            ) || codecName.contains("dav1", true)
         ) {
             // This changes the caller's format before delegating, so delegate sees the 0. Other
             // codec names pass through unchanged.

@@ -2,6 +2,7 @@ package unnamed
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.JsonObject
 
 /**
  * The SerialName is fixed, so renaming or moving this class leaves its serialized name unchanged.
@@ -12,7 +13,7 @@ data class Identity(
     @SerialName("id")
     val id: String,
     @SerialName("identity_data")
-    val identityData: IdentityData,
+    val identityData: JsonObject,
     @SerialName("identity_id")
     val identityId: String? = null,
     @SerialName("last_sign_in_at")
