@@ -1,12 +1,14 @@
 package unnamed
 
+import androidx.core.math.MathUtils
 import androidx.media3.common.audio.AudioProcessor
 import androidx.media3.common.audio.BaseAudioProcessor
+import androidx.media3.common.util.UnstableApi
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 
 /** Downmixes multi-channel audio to stereo. */
-@UnstableMediaApi
+@UnstableApi
 class StereoDownmixProcessor : BaseAudioProcessor() {
 
     @JvmField
@@ -78,8 +80,8 @@ class StereoDownmixProcessor : BaseAudioProcessor() {
                     val l = fl + 0.707f * fc + 0.707f * sl
                     val r = fr + 0.707f * fc + 0.707f * sr
 
-                    outputBuffer.putFloat(MathUtils.clampFloat(l, -1f, 1f))
-                    outputBuffer.putFloat(MathUtils.clampFloat(r, -1f, 1f))
+                    outputBuffer.putFloat(MathUtils.clamp(l, -1f, 1f))
+                    outputBuffer.putFloat(MathUtils.clamp(r, -1f, 1f))
                 } else {
                     val fl = inputBuffer.short.toFloat()
                     val fr = inputBuffer.short.toFloat()
@@ -92,8 +94,8 @@ class StereoDownmixProcessor : BaseAudioProcessor() {
                     val r = fr + 0.707f * fc + 0.707f * sr
 
                     // toInt truncates toward zero before the value is clamped to the 16-bit range.
-                    outputBuffer.putShort(MathUtils.clampInt(l.toInt(), -32768, 32767).toShort())
-                    outputBuffer.putShort(MathUtils.clampInt(r.toInt(), -32768, 32767).toShort())
+                    outputBuffer.putShort(MathUtils.clamp(l.toInt(), -32768, 32767).toShort())
+                    outputBuffer.putShort(MathUtils.clamp(r.toInt(), -32768, 32767).toShort())
                 }
             }
         } else {
@@ -111,11 +113,11 @@ class StereoDownmixProcessor : BaseAudioProcessor() {
                     if (c % 2 == 0) sumL += sample else sumR += sample
                 }
                 if (isFloat) {
-                    outputBuffer.putFloat(MathUtils.clampFloat(sumL / divisor, -1f, 1f))
-                    outputBuffer.putFloat(MathUtils.clampFloat(sumR / divisor, -1f, 1f))
+                    outputBuffer.putFloat(MathUtils.clamp(sumL / divisor, -1f, 1f))
+                    outputBuffer.putFloat(MathUtils.clamp(sumR / divisor, -1f, 1f))
                 } else {
-                    outputBuffer.putShort(MathUtils.clampInt(((sumL / divisor).toInt()), -32768, 32767).toShort())
-                    outputBuffer.putShort(MathUtils.clampInt(((sumR / divisor).toInt()), -32768, 32767).toShort())
+                    outputBuffer.putShort(MathUtils.clamp(((sumL / divisor).toInt()), -32768, 32767).toShort())
+                    outputBuffer.putShort(MathUtils.clamp(((sumR / divisor).toInt()), -32768, 32767).toShort())
                 }
             }
         }
