@@ -1,0 +1,5 @@
+package unnamed;
+
+@AbstractWorkMarker
+public final class AnnotatedMarker11 {
+}
