@@ -14,7 +14,6 @@ import com.quadevex.ps.data.repository.PlaybackProgressRepository
 import com.quadevex.ps.data.repository.TraktSyncRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
