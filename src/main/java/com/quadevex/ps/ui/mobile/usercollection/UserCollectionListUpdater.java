@@ -1,21 +1,22 @@
 package com.quadevex.ps.ui.mobile.usercollection;
 
-import androidx.recyclerview.widget.af;
+import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ContentRow;
 import unnamed.FragmentMobileUserCollectionContentBinding;
-import unnamed.aq6;
-import unnamed.as4;
-import unnamed.b51;
-import unnamed.g8a;
-import unnamed.pr3;
 
 /**
  * Takes the collection's rows and switches the screen between one grid and a list of rows.
  */
-public final class UserCollectionListUpdater implements pr3 {
+public final class UserCollectionListUpdater implements Function1<List<ContentRow>, Unit> {
     public final MobileUserCollectionContentFragment fragment;
 
     public UserCollectionListUpdater(MobileUserCollectionContentFragment mobileUserCollectionContentFragment) {
@@ -23,19 +24,19 @@ public final class UserCollectionListUpdater implements pr3 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(List<ContentRow> obj) {
         MobileUserCollectionContentFragment.DisplayMode displayMode;
-        List list = (List) obj;
-        as4.d(list);
+        List<ContentRow> list = obj;
+        Intrinsics.checkNotNull(list);
         MobileUserCollectionContentFragment mobileUserCollectionContentFragment = this.fragment;
         mobileUserCollectionContentFragment.getClass();
         // An empty list hides both lists and leaves the loading indicator as it was.
         if (list.isEmpty()) {
             FragmentMobileUserCollectionContentBinding binding = mobileUserCollectionContentFragment.binding;
-            as4.d(binding);
+            Intrinsics.checkNotNull(binding);
             binding.gridRecyclerView.setVisibility(8);
             FragmentMobileUserCollectionContentBinding binding2 = mobileUserCollectionContentFragment.binding;
-            as4.d(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.rowsRecyclerView.setVisibility(8);
         } else {
             // A single row is shown as a grid, several rows as rows
@@ -50,10 +51,10 @@ public final class UserCollectionListUpdater implements pr3 {
             if (displayMode != mobileUserCollectionContentFragment.displayMode) {
                 mobileUserCollectionContentFragment.displayMode = displayMode;
                 FragmentMobileUserCollectionContentBinding binding3 = mobileUserCollectionContentFragment.binding;
-                as4.d(binding3);
+                Intrinsics.checkNotNull(binding3);
                 binding3.gridRecyclerView.setVisibility(displayMode == MobileUserCollectionContentFragment.DisplayMode.GRID ? 0 : 8);
                 FragmentMobileUserCollectionContentBinding binding4 = mobileUserCollectionContentFragment.binding;
-                as4.d(binding4);
+                Intrinsics.checkNotNull(binding4);
                 if (displayMode != MobileUserCollectionContentFragment.DisplayMode.ROWS) {
                     rowsVisibility = 8;
                 }
@@ -67,33 +68,33 @@ public final class UserCollectionListUpdater implements pr3 {
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal == 2) {
-                        af rowsAdapter = mobileUserCollectionContentFragment.rowsAdapter;
+                        ListAdapter rowsAdapter = mobileUserCollectionContentFragment.rowsAdapter;
                         if (rowsAdapter != null) {
-                            rowsAdapter.e(list);
+                            rowsAdapter.submitList(list);
                         } else {
-                            as4.n("rowsAdapter");
+                            Intrinsics.throwUninitializedPropertyAccessException("rowsAdapter");
                             throw null;
                         }
                     } else {
-                        throw new aq6(0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 } else {
-                    af gridAdapter = mobileUserCollectionContentFragment.gridAdapter;
+                    ListAdapter gridAdapter = mobileUserCollectionContentFragment.gridAdapter;
                     if (gridAdapter != null) {
-                        gridAdapter.e(b51.bo((Iterable) ((ContentRow) b51.z(list)).items));
+                        gridAdapter.submitList(CollectionsKt.toList(CollectionsKt.first(list).getItems()));
                     } else {
-                        as4.n("gridAdapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("gridAdapter");
                         throw null;
                     }
                 }
             }
             if (!list.isEmpty()) {
                 FragmentMobileUserCollectionContentBinding binding5 = mobileUserCollectionContentFragment.binding;
-                as4.d(binding5);
+                Intrinsics.checkNotNull(binding5);
                 // The indicator is hidden only once content has arrived.
                 binding5.loadingIndicator.setVisibility(8);
             }
         }
-        return g8a.a;
+        return Unit.INSTANCE;
     }
 }

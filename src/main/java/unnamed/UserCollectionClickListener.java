@@ -24,7 +24,7 @@ public final class UserCollectionClickListener implements View.OnClickListener {
       fragment.getViewModel().refresh();
       return;
       default:
-      androidx.navigation.fragment.d.a(fragment).n();
+      androidx.navigation.fragment.FragmentKt.findNavController(fragment).navigateUp();
       return;
     }
   }

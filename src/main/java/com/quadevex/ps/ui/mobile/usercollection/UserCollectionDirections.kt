@@ -5,7 +5,7 @@ import android.os.Parcelable
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import java.io.Serializable
-import unnamed.NavDirections
+import androidx.navigation.NavDirections
 
 /**
  * Directions used from MobileUserCollectionContentFragment.
@@ -20,8 +20,8 @@ object UserCollectionDirections {
         val contentType: String?,
         val contentItem: ContentItem?,
     ) : NavDirections {
-        override fun getActionId(): Int = R.id.action_mobileUserCollectionContent_to_details
-        override fun getArguments(): Bundle = Bundle().apply {
+        override val actionId: Int get() = R.id.action_mobileUserCollectionContent_to_details
+        override val arguments: Bundle get() = Bundle().apply {
             putInt("tmdb_id", tmdbId)
             putString("content_type", contentType)
             // Parcelable is checked before Serializable. If ContentItem implements neither,
