@@ -294,7 +294,6 @@ import unnamed.AccountsFragmentMembersInjector;
 import unnamed.AccountsFragment_MembersInjector;
 import unnamed.ActorDetailsFragmentInjector;
 import unnamed.ActorDetailsFragment_MembersInjector;
-import unnamed.AddRowFragment;
 import unnamed.AddonsFragment;
 import unnamed.ApiKeyInterceptor;
 import unnamed.AppDatabaseFactory;
@@ -1251,7 +1250,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void inject(AddRowFragment fragment) {
+        public void inject(RowCustomizationFragment fragment) {
         }
 
         @Override

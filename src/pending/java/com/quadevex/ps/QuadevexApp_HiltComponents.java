@@ -140,7 +140,6 @@ import javax.inject.Singleton;
 import unnamed.ActivityInjector;
 import unnamed.ActorDetailsActivityEntryPoint;
 import unnamed.ActorDetailsInjector;
-import unnamed.AddRowFragment;
 import unnamed.AddonsFragment;
 import unnamed.AddonsFragmentInjector;
 import unnamed.ApplicationComponent;
@@ -409,7 +408,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectInto(PlaybackSettingsFragment fragment);
 
-    public abstract void inject(AddRowFragment fragment);
+    public abstract void inject(RowCustomizationFragment fragment);
 
     @Override
     public abstract void injectSearchFragment(SearchFragment fragment);

@@ -5,6 +5,7 @@ import com.quadevex.ps.R
 import com.quadevex.ps.data.local.entity.TraktAccount
 import com.quadevex.ps.data.model.trakt.TraktLikedList
 import com.quadevex.ps.data.model.trakt.TraktUserList
+import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -12,13 +13,12 @@ import kotlinx.coroutines.withContext
 /**
  * Loads the user's Trakt liked lists and shows them for adding as rows.
  */
-class LikedListsLoader(private val fragment: AddRowFragment) : suspend (CoroutineScope) -> Unit {
+class LikedListsLoader(private val fragment: RowCustomizationFragment) : suspend (CoroutineScope) -> Unit {
 
-    @Override
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The account lookup runs on the IO dispatcher; toasts and the dialog run back on the
         // caller's context.
-        val account: TraktAccount? = withContext(Dispatchers.IO) { fragment.traktAccount() }
+        val account: TraktAccount? = withContext(Dispatchers.IO) { fragment.activeTraktAccount() }
         if (account == null) {
             // 0 is Toast.LENGTH_SHORT; the failure toast below uses 1, LENGTH_LONG.
             Toast.makeText(fragment.requireContext(), fragment.getString(R.string.row_trakt_auth_required), 0).show()
@@ -29,7 +29,7 @@ class LikedListsLoader(private val fragment: AddRowFragment) : suspend (Coroutin
             val accessToken: String? = account.accessToken
             val bearerToken = StringBuilder("Bearer ").append(accessToken).toString()
             val response2: List<TraktLikedList> = withContext(Dispatchers.IO) {
-                fragment.likedLists(bearerToken)
+                fragment.traktApiService.getLikedLists(bearerToken, 1, 100)
             }
             val lists = ArrayList<TraktUserList>()
             // Items without a list are skipped.
