@@ -44,6 +44,7 @@ class BrowseRowsScreen(
     imageOverrides: ContentImageOverrideRepository,
     tmdbApiService: TMDBApiService,
     onShuffle: ((ContentItem) -> Unit)? = null,
+    onWatchedChanged: ((Int, ContentItem.ItemType, Boolean) -> Unit)? = null,
 ) {
     private val heroTitle: TextView = view.findViewById(R.id.hero_title)
     private val heroMetadata: TextView = view.findViewById(R.id.hero_metadata)
@@ -65,7 +66,10 @@ class BrowseRowsScreen(
     private val heroSync = ContentLoader(fragment.viewLifecycleOwner, ::showHero)
     private val contextMenu: ContextMenuController = ContextMenuController(
         fragment.requireContext(), fragment.viewLifecycleOwner.lifecycleScope, contextMenuActionHandler, traktStatusProvider,
-        onStatusChanged = { tmdbId, _, _ -> rowsDelegate.adapter?.notifyWatchChanged(tmdbId) },
+        onStatusChanged = { tmdbId, type, watched ->
+            rowsDelegate.adapter?.notifyWatchChanged(tmdbId)
+            onWatchedChanged?.invoke(tmdbId, type, watched)
+        },
         imageOverrides = imageOverrides,
         tmdbService = tmdbApiService,
         onSortChanged = { rowConfigId, sortBy, sortHow -> viewModel.updateRowSort(rowConfigId, sortBy, sortHow) },

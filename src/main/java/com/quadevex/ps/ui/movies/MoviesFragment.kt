@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateInterpolator
 import android.view.animation.DecelerateInterpolator
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.ps.R
 import com.quadevex.ps.data.remote.AddonMetadataClient
@@ -22,11 +23,13 @@ import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 import unnamed.BrowseRowsScreen
 import unnamed.MoviesFragmentBase
 import unnamed.NavigationHost
 import unnamed.ReselectListener
 import unnamed.RowsDelegate
+import unnamed.WatchedBadgeLambda
 
 /**
  * Movies tab screen. Rows come from the [MoviesViewModel] through RowsDelegate ([BrowseRowsScreen]),
@@ -72,6 +75,9 @@ class MoviesFragment : MoviesFragmentBase(), NavigationHost, ReselectListener {
             this, view, RowsDelegate.Mode.MOVIES, viewModel,
             sharedViewPool, rowPrefetchManager, dimensionScaler, preferencesRepository,
             contextMenuActionHandler, traktStatusProvider, imageOverrideRepository, tmdbApiService,
+            onWatchedChanged = { tmdbId, type, watched ->
+                viewLifecycleOwner.lifecycleScope.launch { WatchedBadgeLambda(this@MoviesFragment, tmdbId, type, watched).invoke() }
+            },
         )
 
         val dock = navigationDock

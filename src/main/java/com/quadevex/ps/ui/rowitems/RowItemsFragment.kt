@@ -32,6 +32,7 @@ import unnamed.ItemAdapter
 import unnamed.Orientation
 import unnamed.RowItemFragmentBase
 import unnamed.TraktMediaBinding
+import unnamed.updateWatchedBadge
 
 @AndroidEntryPoint
 class RowItemsFragment : RowItemFragmentBase() {
@@ -106,7 +107,10 @@ class RowItemsFragment : RowItemFragmentBase() {
             viewLifecycleOwner.lifecycleScope,
             contextMenuActionHandler,
             traktStatusProvider,
-            onStatusChanged = { tmdbId, _, _ -> rowAdapter.refreshWatchedStatus(tmdbId) },
+            // The badge manager stores the new state and tells every screen, this one included.
+            onStatusChanged = { tmdbId, type, watched ->
+                viewLifecycleOwner.lifecycleScope.launch { updateWatchedBadge(tmdbId, type, watched) }
+            },
         )
 
         // Get orientation from arguments

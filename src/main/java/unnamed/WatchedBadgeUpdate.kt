@@ -3,7 +3,7 @@ package unnamed
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.ui.rowitems.RowItemsFragment
 
-private suspend fun RowItemsFragment.updateWatchedBadge(
+internal suspend fun RowItemsFragment.updateWatchedBadge(
         itemId: Int,
         itemType: ContentItem.ItemType,
         watched: Boolean
