@@ -1,0 +1,81 @@
+package com.quadevex.ps.ui.mobile.details;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import com.quadevex.ps.data.model.ContentItem;
+import com.quadevex.ps.data.model.tmdb.TMDBCast;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.fragment.NavHostFragment;
+import unnamed.ArgumentsProvider;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+
+/**
+ * One handler serves several lists on the details screen, chosen by kind. Kind 0 starts the
+ * shuffle handler, and 1 and 2 open details for a content item. Any other value opens the actor
+ * page for a cast member.
+ */
+public final class DetailsItemClickHandler implements Function1<Object, Unit> {
+    public final int kind;
+    public final MobileDetailsFragment fragment;
+
+    public DetailsItemClickHandler(MobileDetailsFragment mobileDetailsFragment, int i) {
+        this.kind = i;
+        this.fragment = mobileDetailsFragment;
+    }
+
+    @Override
+    public final Unit invoke(Object obj) {
+        int i = this.kind;
+        MobileDetailsFragment mobileDetailsFragment = this.fragment;
+        Unit unitValue = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                ContentItem contentItem = (ContentItem) obj;
+                Intrinsics.checkNotNullParameter(contentItem, "item");
+                LifecycleOwner viewLifecycleOwner = mobileDetailsFragment.getViewLifecycleOwner();
+                Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+                // The coroutine runs in the view lifecycle scope, so it is cancelled when the
+                // fragment's view is destroyed.
+                final ContentItem shuffleItem = contentItem;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShuffleClickHandlerKt.handleShuffleClick(mobileDetailsFragment, shuffleItem, continuation));
+                return unitValue;
+            case 1:
+                ContentItem contentItem2 = (ContentItem) obj;
+                Intrinsics.checkNotNullParameter(contentItem2, "item");
+                int tmdbId = contentItem2.getTmdbId();
+                String name = contentItem2.getItemType().name();
+                Intrinsics.checkNotNullParameter(name, "contentType");
+                ArgumentsProvider action1 = new MobileDetailsDirections.ToDetailsAction(contentItem2, name, tmdbId);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action1.getPosition(), action1.getArguments());
+                return unitValue;
+            case 2:
+                ContentItem contentItem3 = (ContentItem) obj;
+                Intrinsics.checkNotNullParameter(contentItem3, "item");
+                int tmdbId2 = contentItem3.getTmdbId();
+                String name2 = contentItem3.getItemType().name();
+                Intrinsics.checkNotNullParameter(name2, "contentType");
+                ArgumentsProvider action2 = new MobileDetailsDirections.ToDetailsAction(contentItem3, name2, tmdbId2);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action2.getPosition(), action2.getArguments());
+                return unitValue;
+            default:
+                // Only this branch expects a TMDBCast, while the other kinds cast to ContentItem.
+                // The kind must therefore match the list the handler is attached to.
+                TMDBCast tMDBCast = (TMDBCast) obj;
+                Intrinsics.checkNotNullParameter(tMDBCast, "person");
+                int personId = tMDBCast.getId();
+                String personName = tMDBCast.getName();
+                // A missing cast name becomes an empty string. The current screen's content item,
+                // which may be null, is passed along with the person id.
+                String actorName = personName == null ? "" : personName;
+                ArgumentsProvider action3 = new MobileDetailsDirections.ToActorAction(mobileDetailsFragment.getContentItem(), actorName, personId);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action3.getPosition(), action3.getArguments());
+                return unitValue;
+        }
+    }
+}

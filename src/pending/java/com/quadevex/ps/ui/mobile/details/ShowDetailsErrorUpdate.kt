@@ -1,9 +1,0 @@
-package com.quadevex.ps.ui.mobile.details
-
-internal fun MobileDetailsViewModel.ShowDetailsErrorUpdate() {
-    // Copy keeps any fields already loaded and changes only loading and error.
-    _uiState.value = _uiState.value.copy(
-        isLoading = false,
-        error = "Failed to load show details",
-    )
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/**
- * Has no state or methods of its own beyond implementing Marker.
- */
-public final class NoOpCallback implements Marker {}

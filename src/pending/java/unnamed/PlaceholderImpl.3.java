@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Implements Placeholder without adding any members.
- */
-class PlaceholderImpl
-implements Placeholder {
-}

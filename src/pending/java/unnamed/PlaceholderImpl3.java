@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Implements Placeholder without adding any members.
+ */
+class PlaceholderImpl3
+implements Placeholder {
+}
