@@ -8,5 +8,5 @@ import kotlin.annotation.Target
 @ExperimentalApi4
 @Retention(AnnotationRetention.SOURCE)
 @Target()
-public annotation class MarkerAnnotation {
+public annotation class MarkerAnnotation11 {
 }

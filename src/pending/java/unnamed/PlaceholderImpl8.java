@@ -1,4 +1,4 @@
 package unnamed;
 
 /** Empty implementation of MarkerType. */
-public final class PlaceholderImpl implements MarkerType {}
+public final class PlaceholderImpl8 implements MarkerType {}
