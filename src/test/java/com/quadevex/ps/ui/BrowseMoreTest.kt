@@ -12,6 +12,11 @@ import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.ui.usercollection.UserCollectionContentActivity
 import org.robolectric.Robolectric
 import unnamed.NavigationHelper
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavController
+import androidx.navigation.fragment.FragmentNavigator
+import com.quadevex.ps.R
+import com.quadevex.ps.ui.settings.SettingsActivity
 import com.quadevex.ps.data.event.PlaybackStateManager
 import com.quadevex.ps.data.remote.RateLimiter
 import com.quadevex.ps.data.repository.CacheRepository
@@ -95,5 +100,15 @@ class BrowseMoreTest {
         val collection = open(ContentItem(id = 2, itemType = ContentItem.ItemType.USER_COLLECTION, title = "Evenings", extraData = "{}"))
         assertEquals(UserCollectionContentActivity::class.java.name, collection.component!!.className)
         assertEquals("{}", collection.getStringExtra("extra_collection_item_json"))
+    }
+
+    @Test
+    fun settingsDockDestinationOpensTheSettingsScreen() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val nav = NavController(activity)
+        nav.navigatorProvider.addNavigator(FragmentNavigator(activity, activity.supportFragmentManager, android.R.id.content))
+        val settings = nav.navInflater.inflate(R.xml.nav_graph).findNode(R.id.settingsFragment) as ActivityNavigator.Destination
+        ActivityNavigator(activity).navigate(settings, null, null, null)
+        assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
