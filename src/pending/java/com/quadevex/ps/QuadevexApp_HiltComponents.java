@@ -193,6 +193,7 @@ import unnamed.MobileTvShowsFragmentInjector;
 import unnamed.MoviesFragmentInjector;
 import unnamed.NetworkContentFragment;
 import unnamed.NetworkContentInjector;
+import unnamed.NetworkContentFragmentInjector;
 import unnamed.PlaybackSettingsFragment;
 import unnamed.ProfilePickerActivity_GeneratedInjector;
 import unnamed.QuadevexAppEntryPoint;
@@ -209,6 +210,8 @@ import unnamed.TraktMediaComponent;
 import unnamed.TvShowsFragment_GeneratedInjector;
 import unnamed.UpdateSettingsFragmentInjector;
 import unnamed.UserCollectionContentInjector;
+import unnamed.UserCollectionContentActivityInjector;
+import unnamed.UserCollectionFragmentInjector;
 import unnamed.VideoPlayerActivityGeneratedInjector;
 
 
@@ -288,6 +291,8 @@ public final class QuadevexApp_HiltComponents {
       TvShowsFragment_GeneratedInjector,
       UpdateSettingsFragmentInjector,
       UserCollectionContentInjector,
+      UserCollectionFragmentInjector,
+      NetworkContentFragmentInjector,
       RowCustomizationFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,
@@ -398,6 +403,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectMoviesFragment(MoviesFragment fragment);
 
+    @Override
     public abstract void inject(NetworkContentFragment fragment);
 
     @Override
@@ -418,6 +424,7 @@ public final class QuadevexApp_HiltComponents {
 
     // FragmentComponentManager requests this builder through FragmentCBuilderModule, so the
     // builder must keep extending FragmentComponentBuilder.
+    @Override
     public abstract void inject(UserCollectionFragment instance);
 
     @Subcomponent.Builder
@@ -510,6 +517,7 @@ public final class QuadevexApp_HiltComponents {
       SourcesActivityEntryPoint,
       SyncSplashActivityEntryPoint,
       TraktMediaActivityInjector,
+      UserCollectionContentActivityInjector,
       VideoPlayerActivityGeneratedInjector,
       ActivityComponent,
       DefaultViewModelFactories.ActivityEntryPoint,
@@ -582,6 +590,7 @@ public final class QuadevexApp_HiltComponents {
 
     // ActivityComponentManager requests this builder through ActivityCBuilderModule, which
     // ActivityRetainedC installs.
+    @Override
     public abstract void injectUserCollectionContentActivity(UserCollectionContentActivity instance);
 
     @Subcomponent.Builder
