@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for TraktListFragment. Injection casts this to that class, so only it may extend this
  * base.
  */
-public abstract class HiltTraktListFragmentBase2 extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
+public abstract class HiltTraktListFragmentBase2 extends TraktRowsFragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextWrapperReady;

@@ -1,43 +1,13 @@
 package com.quadevex.ps.ui.traktlist
 
-import android.content.Intent
-import android.os.Bundle
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
-import androidx.core.content.ContextCompat
-import androidx.core.graphics.toColorInt
-import androidx.lifecycle.lifecycleScope
 import androidx.fragment.app.viewModels
-import androidx.recyclerview.widget.RecyclerView
-import com.quadevex.ps.DetailsActivity
-import com.quadevex.ps.R
-import com.quadevex.ps.data.model.ContentItem
-import com.quadevex.ps.data.repository.PreferencesRepository
-import com.quadevex.ps.data.repository.TraktStatusProvider
-import com.quadevex.ps.ui.RowPrefetchManager
-import com.quadevex.ps.ui.WatchedBadgeManager
-import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
-import com.quadevex.ps.ui.contextmenu.ContextMenuController
-import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
-import javax.inject.Inject
-import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.launch
-import unnamed.BackdropController
-import unnamed.ContentLoader
-import unnamed.HeroLogoLoader
 import unnamed.HiltTraktListFragmentBase2
-import unnamed.ItemAdapter
-import unnamed.TraktMediaBinding
-import unnamed.GridConfigurator
 import unnamed.Internal
-import unnamed.ContentRow
-import unnamed.Orientation
 
 /**
- * Fragment that shows the items of one user's Trakt list.
+ * Fragment that shows the items of one user's Trakt list (the rows screen of TraktRowsFragment,
+ * titled with the list's title).
  */
 @AndroidEntryPoint
 @Internal
@@ -45,166 +15,9 @@ public class TraktListFragment : HiltTraktListFragmentBase2() {
 
     private val viewModel: TraktListViewModel by viewModels()
 
-    private var _binding: TraktMediaBinding? = null
-    /**
-     * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
-     * NullPointerException.
-     */
-    private val binding get() = _binding!!
+    override val items get() = viewModel.items
+    override val loading get() = viewModel.loading
+    override val error get() = viewModel.error
 
-    private lateinit var heroLogoLoader: HeroLogoLoader
-    private lateinit var heroBackgroundController: BackdropController
-    private lateinit var viewLifecycleObserver: ContentLoader
-
-    private lateinit var rowAdapter: ItemAdapter
-
-    @Inject
-    internal lateinit var sharedViewPool: RecyclerView.RecycledViewPool
-
-    @Inject
-    internal lateinit var preferencesRepository: PreferencesRepository
-
-    @Inject
-    internal lateinit var watchedBadgeManager: WatchedBadgeManager
-
-    @Inject
-    internal lateinit var rowPrefetchManager: RowPrefetchManager
-
-    @Inject
-    internal lateinit var dimensionScaler: DimensionScaler
-
-    @Inject
-    internal lateinit var contextMenuActionHandler: ContextMenuActionHandler
-
-    private lateinit var contextMenuHandler: ContextMenuController
-
-    @Inject
-    internal lateinit var traktStatusProvider: TraktStatusProvider
-
-    override fun onCreateView(
-        inflater: LayoutInflater,
-        container: ViewGroup?,
-        savedInstanceState: Bundle?
-    ): View {
-        _binding = TraktMediaBinding.inflate(inflater, container)
-        return binding.rootView
-    }
-
-    /**
-     * The logo loader and backdrop controller hold views from the binding, so they are cleared
-     * before the binding is dropped.
-     */
-    override fun onDestroyView() {
-        heroLogoLoader.clear()
-        heroBackgroundController.reset()
-        _binding = null
-        super.onDestroyView()
-    }
-
-    override fun onResume() {
-        super.onResume()
-        // The preference is a percentage, so 40 gives an alpha of 0.4. It is read on every resume,
-        // so a value changed on another screen takes effect on return.
-        binding.backgroundDimOverlay.alpha = preferencesRepository.backgroundDimOpacity / 100f
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        heroBackgroundController = BackdropController(
-            this,
-            binding.heroBackdrop,
-            binding.heroBackdropIncoming,
-            binding.ambientBackgroundOverlay,
-            binding.heroSidecar,
-            binding.sidecarScrim,
-        )
-        heroLogoLoader = HeroLogoLoader(this, binding.heroLogo, binding.heroTitle)
-
-        // Tied to the view lifecycle rather than the fragment's, so it stops when the view is
-        // destroyed and starts again with a new view.
-        viewLifecycleObserver = ContentLoader(viewLifecycleOwner, ::bindContent)
-        // The adapter's long-click lambda reads this field when a long click happens, so it must
-        // be assigned before any item can be long-pressed.
-        contextMenuHandler = ContextMenuController(
-            context = requireContext(),
-            lifecycleScope = viewLifecycleOwner.lifecycleScope,
-            actionHandler = contextMenuActionHandler,
-            traktStatusProvider = traktStatusProvider,
-            onStatusChanged = { tmdbId, _, _ -> rowAdapter.refreshWatchedStatus(tmdbId) },
-        )
-
-        // Starts empty. Rows arrive through the items observer registered below.
-        rowAdapter = ItemAdapter(
-            items = emptyList(),
-            onItemClick = ::handleItemClick,
-            onItemFocus = viewLifecycleObserver::onItemFocused,
-            onItemLongClick = { item, row -> contextMenuHandler.showMenu(item, row) },
-            onFocusRequestFromCarousel = {},
-            recycledViewPool = sharedViewPool,
-            coroutineScope = viewLifecycleOwner.lifecycleScope,
-            dimensionScaler = dimensionScaler,
-            clickSoundsEnabled = preferencesRepository.navigationSoundsEnabled
-        )
-
-        GridConfigurator.configure(binding.contentRows)
-        binding.contentRows.apply {
-            adapter = rowAdapter
-            // Adapter updates never change the list's own size, so it can skip a relayout of
-            // itself.
-            setHasFixedSize(true)
-            // Lets children draw into the padding and outside their own bounds instead of being
-            // cut off.
-            clipToPadding = false
-            clipChildren = false
-        }
-
-        // Observing with viewLifecycleOwner removes these observers when the view is destroyed. A
-        // recreated view then registers fresh ones without duplicates.
-        viewModel.items.observe(viewLifecycleOwner) { items ->
-            rowAdapter.submitList(listOf(ContentRow(viewModel.title, items, Orientation.PORTRAIT)))
-            items.firstOrNull()?.let(viewLifecycleObserver::onItemFocused)
-        }
-        viewModel.loading.observe(viewLifecycleOwner) { loading ->
-            binding.loadingIndicator.visibility = if (loading) View.VISIBLE else View.GONE
-        }
-        viewModel.error.observe(viewLifecycleOwner) { message ->
-            if (message != null) android.widget.Toast.makeText(requireContext(), message, android.widget.Toast.LENGTH_LONG).show()
-        }
-
-        // Cancelled with the view's scope. collectLatest drops an unfinished update when a newer
-        // badge arrives.
-        viewLifecycleOwner.lifecycleScope.launch {
-            watchedBadgeManager.updates.collectLatest { badge ->
-                rowAdapter.refreshWatchedStatus(badge.tmdbId)
-            }
-        }
-    }
-
-    private fun handleItemClick(item: ContentItem, imageView: ImageView) {
-        val intent = Intent(requireContext(), DetailsActivity::class.java)
-        intent.putExtra("content_item", item)
-        startActivity(intent)
-    }
-
-    private fun bindContent(item: ContentItem) {
-        binding.heroTitle.text = item.title
-        binding.heroMetadata.text = listOfNotNull(item.year, item.runtime, item.certification).joinToString("  •  ")
-        binding.heroGenreText.text = item.genres
-        binding.heroCast.text = item.cast
-
-        val overview = item.overview
-        binding.heroOverview.text = overview
-        // A null or blank overview hides the view instead of leaving an empty gap.
-        binding.heroOverview.visibility = if (overview.isNullOrBlank()) View.GONE else View.VISIBLE
-
-        heroLogoLoader.loadLogo(item.logoUrl, true)
-
-        val defaultBackground = ContextCompat.getDrawable(requireContext(), R.drawable.default_background)
-        heroBackgroundController.loadBackdrop(
-            item.backdropUrl,
-            defaultBackground,
-            null
-        )
-    }
-
+    override fun rowTitle(): String = viewModel.title
 }

@@ -1,28 +1,15 @@
 package com.quadevex.ps.ui.settings
 
-import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import com.quadevex.ps.R
 import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.ContentGraph
 import com.quadevex.ps.data.repository.ScreenConfigRepository
 import com.quadevex.ps.data.repository.TraktRig
+import com.quadevex.ps.ui.HiltHost
 import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment
-import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment_GeneratedInjector
 import com.quadevex.ps.ui.settings.viewmodel.RowCustomizationViewModel
-import dagger.hilt.android.components.FragmentComponent
-import dagger.hilt.android.internal.builders.FragmentComponentBuilder
-import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
-import dagger.hilt.android.internal.managers.FragmentComponentManager
-import dagger.hilt.internal.GeneratedComponent
-import dagger.hilt.internal.GeneratedComponentManager
 import com.quadevex.ps.data.local.entity.resolveTitle
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -50,34 +37,6 @@ class AddRowTest {
 
     @After fun tearDown() = rig.close()
 
-    /** Hands the fragment component's injection to the test, as Hilt's generated component does. */
-    class Host : FragmentActivity(), GeneratedComponentManager<Any> {
-        lateinit var inject: (RowCustomizationFragment) -> Unit
-
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.Theme_Quadevex_TV)
-            super.onCreate(savedInstanceState)
-        }
-
-        override fun generatedComponent(): Any = object : FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent {
-            override fun fragmentComponentBuilder() = object : FragmentComponentBuilder {
-                override fun fragment(fragment: Fragment) = this
-                override fun build(): FragmentComponent = Component()
-            }
-        }
-
-        inner class Component : FragmentComponent, RowCustomizationFragment_GeneratedInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
-            override fun injectRowCustomizationFragment(fragment: RowCustomizationFragment) = inject(fragment)
-
-            // No Hilt view models: the page's view model is put in the fragment's store by the test.
-            override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
-                DefaultViewModelFactories.InternalFactoryFactory::class.java
-                    .getDeclaredConstructor(Map::class.java, ViewModelComponentBuilder::class.java)
-                    .apply { isAccessible = true }
-                    .newInstance(emptyMap<Class<*>, Boolean>(), null)
-        }
-    }
-
     private fun await(done: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -100,20 +59,10 @@ class AddRowTest {
 
     @Test
     fun removedDefaultRowComesBack() {
-        val controller = Robolectric.buildActivity(Host::class.java)
-        controller.get().inject = { it.traktAccountRepository = rig.accounts; it.traktApiService = rig.traktApi }
-        val activity = controller.setup().get()
+        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
+        activity.inject = { (it as RowCustomizationFragment).apply { traktAccountRepository = rig.accounts; traktApiService = rig.traktApi } }
         val fragment = RowCustomizationFragment()
-        // The page's view model, as the Hilt view model factory would make it.
-        activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
-            override fun onFragmentCreated(fm: FragmentManager, f: Fragment, savedInstanceState: Bundle?) {
-                ViewModelProvider(f.viewModelStore, object : ViewModelProvider.Factory {
-                    @Suppress("UNCHECKED_CAST")
-                    override fun <T : ViewModel> create(modelClass: Class<T>) = RowCustomizationViewModel(screens, SavedStateHandle()) as T
-                })[RowCustomizationViewModel::class.java]
-            }
-        }, false)
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        activity.host(fragment) { RowCustomizationViewModel(screens, SavedStateHandle()) }
         val movies = ScreenConfigRepository.ScreenType.MOVIES
         fun rows() = runBlocking { screens.getAllRowsForSettings(movies).first() }
         runBlocking { screens.initializeDefaults() }
