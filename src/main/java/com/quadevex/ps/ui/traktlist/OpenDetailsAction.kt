@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.traktlist
 
+import unnamed.TraktRowsFragment
 import android.content.Intent
 import android.widget.ImageView
 import com.quadevex.ps.DetailsActivity
@@ -8,7 +9,7 @@ import com.quadevex.ps.data.model.ContentItem
 /**
  * Click action handler for opening the details page for an item in a row.
  */
-class OpenDetailsAction(private val fragment: TraktListFragment) : (ContentItem, ImageView) -> Unit {
+class OpenDetailsAction(private val fragment: TraktRowsFragment) : (ContentItem, ImageView) -> Unit {
     override fun invoke(item: ContentItem, sharedElement: ImageView) {
         val intent = Intent(fragment.requireContext(), DetailsActivity::class.java)
         // The item travels under the "content_item" extra key, so the receiving activity must read

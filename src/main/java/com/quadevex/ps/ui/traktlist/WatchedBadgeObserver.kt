@@ -1,12 +1,13 @@
 package com.quadevex.ps.ui.traktlist
 
+import unnamed.TraktRowsFragment
 import kotlinx.coroutines.flow.collectLatest
 
 /**
  * Collects the watched badge manager's updates and asks the row adapter to
  * refresh the matching item for each one.
  */
-class WatchedBadgeObserver(private val fragment: TraktListFragment) {
+class WatchedBadgeObserver(private val fragment: TraktRowsFragment) {
 
     /**
      * collectLatest cancels a still-running handler for an older update when a newer one arrives.
