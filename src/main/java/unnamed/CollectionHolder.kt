@@ -185,10 +185,11 @@ class CollectionHolder(
 
     override fun onBindViewHolder(holder: RowViewHolder, position: Int, payloads: kotlin.collections.MutableList<Any>) {
         for (payload in payloads) {
-            // An append payload skips the full bind. The nested list is not resubmitted on this
-            // path, and only boundPosition is refreshed.
+            // An append payload skips the full bind: the nested adapter keeps its scroll position
+            // and its diff inserts only the appended items.
             if (payload == "ITEMS_APPENDED") {
                 holder.boundPosition = position
+                holder.rowAdapter?.submitList(getItem(position).items)
                 return
             }
         }
