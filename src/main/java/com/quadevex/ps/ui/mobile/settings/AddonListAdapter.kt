@@ -15,15 +15,15 @@ import com.quadevex.ps.data.local.entity.InstalledAddonEntity
 
 class AddonListAdapter(
     private val colorProvider: (String) -> Int,
-    private val onReorder: (fromPos: Int, toPos: Int) -> Unit,
+    private val onToggle: (InstalledAddonEntity, Boolean) -> Unit,
+    private val onDelete: (InstalledAddonEntity) -> Unit,
     private val onRefresh: (InstalledAddonEntity) -> Unit,
     private val onConfigure: (InstalledAddonEntity) -> Unit,
-    private val onDelete: (InstalledAddonEntity) -> Unit,
     private val touchHelper: (RecyclerView.ViewHolder) -> Unit
 ) : RecyclerView.Adapter<AddonListAdapter.AddonViewHolder>() {
 
-    private var addons = mutableListOf<InstalledAddonEntity>()
-    private var isDragging = false
+    var addons = mutableListOf<InstalledAddonEntity>()
+    var isDragging = false
 
     override fun getItemCount(): Int = addons.size
 
@@ -85,6 +85,7 @@ class AddonListAdapter(
         holder.enabledSwitch.setOnCheckedChangeListener { _, checked ->
             if (holder.adapterPosition != RecyclerView.NO_POSITION) {
                 addons[holder.adapterPosition] = addon.copy(enabled = checked)
+                onToggle(addon, checked)
             }
         }
 

@@ -3,10 +3,12 @@ package com.quadevex.ps.ui.mobile.settings
 import android.content.DialogInterface
 import com.quadevex.ps.R
 import com.quadevex.ps.data.local.entity.InstalledAddonEntity
-import unnamed.DialogBuilder
-import unnamed.DialogClickListener
+import android.widget.Toast
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
+import kotlinx.coroutines.launch
 
-private class RemoveAddonDialog(
+class RemoveAddonDialog(
     private val receiver: MobileAddonsFragment
 ) {
     operator fun invoke(addon: InstalledAddonEntity) {
@@ -19,7 +21,12 @@ private class RemoveAddonDialog(
             "Are you sure you want to remove $addonDisplayName?"
         ).setPositiveButton(
             "Remove",
-            DialogClickListener(receiver, addon, addonDisplayName, 1)
+            { _, _ ->
+                receiver.viewLifecycleOwner.lifecycleScope.launch {
+                    receiver.addonRepository.uninstallAddon(addon.instanceId)
+                    Toast.makeText(receiver.context, "$addonDisplayName removed", Toast.LENGTH_SHORT).show()
+                }
+            }
         ).setNegativeButton("Cancel", null as DialogInterface.OnClickListener?).show()
     }
 }

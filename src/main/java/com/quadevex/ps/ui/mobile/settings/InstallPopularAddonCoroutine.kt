@@ -7,4 +7,4 @@ internal suspend fun MobileAddonsFragment.installPopularAddon(
     addon: MobileAddonsFragment.PopularAddon,
     force: Boolean,
 ): Result<InstalledAddon> =
-    getAddonRepository().installAddon(addon.manifestUrl, force)
+    addonRepository.installAddon(addon.manifestUrl, force)

@@ -2,7 +2,7 @@ package com.quadevex.ps.ui.mobile.settings
 
 import com.quadevex.ps.data.local.entity.InstalledAddonEntity
 
-private class SetAddonEnabledLambda(
+class SetAddonEnabledLambda(
     private val fragment: MobileAddonsFragment,
     private val entity: InstalledAddonEntity,
     private val enabled: Boolean

@@ -8,11 +8,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
-import unnamed.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 
 // Installs an addon from a URL, showing progress and offering a second instance if it is already installed
 internal suspend fun MobileAddonsFragment.installAddonUi(url: String, force: Boolean) {
-    binding.f.isVisible = true
+    binding!!.progressBar.isVisible = true
 
     // The repository call runs on the IO dispatcher, and execution returns to the caller's context
     // before the lines below touch views.
@@ -20,13 +20,13 @@ internal suspend fun MobileAddonsFragment.installAddonUi(url: String, force: Boo
 
     // This runs before the result is inspected, so the view is hidden after both success and
     // failure.
-    binding.f.isVisible = false
+    binding!!.progressBar.isVisible = false
     result.onSuccess { addon ->
         Toast.makeText(context, "${addon.displayName} installed!", Toast.LENGTH_SHORT).show()
         // Catalog switch setup runs in its own coroutine on the view lifecycle scope, so it stops
         // with the view and this function doesn't wait for it.
         viewLifecycleOwner.lifecycleScope.launch {
-            setupAddonCatalogSwitch(addon, url)
+            setupAddonCatalogs(addon, url)
         }
     }.onFailure { error ->
         if (error is AddonRepository.AddonAlreadyInstalledException) {
@@ -38,7 +38,7 @@ internal suspend fun MobileAddonsFragment.installAddonUi(url: String, force: Boo
                 .setMessage("\"$existingName\" is already installed. Would you like to add another instance with a different configuration?")
                 .setPositiveButton(
                     "Add Another Instance",
-                    AddonDialogClickListener(this, url, 0),
+                    { _, _ -> viewLifecycleOwner.lifecycleScope.launch { installAddonUi(url, true) } },
                 )
                 .setNegativeButton("Cancel", null)
                 .show()

@@ -14,7 +14,7 @@ class AddonToggleHandler(
         // destroyed.
         val scope = receiver.viewLifecycleOwner.lifecycleScope
         scope.launch(Dispatchers.IO) {
-            SetAddonEnabledLambda(receiver, entity, enabled)()
+            SetAddonEnabledLambda(receiver, entity, enabled).run()
         }
     }
 

@@ -17,7 +17,7 @@ class AddonRefreshLambda(
             // The work runs on Dispatchers.IO, and the toasts after it run back on the caller's
             // dispatcher.
             val result = withContext(Dispatchers.IO) {
-                UpdateBundleCoroutine(fragment, bundleId)()
+                fragment.updateBundle(bundleId)
             }
             result
                 .onSuccess { m3u: AddonRepository.BundleUpdateResult ->
@@ -31,7 +31,7 @@ class AddonRefreshLambda(
             android.widget.Toast.makeText(fragment.context, "Refreshing " + entity.name + "...", android.widget.Toast.LENGTH_SHORT).show()
             val result = withContext(Dispatchers.IO) {
                 // A failure comes back inside the Result and is shown by onFailure below.
-                RefreshAddonCoroutine(entity, fragment)()
+                fragment.refreshAddon(entity)
             }
             result
                 .onSuccess { m3u: InstalledAddonEntity ->

@@ -7,7 +7,7 @@ import android.widget.Toast
 import com.quadevex.ps.R
 import com.quadevex.ps.data.local.entity.InstalledAddonEntity
 
-private class OpenAddonConfigReference(
+class OpenAddonConfigReference(
     private val receiver: MobileAddonsFragment
 ) {
     operator fun invoke(addon: InstalledAddonEntity) {

@@ -4,4 +4,4 @@ import com.quadevex.ps.data.repository.AddonRepository
 
 // Updates the addon bundle with the given id through the repository
 internal suspend fun MobileAddonsFragment.updateBundle(bundleId: String): Result<AddonRepository.BundleUpdateResult> =
-    getAddonRepository().updateBundle(bundleId)
+    addonRepository.updateBundle(bundleId)

@@ -4,4 +4,4 @@ import com.quadevex.ps.data.local.entity.InstalledAddonEntity
 
 // Refreshes an installed addon instance through the repository
 internal suspend fun MobileAddonsFragment.refreshAddon(entity: InstalledAddonEntity): Result<InstalledAddonEntity> =
-    getAddonRepository().refreshAddon(entity.instanceId)
+    addonRepository.refreshAddon(entity.instanceId)

@@ -9,7 +9,7 @@ import com.quadevex.ps.data.service.StremioAddonService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.dw3
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as dw3
 import java.util.Objects
 
 /**
@@ -23,7 +23,7 @@ internal suspend fun MobileAddonsFragment.setupAddonCatalogs(
 ) {
     val catalogs = addon.parsedCatalogs.takeIf { it.isNotEmpty() } ?: run {
         val result = withContext(Dispatchers.IO) {
-            stremioAddonService.fetchAddonCoroutine(transportUrl)
+            stremioAddonService.fetchManifest(transportUrl)
         }
         // On a failed fetch this returns from the whole function. An addon that declares a search
         // capability still gets generic search rows.
@@ -37,7 +37,7 @@ internal suspend fun MobileAddonsFragment.setupAddonCatalogs(
             }
             return
         }
-        result.addon.parsedCatalogs
+        result.manifest.parsedCatalogs
     }
 
     var hasContent = false

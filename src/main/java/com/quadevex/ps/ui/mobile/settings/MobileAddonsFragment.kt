@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.LinearLayout
+import android.widget.Toast
 import android.widget.ProgressBar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.lifecycleScope
@@ -16,25 +18,25 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.button.MaterialButton
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.quadevex.ps.data.auth.Feature
 import com.quadevex.ps.R
 import com.quadevex.ps.data.auth.FeatureGateManager
 import com.quadevex.ps.data.local.dao.RowConfigDao
 import com.quadevex.ps.data.local.entity.InstalledAddonEntity
 import com.quadevex.ps.data.repository.AddonRepository
 import com.quadevex.ps.data.repository.ScreenConfigRepository
+import com.quadevex.ps.data.repository.TraktAccountRepository
 import com.quadevex.ps.data.service.StremioAddonService
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.jvm.internal.Ref
-import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import unnamed.AddonClickListener
 import unnamed.AddonsBinding
 import unnamed.ClassMarker
+import unnamed.FeatureGating
 import unnamed.ItemTouchCallback
 import unnamed.MobileAddonsFragmentBase
-import unnamed.SwitchLambda
-import unnamed.TraktAccountRepository
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
@@ -109,7 +111,6 @@ class MobileAddonsFragment : MobileAddonsFragmentBase() {
     @Inject
     lateinit var featureGateManager: FeatureGateManager
 
-    @Inject
     lateinit var screenConfigRepository: ScreenConfigRepository
 
     @Inject
@@ -168,24 +169,17 @@ class MobileAddonsFragment : MobileAddonsFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ViewInsetsUtils.applyPaddingInsets(binding!!.addonsContentContainer, consumeInsets = false, applyBottom = true)
+        ViewInsetsUtils.applyPaddingInsets(binding!!.addonsContentContainer, top = false, bottom = true)
         binding!!.toolbar.setNavigationOnClickListener { parentFragmentManager.popBackStack() }
 
-        // Each string pair gives a method name and its JVM descriptor. For example,
-        // "(Lcom/.../InstalledAddonEntity;Z)V" means toggleAddon takes an entity and a Boolean and
-        // returns nothing. If any of these methods changes, its strings must change with it.
+        // Callbacks in AddonListAdapter's order: colour, toggle (persisted), delete, refresh, configure, drag.
         addonAdapter = AddonListAdapter(
-            GetAddonColorReference(1, this, MobileAddonsFragment::class.java, "getAddonColor",
-                "getAddonColor(Ljava/lang/String;)I", 0),
-            ToggleAddonReference(2, this, MobileAddonsFragment::class.java, "toggleAddon",
-                "toggleAddon(Lcom/quadevex/ps/data/local/entity/InstalledAddonEntity;Z)V", 0),
-            DeleteAddonReference(1, this, MobileAddonsFragment::class.java, "deleteAddon",
-                "deleteAddon(Lcom/quadevex/ps/data/local/entity/InstalledAddonEntity;)V", 0),
-            RefreshOrUpdateAddonReference(1, this, MobileAddonsFragment::class.java, "refreshOrUpdateAddon",
-                "refreshOrUpdateAddon(Lcom/quadevex/ps/data/local/entity/InstalledAddonEntity;)V", 0),
-            OpenAddonConfigPageReference(1, this, MobileAddonsFragment::class.java, "openAddonConfigPage",
-                "openAddonConfigPage(Lcom/quadevex/ps/data/local/entity/InstalledAddonEntity;)V", 0),
-            SwitchLambda(this, 25)
+            BucketIndexFunction(this),
+            AddonToggleHandler(this),
+            RemoveAddonDialog(this)::invoke,
+            AddonActionReference(this)::invoke,
+            OpenAddonConfigReference(this)::invoke,
+            { itemTouchHelper?.startDrag(it) }
         )
         binding!!.addonsRecyclerView.apply {
             layoutManager = LinearLayoutManager(requireContext())
@@ -203,17 +197,23 @@ class MobileAddonsFragment : MobileAddonsFragmentBase() {
         // already bound above.
         itemTouchHelper?.attachToRecyclerView(binding!!.addonsRecyclerView)
 
-        binding!!.btnInstallAddon.setOnClickListener(AddonClickListener(this, 0))
+        binding!!.btnInstallAddon.setOnClickListener { showInstallDialog() }
 
         // Collection is tied to the view lifecycle, so it stops when onDestroyView clears binding.
-        viewLifecycleOwner.lifecycleScope.launch {
-            addonRepository.getInstalledAddons().collectLatest { addons ->
-                installedAddons = addons
-                // The adapter receives a copy sorted by ascending position, while installedAddons
-                // keeps the repository's order. collectLatest cancels an unfinished block when a
-                // newer list arrives.
-                addonAdapter.submitList(addons.sortedBy { it.position })
+        viewLifecycleOwner.lifecycleScope.launch { observeAddons() }
+    }
+
+    /** Asks the ADDON_INSTALL gate, then the addon URL; an empty URL only shows a toast. */
+    fun showInstallDialog() = FeatureGating.runIfAvailable(requireContext(), featureGateManager, Feature.ADDON_INSTALL, viewLifecycleOwner.lifecycleScope) {
+        val view = layoutInflater.inflate(R.layout.dialog_addon_install, null)
+        val input = view.findViewById<EditText>(R.id.addon_url_input)
+        MaterialAlertDialogBuilder(requireContext(), R.style.QuadevexDialogTheme)
+            .setTitle(R.string.addon_install_title).setView(view)
+            .setPositiveButton(R.string.action_install) { _, _ ->
+                val url = input.text.toString().trim()
+                if (url.isNotEmpty()) viewLifecycleOwner.lifecycleScope.launch { installAddonUi(url, false) }
+                else Toast.makeText(context, "Please enter an addon URL", Toast.LENGTH_SHORT).show()
             }
-        }
+            .setNegativeButton(R.string.action_cancel, null).show()
     }
 }

@@ -6,6 +6,8 @@ import com.google.android.material.card.MaterialCardView
 import com.quadevex.ps.R
 import com.quadevex.ps.data.local.entity.InstalledAddonEntity
 import com.quadevex.ps.data.model.addon.InstalledAddon
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 
 // Rebuilds the installed addon list and the cards of popular addons that are not installed yet
 internal suspend fun MobileAddonsFragment.updateAddonList(addons: List<InstalledAddon>) {
@@ -49,7 +51,7 @@ internal suspend fun MobileAddonsFragment.updateAddonList(addons: List<Installed
     }
 
     // Show available popular addons
-    binding.d.removeAllViews()
+    binding!!.popularAddonsContainer.removeAllViews()
     // Filtering is by addonId, so any instance of an addon hides its popular card.
     val installedAddonIds = addonEntities.map { it.addonId }.toSet()
     val availablePopular = popularAddons.filter { popularAddon ->
@@ -57,24 +59,24 @@ internal suspend fun MobileAddonsFragment.updateAddonList(addons: List<Installed
     }
 
     if (availablePopular.isEmpty()) {
-        binding.e.isVisible = false
+        binding!!.popularAddonsSection.isVisible = false
     } else {
-        binding.e.isVisible = true
+        binding!!.popularAddonsSection.isVisible = true
         // Cards are rebuilt on every emission because d is cleared above. Inflating with
         // attachToRoot false lets addView attach each card once.
         availablePopular.forEach { addon ->
             val cardView = layoutInflater.inflate(
                 R.layout.item_mobile_popular_addon,
-                binding.d,
+                binding!!.popularAddonsContainer,
                 false,
             ) as MaterialCardView
 
             cardView.findViewById<TextView>(R.id.addon_name).text = addon.name
             cardView.findViewById<TextView>(R.id.addon_description).text = addon.description
 
-            cardView.setOnClickListener(SettingsClickHandler(this, addon, 0))
+            cardView.setOnClickListener { viewLifecycleOwner.lifecycleScope.launch { installPopularAddonUi(addon, false) } }
 
-            binding.d.addView(cardView)
+            binding!!.popularAddonsContainer.addView(cardView)
         }
     }
 }

@@ -8,26 +8,26 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope
-import unnamed.DialogBuilder
+import com.google.android.material.dialog.MaterialAlertDialogBuilder as DialogBuilder
 
 // Installs a popular addon, showing progress and offering a second instance if it is already installed
 internal suspend fun MobileAddonsFragment.installPopularAddonUi(addon: MobileAddonsFragment.PopularAddon, force: Boolean) {
     // The name is read once and reused for the progress toast, the dialog and the failure toast.
     val addonName = addon.name
-    binding.f.isVisible = true
+    binding!!.progressBar.isVisible = true
     Toast.makeText(context, "Installing $addonName...", Toast.LENGTH_SHORT).show()
 
     // The install runs on IO, and the view updates below happen after resuming on the caller's
     // context.
     val result = withContext(Dispatchers.IO) { installPopularAddon(addon, force) }
 
-    binding.f.isVisible = false
+    binding!!.progressBar.isVisible = false
     result.onSuccess { installed ->
         Toast.makeText(context, "${installed.displayName} installed!", Toast.LENGTH_SHORT).show()
         // The catalog switch receives the same manifest URL the repository installed from.
         val manifestUrl = addon.manifestUrl
         viewLifecycleOwner.lifecycleScope.launch {
-            setupAddonCatalogSwitch(installed, manifestUrl)
+            setupAddonCatalogs(installed, manifestUrl)
         }
     }.onFailure { error ->
         if (error is AddonRepository.AddonAlreadyInstalledException) {
@@ -38,7 +38,7 @@ internal suspend fun MobileAddonsFragment.installPopularAddonUi(addon: MobileAdd
                 .setMessage("\"$addonName\" is already installed. Would you like to add another instance with a different configuration?")
                 .setPositiveButton(
                     "Add Another Instance",
-                    AddonDialogClickListener(this, addon, 1),
+                    { _, _ -> viewLifecycleOwner.lifecycleScope.launch { installPopularAddonUi(addon, true) } },
                 )
                 .setNegativeButton("Cancel", null)
                 .show()
