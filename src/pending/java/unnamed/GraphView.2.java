@@ -1,8 +1,0 @@
-package unnamed;
-
-@ImmutableMarker
-@NullableMarker
-public interface GraphView<N, E> extends bm6<N, E>
-{
-
-}

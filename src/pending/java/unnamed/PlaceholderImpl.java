@@ -1,4 +1,0 @@
-package unnamed;
-
-/** Empty implementation of MarkerType. */
-public final class PlaceholderImpl implements MarkerType {}
