@@ -1,0 +1,104 @@
+package com.quadevex.ps.ui.mobile.sources
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.os.bundleOf
+import com.quadevex.ps.R
+import com.quadevex.ps.StartedAsAndroidRunner
+import com.quadevex.ps.data.event.PlaybackStateManager
+import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.data.repository.DownloadRepository
+import com.quadevex.ps.data.repository.PlaybackProgressRepository
+import com.quadevex.ps.data.repository.TraktScrobbleRepository
+import com.quadevex.ps.data.service.DebridLibrarySearchService
+import com.quadevex.ps.ui.HiltFlagsApp
+import com.quadevex.ps.ui.TvRig
+import com.quadevex.ps.ui.player.ExternalPlayerLauncher
+import com.quadevex.ps.ui.player.ExternalPlayerTracker
+import com.quadevex.ps.ui.player.VideoPlayerActivity
+import com.google.gson.Gson
+import dagger.Lazy
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import unnamed.LibraryItem
+import unnamed.MobileSourcesFragmentMembersInjector
+import unnamed.PlaybackState
+
+/**
+ * Job 21: the phone sources sheet lists a movie's addon links after its debrid library files, and
+ * with autoselect on, the best link is unrestricted through the linked debrid service and played.
+ */
+@RunWith(StartedAsAndroidRunner::class)
+@Config(application = HiltFlagsApp::class)
+class MobileSourcesTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val rig = TvRig(app)
+
+    @After fun stop() = rig.close()
+
+    @Test
+    fun listsResolvesAndPlaysATappedLink() {
+        runBlocking {
+            rig.graph.addons.installAddon("https://streams.addon.example/manifest.json").getOrThrow()
+            rig.realDebrid.verifyAndSaveApiKey("RDAPIKEY7Q2W9E4R").getOrThrow()
+        }
+        rig.linkPrefs.autoselectEnabled = true
+        val t = rig.trakt
+        val movie = ContentItem(id = 900001, itemType = ContentItem.ItemType.MOVIE, tmdbId = 900001, title = "The Lantern Keeper")
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Quadevex)
+        // Started, not resumed: a resumed host starts Firebase's session tracking, which outlived
+        // this test and ended the test process in a later one.
+        val activity = controller.create().start().get()
+        val progress = PlaybackProgressRepository(t.db.playbackProgressDao())
+        val fragment = MobileSourcesFragment().apply {
+            arguments = bundleOf("content_item" to movie)
+            // Injected by hand, field by field, as the component does it.
+            injected = true
+            MobileSourcesFragmentMembersInjector.injectAddonRepository(this, rig.graph.addons)
+            MobileSourcesFragmentMembersInjector.injectAddonResolutionService(this, rig.resolution)
+            MobileSourcesFragmentMembersInjector.injectDebridLibraryRepository(this, rig.debridLibrary)
+            MobileSourcesFragmentMembersInjector.injectDebridLibrarySearchService(this,
+                DebridLibrarySearchService(rig.debridLibrary, t.tmdbApi, rig.realDebrid))
+            MobileSourcesFragmentMembersInjector.injectDownloadRepository(this,
+                DownloadRepository(t.db.downloadDao(), app, Gson(), t.preferences))
+            MobileSourcesFragmentMembersInjector.injectExternalPlayerLauncher(this, ExternalPlayerLauncher(t.preferences))
+            MobileSourcesFragmentMembersInjector.injectExternalPlayerTracker(this, ExternalPlayerTracker(progress,
+                TraktScrobbleRepository(t.traktApi, t.accounts, t.db.episodeWatchStatusDao(), t.statusProvider,
+                    Lazy { t.sync }, Lazy { t.continueWatching }, PlaybackStateManager(), t.activities), t.sync))
+            MobileSourcesFragmentMembersInjector.injectLinkFilterPreferences(this, rig.linkPrefs)
+            MobileSourcesFragmentMembersInjector.injectPlaybackProgressRepository(this, progress)
+            MobileSourcesFragmentMembersInjector.injectPreferencesRepository(this, t.preferences)
+            MobileSourcesFragmentMembersInjector.injectTmdbApiService(this, t.tmdbApi)
+            MobileSourcesFragmentMembersInjector.injectTraktApiService(this, t.traktApi)
+        }
+        fragment.show(activity.supportFragmentManager, "sources")
+        rig.await { fragment.sourcesJob?.isCompleted == true && fragment.playbackJob?.isCompleted == true }
+
+        // Library files first, then every addon link (the filtered ones after their separator).
+        val rows = fragment.adapter.currentList
+        assertTrue(fragment.streamSources.isNotEmpty())
+        assertTrue(fragment.debridLibraryFiles.isNotEmpty())
+        assertEquals(fragment.debridLibraryFiles.map { it.debridFile }, rows.filterIsInstance<LibraryItem.LibraryFile>().map { it.debridFile })
+        assertEquals(fragment.streamSources + fragment.filteredSources, rows.filterIsInstance<LibraryItem.Stream>().map { it.streamInfo })
+        assertEquals("The Lantern Keeper", fragment.binding!!.titleText.text.toString())
+
+        // Autoselect picks the first cached link; Real-Debrid unrestricts it and the app's player opens on it.
+        val picked = fragment.streamSources.first { it.isCached }
+        assertTrue(picked.infoHash.isNotBlank())
+        rig.await { shadowOf(activity).peekNextStartedActivity() != null }
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(VideoPlayerActivity::class.java.name, started.component!!.className)
+        assertTrue(started.getStringExtra("video_url").orEmpty().startsWith("http"))
+        assertEquals("The Lantern Keeper", started.getStringExtra("title"))
+        assertTrue(fragment.playbackLaunched)
+        assertEquals(fragment.streamSources.indexOf(picked), PlaybackState.currentIndex)
+    }
+}
