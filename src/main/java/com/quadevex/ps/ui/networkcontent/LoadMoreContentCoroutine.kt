@@ -52,8 +52,8 @@ internal suspend fun loadMoreContent(viewModel: NetworkContentViewModel) {
         }
 
         val listCurrent = viewModel._items.value ?: emptyList()
-        // New items go in front of the current results, not after them.
-        val combinedList = listItems + listCurrent
+        // The next page follows the current results, where the row's end asked for it.
+        val combinedList = listCurrent + listItems
         viewModel._items.value = combinedList
     } catch (e: Exception) {
         Log.e("NetworkContentVM", "Error loading more content", e)
