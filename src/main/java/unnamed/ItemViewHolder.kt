@@ -14,8 +14,8 @@ import com.quadevex.ps.R
  * List adapter of the TV settings screens: a header is a plain title, every other [SettingsItem]
  * a focusable row with its label and current value. A click runs the item's own callback; an item
  * with a choice first opens a dialog of its options. Toggles, sliders and choices show the new
- * value at once. With [onItemSelected] set (the settings menu), a click hands the item over
- * instead.
+ * value at once. With [onItemSelected] set (the settings menu), a click on a header hands it
+ * over instead.
  */
 class ItemViewHolder(
     items: List<SettingsItem> = emptyList(),
@@ -48,7 +48,8 @@ class ItemViewHolder(
             holder.itemView.setOnClickListener {
                 val pos = holder.bindingAdapterPosition
                 if (pos != RecyclerView.NO_POSITION) {
-                    onItemSelected?.invoke(getItem(pos)) ?: onClick(holder.itemView.context, pos, getItem(pos))
+                    val item = getItem(pos)
+                    if (item is SettingsItem.Header && onItemSelected != null) onItemSelected(item) else onClick(holder.itemView.context, pos, item)
                 }
             }
         }

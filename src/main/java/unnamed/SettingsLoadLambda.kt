@@ -8,7 +8,7 @@ internal class SettingsLoadLambda(private val fragment: SettingsFragment2) {
         fragment.settingsList.itemAlignmentOffsetPercent = -1f
         // hasDebridAccount is assigned first so the item build sees the current account state.
         val items = fragment.buildSettingsItems()
-        fragment.adapter = SearchUi(items)
+        fragment.adapter = ItemViewHolder(items, fragment::onItemSelected)
         fragment.adapter.setItems(items)
         fragment.settingsList.adapter = fragment.adapter
     }
