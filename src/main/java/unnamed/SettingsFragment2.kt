@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 
 /**
  * TV settings list: the sections [SettingsActivity] opens beside it, and the debrid library entry
- * when a debrid account is connected.
+ * when a debrid account is connected, and sign-out.
  */
 @AndroidEntryPoint
 class SettingsFragment2 : HiltFragmentBase() {
@@ -54,10 +54,19 @@ class SettingsFragment2 : HiltFragmentBase() {
             add(SettingsItem.Toggle("library", getString(R.string.settings_library), preferencesRepository.showDebridLibrary,
                 getString(R.string.settings_library_desc)) { preferencesRepository.showDebridLibrary = it })
         }
+        add(SettingsItem.Header("sign_out", getString(R.string.label_sign_out)))
     }
 
-    /** Opens the section of a menu entry in the activity. */
-    fun onItemSelected(item: SettingsItem) = (requireActivity() as SettingsActivity).showSection((item as SettingsItem.Header).id)
+    /** Opens the section of a menu entry in the activity; sign-out asks first. */
+    fun onItemSelected(item: SettingsItem) {
+        val id = (item as SettingsItem.Header).id
+        if (id != "sign_out") return (requireActivity() as SettingsActivity).showSection(id)
+        ThemedListDialogBuilder(requireContext(), R.style.Theme_Quadevex_Dialog_TV)
+            .setTitle(R.string.label_sign_out)
+            .setPositiveButton(R.string.label_sign_out, DialogClickListener2(this, 1))
+            .setNegativeButton(R.string.action_cancel, null)
+            .show()
+    }
 
     companion object {
         @JvmField

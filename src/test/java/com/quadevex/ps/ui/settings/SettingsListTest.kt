@@ -71,10 +71,10 @@ class SettingsListTest {
     @Test
     fun libraryEntryOnlyWithADebridAccount() {
         val sections = SettingsFragment2.rows.map { it.id }
-        assertEquals(sections, shownIds())
+        assertEquals(sections + "sign_out", shownIds())
 
         runBlocking { rig.realDebrid.verifyAndSaveApiKey("RDAPIKEY7Q2W9E4R").getOrThrow() }
-        assertEquals(sections + "library", shownIds())
+        assertEquals(sections + "library" + "sign_out", shownIds())
         assertTrue(rig.trakt.preferences.showDebridLibrary)
     }
 }

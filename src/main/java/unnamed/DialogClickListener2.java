@@ -13,6 +13,8 @@ import com.quadevex.ps.ui.mobile.settings.MobileLayoutRowsFragment;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * type picks the action and fixes what target must be. A mismatched pair fails with
  * ClassCastException.
@@ -32,7 +34,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 0:
                 MobileDownloadsFragment downloadsFragment = (MobileDownloadsFragment) this.target;
                 DownloadsViewModel viewModel = downloadsFragment.getViewModel();
-                CoroutineBuilders.startWithDefaults$default(ViewModelScopes.getScope(viewModel), null, null, new DeleteAllDownloadsBlock(viewModel, null), 3);
+                viewModel.deleteAll();
                 Toast.makeText(downloadsFragment.requireContext(), "All downloads deleted", 0).show();
                 break;
             case 1:
@@ -50,11 +52,11 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 2:
                 // which indexes the list, so the list order must match the dialog items.
                 TwoTuple actionPair = (TwoTuple) ((List) this.target).get(which);
-                ((ResultProvider) actionPair.second).invoke();
+                ((Function0<?>) actionPair.getSecond()).invoke();
                 break;
             case 3:
                 MobileLayoutRowsFragment rowsFragment = (MobileLayoutRowsFragment) this.target;
-                rowsFragment.getRowsManager().resetToDefaults();
+                rowsFragment.getViewModel().resetRows();
                 Toast.makeText(rowsFragment.getContext(), "Rows reset to defaults", 0).show();
                 break;
             default:
