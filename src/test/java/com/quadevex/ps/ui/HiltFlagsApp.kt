@@ -6,7 +6,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 
 /**
- * Test application for Hilt fragments injected by hand (until the Dagger component builds): it
+ * Test application for Hilt fragments injected by hand: it
  * answers only the flags entry point their Hilt base reads on attach.
  */
 class HiltFlagsApp : Application(), GeneratedComponentManager<Any> {

@@ -25,7 +25,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import javax.inject.Provider
 
 /**
- * Test activity for Hilt fragments with Hilt view models (until the Dagger component builds): it
+ * Test activity for Hilt fragments with Hilt view models: it
  * answers the entry points a fragment's Hilt base reads and builds each view model from [viewModels],
  * as the component's view-model map does. Run with [HiltFlagsApp].
  */
