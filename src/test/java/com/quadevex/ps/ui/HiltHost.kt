@@ -20,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.TraktListFragmentComponent
 
 /**
- * A TV activity standing in for the Dagger component (until it builds): its fragment component
+ * A TV activity standing in for the Dagger component: its fragment component
  * hands a Hilt fragment's injection to [inject], and [host] puts the screen's view model in the
  * fragment's store, as the Hilt view model factory would make it.
  */
