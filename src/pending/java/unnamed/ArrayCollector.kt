@@ -1,7 +1,0 @@
-package unnamed
-
-class ArrayCollector {
-  suspend operator fun `invoke`(collector: FlowCollector<Any?>, values: Array<Any?>) {
-    throw NullPointerException()
-  }
-}

@@ -1,9 +1,0 @@
-package unnamed
-
-@Internal
-class CancelFutureHandler(val future: ListenableFuture<*>) : Function1<Throwable?, Unit> {
-    override fun invoke(e: Throwable?) {
-        // false leaves a task that is already running uninterrupted; the cause e is ignored.
-        future.cancel(false)
-    }
-}

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * Suspending extension on a collector that accepts any element type.
- */
-public suspend fun FlowCollector<Any?>.collect() {
-    throw NullPointerException()
-}

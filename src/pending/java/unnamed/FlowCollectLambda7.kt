@@ -1,5 +1,0 @@
-package unnamed
-
-suspend fun FlowCollectLambda7(collector: FlowCollector<Any?>) {
-    throw NullPointerException()
-}

@@ -1,5 +1,0 @@
-package unnamed
-
-internal suspend fun SuspendLambdaStub3(session: UserSession) {
-    throw NullPointerException()
-}
