@@ -1,0 +1,10 @@
+package unnamed
+
+import androidx.annotation.RequiresApi
+
+/**
+ * No members; the Marked annotation is its only content.
+ */
+@RequiresApi
+class EmptyHolder22 {
+}

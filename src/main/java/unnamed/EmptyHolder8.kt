@@ -1,0 +1,6 @@
+package unnamed
+
+import androidx.annotation.RequiresApi
+
+@RequiresApi
+class EmptyHolder8

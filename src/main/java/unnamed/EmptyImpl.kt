@@ -1,0 +1,7 @@
+package unnamed
+
+import androidx.annotation.RequiresApi
+
+@RequiresApi
+private class EmptyImpl:
+		Marker

@@ -1,0 +1,10 @@
+package unnamed;
+
+import androidx.annotation.RequiresApi;
+
+/**
+ * Empty package-private class that carries only the Marked annotation.
+ */
+@RequiresApi
+class MarkerClass {
+}

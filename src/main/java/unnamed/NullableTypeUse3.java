@@ -1,0 +1,19 @@
+package unnamed;
+
+import javax.annotation.meta.TypeQualifierNickname;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Type qualifier annotation kept at runtime and allowed on type uses and type parameters.
+ */
+@TypeQualifierNickname
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+public @interface NullableTypeUse3 {
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.annotation.RestrictTo
+
+/**
+ * Has no members. It exists only to carry the annotation.
+ */
+@RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
+class Placeholder5

@@ -1,0 +1,19 @@
+package unnamed;
+
+import javax.annotation.meta.TypeQualifierNickname;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Applies to type uses and type parameters, and stays readable through reflection at run time.
+ */
+@TypeQualifierNickname
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+public @interface TypeUseMarkerAnnotation {
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import javax.annotation.meta.TypeQualifierNickname;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Runtime-retained non-null counterpart to the type-use nullable marker.
+ */
+@Documented
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@Retention(RetentionPolicy.RUNTIME)
+@TypeQualifierNickname
+public @interface TypeUseNonNull {
+}

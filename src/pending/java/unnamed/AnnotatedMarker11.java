@@ -1,5 +1,0 @@
-package unnamed;
-
-@AbstractWorkMarker
-public final class AnnotatedMarker11 {
-}

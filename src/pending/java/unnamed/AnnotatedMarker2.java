@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Empty marker interface; only its AbstractWorkMarker annotation distinguishes it.
- */
-@AbstractWorkMarker
-interface AnnotatedMarker2 {
-}

@@ -1,9 +1,0 @@
-package unnamed;
-
-/**
- * Empty class whose only content is these two annotations.
- */
-@Marked
-@AbstractWorkMarker
-public class AnnotatedMarker5 {
-}

@@ -1,8 +1,0 @@
-package unnamed
-
-/**
- * No members; the Marked annotation is its only content.
- */
-@Marked
-class EmptyHolder22 {
-}

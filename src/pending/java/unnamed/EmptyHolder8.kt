@@ -1,4 +1,0 @@
-package unnamed
-
-@Marked
-class EmptyHolder8

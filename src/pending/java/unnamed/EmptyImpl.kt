@@ -1,5 +1,0 @@
-package unnamed
-
-@Marked
-private class EmptyImpl:
-		Marker

@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Marker interface with no members; only its AbstractWorkMarker annotation sets it apart.
- */
-@AbstractWorkMarker
-interface Marker7 {
-}

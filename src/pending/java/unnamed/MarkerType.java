@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Empty interface carrying only the AbstractWorkMarker annotation.
- */
-@AbstractWorkMarker
-interface MarkerType {
-}

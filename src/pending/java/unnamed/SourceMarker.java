@@ -1,4 +1,0 @@
-package unnamed;
-
-@AbstractWorkMarker
-public interface SourceMarker {}
