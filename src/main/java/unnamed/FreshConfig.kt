@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds nothing to PlaceholderSubclass2; only the type itself differs.
  */
-class FreshConfig : PlaceholderSubclass2()
+internal class FreshConfig : PlaceholderSubclass2()

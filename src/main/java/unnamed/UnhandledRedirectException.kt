@@ -1,10 +1,12 @@
 package unnamed
 
+import io.ktor.client.statement.HttpResponse
+
 /**
  * Thrown when a redirect response has not been handled.
  */
 class UnhandledRedirectException(
-  response: HttpResponseBase,
+  response: HttpResponse,
   cachedResponseText: String,
 ) : BadResponseException(response, cachedResponseText) {
   /**

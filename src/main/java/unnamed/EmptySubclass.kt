@@ -3,4 +3,4 @@ package unnamed
 /**
  * Adds nothing, so all behavior comes from PlaceholderHolder8.
  */
-class EmptySubclass : PlaceholderHolder8()
+internal class EmptySubclass : PlaceholderHolder8()

@@ -1,0 +1,7 @@
+package unnamed
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal suspend fun StringFlowLambda(collector: FlowCollector<String>) {
+    throw NullPointerException()
+}

@@ -1,5 +1,0 @@
-package unnamed
-
-internal suspend fun StringFlowLambda(collector: FlowCollector3<String>) {
-    throw NullPointerException()
-}
