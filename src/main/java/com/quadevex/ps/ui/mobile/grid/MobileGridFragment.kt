@@ -139,7 +139,7 @@ class MobileGridFragment : BaseFragment() {
 
         // Setup grid
         gridAdapter = PosterAdapter4(
-            onItemClick = { item -> navigateToMediaItem(item) },
+            onItemClick = { item -> GridItemNavigation(this, 0).invoke(item) },
             onItemLongClick = { item -> contextMenu?.showMenu(item) },
             onNearEnd = { viewModel.loadMore() },
             scaler = dimensionScaler,

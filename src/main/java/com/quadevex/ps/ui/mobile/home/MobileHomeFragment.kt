@@ -80,7 +80,7 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
 
     private lateinit var contentRowAdapter: CollectionHolder
     private lateinit var heroCarouselAdapter: HeroCarouselAdapter
-    private lateinit var contextMenuController: ContextMenuController
+    lateinit var contextMenuController: ContextMenuController
     private val recycledViewPool = RecyclerView.RecycledViewPool()
 
     private var heroJob: Job? = null
@@ -205,7 +205,7 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
         contentRowAdapter = CollectionHolder(
             { row -> openRowGrid(row) },
             { _, item -> onItemClicked(item) },
-            { row, item -> contextMenuController.showMenu(item, row) },
+            { row, item -> HomeItemClickHandler(this).invoke(item, row) },
             { row -> openRowGrid(row) },
             recycledViewPool,
             dimensionScaler

@@ -52,7 +52,7 @@ class MobileMoviesFragment : HiltFragmentBase10() {
      * Unset filters are passed as empty strings, and the content type falls back to the "movie"
      * default of create.
      */
-    private fun navigateToGrid(
+    fun navigateToGrid(
         title: String,
         sourceType: String,
         networkId: String = "",
@@ -142,11 +142,7 @@ class MobileMoviesFragment : HiltFragmentBase10() {
 
         contentRowAdapter = CollectionHolder(
             { row -> navigateToGrid(row.title, row.rowType) },
-            { _, item ->
-                findNavController().navigate(
-                    MobileMoviesFragmentDirections.ActionMobileMoviesToDetails(item.tmdbId, if (item.isTvShow) "tv" else "movie", item)
-                )
-            },
+            { _, item -> MoviesClickHandler(this, 1).invoke(item) },
             { row, item -> contextMenuHandler.showMenu(item, row) },
             { row -> navigateToGrid(row.title, row.rowType) },
             recyclerViewPool,

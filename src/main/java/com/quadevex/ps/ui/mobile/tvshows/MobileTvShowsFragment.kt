@@ -139,11 +139,7 @@ class MobileTvShowsFragment : HiltTvShowsFragmentBase() {
         // adapter and would throw if it were unset.
         contentRowAdapter = CollectionHolder(
             titleClickListener = { row -> onViewAllClick(row) },
-            itemClickListener = { _, item ->
-                findNavController().navigate(
-                    TvShowsDirections.ActionToDetails(item.tmdbId, if (item.isTvShow) "tv" else "movie", item)
-                )
-            },
+            itemClickListener = { _, item -> TvShowsItemClickHandler(this, 0).invoke(item) },
             longClickListener = { row, item -> contextMenuHandler?.showMenu(item, row) },
             seeAllListener = { row -> onViewAllClick(row) },
             sharedViewPool = recycledViewPool,
