@@ -78,12 +78,14 @@ import java.net.URLEncoder
 import java.util.LinkedHashSet
 import java.util.Locale
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import unnamed.EpisodeQueue
 import unnamed.StreamProxyServer
 import unnamed.SubtitleDialog
 import unnamed.VideoPlayerActivityBase
@@ -116,7 +118,7 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
     private lateinit var topBar: LinearLayout
     private lateinit var bottomControls: LinearLayout
     private lateinit var videoTitle: TextView
-    private lateinit var episodeInfo: TextView
+    internal lateinit var episodeInfo: TextView
     private lateinit var timeCurrent: TextView
     private lateinit var timeTotal: TextView
     private lateinit var endTime: TextView
@@ -132,8 +134,8 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
     private lateinit var nextEpisodeLabel: TextView
     lateinit var focusedButtonLabel: TextView
     private lateinit var nextEpisodeTitle: TextView
-    private lateinit var nextEpisodeCountdown: TextView
-    private lateinit var btnPlayNext: android.widget.Button
+    internal lateinit var nextEpisodeCountdown: TextView
+    internal lateinit var btnPlayNext: android.widget.Button
     private lateinit var btnCancelNext: android.widget.Button
 
     internal var player: ExoPlayer? = null
@@ -189,17 +191,20 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
     private var loudnessEnhancer: LoudnessEnhancer? = null
     private var maxVolumeBoost: Int = 0
 
-    private var nextEpisode: NextEpisodeInfo? = null
+    internal var nextEpisode: NextEpisodeInfo? = null
     private var isLoadingNext: Boolean = false
     private var nextEpisodeShowing: Boolean = false
     private var nextEpisodeJob: Job? = null
-    private var countdownSeconds: Int = 30
+    internal var countdownSeconds: Int = 30
     private var isPlayerReady: Boolean = false
     private var isMediaSourceReady: Boolean = false
     private lateinit var gestureDetector: android.view.GestureDetector
     private val seenKeys = LinkedHashSet<String>()
     private var nextEpisodePrompted: Boolean = false
     internal var playbackCompleted: Boolean = false
+    /** This episode is the one the shuffle queue is on. */
+    internal val shuffleMode: Boolean
+        get() = EpisodeQueue.currentEpisode()?.let { it.season == season && it.episode == episode } == true
 
     /**
      * Saves every 30 s, but only while playing. First posted on the first READY. Removed in
@@ -219,9 +224,9 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
     }
 
     @OptIn(UnstableApi::class)
-    inner class SubtitleCueListener(val subtitleView: SubtitleView) : Player.Listener {
+    inner class SubtitleCueListener(@JvmField val subtitleView: SubtitleView) : Player.Listener {
         val handler = Handler(Looper.getMainLooper())
-        val pendingCues = mutableListOf<Runnable>()
+        @JvmField val pendingCues = mutableListOf<Runnable>()
 
         override fun onCues(cueGroup: CueGroup) {
             val cues = cueGroup.cues
@@ -234,16 +239,11 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
                 return
             }
 
-            val runnable = object : Runnable {
-                override fun run() {
-                    synchronized(pendingCues) {
-                        // Each runnable removes itself when it fires, so pendingCues holds only
-                        // cues not yet shown.
-                        pendingCues.remove(this)
-                    }
-                    subtitleView.setCues(cues)
-                }
-            }
+            // Each runnable removes itself when it fires, so pendingCues holds only cues not yet
+            // shown.
+            val self = Ref.ObjectRef<Runnable>()
+            val runnable = CueRemovalTask(this, ArrayList(cues), self)
+            self.element = runnable
             synchronized(pendingCues) {
                 pendingCues.add(runnable)
             }
@@ -533,6 +533,7 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
         if (season > 0 && episode > 0) {
             episodeInfo.visibility = View.VISIBLE
             episodeInfo.text = "S$season E$episode"
+            contentItem?.let { item -> lifecycleScope.launch { loadEpisodeTitle(item.id) } }
         } else {
             episodeInfo.visibility = View.GONE
         }
@@ -611,11 +612,12 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
 
         // Next episode overlay
         btnPlayNext.setOnClickListener {
-            // Play Next does not start another episode here. It saves progress and closes this
+            // Play Next saves progress, then opens the sources of the next episode and closes this
             // activity.
             hideNextEpisode()
             saveProgress()
-            finish()
+            val next = nextEpisode
+            if (next != null) lifecycleScope.launch { launchEpisodeSources(next) } else finish()
         }
         btnCancelNext.setOnClickListener { hideNextEpisode() }
 
@@ -890,18 +892,12 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
         // item.id is passed as the TMDB show id.
         if (season <= 0 || episode <= 0) return
         val showTmdbId = item.id
-        lifecycleScope.launch {
-            val next = findNextEpisode(showTmdbId, season, episode) ?: return@launch
-            nextEpisode = NextEpisodeInfo(
-                showTmdbId = showTmdbId,
-                season = next.first,
-                episode = next.second,
-                title = next.third.name,
-                stillUrl = next.third.stillPath?.let { "https://image.tmdb.org/t/p/w500$it" },
-                airDateMillis = null
-            )
-        }
+        lifecycleScope.launch { fetchNextEpisode(showTmdbId, season, episode) }
     }
+
+    /** A TMDB air date ("2024-07-03") as epoch milliseconds; null when it does not parse. */
+    internal fun parseAirDate(date: String): Long? =
+        try { java.text.SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(date)?.time } catch (e: java.text.ParseException) { null }
 
     private fun createLoadControl(): DefaultLoadControl {
         // Buffer sizes come from user settings. Time thresholds take priority over the byte
@@ -1068,7 +1064,7 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
     }
 
     /** Looks up the episode after the given one, falling back to the first episode of the next season. */
-    private suspend fun findNextEpisode(showTmdbId: Int, season: Int, episode: Int): Triple<Int, Int, TMDBEpisode>? {
+    internal suspend fun findNextEpisode(showTmdbId: Int, season: Int, episode: Int): Triple<Int, Int, TMDBEpisode>? {
         // Network or API errors become null, so a failed lookup means no next episode rather than
         // a crash.
         val seasonDetails = try {
@@ -1113,16 +1109,8 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
         btnPlayNext.requestFocus()
         countdownSeconds = 30
         nextEpisodeJob?.cancel()
-        nextEpisodeJob = lifecycleScope.launch {
-            while (countdownSeconds > 0) {
-                nextEpisodeCountdown.text = countdownSeconds.toString()
-                delay(1000L)
-                countdownSeconds--
-            }
-            // When the countdown reaches zero, this does the same as pressing Play Next: it saves
-            // progress and finishes this activity.
-            btnPlayNext.performClick()
-        }
+        // When the countdown reaches zero, this does the same as pressing Play Next.
+        nextEpisodeJob = lifecycleScope.launch { nextEpisodeCountdownCoroutine(this, this@VideoPlayerActivity) }
     }
 
     private fun showControls() {

@@ -36,6 +36,7 @@ import com.quadevex.ps.data.repository.TraktRig
 import com.quadevex.ps.data.repository.TraktScrobbleRepository
 import com.quadevex.ps.di.NetworkModule
 import com.quadevex.ps.service.PlaybackService
+import com.quadevex.ps.ui.sources.SourcesActivity
 import androidx.media3.common.Player
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineStart
@@ -260,6 +261,9 @@ class VideoPlayerActivityTest {
         val show = ContentItem(id = 910001, itemType = ContentItem.ItemType.TV_SHOW, tmdbId = 910001, imdbId = "tt9910001", title = "Harbor Lights")
         val activity = open(show, season = 1, episode = 2).get()
         val skip = activity.findViewById<TextView>(R.id.btn_skip_intro)
+        val label = activity.findViewById<TextView>(R.id.episode_info)
+        idleUntil { label.text.contains("·") }
+        assertEquals("S1 E2 · The Manifest", label.text)
         // IntroDB has a recap from 0 to 30 s for S1E2.
         idleUntil { activity.findViewById<View>(R.id.skip_intro_container).visibility == View.VISIBLE }
         assertEquals("Skip Recap", skip.text)
@@ -269,6 +273,15 @@ class VideoPlayerActivityTest {
         // Past the end of the short media: playback ends and S1E3 is offered.
         idleUntil { activity.findViewById<View>(R.id.next_episode_overlay).visibility == View.VISIBLE }
         assertEquals("S1E3", activity.findViewById<TextView>(R.id.next_episode_label).text)
+        assertEquals("Playing in 30...", activity.findViewById<TextView>(R.id.next_episode_countdown).text)
+
+        // Play Next opens the sources of S1E3 and closes the player.
+        activity.findViewById<View>(R.id.btn_play_next).performClick()
+        idleUntil { activity.isFinishing }
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(SourcesActivity::class.java.name, next.component!!.className)
+        assertEquals(1, next.getIntExtra("season", -1))
+        assertEquals(3, next.getIntExtra("episode", -1))
     }
 
     @Test

@@ -2,17 +2,17 @@ package com.quadevex.ps.ui.player;
 
 import java.util.ArrayList;
 
-import unnamed.zx7;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Shows a prepared cue list, then drops its runnable from the listener's pending list.
  */
 public final class CueRemovalTask implements Runnable {
-    public final VideoPlayerActivity.SubtitleSyncListener listener;
+    public final VideoPlayerActivity.SubtitleCueListener listener;
     public final ArrayList cues;
-    public final zx7.h runnableRef;
+    public final Ref.ObjectRef runnableRef;
 
-    public CueRemovalTask(VideoPlayerActivity.SubtitleSyncListener subtitleSyncListener, ArrayList arrayList, zx7.h runnableRef) {
+    public CueRemovalTask(VideoPlayerActivity.SubtitleCueListener subtitleSyncListener, ArrayList arrayList, Ref.ObjectRef runnableRef) {
         this.listener = subtitleSyncListener;
         this.cues = arrayList;
         this.runnableRef = runnableRef;
@@ -20,17 +20,17 @@ public final class CueRemovalTask implements Runnable {
 
     @Override
     public final void run() {
-        VideoPlayerActivity.SubtitleSyncListener listener = this.listener;
+        VideoPlayerActivity.SubtitleCueListener listener = this.listener;
         ArrayList cuesCopy = this.cues;
-        zx7.h cueToRemove = this.runnableRef;
+        Ref.ObjectRef cueToRemove = this.runnableRef;
         listener.subtitleView.setCues(cuesCopy);
         // The reference is read at run time, so it can be filled after this task is built; when
         // still null, nothing is removed.
-        Runnable runnable = (Runnable) cueToRemove.a;
+        Runnable runnable = (Runnable) cueToRemove.element;
         if (runnable != null) {
-            // Other changes to pendingRunnables must hold this same lock.
-            synchronized (listener.pendingRunnables) {
-                listener.pendingRunnables.remove(runnable);
+            // Other changes to pendingCues must hold this same lock.
+            synchronized (listener.pendingCues) {
+                listener.pendingCues.remove(runnable);
             }
         }
     }

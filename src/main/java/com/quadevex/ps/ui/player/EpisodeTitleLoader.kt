@@ -4,7 +4,7 @@ import unnamed.EpisodeQueue
 
 internal suspend fun VideoPlayerActivity.loadEpisodeTitle(showId: Int) {
     try {
-        val episodeDetails = contentService().getEpisodeDetails(showId, seasonNumber, episodeNumber)
+        val episodeDetails = tmdbApiService.getEpisodeDetails(showId, season, episode)
         val title = episodeDetails.name
         // A blank title or any error leaves the existing episode text unchanged.
         if (!title.isNullOrBlank()) {
@@ -14,9 +14,9 @@ internal suspend fun VideoPlayerActivity.loadEpisodeTitle(showId: Int) {
                 // shows 0.
                 val queueRemaining = (EpisodeQueue.episodes.size - EpisodeQueue.index - 1)
                     .takeIf { queueEnabled && it >= 0 } ?: 0
-                episodeInfo.text = "S$seasonNumber E$episodeNumber · $title · Shuffle ($queueRemaining left)"
+                episodeInfo.text = "S$season E$episode · $title · Shuffle ($queueRemaining left)"
             } else {
-                episodeInfo.text = "S$seasonNumber E$episodeNumber · $title"
+                episodeInfo.text = "S$season E$episode · $title"
             }
         }
     } catch (_: Exception) {

@@ -15,15 +15,14 @@ internal suspend fun VideoPlayerActivity.fetchNextEpisode(showId: Int, currentSe
 
             // Only show next-episode UI if it has already aired (or we have no date info)
             if (airTimestamp == null || airTimestamp <= System.currentTimeMillis()) {
-                nextEpisodeInfo = VideoPlayerActivity.NextEpisodeInfo(
-                    showId = showId,
+                this.nextEpisode = VideoPlayerActivity.NextEpisodeInfo(
+                    showTmdbId = showId,
                     season = nextSeason,
                     episode = nextEp,
                     title = tmdbEpisode?.name,
                     stillUrl = tmdbEpisode?.stillUrl,
-                    releaseTimestamp = airTimestamp
+                    airDateMillis = airTimestamp
                 )
-                updateNextEpisodeUi()
             }
         }
     } catch (e: Exception) {

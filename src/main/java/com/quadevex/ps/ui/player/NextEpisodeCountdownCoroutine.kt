@@ -8,13 +8,13 @@ import kotlinx.coroutines.isActive
  * Ticks once per second, and the label shows the count before each wait.
  */
 internal suspend fun nextEpisodeCountdownCoroutine(scope: CoroutineScope, activity: VideoPlayerActivity) {
-    while (activity.nextEpisodeCountdownSeconds > 0 && scope.isActive) {
-        activity.nextEpisodeCountdown.text = "Playing in ${activity.nextEpisodeCountdownSeconds}..."
+    while (activity.countdownSeconds > 0 && scope.isActive) {
+        activity.nextEpisodeCountdown.text = "Playing in ${activity.countdownSeconds}..."
         delay(1000)
-        activity.nextEpisodeCountdownSeconds--
+        activity.countdownSeconds--
     }
     // A cancelled scope never starts the next episode.
-    if (scope.isActive && activity.nextEpisodeCountdownSeconds <= 0) {
-        activity.playNextEpisode()
+    if (scope.isActive && activity.countdownSeconds <= 0) {
+        activity.btnPlayNext.performClick()
     }
 }
