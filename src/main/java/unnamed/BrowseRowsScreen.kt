@@ -45,6 +45,8 @@ class BrowseRowsScreen(
     tmdbApiService: TMDBApiService,
     onShuffle: ((ContentItem) -> Unit)? = null,
     onWatchedChanged: ((Int, ContentItem.ItemType, Boolean) -> Unit)? = null,
+    onItemClick: ((ContentItem, ImageView) -> Unit)? = null,
+    onItemLongPress: ((ContentItem, ContentRow) -> Unit)? = null,
 ) {
     private val heroTitle: TextView = view.findViewById(R.id.hero_title)
     private val heroMetadata: TextView = view.findViewById(R.id.hero_metadata)
@@ -64,7 +66,7 @@ class BrowseRowsScreen(
     private val logoLoader = HeroLogoLoader(fragment, view.findViewById(R.id.hero_logo), heroTitle)
     private val infoFader = ViewFadeController(view.findViewById(R.id.hero_info_container))
     private val heroSync = ContentLoader(fragment.viewLifecycleOwner, ::showHero)
-    private val contextMenu: ContextMenuController = ContextMenuController(
+    val contextMenu: ContextMenuController = ContextMenuController(
         fragment.requireContext(), fragment.viewLifecycleOwner.lifecycleScope, contextMenuActionHandler, traktStatusProvider,
         onStatusChanged = { tmdbId, type, watched ->
             rowsDelegate.adapter?.notifyWatchChanged(tmdbId)
@@ -90,8 +92,8 @@ class BrowseRowsScreen(
         rowPrefetchManager = rowPrefetchManager,
         heroSyncManager = heroSync,
         // Genre, network, collection and list cards open their own screens; titles open details.
-        onItemSelected = { item, _ -> if (!NavigationHelper.openContentItem(fragment, item, preferences.preferGridView)) openDetails(fragment, item) },
-        onItemClicked = { item, row -> contextMenu.showMenu(item, row) },
+        onItemSelected = onItemClick ?: { item, _ -> if (!NavigationHelper.openContentItem(fragment, item, preferences.preferGridView)) openDetails(fragment, item) },
+        onItemClicked = onItemLongPress ?: { item, row -> contextMenu.showMenu(item, row) },
         contextMenuListener = {},
         loadingStateListener = ::openGrid,
         onRequestBackdrop = { openSection(fragment, it) },

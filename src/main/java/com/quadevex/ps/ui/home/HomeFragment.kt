@@ -22,6 +22,7 @@ import com.quadevex.ps.data.repository.TraktStatusProvider
 import com.quadevex.ps.ui.RowPrefetchManager
 import com.quadevex.ps.ui.WatchedBadgeManager
 import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
+import com.quadevex.ps.ui.contextmenu.ContextMenuController
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -29,6 +30,7 @@ import kotlinx.coroutines.launch
 import okhttp3.OkHttpClient
 import unnamed.BrowseRowsScreen
 import unnamed.HomeFragmentBase
+import unnamed.HomeItemClickHandler
 import unnamed.NavigationHost
 import unnamed.ReselectListener
 import unnamed.shuffleEpisodes
@@ -63,6 +65,9 @@ class HomeFragment : HomeFragmentBase(), NavigationHost, ReselectListener {
     internal lateinit var rowsDelegate: RowsDelegate
     private var screen: BrowseRowsScreen? = null
 
+    /** The screen's context menu, while its view exists. */
+    val contextMenuHelper: ContextMenuController? get() = screen?.contextMenu
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_movies, container, false)
 
@@ -73,6 +78,8 @@ class HomeFragment : HomeFragmentBase(), NavigationHost, ReselectListener {
             sharedViewPool, rowPrefetchManager, dimensionScaler, preferencesRepository,
             contextMenuActionHandler, traktStatusProvider, imageOverrideRepository, tmdbApiService,
             onShuffle = { item -> viewLifecycleOwner.lifecycleScope.launch { shuffleEpisodes(item) } },
+            onItemClick = HomeItemClickHandler(this, 0),
+            onItemLongPress = HomeItemClickHandler(this, 1),
         )
         screen = rows
         rowsDelegate = rows.rowsDelegate

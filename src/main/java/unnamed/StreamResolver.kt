@@ -1,9 +1,18 @@
 package unnamed
 
+import android.content.Intent
 import android.util.Log
+import android.widget.Toast
+import com.google.gson.Gson
 import com.quadevex.ps.data.model.addon.InstalledAddon
+import com.quadevex.ps.data.remote.model.stremio.StremioStreamResponse
 import com.quadevex.ps.ui.home.HomeFragment
+import com.quadevex.ps.ui.player.VideoPlayerActivity
 import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.Request
 
 /**
@@ -80,4 +89,28 @@ private suspend fun HomeFragment.resolveStream(
         }
         // Reached when no addon matches, none yields a URL, or the lookup fails.
         return null
+}
+
+/** The first stream URL of an addon's stream answer, or null when it names none. */
+private fun extractStreamUrl(body: String?): String? =
+        body?.let { Gson().fromJson(it, StremioStreamResponse::class.java)?.streams }
+                ?.firstNotNullOfOrNull { it.url?.takeIf { url -> url.isNotBlank() } }
+
+/**
+ * A debrid file that came without its addon URL: its stream is looked up among the stream
+ * addons and played; when none yields one, a toast says so.
+ */
+fun playResolvedStream(fragment: HomeFragment, scope: CoroutineScope, otherId: String, title: String) {
+        scope.launch {
+                val url = withContext(Dispatchers.IO) { fragment.resolveStream(otherId) }
+                if (url == null) {
+                        Toast.makeText(fragment.requireContext(), "Cannot play: no stream found", Toast.LENGTH_SHORT).show()
+                        return@launch
+                }
+                fragment.startActivity(
+                        Intent(fragment.requireContext(), VideoPlayerActivity::class.java)
+                                .putExtra("title", title)
+                                .putExtra("video_url", url),
+                )
+        }
 }

@@ -7,12 +7,20 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.quadevex.ps.DetailsActivity;
 import com.quadevex.ps.GridActivity;
 import com.quadevex.ps.data.model.ContentItem;
 import com.quadevex.ps.ui.contextmenu.ContextMenuController;
 import com.quadevex.ps.ui.home.HomeFragment;
 import com.quadevex.ps.ui.rowitems.RowItemsActivity;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.LinkedHashSet;
@@ -24,7 +32,7 @@ import java.util.Set;
  * One handler for three callbacks, chosen by kind: 0 takes an item and its poster view, 1 takes an
  * item and its row, and any other value takes a view and its focus state.
  */
-public final class HomeItemClickHandler implements Function2Type {
+public final class HomeItemClickHandler implements Function2<Object, Object, Unit> {
     public final int kind;
     public final HomeFragment fragment;
 
@@ -34,13 +42,12 @@ public final class HomeItemClickHandler implements Function2Type {
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Unit invoke(Object p1, Object p2) {
         switch (this.kind) {
             case 0:
                 ContentItem contentItem = (ContentItem) p1;
                 ImageView view = (ImageView) p2;
                 HomeFragment fragment = this.fragment;
-                int i = HomeFragment.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(contentItem, "item");
                 Intrinsics.checkNotNullParameter(view, "posterView");
                 // Clicks arriving while the fragment is not added are ignored, since
@@ -57,10 +64,8 @@ public final class HomeItemClickHandler implements Function2Type {
                     // Navigation items are routed by type. Types the default branch cannot open
                     // fall through to the resume or details path below.
                     if (contentItem.isNavigationItem()) {
-                        switch (HomeFragment.SwitchMapHolder.$SwitchMap$unnamed$da8$c[contentItem.getItemType().ordinal()]) {
-                            case 1:
-                                return Unit.INSTANCE;
-                            case 2:
+                        switch (contentItem.getItemType()) {
+                            case DEBRID_FILE:
                                 contentItem.getTitle();
                                 contentItem.getImdbId();
                                 // The id falls back to the second id getter. If both are null the
@@ -80,15 +85,13 @@ public final class HomeItemClickHandler implements Function2Type {
                                     String title = contentItem.getTitle();
                                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
-                                    CoroutineBuilders.launch$default(
-                                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), null, null,
-                                            new DebridFileFallbackBlock(fragment, stremioId, title, null), 3);
+                                    StreamResolverKt.playResolvedStream(fragment,
+                                            androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), stremioId, title);
                                     return Unit.INSTANCE;
                                 } else {
                                     // With both id and addon URL present, the grid screen opens in
                                     // its metadata mode for this file.
                                     contentItem.getTitle();
-                                    int i2 = GridActivity.NO_REQUEST_CODE;
                                     Context requireContext = fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                                     String title2 = contentItem.getTitle();
@@ -101,7 +104,7 @@ public final class HomeItemClickHandler implements Function2Type {
                                     fragment.startActivity(intent);
                                     return Unit.INSTANCE;
                                 }
-                            case 3:
+                            case DEBRID_FOLDER:
                                 contentItem.getTitle();
                                 contentItem.getImdbId();
                                 String stremioId2 = contentItem.getStremioId();
@@ -119,22 +122,21 @@ public final class HomeItemClickHandler implements Function2Type {
                                     return Unit.INSTANCE;
                                 }
                                 contentItem.getTitle();
-                                int i4 = GridActivity.NO_REQUEST_CODE;
                                 Context requireContext2 = fragment.requireContext();
                                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                                 fragment.startActivity(GridActivity.GridIntents.debridFolderIntent(requireContext2, stremioId2, contentItem.getTitle(), sourceAddonUrl2));
                                 return Unit.INSTANCE;
-                            case 4:
+                            case CALENDAR_DAY:
                                 // Calendar episodes are newline-separated, pipe-delimited records; field 4 is the show id
                                 String calendarEpisodes = contentItem.getCalendarEpisodes();
                                 ArrayList arrayList;
                                 // Null text, blank-only text, or records that give no valid show
                                 // lead to a null list, and then the click does nothing.
                                 if (calendarEpisodes != null) {
-                                    List lines = StringExt.split(calendarEpisodes, new String[]{"\n"}, 6);
+                                    List lines = StringsKt.split(calendarEpisodes, new String[]{"\n"}, false, 0);
                                     ArrayList nonBlankLines = new ArrayList<>();
                                     for (Object line : lines) {
-                                        if (!StringExt.isBlank((String) line)) {
+                                        if (!StringsKt.isBlank((String) line)) {
                                             nonBlankLines.add(line);
                                         }
                                     }
@@ -144,10 +146,10 @@ public final class HomeItemClickHandler implements Function2Type {
                                         for (String record : (ArrayList<String>) nonBlankLines) {
                                             // Column 0 is the title. Columns 5 and 6 are optional,
                                             // and blank values become null.
-                                            List columns = StringExt.split(record, new String[]{"|"}, 6);
-                                            String idColumn = (String) ListExt.getOrNull(4, columns);
+                                            List columns = StringsKt.split(record, new String[]{"|"}, false, 0);
+                                            String idColumn = (String) CollectionsKt.getOrNull(columns, 4);
                                             if (idColumn != null) {
-                                                Integer showId = StringExt.toIntOrNull(idColumn);
+                                                Integer showId = StringsKt.toIntOrNull(idColumn);
                                                 if (showId != null) {
                                                     int intValue = showId;
                                                     // Only positive ids are kept, and only their first
@@ -155,21 +157,21 @@ public final class HomeItemClickHandler implements Function2Type {
                                                     // and 7, in that order.
                                                     if (intValue > 0 && seenIds.add(showId)) {
                                                         ContentItem.ItemType type = ContentItem.ItemType.TV_SHOW;
-                                                        String itemTitle = (String) ListExt.getOrNull(0, columns);
+                                                        String itemTitle = (String) CollectionsKt.getOrNull(columns, 0);
                                                         if (itemTitle == null) {
                                                             itemTitle = "";
                                                         }
-                                                        String column6 = (String) ListExt.getOrNull(6, columns);
+                                                        String column6 = (String) CollectionsKt.getOrNull(columns, 6);
                                                         if (column6 != null) {
-                                                            if (StringExt.isBlank(column6)) {
+                                                            if (StringsKt.isBlank(column6)) {
                                                                 column6 = null;
                                                             }
                                                         } else {
                                                             column6 = null;
                                                         }
-                                                        String column5 = (String) ListExt.getOrNull(5, columns);
+                                                        String column5 = (String) CollectionsKt.getOrNull(columns, 5);
                                                         if (column5 != null) {
-                                                            if (StringExt.isBlank(column5)) {
+                                                            if (StringsKt.isBlank(column5)) {
                                                                 column5 = null;
                                                             }
                                                         } else {
@@ -177,13 +179,7 @@ public final class HomeItemClickHandler implements Function2Type {
                                                         }
                                                         // The show id fills both the first and the third
                                                         // arguments; all other fields keep their defaults.
-                                                        arrayList.add(new ContentItem(intValue, type, intValue,
-                                                                null, itemTitle, null, column6, column5, null, null, null,
-                                                                null, null, null, null, null, null, null,
-                                                                null, null, null, null, null, null, false,
-                                                                null, null, null, null, null, 0, null, null,
-                                                                null, null, null, null, null, null, null,
-                                                                null, null, null, -1048064, 2047, null));
+                                                        arrayList.add(new ContentItem(intValue, type, intValue, null, itemTitle, null, column6, column5, null));
                                                     }
                                                 }
                                             }
@@ -209,22 +205,19 @@ public final class HomeItemClickHandler implements Function2Type {
                                 Intent calendarIntent;
                                 // The grid or row screen is chosen by the same preference the
                                 // other navigation paths use.
-                                if (fragment.getSettings().getPreferGridView()) {
-                                    int i7 = GridActivity.NO_REQUEST_CODE;
+                                if (fragment.getPreferencesRepository().getPreferGridView()) {
                                     Context requireContext4 = fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                                    calendarIntent = GridActivity.GridIntents.gridItemsIntent$default(requireContext4, showTitle, arrayList, null, 1008);
+                                    calendarIntent = GridActivity.GridIntents.rowItemsIntent(requireContext4, showTitle, arrayList, "PORTRAIT", "debrid_contents", null, null, null, null, null);
                                 } else {
-                                    int i8 = RowItemsActivity.NO_REQUEST_CODE;
                                     Context requireContext5 = fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
-                                    calendarIntent = RowItemsActivity.Launcher.createIntent(requireContext5, showTitle, arrayList);
+                                    calendarIntent = RowItemsActivity.Companion.createIntent(requireContext5, showTitle, arrayList);
                                 }
                                 fragment.startActivity(calendarIntent);
                                 return Unit.INSTANCE;
                             default:
-                                ScreenHelper screenHelper = NavigationHelper.traktListUrlPattern;
-                                if (NavigationHelper.openContentItem(fragment, contentItem, fragment.getSettings().getPreferGridView())) {
+                                if (NavigationHelper.INSTANCE.openContentItem(fragment, contentItem, fragment.getPreferencesRepository().getPreferGridView())) {
                                     return Unit.INSTANCE;
                                 }
                                 break;
@@ -234,10 +227,10 @@ public final class HomeItemClickHandler implements Function2Type {
                     // With quick play on and progress present, playback resumes directly.
                     // Otherwise the details screen opens, and each continue-watching extra is
                     // added only when it is non-null.
-                    if (fragment.getSettings().getQuickPlayContinueWatching() && contentItem.getWatchProgress() != null) {
+                    if (fragment.getPreferencesRepository().getQuickPlayContinueWatching() && contentItem.getWatchProgress() != null) {
                         Context requireContext3 = fragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                        ContentNavigator.openWithResume(requireContext3, contentItem, null);
+                        ContentNavigator.INSTANCE.openWithResume(requireContext3, contentItem, null);
                     } else {
                         Intent intent2 = new Intent(fragment.requireContext(), DetailsActivity.class);
                         intent2.putExtra("content_item", contentItem);
@@ -263,13 +256,12 @@ public final class HomeItemClickHandler implements Function2Type {
                 ContentItem contentItem2 = (ContentItem) p1;
                 ContentRow contentRow = (ContentRow) p2;
                 HomeFragment fragment2 = this.fragment;
-                int i5 = HomeFragment.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(contentItem2, "item");
                 Intrinsics.checkNotNullParameter(contentRow, "row");
                 // This is the inverse of the click path: with quick play on and progress present,
                 // the details screen opens here, because a plain click already resumes playback.
                 // Otherwise the context menu is shown.
-                if (fragment2.getSettings().getQuickPlayContinueWatching() && contentItem2.getWatchProgress() != null) {
+                if (fragment2.getPreferencesRepository().getQuickPlayContinueWatching() && contentItem2.getWatchProgress() != null) {
                     Intent intent3 = new Intent(fragment2.requireContext(), DetailsActivity.class);
                     intent3.putExtra("content_item", contentItem2);
                     Number continueWatchingSeason2 = contentItem2.getContinueWatchingSeason();
@@ -286,7 +278,7 @@ public final class HomeItemClickHandler implements Function2Type {
                     }
                     fragment2.startActivity(intent3);
                 } else {
-                    ContextMenuController contextMenuController = fragment2.contextMenuHelper;
+                    ContextMenuController contextMenuController = fragment2.getContextMenuHelper();
                     if (contextMenuController != null) {
                         contextMenuController.showMenu(contentItem2, contentRow);
                     } else {
@@ -302,14 +294,13 @@ public final class HomeItemClickHandler implements Function2Type {
                 View view2 = (View) p1;
                 boolean isFocused = (Boolean) p2;
                 HomeFragment fragment3 = this.fragment;
-                int i6 = HomeFragment.NO_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(view2, "view");
                 fragment3.getClass();
                 // Focused views scale to 1.15 and rise to elevation 12, while unfocused views
                 // return to 1.0 and 0. Both use a duration argument of 140.
                 float f = isFocused ? 1.15f : 1.0f;
-                ViewAnimations.scaleTo(view2, f, f, 140L);
-                ElevationHelper.setElevation(view2, isFocused ? 12.0f : 0.0f);
+                view2.animate().scaleX(f).scaleY(f).setDuration(140L);
+                view2.setElevation(isFocused ? 12.0f : 0.0f);
                 return Unit.INSTANCE;
         }
     }
