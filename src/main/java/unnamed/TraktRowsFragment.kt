@@ -36,6 +36,8 @@ abstract class TraktRowsFragment : Fragment() {
     protected abstract val loading: LiveData<Boolean>
     protected abstract val error: LiveData<String?>
     protected abstract fun rowTitle(): String
+    /** Called with the focused card's position when it is one of the row's last five. */
+    protected open val onNearEnd: ((Int) -> Unit)? = null
 
     private var _binding: TraktMediaBinding? = null
     /**
@@ -129,7 +131,12 @@ abstract class TraktRowsFragment : Fragment() {
         rowAdapter = ItemAdapter(
             items = emptyList(),
             onItemClick = OpenDetailsAction(this),
-            onItemFocus = viewLifecycleObserver::onItemFocused,
+            onItemFocus = { item ->
+                viewLifecycleObserver.onItemFocused(item)
+                val shown = items.value.orEmpty()
+                val position = shown.indexOf(item)
+                if (position >= shown.size - 5) onNearEnd?.invoke(position)
+            },
             onItemLongClick = { item, row -> contextMenuHandler.showMenu(item, row) },
             onFocusRequestFromCarousel = {},
             recycledViewPool = sharedViewPool,

@@ -2,6 +2,7 @@ package com.quadevex.ps
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.work.WorkManager
 import com.quadevex.ps.data.repository.ScreenConfigRepository.ScreenType
@@ -35,7 +36,7 @@ class StartTest {
         val link = open(launcher())
         assertTrue(link is DeviceLinkActivity)
         val codeText = link.findViewById<TextView>(R.id.code_text)
-        await { codeText.text.isNotBlank() }
+        await { codeText.text.isNotBlank() && link.findViewById<ImageView>(R.id.qr_code_image).drawable != null }
         val code = codeText.text.filterNot { it.isWhitespace() }.toString()
         assertTrue(standIn.approveDeviceCode(code))
         return follow(until = { it is SyncSplashActivity })

@@ -22,11 +22,13 @@ import com.quadevex.ps.ui.lockout.DeviceLockoutActivity
 import com.quadevex.ps.ui.splash.SyncSplashActivity
 import com.quadevex.ps.util.PlatformUtils
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DeviceLinkActivityBase
 import unnamed.DeviceLinkBinding
 import unnamed.DeviceLinkState
 import unnamed.LocaleManager
+import unnamed.QrCodeLoader
 
 /**
  * Shows a device-link code with a 15-minute countdown and polls for approval while the screen is
@@ -41,7 +43,7 @@ class DeviceLinkActivity : DeviceLinkActivityBase() {
         super.attachBaseContext(LocaleManager.applyLocale(newBase))
     }
 
-    private lateinit var binding: DeviceLinkBinding
+    internal lateinit var binding: DeviceLinkBinding
     private var userCode: String? = null
     private var verificationUrl: String? = null
     private var statusText: String? = null
@@ -116,6 +118,8 @@ class DeviceLinkActivity : DeviceLinkActivityBase() {
         viewModel.verificationUrl.observe(this) { url ->
             verificationUrl = url
             binding.verificationUrl.text = url
+            // The QR code carries the same link, drawn off the main thread.
+            if (url != null) lifecycleScope.launch(Dispatchers.Default) { QrCodeLoader(url, this@DeviceLinkActivity).load() }
             binding.verificationUrl.setOnClickListener {
                 startActivity(Intent(Intent.ACTION_VIEW, url?.toUri()))
             }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.launch
 import unnamed.BackdropController
 import unnamed.ContentLoader
 import unnamed.ContentRow
+import unnamed.GenreCallback
 import unnamed.GridConfigurator
 import unnamed.HeroLogoLoader
 import unnamed.HiltFragmentBase9
@@ -48,7 +49,7 @@ class GenreFragment : HiltFragmentBase9() {
     @Inject lateinit var watchedBadgeManager: WatchedBadgeManager
     @Inject lateinit var dimensionScaler: DimensionScaler
     @Inject lateinit var preferencesRepository: PreferencesRepository
-    private lateinit var stateObserver: ContentLoader
+    internal lateinit var stateObserver: ContentLoader
     private lateinit var contextMenuPresenter: ContextMenuController
     private lateinit var heroBackgroundController: BackdropController
     private lateinit var heroLogoLoader: HeroLogoLoader
@@ -112,7 +113,7 @@ class GenreFragment : HiltFragmentBase9() {
             lifecycleScope = viewLifecycleOwner.lifecycleScope,
             actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
-            onStatusChanged = { tmdbId, _, _ -> rowAdapter.refreshWatchedStatus(tmdbId) },
+            onStatusChanged = GenreCallback(this, 0),
             onSortChanged = GenreSortChangeCallback(this),
         )
 

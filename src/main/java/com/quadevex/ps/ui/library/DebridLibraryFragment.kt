@@ -30,6 +30,7 @@ import unnamed.BaseHiltFragment2
 import unnamed.DebridLibraryAdapter
 import unnamed.GridSpacingItemDecoration
 import unnamed.ThemedListDialogBuilder
+import unnamed.ViewFocusListener
 
 /**
  * Debrid library fragment listing the sections of all configured services in one list,
@@ -44,7 +45,7 @@ class DebridLibraryFragment : BaseHiltFragment2() {
     private lateinit var loadingIndicator: View
     private lateinit var emptyState: View
     private lateinit var breadcrumbTrail: TextView
-    private lateinit var serviceTabsContainer: HorizontalScrollView
+    internal lateinit var serviceTabsContainer: HorizontalScrollView
     private lateinit var serviceTabs: LinearLayout
 
     private lateinit var sectionAdapter: DebridLibraryAdapter
@@ -54,7 +55,7 @@ class DebridLibraryFragment : BaseHiltFragment2() {
     /**
      * Null means no service filter is applied.
      */
-    private var selectedService: String? = null
+    @JvmField internal var selectedService: String? = null
     private var pendingFocus = false
 
     private inner class LibraryLayoutManager(
@@ -347,9 +348,7 @@ class DebridLibraryFragment : BaseHiltFragment2() {
             refreshSections()
         }
 
-        tab.setOnFocusChangeListener { focusedView, hasFocus ->
-            styleTab(focusedView, indicator, serviceName == selectedService, hasFocus)
-        }
+        tab.onFocusChangeListener = ViewFocusListener(tab, serviceName, this, indicator, 0)
 
         // Down on any tab is consumed and refocuses the selected tab, so this key never moves
         // focus from the strip into the list.
@@ -526,7 +525,8 @@ class DebridLibraryFragment : BaseHiltFragment2() {
     companion object {
         private const val GRID_SPAN_COUNT = 4
 
-        private fun styleTab(tab: View, indicator: View, isSelected: Boolean, hasFocus: Boolean) {
+        @JvmStatic
+        fun styleTab(tab: View, indicator: View, isSelected: Boolean, hasFocus: Boolean) {
             // INVISIBLE rather than GONE keeps each tab's size stable when selection changes.
             indicator.visibility = if (isSelected) View.VISIBLE else View.INVISIBLE
             // Focused tabs scale to 1.1 over 150ms and switch to white text.

@@ -42,6 +42,7 @@ import unnamed.LocaleManager
 import unnamed.SourceAdapter
 import unnamed.SourcesActivityBase
 import unnamed.ThemedListDialogBuilder
+import unnamed.ViewFocusListener
 
 /**
  * TV sources for a movie or an episode: scrapes the enabled stream addons and the debrid library,
@@ -91,7 +92,7 @@ class SourcesActivity : SourcesActivityBase() {
     @JvmField var libraryItems: List<LibraryItem.LibraryFile> = emptyList()
     @JvmField val rejectedAddonIds = HashSet<String>()
     /** null shows every link; otherwise the scraper name of the tab, or [LIBRARY_TAB]. */
-    private var selectedTab: String? = null
+    @JvmField internal var selectedTab: String? = null
 
     @JvmField var playbackStarted = false
     @JvmField var resumedFromContinueWatching = false
@@ -245,7 +246,7 @@ class SourcesActivity : SourcesActivityBase() {
                 else -> name
             }
             styleTab(tab, indicator, name == selectedTab, false)
-            tab.setOnFocusChangeListener { v, hasFocus -> styleTab(v, indicator, name == selectedTab, hasFocus) }
+            tab.setOnFocusChangeListener(ViewFocusListener(tab, name, this, indicator, 1))
             tab.setOnClickListener {
                 selectedTab = name
                 for (i in 0 until sourceTabs.childCount) {

@@ -13,11 +13,12 @@ import unnamed.Internal
 @Internal
 public class TraktListFragment : HiltTraktListFragmentBase2() {
 
-    private val viewModel: TraktListViewModel by viewModels()
+    val viewModel: TraktListViewModel by viewModels()
 
     override val items get() = viewModel.items
     override val loading get() = viewModel.loading
     override val error get() = viewModel.error
+    override val onNearEnd: (Int) -> Unit = TraktListLoadTrigger(this)
 
     override fun rowTitle(): String = viewModel.title
 }

@@ -51,7 +51,7 @@ class UserCollectionContentViewModel @Inject constructor(
     /**
      * Internal section state tracking for pagination and filtering.
      */
-    private class CollectionSection(
+    internal class CollectionSection(
         val link: UserCollectionLink,
         val index: Int,
         /** Persisted sort field for this sub-page */
@@ -134,7 +134,7 @@ class UserCollectionContentViewModel @Inject constructor(
      * Initialize sections from collection links.
      * Loads persisted sort preferences per sub-page.
      */
-    private val sections = mutableListOf<CollectionSection>().also { list ->
+    internal val sections = mutableListOf<CollectionSection>().also { list ->
         collectionItem?.resolvedLinks?.forEachIndexed { i, link ->
             val subKey = buildSubPageKey(i)
             // Only Trakt links get owner and slug cached; the other sources leave both null.
@@ -152,13 +152,13 @@ class UserCollectionContentViewModel @Inject constructor(
         }
     }
 
-    private val _sectionsLiveData = MutableLiveData<List<ContentRow>>(emptyList())
+    internal val _sectionsLiveData = MutableLiveData<List<ContentRow>>(emptyList())
     val sectionsLiveData: LiveData<List<ContentRow>> = _sectionsLiveData
 
-    private val _loadingFeed = MutableLiveData(false)
+    internal val _loadingFeed = MutableLiveData(false)
     val loadingFeed: LiveData<Boolean> = _loadingFeed
 
-    private val _errorFeed = MutableLiveData<String?>()
+    internal val _errorFeed = MutableLiveData<String?>()
     val errorFeed: LiveData<String?> = _errorFeed
 
     private val _heroFeed = MutableLiveData<ContentItem?>()
@@ -284,7 +284,7 @@ class UserCollectionContentViewModel @Inject constructor(
     /**
      * Detect the source of a collection link to route to the correct fetcher.
      */
-    private fun detectSource(url: String): ListSource = when {
+    internal fun detectSource(url: String): ListSource = when {
         // Trakt and MDBList are checked first; a catalog link must be https and end in
         // /catalog/<type>/<id>.json.
         url.contains("trakt.tv/users/") -> ListSource.TRAKT
@@ -397,7 +397,7 @@ class UserCollectionContentViewModel @Inject constructor(
     /**
      * Load a section's first batch of items from MDBList.
      */
-    private suspend fun loadMdbListSection(section: CollectionSection) {
+    internal suspend fun loadMdbListSection(section: CollectionSection) {
         val rawItems = fetchMdbListItems(section.link.url)
         if (rawItems.isEmpty()) return
 
@@ -443,7 +443,7 @@ class UserCollectionContentViewModel @Inject constructor(
      * Load a section from a Stremio addon catalog URL.
      * Shows the first batch right away, then replaces it with enriched items.
      */
-    private suspend fun loadStremioCatalog(section: CollectionSection) {
+    internal suspend fun loadStremioCatalog(section: CollectionSection) {
         val url = section.link.url
         // The greedy first group takes everything before the last "/catalog/" as the addon base
         // URL.
@@ -510,7 +510,7 @@ class UserCollectionContentViewModel @Inject constructor(
     /**
      * Load the next Trakt movie and show pages of a section.
      */
-    private suspend fun loadTraktSection(section: CollectionSection) {
+    internal suspend fun loadTraktSection(section: CollectionSection) {
         val ownerName = section.ownerName ?: return
         val listSlug = section.listSlug ?: return
         val fetched = ArrayList<TraktListItem>()
@@ -670,28 +670,7 @@ class UserCollectionContentViewModel @Inject constructor(
             _errorFeed.value = "Collection item not found"
             return
         }
-        viewModelScope.launch {
-            _loadingFeed.value = true
-            try {
-                // Sections load in parallel; each rebuilds its own row as soon as its first batch
-                // is ready.
-                coroutineScope {
-                    sections.map { section ->
-                        async {
-                            when (detectSource(section.link.url)) {
-                                ListSource.TRAKT -> loadTraktSection(section)
-                                ListSource.MDBLIST -> loadMdbListSection(section)
-                                ListSource.STREMIO_CATALOG -> loadStremioCatalog(section)
-                                ListSource.UNKNOWN -> Unit
-                            }
-                        }
-                    }.awaitAll()
-                }
-            } finally {
-                // In finally so the loading flag is cleared even on failure or cancellation.
-                _loadingFeed.value = false
-            }
-        }
+        viewModelScope.launch { loadCollectionContent() }
     }
 
 }

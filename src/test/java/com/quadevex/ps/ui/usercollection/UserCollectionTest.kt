@@ -25,9 +25,28 @@ class UserCollectionTest {
 
     @After fun tearDown() = rig.close()
 
+    /** Built with the arguments UserCollectionContentActivity hands its fragment. */
+    private fun viewModel(collection: UserCollectionItem): UserCollectionContentViewModel {
+        val t = rig.trakt
+        val mdbList = Retrofit.Builder().baseUrl("https://mdblist.com/").client(rig.client)
+            .addConverterFactory(GsonConverterFactory.create()).build().create(MdbListApiService::class.java)
+        return UserCollectionContentViewModel(
+            t.traktApi, mdbList, t.tmdbApi, t.watchStatus, t.preferences, AddonCatalogClient(NetworkModule.provideOkHttpClient(t.context), Gson()),
+            SavedStateHandle(mapOf("collection_item_json" to Json.encodeToString(UserCollectionItem.serializer(), collection), "collection_title" to collection.name)),
+        )
+    }
+
+    @Test
+    fun aCollectionWhoseListsGiveNothingSaysSo() {
+        val vm = viewModel(UserCollectionItem(id = "none", name = "None", imageUrl = "",
+            links = listOf(UserCollectionLink("https://trakt.tv/users/lanternfan/lists/no-such-list", "Missing"))))
+        vm.errorFeed.observeForever {}
+        rig.await { vm.loadingFeed.value == false && vm.errorFeed.value != null }
+        assertEquals("No content found", vm.errorFeed.value)
+    }
+
     @Test
     fun eachLinkIsARowAndSortsOnItsOwn() {
-        val t = rig.trakt
         val collection = UserCollectionItem(
             id = "evenings", name = "Evenings", imageUrl = "",
             links = listOf(
@@ -35,13 +54,7 @@ class UserCollectionTest {
                 UserCollectionLink("https://mdblist.com/lists/edda/lighthouse-stories"),
             ),
         )
-        val mdbList = Retrofit.Builder().baseUrl("https://mdblist.com/").client(rig.client)
-            .addConverterFactory(GsonConverterFactory.create()).build().create(MdbListApiService::class.java)
-        // The arguments UserCollectionContentActivity hands its fragment.
-        val vm = UserCollectionContentViewModel(
-            t.traktApi, mdbList, t.tmdbApi, t.watchStatus, t.preferences, AddonCatalogClient(NetworkModule.provideOkHttpClient(t.context), Gson()),
-            SavedStateHandle(mapOf("collection_item_json" to Json.encodeToString(UserCollectionItem.serializer(), collection), "collection_title" to "Evenings")),
-        )
+        val vm = viewModel(collection)
         vm.sectionsLiveData.observeForever {}
         rig.await { vm.loadingFeed.value == false && vm.sectionsLiveData.value!!.sumOf { it.items.size } == 6 }
         val rows = vm.sectionsLiveData.value!!.associateBy { it.title }

@@ -3,8 +3,12 @@ package unnamed;
 import android.view.View;
 import android.widget.HorizontalScrollView;
 
+import com.quadevex.ps.R;
+
 import com.quadevex.ps.ui.library.DebridLibraryFragment;
 import com.quadevex.ps.ui.sources.SourcesActivity;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One focus listener shared by two screens' tab rows: type 0 serves DebridLibraryFragment, any
@@ -39,7 +43,7 @@ public final class ViewFocusListener implements View.OnFocusChangeListener {
                         HorizontalScrollView horizontalScrollView = debridLibraryFragment.serviceTabsContainer;
                         if (horizontalScrollView == null) {
                             // The throw after this call ends the path even if the call returns.
-                            NullSafety.throwUninitialized("serviceTabsContainer");
+                            Intrinsics.throwUninitializedPropertyAccessException("serviceTabsContainer");
                             throw null;
                         }
                         // Keeps the focused tab 16 pixels in from the left edge, e.g. a tab at
@@ -47,32 +51,27 @@ public final class ViewFocusListener implements View.OnFocusChangeListener {
                         horizontalScrollView.smoothScrollTo(view2.getLeft() - 16, 0);
                     } else {
                         // scroll once the tab has been laid out
-                        view2.addOnLayoutChangeListener(new ServiceTabLayoutListener(debridLibraryFragment, view2));
+                        view2.addOnLayoutChangeListener(new TabScrollListener(debridLibraryFragment, view2));
                     }
                 }
                 // Runs on both gaining and losing focus; the tab counts as selected when its key
                 // equals the current service.
-                DebridLibraryFragment.styleTab(view2, view3, NullSafety.areEqual(this.key, debridLibraryFragment.selectedService), z);
+                DebridLibraryFragment.styleTab(view2, view3, Intrinsics.areEqual(this.key, debridLibraryFragment.selectedService), z);
                 return;
             default:
                 SourcesActivity sourcesActivity = (SourcesActivity) this.target;
                 View view4 = this.view;
                 View view5 = this.relatedView;
                 if (z) {
-                    int i2 = SourcesActivity.initMarker;
+                    HorizontalScrollView horizontalScrollView2 = sourcesActivity.findViewById(R.id.tabs_scroll_view);
                     if (view4.isLaidOut() && !view4.isLayoutRequested()) {
-                        HorizontalScrollView horizontalScrollView2 = sourcesActivity.sourceTabsContainer;
-                        if (horizontalScrollView2 == null) {
-                            NullSafety.throwUninitialized("sourceTabsContainer");
-                            throw null;
-                        }
                         horizontalScrollView2.smoothScrollTo(view4.getLeft() - 16, 0);
                     } else {
                         // scroll once the tab has been laid out
-                        view4.addOnLayoutChangeListener(new SourceTabLayoutListener(sourcesActivity, view4));
+                        view4.post(() -> horizontalScrollView2.smoothScrollTo(view4.getLeft() - 16, 0));
                     }
                 }
-                boolean b2 = NullSafety.areEqual(this.key, sourcesActivity.selectedSource);
+                boolean b2 = Intrinsics.areEqual(this.key, sourcesActivity.selectedTab);
                 SourcesActivity.styleTab(view4, view5, b2, z);
                 return;
         }

@@ -1,13 +1,24 @@
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+
 import com.quadevex.ps.data.model.ContentItem;
 import com.quadevex.ps.ui.RowPrefetchManager;
 import com.quadevex.ps.ui.genre.GenreFragment;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Row callbacks of the genre screen, chosen by {@code action}.
  */
-public final class GenreCallback implements Function3 {
+public final class GenreCallback implements Function3<Object, Object, Object, Unit> {
     public final int action;
     public final GenreFragment fragment;
 
@@ -17,7 +28,7 @@ public final class GenreCallback implements Function3 {
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2, final Object o3) {
+    public final Unit invoke(final Object o, final Object o2, final Object o3) {
         // Action 0 loads badges for a position, type and flag; any other action handles selection
         // of an item.
         switch (this.action) {
@@ -31,8 +42,8 @@ public final class GenreCallback implements Function3 {
                 Intrinsics.checkNotNullExpressionValue(lifecycle, "getViewLifecycleOwner(...)");
                 // Runs in the view's lifecycle scope, so the work is cancelled when the fragment's
                 // view is destroyed.
-                CoroutineBuilders.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(lifecycle), null, null,
-                        new GenreBadgeLoader(genre, intValue, type, booleanValue, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (scope, cont) -> genre.watchedBadgeManager.updateWatchStatus(intValue, type, booleanValue, cont));
                 break;
             }
             default: {
@@ -42,30 +53,30 @@ public final class GenreCallback implements Function3 {
                 ((Integer) o3).getClass();
                 Intrinsics.checkNotNullParameter(content, "item");
                 final GenreFragment genre = this.fragment;
-                StateObserver heroSyncManager = genre.heroSyncManager;
+                ContentLoader heroSyncManager = genre.stateObserver;
                 // Each of these properties must be set before the callback runs, or it throws.
                 if (heroSyncManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("heroSyncManager");
                     throw null;
                 }
                 // The hero is updated before the neighbouring rows are prefetched.
-                heroSyncManager.setContent(content);
+                heroSyncManager.onItemFocused(content);
                 RowPrefetchManager rowPrefetchManager = genre.rowPrefetchManager;
                 if (rowPrefetchManager == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rowPrefetchManager");
                     throw null;
                 }
-                AdapterState rowAdapter = genre.rowAdapter;
+                ItemAdapter rowAdapter = genre.rowAdapter;
                 if (rowAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("rowAdapter");
                     throw null;
                 }
                 // Prefetches around the selected position using the row adapter's current items.
-                rowPrefetchManager.prefetchAdjacent(intValue2, CollectionExtensions.toList(rowAdapter.items));
+                rowPrefetchManager.prefetchAdjacent(intValue2, CollectionsKt.toList(rowAdapter.getCurrentList()));
                 break;
             }
         }
         // Always returns Unit, whichever action ran.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -20,8 +20,7 @@ class QrCodeLoader(
         )
         
         withContext(Dispatchers.Main) {
-            DeviceLinkActivity.Companion.renderQrCode(
-                activity,
+            activity.binding.qrCodeImage.setImageBitmap(
                 bitmap
             )
         }

@@ -9,44 +9,44 @@ import kotlinx.coroutines.launch
  * Load every section in parallel.
  */
 internal suspend fun UserCollectionContentViewModel.loadCollectionContent() {
-    loadingState.value = true
-    errorMessage.value = null
+    _loadingFeed.value = true
+    _errorFeed.value = null
 
     try {
         // coroutineScope returns only after every launched section finishes; if one load throws,
         // the other loads are cancelled and the exception reaches the catch below.
         coroutineScope {
-            collectionSections.forEach { section ->
+            sections.forEach { section ->
                 launch {
-                    when (UserCollectionContentViewModel.detectSource(section.link.url)) {
-                        UserCollectionContentViewModel.ContentSource.CATALOG_API ->
-                            loadCatalogSection(section)
-                        UserCollectionContentViewModel.ContentSource.MDBLIST ->
-                            loadSectionItems(section)
-                        UserCollectionContentViewModel.ContentSource.STREMIO_META ->
+                    when (detectSource(section.link.url)) {
+                        ListSource.TRAKT ->
+                            loadTraktSection(section)
+                        ListSource.MDBLIST ->
+                            loadMdbListSection(section)
+                        ListSource.STREMIO_CATALOG ->
                             loadStremioCatalog(section)
-                        UserCollectionContentViewModel.ContentSource.TMDB_LIST -> Unit // skipped
+                        ListSource.UNKNOWN -> Unit // skipped
                     }
                 }
             }
         }
 
-        if (collectionSections.none { it.items.isNotEmpty() }) {
-            errorMessage.value = "No content found"
-            sectionsLiveData.value = emptyList()
+        if (sections.none { it.items.isNotEmpty() }) {
+            _errorFeed.value = "No content found"
+            _sectionsLiveData.value = emptyList()
         }
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
         Log.e("UserCollectionVM", "Error loading collection content", e)
-        errorMessage.value = e.message ?: "Unable to load content"
+        _errorFeed.value = e.message ?: "Unable to load content"
         // Sections that already loaded items are kept on failure; only an entirely empty result is
         // cleared.
-        if (collectionSections.none { it.items.isNotEmpty() }) {
-            sectionsLiveData.value = emptyList()
+        if (sections.none { it.items.isNotEmpty() }) {
+            _sectionsLiveData.value = emptyList()
         }
     } finally {
         // Runs on success, failure and cancellation, so the loading flag never stays set.
-        loadingState.value = false
+        _loadingFeed.value = false
     }
 }
