@@ -22,6 +22,8 @@ class StartedAsAndroidRunner(testClass: Class<*>) : RobolectricTestRunner(testCl
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         environment = (sandbox as AndroidSandbox).testEnvironment
         installProviders(true)
+        // The keystore stand-in, there before Application.onCreate opens the encrypted database.
+        sandbox.robolectricClassLoader.loadClass("keystore.AndroidKeyStoreStandIn").getMethod("install").invoke(null)
         // A WorkManager that an earlier test in this process set up is let go, as on a new start.
         sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
             .getMethod("setDelegate", sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")).invoke(null, null)
