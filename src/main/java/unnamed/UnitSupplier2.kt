@@ -1,6 +1,8 @@
 package unnamed
 
-class UnitSupplier2 : ResultProvider<Unit> {
+import kotlin.jvm.functions.Function0
+
+class UnitSupplier2 : Function0<Unit> {
     /**
      * Every call throws, so no Unit result is ever produced.
      */

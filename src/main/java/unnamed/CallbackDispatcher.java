@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.engine.Resource;
+
 import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
@@ -17,7 +19,7 @@ class CallbackDispatcher {
 
    // Recycles right away unless a recycle is already running or posting is requested;
    // otherwise the resource is handed to the main thread.
-   public final synchronized void dispatch(Resource2 resource, boolean deferred) {
+   public final synchronized void dispatch(Resource resource, boolean deferred) {
       if (!dispatching && !deferred) {
          dispatching = true;
          resource.recycle();
@@ -32,7 +34,7 @@ class CallbackDispatcher {
       public final boolean handleMessage(Message msg) {
          // Only code 1, as posted by dispatch, is consumed here.
          if (msg.what == 1) {
-            Resource2 callback = (Resource2)msg.obj;
+            Resource callback = (Resource)msg.obj;
             callback.recycle();
             return true;
          } else {

@@ -1,6 +1,8 @@
 package unnamed
 
-class ThrowingFlowCollector(private val exception: Throwable) : FlowCollector2<Any?> {
+import kotlinx.coroutines.flow.FlowCollector
+
+class ThrowingFlowCollector(private val exception: Throwable) : FlowCollector<Any?> {
     /**
      * Any emission throws the stored exception to the emitter, ending collection.
      */

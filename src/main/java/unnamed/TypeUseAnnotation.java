@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.TypeQualifierNickname;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,11 +9,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Kept at runtime and readable by reflection on type uses and type parameters.
+ * Kept at runtime, so reflection on annotated type uses can see it.
  */
 @Documented
-@Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@wd9
-public @interface TypeUseMarker25 {
+@Retention(RetentionPolicy.RUNTIME)
+@TypeQualifierNickname
+public @interface TypeUseAnnotation {
 }

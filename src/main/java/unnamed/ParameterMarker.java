@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.TypeQualifierNickname;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,11 +9,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Kept at runtime; applies only to type uses and type parameters.
+ * Runtime-retained marker for type uses and type parameters only.
  */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@TypeQualifierAlias
-public @interface TypeUseMarker2 {
+@TypeQualifierNickname
+public @interface ParameterMarker {
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 @Internal
 class ChannelFlowCollector2<T> : FlowCollector<T> {
 

@@ -1,9 +1,11 @@
 package unnamed
 
+import kotlinx.coroutines.flow.FlowCollector
+
 /**
  * A no-operation collector that simply ignores all emitted values.
  */
-public object NoOpCollector : h53<Any?> {
+public object NoOpCollector : FlowCollector<Any?> {
     /**
      * Returns at once without suspending; every value, null included, is dropped.
      */

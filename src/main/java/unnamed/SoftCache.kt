@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.functions.Function0
+
 import java.lang.ref.SoftReference
 
 internal class SoftCache<T> {
@@ -14,7 +16,7 @@ internal class SoftCache<T> {
      * Synchronized so that concurrent callers run the provider only once per cleared reference.
      */
     @Synchronized
-    fun getOrCreate(provider: ResultProvider<T>): T? {
+    fun getOrCreate(provider: Function0<T>): T? {
         // reference must be set before the first call. Once the soft value has been collected, the
         // provider runs again.
         reference!!.get()?.let { return it }

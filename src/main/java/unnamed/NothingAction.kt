@@ -1,6 +1,8 @@
 package unnamed
 
-class NothingAction : ResultProvider<Unit> {
+import kotlin.jvm.functions.Function0
+
+class NothingAction : Function0<Unit> {
     /**
      * Never returns normally; every call ends in an exception.
      */

@@ -1,6 +1,9 @@
 package unnamed
 
-class FlowSource : CollectableFlow<IndexedValue<Any?>> {
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class FlowSource : Flow<IndexedValue<Any?>> {
     override suspend fun collect(collector: FlowCollector<IndexedValue<Any?>>) {
         throw NullPointerException()
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.TypeQualifierNickname;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -7,11 +9,11 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Runtime retention keeps this type-use marker visible to reflection.
+ * Kept at runtime; applies only to type uses and type parameters.
  */
 @Documented
-@wd9
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-public @interface TypeUseMarker13 {
+@TypeQualifierNickname
+public @interface TypeUseMarker2 {
 }

@@ -1,17 +1,19 @@
 package unnamed;
 
+import javax.annotation.meta.TypeQualifierNickname;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
+/**
+ * Kept at runtime and readable by reflection on type uses and type parameters.
+ */
 @Documented
 @Retention(RetentionPolicy.RUNTIME)
-@Target({
-        // Applies to type uses and type parameters, and survives to runtime.
-        ElementType.TYPE_USE,
-        ElementType.TYPE_PARAMETER
-})
-@wd9
-public @interface s3b {}
+@Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
+@TypeQualifierNickname
+public @interface TypeUseMarker25 {
+}

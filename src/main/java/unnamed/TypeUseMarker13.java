@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.annotation.meta.TypeQualifierNickname;
+
 import java.lang.annotation.Documented;
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -10,8 +12,8 @@ import java.lang.annotation.Target;
  * Runtime retention keeps this type-use marker visible to reflection.
  */
 @Documented
+@TypeQualifierNickname
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.TYPE_USE, ElementType.TYPE_PARAMETER})
-@wd9
-public @interface TypeUseParamMarker {
+public @interface TypeUseMarker13 {
 }

@@ -1,6 +1,9 @@
 package unnamed
 
-internal class NothingCollector : FlowCollector2<Any?>, FunctionAdapter {
+import kotlinx.coroutines.flow.FlowCollector
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class NothingCollector : FlowCollector<Any?>, FunctionAdapter {
     override fun getFunctionDelegate(): Function<*>? = null
 
     override suspend fun emit(value: Any?): Unit = throw NullPointerException()
@@ -8,7 +11,7 @@ internal class NothingCollector : FlowCollector2<Any?>, FunctionAdapter {
     /**
      * Equal to any function-adapter collector that also has no delegate.
      */
-    override fun equals(other: Any?): Boolean = other is FlowCollector2<*> && other is FunctionAdapter &&
+    override fun equals(other: Any?): Boolean = other is FlowCollector<*> && other is FunctionAdapter &&
             other.getFunctionDelegate() == null
 
     override fun hashCode(): Int = throw NullPointerException()

@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.lifecycle.viewmodel.CreationExtras
+
 /**
  * A nullary function that always fails.
  */
