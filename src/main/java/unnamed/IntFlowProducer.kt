@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.channels.ProducerScope
+
 /**
  * Running this producer always throws NullPointerException before sending any Int.
  */
-val intFlowProducer: suspend SendScope<Int>.() -> Unit = {
+val intFlowProducer: suspend ProducerScope<Int>.() -> Unit = {
     throw NullPointerException()
 }

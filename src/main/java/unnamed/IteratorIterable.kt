@@ -1,7 +1,7 @@
 package unnamed
+import kotlin.sequences.Sequence
 
-@uz8
-class IteratorIterable(val iterator: Iterator<Any>) : SourceIterable<Any> {
+class IteratorIterable(val iterator: Iterator<Any>) : Sequence<Any> {
     /**
      * Returns the same iterator every time, so this can be traversed only once.
      */

@@ -1,6 +1,8 @@
 package unnamed
 
-class EmptyDoubleIterable : SourceIterable<Double> {
+import kotlin.sequences.Sequence
+
+class EmptyDoubleIterable : Sequence<Double> {
     /**
      * iterator() always throws, so even a for loop over this fails.
      */

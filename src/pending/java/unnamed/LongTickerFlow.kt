@@ -1,3 +1,0 @@
-package unnamed
-
-private suspend fun EmitterScope<Long>.longTickerFlow(): kotlin.Nothing = throw NullPointerException()
