@@ -1,7 +1,0 @@
-package unnamed
-
-internal class FlowCollectorImpl<T> : FlowCollector<T> {
-    override suspend fun emit(value: T) {
-        throw NullPointerException()
-    }
-}

@@ -1,7 +1,0 @@
-package unnamed
-
-class FlowSource : CollectableFlow<IndexedValue<Any?>> {
-    override suspend fun collect(collector: FlowCollector<IndexedValue<Any?>>) {
-        throw NullPointerException()
-    }
-}

@@ -1,8 +1,0 @@
-package unnamed
-
-public interface HasCoroutineContext {
-    /**
-     * Implemented by HttpSendScope to give handlers the client's coroutine context.
-     */
-    public val coroutineContext: ExecutionContext
-}
