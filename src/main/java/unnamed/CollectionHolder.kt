@@ -76,10 +76,11 @@ class CollectionHolder(
         override fun getChangePayload(oldItem: ContentRow, newItem: ContentRow): Any? {
             val oldItems = oldItem.items
             val newItems = newItem.items
-            // A payload is given only when presentation is equal and the old list is a prefix, by
-            // tmdbId, of a longer new list. For example, [A,B] to [A,B,C] gives a payload;
-            // anything else rebinds fully.
+            // A payload is given only when presentation is equal and the old, non-empty list is a
+            // prefix, by tmdbId, of a longer new list. For example, [A,B] to [A,B,C] gives a
+            // payload; anything else rebinds fully, so a row's first items also bind its header.
             if (oldItem.presentation == newItem.presentation
+                && oldItems.isNotEmpty()
                 && newItems.size > oldItems.size
                 && oldItems.indices.all { oldItems[it].tmdbId == newItems[it].tmdbId }
             ) {

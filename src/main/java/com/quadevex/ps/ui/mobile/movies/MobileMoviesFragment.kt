@@ -26,6 +26,7 @@ import javax.inject.Inject
 import unnamed.FragmentMobileMoviesBinding
 import unnamed.HiltFragmentBase10
 import unnamed.CollectionHolder
+import unnamed.MobileMoviesActionHandler
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
@@ -86,7 +87,7 @@ class MobileMoviesFragment : HiltFragmentBase10() {
      */
     private val recyclerViewPool = RecyclerView.RecycledViewPool()
 
-    private lateinit var contextMenuHandler: ContextMenuController
+    lateinit var contextMenuHandler: ContextMenuController
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -141,10 +142,10 @@ class MobileMoviesFragment : HiltFragmentBase10() {
         )
 
         contentRowAdapter = CollectionHolder(
-            { row -> navigateToGrid(row.title, row.rowType) },
+            { row -> MobileMoviesActionHandler(this, 1).invoke(row, 0) },
             { _, item -> MoviesClickHandler(this, 1).invoke(item) },
-            { row, item -> contextMenuHandler.showMenu(item, row) },
-            { row -> navigateToGrid(row.title, row.rowType) },
+            { row, item -> MobileMoviesActionHandler(this, 0).invoke(item, row) },
+            { row -> MobileMoviesActionHandler(this, 1).invoke(row, 0) },
             recyclerViewPool,
             dimensionScaler
         )

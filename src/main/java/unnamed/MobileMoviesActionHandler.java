@@ -1,11 +1,18 @@
 package unnamed;
 
+import androidx.navigation.NavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.quadevex.ps.data.model.ContentItem;
 import com.quadevex.ps.ui.contextmenu.ContextMenuController;
 import com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment;
 import com.quadevex.ps.ui.mobile.movies.MobileMoviesFragmentDirections;
 
-public final class MobileMoviesActionHandler implements Function2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MobileMoviesActionHandler implements Function2<Object, Object, Unit> {
     public final int actionType;
     public final MobileMoviesFragment fragment;
 
@@ -15,7 +22,7 @@ public final class MobileMoviesActionHandler implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Unit invoke(Object first, Object second) {
         // Type 0 takes an item and its row. Any other type takes a row and an Integer, which is
         // unboxed but otherwise unused.
         switch (this.actionType) {
@@ -23,11 +30,11 @@ public final class MobileMoviesActionHandler implements Function2 {
                 ContentItem contentItem = (ContentItem) first;
                 ContentRow contentRow = (ContentRow) second;
                 Intrinsics.checkNotNullParameter(contentItem, "item");
-                ContextMenuController contextMenuController = this.fragment.contextMenuHelper;
-                // contextMenuHelper is a late-initialized property, so reading it before
+                ContextMenuController contextMenuController = this.fragment.contextMenuHandler;
+                // contextMenuHandler is a late-initialized property, so reading it before
                 // assignment throws instead of reaching showMenu.
                 if (contextMenuController == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
+                    Intrinsics.throwUninitializedPropertyAccessException("contextMenuHandler");
                     throw null;
                 }
                 contextMenuController.showMenu(contentItem, contentRow);
@@ -37,14 +44,14 @@ public final class MobileMoviesActionHandler implements Function2 {
                 ((Integer) second).intValue();
                 Intrinsics.checkNotNullParameter(row, "row");
                 // Only the title, content type, row type, data source URL, row config id and sort
-                // fields come from the row; the other arguments stay null.
-                ContentRows.RowGridTarget target = ContentRows.toRowGridTarget(row, "movies");
-                String title = target.title;
-                String rowType = target.rowType;
-                NavigationAction action = MobileMoviesFragmentDirections.MobileMoviesActions.create(title, "row_content", null, target.contentType, rowType, null, null, null, null, null, target.dataSourceUrl, target.rowConfigId, target.sortBy, target.sortHow, 996);
-                androidx.navigation.fragment.d.a(this.fragment).l(action);
+                // fields come from the row; the other arguments stay empty.
+                ContentRows.RowGridTarget target = ContentRows.INSTANCE.toRowGridTarget(row, "movies");
+                String title = target.getTitle();
+                String rowType = target.getRowType();
+                NavDirections action = MobileMoviesFragmentDirections.MobileMoviesActions.INSTANCE.create(title, "row_content", "", target.getContentType(), rowType, "", "", "", "", "", target.getDataSourceUrl(), target.getRowConfigId(), target.getSortBy(), target.getSortHow());
+                NavHostFragment.findNavController(this.fragment).navigate(action);
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

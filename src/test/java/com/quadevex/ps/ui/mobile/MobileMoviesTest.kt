@@ -1,0 +1,93 @@
+package com.quadevex.ps.ui.mobile
+
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.quadevex.ps.R
+import com.quadevex.ps.StartedAsAndroidRunner
+import com.quadevex.ps.data.ContentGraph
+import com.quadevex.ps.data.event.PlaybackStateManager
+import com.quadevex.ps.data.repository.ContentImageOverrideRepository
+import com.quadevex.ps.data.repository.TraktRig
+import com.quadevex.ps.data.repository.WatchStatusProvider
+import com.quadevex.ps.ui.HiltFlagsApp
+import com.quadevex.ps.ui.HiltViewModelHost
+import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
+import com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment
+import com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment_MembersInjector
+import com.quadevex.ps.ui.movies.MoviesViewModel
+import com.quadevex.ps.ui.util.DimensionScaler
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** Job 18: a phone movies row's title opens that row, with its row config, in the grid. */
+@RunWith(StartedAsAndroidRunner::class)
+@Config(application = HiltFlagsApp::class)
+class MobileMoviesTest {
+    private val rig = TraktRig(RuntimeEnvironment.getApplication())
+    private val graph = ContentGraph(rig)
+
+    @After fun tearDown() = rig.close()
+
+    private fun idleUntil(state: () -> Any?, done: () -> Boolean) {
+        repeat(400) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(20)
+        }
+        error("timed out: ${state()}")
+    }
+
+    @Test
+    fun rowTitleOpensTheRowInTheGrid() {
+        runBlocking { graph.screens.initializeDefaults() }
+        val overrides = ContentImageOverrideRepository(rig.db.contentImageOverrideDao())
+        HiltViewModelHost.viewModels = mapOf(MoviesViewModel::class.java to { handle ->
+            MoviesViewModel(
+                graph.screens, graph.loader, rig.watchStatus, handle, WatchStatusProvider(rig.watchStatus),
+                PlaybackStateManager(), rig.continueWatching, rig.preferences, rig.sync, overrides,
+            )
+        })
+        val controller = Robolectric.buildActivity(HiltViewModelHost::class.java)
+        controller.get().setTheme(R.style.Theme_Quadevex)
+        val activity = controller.setup().get()
+        val fragment = MobileMoviesFragment().apply {
+            injected = true
+            MobileMoviesFragment_MembersInjector.injectDimensionScaler(this, DimensionScaler(rig.context, rig.preferences))
+            MobileMoviesFragment_MembersInjector.injectTraktStatusProvider(this, rig.statusProvider)
+            MobileMoviesFragment_MembersInjector.injectTmdbApiService(this, rig.tmdbApi)
+            MobileMoviesFragment_MembersInjector.injectImageOverrideRepository(this, overrides)
+            MobileMoviesFragment_MembersInjector.injectContextMenuActionHandler(this, ContextMenuActionHandler(
+                rig.sync, rig.statusProvider, rig.watchStatus, PlaybackStateManager(), rig.continueWatching, overrides,
+            ))
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val nav = activity.navigation(fragment.requireView(), R.id.mobileMoviesFragment, null)
+
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rows_recycler_view)
+        // A header opens the grid once its row holds items (the arrow shows then).
+        fun filledRow() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<View>(R.id.see_all_arrow).visibility == View.VISIBLE }
+        val vm = ViewModelProvider(fragment)[MoviesViewModel::class.java]
+        idleUntil({ vm.rowsState.value?.map { it.title to it.items.size } }) { filledRow() != null }
+        val header = filledRow()!!
+        val title = header.findViewById<TextView>(R.id.row_title).text.toString()
+        header.findViewById<View>(R.id.row_header).performClick()
+
+        assertEquals(R.id.mobileGridFragment, nav.currentDestination!!.id)
+        val opened = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(title, opened.getString("title"))
+        assertEquals("row_content", opened.getString("source_type"))
+        assertEquals(true, opened.getString("row_config_id")!!.isNotEmpty())
+    }
+}
