@@ -49,6 +49,9 @@ class ContentRowsTest {
         assertTrue(page.items.all { it.isMovie && it.posterUrl != null && it.tmdbId > 0 })
         // The enriched page is kept in the media cache for the next start.
         assertEquals(page.items.map { it.tmdbId }, graph.db.mediaDao().getMediaByCategory("trending_movies").first().map { it.content.tmdbId })
+        // Within a day the cached page is served without asking Trakt again.
+        graph.db.openHelper.writableDatabase.execSQL("UPDATE media_content SET title = ? WHERE category = ?", arrayOf("Cached", "trending_movies"))
+        assertTrue(load(trending).items.all { it.title == "Cached" })
     }
 
     @Test

@@ -90,7 +90,7 @@ class MediaRepository @Inject constructor(
     /**
      * Converts cached media data to API ContentItem.
      */
-    private fun MediaWithDetails.toContentItem(): ContentItem {
+    internal fun MediaWithDetails.toContentItem(): ContentItem {
         // Any contentType other than "movie", including "tv" or an unknown value, maps to TV_SHOW.
         val contentType = if (content.contentType == "movie") {
             ContentItem.ItemType.MOVIE
@@ -128,72 +128,17 @@ class MediaRepository @Inject constructor(
      * flowOn moves the database and network work onto Dispatchers.IO. The other three category
      * flows follow the same pattern with their own category key and fetch flags.
      */
-    override fun getPopularMovies(page: Int, pageSize: Int): Flow<Resource<List<ContentItem>>> = flow {
-        val category = "popular_movies"
-        // The cache is read before the network check so the same list serves as the fallback both
-        // offline and when the fetch throws. Either way the result is Resource.Success, with an
-        // empty list when nothing is cached. This flow emits exactly once.
-        val cachedMedia = getCachedMedia(category)
-        val result = if (checkNetworkAvailable()) {
-            try {
-                fetchMovies(category, page, pageSize, popular = true)
-            } catch (e: Exception) {
-                logFetchError(e, category, page, cachedMedia.size)
-                Resource.Success(cachedMedia.map { it.toContentItem() })
-            }
-        } else {
-            Resource.Success(cachedMedia.map { it.toContentItem() })
-        }
-        emit(result)
-    }.flowOn(Dispatchers.IO)
+    override fun getPopularMovies(page: Int, pageSize: Int): Flow<Resource<List<ContentItem>>> =
+        popularMoviesFlow(page, pageSize).flowOn(Dispatchers.IO)
 
-    override fun getTrendingShows(page: Int, pageSize: Int): Flow<Resource<List<ContentItem>>> = flow {
-        val category = "trending_shows"
-        val cachedMedia = getCachedMedia(category)
-        val result = if (checkNetworkAvailable()) {
-            try {
-                fetchShows(category, page, pageSize, popular = false)
-            } catch (e: Exception) {
-                logFetchError(e, category, page, cachedMedia.size)
-                Resource.Success(cachedMedia.map { it.toContentItem() })
-            }
-        } else {
-            Resource.Success(cachedMedia.map { it.toContentItem() })
-        }
-        emit(result)
-    }.flowOn(Dispatchers.IO)
+    override fun getTrendingShows(page: Int, pageSize: Int): Flow<Resource<List<ContentItem>>> =
+        flow { emitTrendingShows(page, pageSize, this) }.flowOn(Dispatchers.IO)
 
-    override fun getPopularShows(page: Int, pageSize: Int): Flow<Resource<List<ContentItem>>> = flow {
-        val category = "popular_shows"
-        val cachedMedia = getCachedMedia(category)
-        val result = if (checkNetworkAvailable()) {
-            try {
-                fetchShows(category, page, pageSize, popular = true)
-            } catch (e: Exception) {
-                logFetchError(e, category, page, cachedMedia.size)
-                Resource.Success(cachedMedia.map { it.toContentItem() })
-            }
-        } else {
-            Resource.Success(cachedMedia.map { it.toContentItem() })
-        }
-        emit(result)
-    }.flowOn(Dispatchers.IO)
+    override fun getPopularShows(page: Int, pageSize: Int): Flow<Resource<List<ContentItem>>> =
+        popularShowsFlow(page, pageSize).flowOn(Dispatchers.IO)
 
-    override fun getTrendingMovies(page: Int, pageSize: Int): Flow<Resource<List<ContentItem>>> = flow {
-        val category = "trending_movies"
-        val cachedMedia = getCachedMedia(category)
-        val result = if (checkNetworkAvailable()) {
-            try {
-                fetchMovies(category, page, pageSize, popular = false)
-            } catch (e: Exception) {
-                logFetchError(e, category, page, cachedMedia.size)
-                Resource.Success(cachedMedia.map { it.toContentItem() })
-            }
-        } else {
-            Resource.Success(cachedMedia.map { it.toContentItem() })
-        }
-        emit(result)
-    }.flowOn(Dispatchers.IO)
+    override fun getTrendingMovies(page: Int, pageSize: Int): Flow<Resource<List<ContentItem>>> =
+        flow { emitTrendingMovies(page, pageSize, this) }.flowOn(Dispatchers.IO)
 
     /**
      * Fetches movies from Trakt API with parallel chunked enrichment.
@@ -213,7 +158,7 @@ class MediaRepository @Inject constructor(
      * @param popular True for popular movies, false for trending movies
      * @return Resource.Success with fully enriched ContentItem list
      */
-    private suspend fun fetchMovies(
+    internal suspend fun fetchMovies(
         category: String,
         page: Int,
         pageSize: Int = DEFAULT_PAGE_SIZE,
@@ -299,7 +244,7 @@ class MediaRepository @Inject constructor(
      * @param popular True for popular shows, false for trending shows
      * @return Resource.Success with fully enriched ContentItem list
      */
-    private suspend fun fetchShows(
+    internal suspend fun fetchShows(
         category: String,
         page: Int,
         pageSize: Int = DEFAULT_PAGE_SIZE,
@@ -359,7 +304,7 @@ class MediaRepository @Inject constructor(
         return Resource.Success(contentItems)
     }
 
-    private suspend fun getCachedMedia(category: String): List<MediaWithDetails> {
+    internal suspend fun getCachedMedia(category: String): List<MediaWithDetails> {
         return try {
             // first() takes the cached rows once rather than following later updates. A read error
             // becomes an empty list so the caller still produces a result.
@@ -389,7 +334,7 @@ class MediaRepository @Inject constructor(
      * @param page The page number being fetched
      * @param cachedCount Number of cached items available
      */
-    private fun logFetchError(e: Exception, category: String, page: Int, cachedCount: Int) {
+    internal fun logFetchError(e: Exception, category: String, page: Int, cachedCount: Int) {
         // Branch order matters here. UnknownHostException is an IOException, so it must be tested
         // before the IOException branch or DNS failures would be reported as generic I/O errors.
         val errorType = when (e) {

@@ -47,7 +47,7 @@ class AddonResolutionService @Inject constructor(
     private val addonStreamClient: AddonStreamClient,
     private val linkFilterService: LinkFilterService,
     val linkFilterPreferences: LinkFilterPreferences,
-    private val debridProviders: List<@JvmSuppressWildcards IDebridProvider>,
+    internal val debridProviders: List<@JvmSuppressWildcards IDebridProvider>,
     private val preferencesRepository: PreferencesRepository,
 ) {
     companion object {
@@ -713,21 +713,9 @@ class AddonResolutionService @Inject constructor(
         // Hashes are lowercased and made distinct so each one is sent to a provider only once.
         val hashes = torrentStreams.map { it.infoHash.lowercase() }.distinct()
         val cacheMap = ConcurrentHashMap<String, MutableSet<DebridProvider>>()
-        // Waits for every provider's check before annotating. Under structured concurrency, one
-        // provider that throws cancels the other checks and fails the call.
-        coroutineScope {
-            for (provider in debridProviders) {
-                launch {
-                    // A provider without an account or a failed check marks nothing.
-                    val cachedHashes = provider.checkCacheStatus(hashes).getOrNull().orEmpty().filterValues { it }.keys
-                    for (hash in cachedHashes) {
-                        // Thread-safe map and set, because the provider checks can add entries at
-                        // the same time.
-                        cacheMap.getOrPut(hash) { ConcurrentHashMap.newKeySet() }.add(provider.provider)
-                    }
-                }
-            }
-        }
+        // Waits for every provider's check before annotating; a provider whose check fails marks
+        // nothing and the others go on.
+        coroutineScope { ProviderFilterCoroutine(this@AddonResolutionService, hashes, cacheMap).run(this) }
 
         return streams.map { stream ->
             val hash = stream.infoHash.lowercase()

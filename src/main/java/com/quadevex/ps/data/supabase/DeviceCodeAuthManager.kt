@@ -10,7 +10,6 @@ import io.github.jan.supabase.postgrest.from
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.coroutines.cancellation.CancellationException
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import java.security.SecureRandom
@@ -96,20 +95,13 @@ class DeviceCodeAuthManager @Inject constructor(
      * @param code The 6-character code to poll
      * @return Flow of Result states: PENDING, SUCCESS, EXPIRED, ERROR
      */
-    fun pollStatus(code: String): Flow<Result> = flow {
-        // This loop never ends on its own, even after Success or Expired, so the collector must
-        // cancel or stop collecting. The first check runs at once, then every 5 seconds.
-        while (true) {
-            emit(checkCodeStatus(code))
-            delay(5000L)
-        }
-    }
+    fun pollStatus(code: String): Flow<Result> = flow { PollStatusFlow(code, this@DeviceCodeAuthManager)(this) }
 
     /**
      * Failures are returned as Error rather than thrown, so the polling loop keeps running after
      * them.
      */
-    private suspend fun checkCodeStatus(code: String): DeviceCodeAuthManager.Result {
+    internal suspend fun checkCodeStatus(code: String): DeviceCodeAuthManager.Result {
         return try {
             val authCode = supabase.from("device_auth_codes")
                 .select {

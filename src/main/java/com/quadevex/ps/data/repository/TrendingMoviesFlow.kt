@@ -4,12 +4,12 @@ import com.quadevex.ps.data.model.ContentItem
 import kotlinx.coroutines.flow.FlowCollector
 import unnamed.Resource
 
-internal suspend fun MediaRepository.emitTrendingShows(page: Int, pageSize: Int, collector: FlowCollector<Resource<List<ContentItem>>>) {
-    val cacheKey = "trending_shows"
-    // Only page 1 reads the cache; later pages always go to the network and never get cached
-    // fallback items.
+internal suspend fun MediaRepository.emitTrendingMovies(page: Int, pageSize: Int, collector: FlowCollector<Resource<List<ContentItem>>>) {
+    val cacheKey = "trending_movies"
     if (page == 1) {
         val cached = getCachedMedia(cacheKey)
+        // Page 1 shows any cached rows as loading data first, so the list is populated before
+        // cache freshness is checked.
         collector.emit(if (cached.isEmpty()) Resource.Loading(null) else Resource.Loading(cached.map { it.toContentItem() }))
         // Serve from cache when entries from the last 24 hours exist
         if (mediaDao.getCachedCount(cacheKey, System.currentTimeMillis() - 86400000L) > 0) {
@@ -19,13 +19,14 @@ internal suspend fun MediaRepository.emitTrendingShows(page: Int, pageSize: Int,
     } else {
         collector.emit(Resource.Loading(null))
     }
-    try {
-        collector.emit(fetchShows(cacheKey, page, pageSize))
+    // Emitted outside the try, so a collector that stops early is not caught as a fetch error.
+    val result = try {
+        fetchMovies(cacheKey, page, pageSize)
     } catch (e: Exception) {
         val fallback = if (page == 1) getCachedMedia(cacheKey).map { it.toContentItem() } else emptyList()
         logFetchError(e, cacheKey, page, fallback.size)
-        // The error carries cached page-1 items when any exist, otherwise null rather than an
-        // empty list.
-        collector.emit(Resource.Error(e, fallback.ifEmpty { null }))
+        // An empty fallback becomes null, so the error never carries an empty list.
+        Resource.Error(e, fallback.ifEmpty { null })
     }
+    collector.emit(result)
 }

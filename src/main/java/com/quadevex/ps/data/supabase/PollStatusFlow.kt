@@ -6,7 +6,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Poll status every 3 seconds until terminal, up to 10 minutes. */
-private class PollStatusFlow(
+internal class PollStatusFlow(
     private val userCode: String,
     private val manager: DeviceCodeAuthManager
 ) {
