@@ -8,7 +8,6 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Manages app locale/language persistence and application.
@@ -78,16 +77,7 @@ object LocaleManager {
     fun reloadLocalized(context: Context, database: AppDatabase, onUiRefresh: (() -> Unit)?) {
         val appContext = context.applicationContext
         // Room rejects clearAllTables on the main thread, hence the IO dispatcher.
-        CoroutineScope(Dispatchers.IO).launch {
-            try {
-                // Every table is wiped; a failure here is swallowed and the UI refresh still runs.
-                database.clearAllTables()
-            } catch (_: Exception) {}
-            // The callback may touch views, so it runs on the main thread.
-            withContext(Dispatchers.Main) {
-                onUiRefresh?.invoke()
-            }
-        }
+        CoroutineScope(Dispatchers.IO).launch { LanguageChangeCacheClearer(database, appContext, onUiRefresh)() }
     }
 
     /**

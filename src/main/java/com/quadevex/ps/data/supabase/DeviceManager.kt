@@ -26,7 +26,7 @@ class DeviceManager @Inject constructor(
     @ApplicationContext private val context: Context,
     @ApplicationScope private val appScope: CoroutineScope,
 ) {
-    private val isRegisteredState = MutableStateFlow(false)
+    internal val isRegisteredState = MutableStateFlow(false)
     val isRegisteredFlow: StateFlow<Boolean> = isRegisteredState
 
     private val devicesState = MutableStateFlow<List<UserDevice>>(emptyList())
@@ -53,6 +53,8 @@ class DeviceManager @Inject constructor(
         // while unregistered.
         isRegisteredState.value = prefs.getBoolean("device_registered", false)
         appScope.launch { restoreSession() }
+        // Counts failed session refreshes; five in a row trip the circuit breaker.
+        appScope.launch { supabase.auth.sessionStatus.collect(AuthStateCollector(this@DeviceManager)) }
     }
 
     fun isRegistered() = isRegisteredState.value

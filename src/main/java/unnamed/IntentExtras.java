@@ -112,7 +112,7 @@ public abstract class IntentExtras {
 
     public static void registerBackCallback(
             OnBackInvokedDispatcher mOnBackInvokedDispatcher,
-            BackCallback onBackInvokedCallback
+            OnBackInvokedCallback onBackInvokedCallback
     ) {
         // The first argument is the priority; callbacks with a higher priority are invoked before
         // those with a lower one.

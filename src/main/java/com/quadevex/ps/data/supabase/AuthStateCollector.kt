@@ -1,39 +1,37 @@
 package com.quadevex.ps.data.supabase
 
 import android.util.Log
-import kotlin.coroutines.Continuation
-import unnamed.g8a
-import unnamed.h53
-import unnamed.jn8
+import io.github.jan.supabase.auth.status.SessionStatus
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Reacts to session status changes, counting consecutive refresh failures and
  * tripping a circuit breaker after five of them.
  */
-internal class AuthStateCollector(private val deviceManager: DeviceManager) : h53 {
+internal class AuthStateCollector(private val deviceManager: DeviceManager) : FlowCollector<SessionStatus> {
 
     /**
-     * A jn8.a status resets the count and the breaker. A jn8.d status adds one failure until five
-     * in a row trip the breaker. After that, further failures are ignored until the next jn8.a.
+     * An Authenticated status resets the count and the breaker. A RefreshFailure status adds one failure until five
+     * in a row trip the breaker. After that, further failures are ignored until the next Authenticated.
      */
-    override fun emit(value: Any?, continuation: Continuation<*>): Any? {
-        val status = value as jn8
-        if (status is jn8.a) {
+    override suspend fun emit(value: SessionStatus) {
+        val status = value
+        if (status is SessionStatus.Authenticated) {
             deviceManager.restoreAttempts = 0
             deviceManager.circuitBreakerTripped = false
             Log.d("DeviceManager", "Session authenticated (auto-refresh handled by SDK)")
-        } else if (status is jn8.c) {
+        } else if (status is SessionStatus.NotAuthenticated) {
             // Losing the session only matters for a registered device, so other devices log
             // nothing.
             if (deviceManager.isRegisteredState.value as Boolean) {
                 Log.w("DeviceManager", "Session became unauthenticated - user may need to re-link device")
             }
-        } else if (status is jn8.d && !deviceManager.circuitBreakerTripped) {
+        } else if (status is SessionStatus.RefreshFailure && !deviceManager.circuitBreakerTripped) {
             val attempts = deviceManager.restoreAttempts + 1
             deviceManager.restoreAttempts = attempts
             Log.w(
                 "DeviceManager",
-                "Session refresh failed (" + attempts + "/" + 5 + " consecutive): " + (status as jn8.d).a
+                "Session refresh failed (" + attempts + "/" + 5 + " consecutive): " + status.cause
             )
             // Example: the fifth consecutive failure logs "5/5 consecutive" and trips the breaker.
             if (deviceManager.restoreAttempts >= 5) {
@@ -44,6 +42,5 @@ internal class AuthStateCollector(private val deviceManager: DeviceManager) : h5
                 )
             }
         }
-        return g8a.a
     }
 }

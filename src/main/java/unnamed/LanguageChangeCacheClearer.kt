@@ -8,7 +8,7 @@ import com.quadevex.ps.data.local.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class LanguageChangeCacheClearer(private val database: AppDatabase, private val appContext: Context, private val callback: ResultProvider) {
+internal class LanguageChangeCacheClearer(private val database: AppDatabase, private val appContext: Context, private val callback: (() -> Unit)?) {
 
     suspend operator fun invoke() {
         // Separate try blocks mean a database failure is only logged and the Glide disk cache is
@@ -34,6 +34,6 @@ internal class LanguageChangeCacheClearer(private val database: AppDatabase, pri
             Log.e("LocaleManager", "Error clearing Glide disk cache", e)
         }
         // Runs after both clears, even if either one failed, on the main thread.
-        withContext(Dispatchers.Main, hg5(appContext, callback, null))
+        withContext(Dispatchers.Main) { callback?.invoke() }
     }
 }
