@@ -50,7 +50,7 @@ class AddonCatalogClient @Inject constructor(
         }
     }
 
-    private fun StremioCatalogMeta.toContentItem(addonUrl: String): ContentItem? {
+    internal fun StremioCatalogMeta.toContentItem(addonUrl: String): ContentItem? {
         // "channel" and any unrecognised type fall back to MOVIE; only "other" yields debrid
         // types, chosen by the folder hint.
         val itemType = when (type.lowercase()) {

@@ -50,7 +50,7 @@ class GridFragment : GridFragmentBase() {
     @Inject
     lateinit var watchedBadgeManager: WatchedBadgeManager
 
-    private val viewModel: GridViewModel by viewModels()
+    internal val viewModel: GridViewModel by viewModels()
     private lateinit var posterAdapter: PosterAdapter2
     private lateinit var contextMenuHandler: ContextMenuController
 
@@ -196,7 +196,7 @@ class GridFragment : GridFragmentBase() {
         }
 
         posterAdapter = PosterAdapter2(
-            { item, _ -> handleItemClick(item, null) },
+            { item, _ -> ItemClickHandler(this).onItemClicked(item, null) },
             // Focus on the last row asks for the next page.
             { _, position -> if (position >= posterAdapter.itemCount - columnCount) viewModel.loadMore() },
             { },
@@ -269,6 +269,7 @@ class GridFragment : GridFragmentBase() {
             }
         }
     }
+
 
     private fun handleItemClick(item: ContentItem, imageView: ImageView?) {
         when (item.itemType) {
@@ -376,13 +377,26 @@ class GridFragment : GridFragmentBase() {
         }
     }
 
-    private fun playVideo(title: String, url: String) {
+    internal fun playVideo(title: String, url: String) {
         val intent = Intent(requireContext(), VideoPlayerActivity::class.java).apply {
             // Only the last path segment is shown; a title without "/" is passed whole.
             putExtra("title", title.substringAfterLast("/"))
             putExtra("video_url", url)
         }
         startActivity(intent)
+    }
+
+    companion object {
+        /** Several files of one debrid item open as a grid of their own, each playing its stream. */
+        internal fun openGridActivity(fragment: GridFragment, title: String, videos: List<GridViewModel.Stream>, addonUrl: String) {
+            val items = videos.map {
+                ContentItem(
+                    id = it.url.hashCode(), itemType = ContentItem.ItemType.DEBRID_FILE, title = it.fileName ?: it.name,
+                    directStreamUrl = it.url, sourceAddonUrl = addonUrl,
+                )
+            }
+            fragment.startActivity(GridActivity.rowItemsIntent(fragment.requireContext(), title, ArrayList(items), "PORTRAIT"))
+        }
     }
 
     override fun onResume() {

@@ -14,6 +14,8 @@ class GridItemsLoader(private val viewModel: GridViewModel) {
             "my_trakt" -> vm.loadMyTraktPage(1)
             "genre" -> vm.loadGenrePage(1)
             "network" -> vm.loadNetworkPage(1)
+            "debrid_folder" -> vm.loadDebridFolder()
+            "debrid_meta" -> DebridMetaLoader(vm).loadDebridMeta()
             "row_content" -> vm.loadRowPage(1)
             "row_items" -> {
                 // Saved items are used when no sort is set or there is no row key. Otherwise page

@@ -57,6 +57,9 @@ class GridViewModel @Inject constructor(
     internal val listSlug: String = savedStateHandle["list_id"] ?: ""
     private val traktCategory: String? = savedStateHandle["trakt_category"]
     private val networkId: String = savedStateHandle["network_id"] ?: ""
+    internal val addonUrl: String = savedStateHandle["addon_url"] ?: ""
+    internal val folderId: String = savedStateHandle["folder_id"] ?: ""
+    internal val stremioId: String = savedStateHandle["stremio_id"] ?: ""
 
     var sortBy: String? = savedStateHandle["sort_by"]
         private set
@@ -165,6 +168,16 @@ class GridViewModel @Inject constructor(
             val (user, slug) = Regex("trakt\\.tv/users/([^/]+)/lists/([^/?]+)").find(url)?.destructured ?: return@flatMap emptyList()
             contentLoader.loadPage("trakt_list", contentType, page, false, "trakt_list:$user:$slug", sortBy, sortHow, PAGE_SIZE).items
         }
+    }
+
+    /** One playable file of a debrid item, as its addon's meta lists it. */
+    data class Stream(val name: String, val fileName: String?, val url: String)
+
+    /** A debrid addon's meta/other answer: its items, each with its files. */
+    data class DebridResponse(val data: Data?) {
+        data class Data(val items: List<Item>?)
+        data class Item(val name: String?, val fileName: String?, val files: List<File>?)
+        data class File(val url: String?)
     }
 
     internal fun List<ContentItem>.dedupById(): List<ContentItem> = distinctBy { if (it.isContent) it.tmdbId else it.id }

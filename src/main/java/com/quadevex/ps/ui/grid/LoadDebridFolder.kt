@@ -4,6 +4,8 @@ import android.util.Log
 import com.quadevex.ps.data.model.ContentItem
 import java.util.concurrent.TimeUnit
 import okhttp3.Request
+import com.quadevex.ps.data.remote.AddonCatalogClient
+import unnamed.StremioCatalogResponse
 
 /** Loads items from a debrid addon folder via the addon catalog API. */
 internal suspend fun GridViewModel.loadDebridFolder(): List<ContentItem> {
@@ -41,9 +43,9 @@ internal suspend fun GridViewModel.loadDebridFolder(): List<ContentItem> {
                 Log.e("GridViewModel", "loadDebridFolder: empty response from $url")
                 return emptyList()
             }
-            val catalog: StremioCatalog? = gson.fromJson(body, StremioCatalog::class.java)
-            val metas = catalog?.items() ?: emptyList()
-            metas.map { it.toContentItem() }
+            val catalog: StremioCatalogResponse? = gson.fromJson(body, StremioCatalogResponse::class.java)
+            val metas = catalog?.metas ?: emptyList()
+            with(AddonCatalogClient(httpClient, gson)) { metas.mapNotNull { it.toContentItem(baseUrl) } }
         }
     } catch (e: Exception) {
         Log.e("GridViewModel", "loadDebridFolder: error fetching folder", e)

@@ -21,7 +21,7 @@ internal class DebridMetaLoader(private val viewModel: GridViewModel) {
             // The fetch runs on the IO dispatcher; a null result returns an empty list from
             // loadDebridMeta itself, not just from run.
             val videos = withContext(Dispatchers.IO) {
-                viewModel.fetchDebridVideos(stremioId, addonUrl)
+                DebridVideoFetcher(viewModel, stremioId, addonUrl).fetch()
             } ?: run {
                 Log.e("GridViewModel", "loadDebridMeta: failed to fetch videos")
                 return emptyList()
@@ -33,12 +33,12 @@ internal class DebridMetaLoader(private val viewModel: GridViewModel) {
 
             videos.map { video ->
                 ContentItem(
-                    id = video.title.hashCode(),
-                    type = ContentItem.ItemType.DEBRID_FILE,
-                    title = video.title,
-                    subtitle = video.path?.substringAfterLast("/") ?: "Unknown",
-                    streamUrl = video.streamUrl,
-                    parentAddonId = viewModel.addonUrl
+                    id = video.name.hashCode(),
+                    itemType = ContentItem.ItemType.DEBRID_FILE,
+                    title = video.name,
+                    overview = video.fileName?.substringAfterLast("/") ?: "Unknown",
+                    directStreamUrl = video.url,
+                    sourceAddonUrl = viewModel.addonUrl
                 )
             }
         } catch (e: Exception) {

@@ -1,6 +1,5 @@
 package com.quadevex.ps.ui.grid
 
-import android.content.Intent
 import android.widget.ImageView
 import androidx.lifecycle.lifecycleScope
 import com.quadevex.ps.DetailsActivity
@@ -10,15 +9,15 @@ import kotlinx.coroutines.launch
 
 class ItemClickHandler(private val fragment: GridFragment) {
     
-    fun onItemClicked(item: ContentItem, imageView: ImageView) {
+    fun onItemClicked(item: ContentItem, imageView: ImageView?) {
         when {
-            // Does nothing unless both the imdbId and the fragment's "addon_url" argument are
-            // present.
+            // Does nothing unless both the imdbId and an addon URL are present; the item's own URL
+            // takes precedence over the fragment's "addon_url" argument.
             item.isDebridFolder -> {
                 val imdbId = item.imdbId
-                val addonUrl = fragment.arguments?.getString("addon_url")
+                val addonUrl = item.sourceAddonUrl ?: fragment.arguments?.getString("addon_url")
                 if (imdbId != null && addonUrl != null) {
-                    val i = GridActivity.openDebridFolderIntent(fragment.requireContext(), imdbId, item.title, addonUrl)
+                    val i = GridActivity.debridFolderIntent(fragment.requireContext(), imdbId, item.title, addonUrl)
                     fragment.startActivity(i)
                 }
             }
@@ -49,14 +48,12 @@ class ItemClickHandler(private val fragment: GridFragment) {
                 // Only positive tmdbIds are matched. Zero or negative ids, or no match in the
                 // cache, fall back to the clicked item.
                 val enrichedItem: ContentItem = if (targetTmdbId > 0) {
-                    val list = fragment.viewModel.enrichedItems.value ?: emptyList()
+                    val list = fragment.viewModel.items.value ?: emptyList()
                     list.firstOrNull { it.tmdbId == targetTmdbId } ?: item
                 } else {
                     item
                 }
-                val intent = Intent(fragment.requireContext(), DetailsActivity::class.java)
-                intent.putExtra("content_item", enrichedItem)
-                fragment.startActivity(intent)
+                DetailsActivity.launch(fragment.requireContext(), enrichedItem)
             }
         }
     }
