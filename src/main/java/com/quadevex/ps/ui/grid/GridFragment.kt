@@ -25,6 +25,7 @@ import com.quadevex.ps.ui.contextmenu.ContextMenuDialog
 import com.quadevex.ps.ui.player.VideoPlayerActivity
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.GridFragmentBase
 import unnamed.GridKeyEventHandler
@@ -51,7 +52,7 @@ class GridFragment : GridFragmentBase() {
     lateinit var watchedBadgeManager: WatchedBadgeManager
 
     internal val viewModel: GridViewModel by viewModels()
-    private lateinit var posterAdapter: PosterAdapter2
+    internal lateinit var posterAdapter: PosterAdapter2
     private lateinit var contextMenuHandler: ContextMenuController
 
     private var contentGrid: VerticalGridView? = null
@@ -212,6 +213,8 @@ class GridFragment : GridFragmentBase() {
 
         posterAdapter.cardWidth = columnWidth
         posterAdapter.cardHeight = rowHeight
+        // Watched changes made elsewhere (details, player) reach the cards while the grid is shown.
+        viewLifecycleOwner.lifecycleScope.launch { BadgeCollector(this@GridFragment).run() }
 
         contentGrid?.apply {
             adapter = posterAdapter

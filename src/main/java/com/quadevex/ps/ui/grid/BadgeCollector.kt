@@ -3,12 +3,12 @@ package com.quadevex.ps.ui.grid
 import kotlinx.coroutines.flow.collectLatest
 
 // Refreshes a poster's watched badge whenever the badge manager emits an update.
-private class BadgeCollector(private val owner: GridFragment) {
+internal class BadgeCollector(private val owner: GridFragment) {
     suspend fun run() {
         // collectLatest cancels a badge update that is still running when a newer emission
         // arrives.
-        owner.watchedBadgeManager.sharedUpdates.collectLatest { data ->
-            owner.posterAdapter.updateBadgeForTmdbId(data.tmdbId)
+        owner.watchedBadgeManager.updates.collectLatest { data ->
+            owner.posterAdapter.notifyBadgeChanged(data.tmdbId)
         }
     }
 }
