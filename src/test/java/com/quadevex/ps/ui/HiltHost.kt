@@ -17,7 +17,9 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.HomeFragmentInjector
 import unnamed.TraktListFragmentComponent
+import com.quadevex.ps.ui.home.HomeFragment
 
 /**
  * A TV activity standing in for the Dagger component: its fragment component
@@ -53,8 +55,9 @@ class HiltHost : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     inner class Component : FragmentComponent, RowCustomizationFragment_GeneratedInjector, TraktListFragmentComponent,
-        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        HomeFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
         override fun injectRowCustomizationFragment(fragment: RowCustomizationFragment) = inject(fragment)
+        override fun inject(fragment: HomeFragment) = this@HiltHost.inject(fragment)
         override fun injectTraktListFragment(fragment: TraktListFragment) = inject(fragment)
 
         // No Hilt view models: the screen's view model is already in the fragment's store.
