@@ -25,6 +25,7 @@ import com.quadevex.ps.ui.contextmenu.ContextMenuDialog
 import com.quadevex.ps.ui.player.VideoPlayerActivity
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.launch
 import javax.inject.Inject
 import unnamed.GridFragmentBase
 import unnamed.GridKeyEventHandler
@@ -50,8 +51,8 @@ class GridFragment : GridFragmentBase() {
     @Inject
     lateinit var watchedBadgeManager: WatchedBadgeManager
 
-    private val viewModel: GridViewModel by viewModels()
-    private lateinit var posterAdapter: PosterAdapter2
+    internal val viewModel: GridViewModel by viewModels()
+    internal lateinit var posterAdapter: PosterAdapter2
     private lateinit var contextMenuHandler: ContextMenuController
 
     private var contentGrid: VerticalGridView? = null
@@ -196,7 +197,7 @@ class GridFragment : GridFragmentBase() {
         }
 
         posterAdapter = PosterAdapter2(
-            { item, _ -> handleItemClick(item, null) },
+            { item, _ -> ItemClickHandler(this).onItemClicked(item, null) },
             // Focus on the last row asks for the next page.
             { _, position -> if (position >= posterAdapter.itemCount - columnCount) viewModel.loadMore() },
             { },
@@ -212,6 +213,8 @@ class GridFragment : GridFragmentBase() {
 
         posterAdapter.cardWidth = columnWidth
         posterAdapter.cardHeight = rowHeight
+        // Watched changes made elsewhere (details, player) reach the cards while the grid is shown.
+        viewLifecycleOwner.lifecycleScope.launch { BadgeCollector(this@GridFragment).run() }
 
         contentGrid?.apply {
             adapter = posterAdapter
@@ -269,6 +272,7 @@ class GridFragment : GridFragmentBase() {
             }
         }
     }
+
 
     private fun handleItemClick(item: ContentItem, imageView: ImageView?) {
         when (item.itemType) {
@@ -376,13 +380,26 @@ class GridFragment : GridFragmentBase() {
         }
     }
 
-    private fun playVideo(title: String, url: String) {
+    internal fun playVideo(title: String, url: String) {
         val intent = Intent(requireContext(), VideoPlayerActivity::class.java).apply {
             // Only the last path segment is shown; a title without "/" is passed whole.
             putExtra("title", title.substringAfterLast("/"))
             putExtra("video_url", url)
         }
         startActivity(intent)
+    }
+
+    companion object {
+        /** Several files of one debrid item open as a grid of their own, each playing its stream. */
+        internal fun openGridActivity(fragment: GridFragment, title: String, videos: List<GridViewModel.Stream>, addonUrl: String) {
+            val items = videos.map {
+                ContentItem(
+                    id = it.url.hashCode(), itemType = ContentItem.ItemType.DEBRID_FILE, title = it.fileName ?: it.name,
+                    directStreamUrl = it.url, sourceAddonUrl = addonUrl,
+                )
+            }
+            fragment.startActivity(GridActivity.rowItemsIntent(fragment.requireContext(), title, ArrayList(items), "PORTRAIT"))
+        }
     }
 
     override fun onResume() {
