@@ -28,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import unnamed.BaseHiltFragment2
 import unnamed.DebridLibraryAdapter
+import unnamed.DebridToastAction
 import unnamed.GridSpacingItemDecoration
 import unnamed.ThemedListDialogBuilder
 import unnamed.ViewFocusListener
@@ -454,7 +455,8 @@ class DebridLibraryFragment : BaseHiltFragment2() {
                     .setTitle("Rename")
                     .setView(input)
                     .setPositiveButton("Rename") { _, _ ->
-                        fragment.viewModel.renameItem(item, input.text.toString(), null)
+                        val newName = input.text.toString()
+                        fragment.viewModel.renameItem(item, newName, DebridToastAction(fragment, newName, 1))
                     }
                     .setNegativeButton("Cancel", null)
                     .show()

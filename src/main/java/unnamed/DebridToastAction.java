@@ -1,8 +1,13 @@
 package unnamed;
 
+import android.widget.Toast;
+
 import com.quadevex.ps.ui.library.DebridLibraryFragment;
 
-public final class DebridToastAction implements ResultProvider {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DebridToastAction implements Function0<Unit> {
     public final DebridLibraryFragment fragment;
     public final String message;
     public final int t;
@@ -15,17 +20,17 @@ public final class DebridToastAction implements ResultProvider {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
       // A t of 0 shows a "Deleted:" toast, and any other value shows "Renamed to:". requireContext
       // throws IllegalStateException if the fragment is not attached.
       switch(this.t) {
       case 0: {
-        StringUtils2.showToast(this.fragment.requireContext(), "Deleted: ", 0, this.message);
-        return UnitValue.INSTANCE;
+        Toast.makeText(this.fragment.requireContext(), "Deleted: " + this.message, Toast.LENGTH_SHORT).show();
+        return Unit.INSTANCE;
       }
       default: {
-        StringUtils2.showToast(this.fragment.requireContext(), "Renamed to: ", 0, this.message);
-        return UnitValue.INSTANCE;
+        Toast.makeText(this.fragment.requireContext(), "Renamed to: " + this.message, Toast.LENGTH_SHORT).show();
+        return Unit.INSTANCE;
       }
       }
     }
