@@ -38,6 +38,10 @@ abstract class TraktRowsFragment : Fragment() {
     protected abstract fun rowTitle(): String
     /** Called with the focused card's position when it is one of the row's last five. */
     protected open val onNearEnd: ((Int) -> Unit)? = null
+    /** The one row shown for [items]; a list that sorts names its row type, sort key and sort. */
+    protected open fun contentRow(items: List<ContentItem>) = ContentRow(rowTitle(), items, Orientation.PORTRAIT)
+    /** The context menu's sort choice (row key, sortBy, sortHow); null offers no sort. */
+    protected open val onSortChanged: ((String, String?, String?) -> Unit)? = null
 
     private var _binding: TraktMediaBinding? = null
     /**
@@ -125,6 +129,7 @@ abstract class TraktRowsFragment : Fragment() {
             actionHandler = contextMenuActionHandler,
             traktStatusProvider = traktStatusProvider,
             onStatusChanged = { tmdbId, _, _ -> rowAdapter.refreshWatchedStatus(tmdbId) },
+            onSortChanged = onSortChanged,
         )
 
         // Starts empty. Rows arrive through the items observer registered below.
@@ -160,7 +165,7 @@ abstract class TraktRowsFragment : Fragment() {
         // Observing with viewLifecycleOwner removes these observers when the view is destroyed. A
         // recreated view then registers fresh ones without duplicates.
         items.observe(viewLifecycleOwner) { items ->
-            rowAdapter.submitList(listOf(ContentRow(rowTitle(), items, Orientation.PORTRAIT)))
+            rowAdapter.submitList(listOf(contentRow(items)))
             items.firstOrNull()?.let(viewLifecycleObserver::onItemFocused)
         }
         loading.observe(viewLifecycleOwner) { loading ->
