@@ -48,6 +48,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DebridAuthLauncher
 import unnamed.MobileAccountsFragmentBase
+import unnamed.SettingsSyncLambda
 import unnamed.ThemedListDialogBuilder
 import unnamed.ViewInsetsUtils
 
@@ -173,6 +174,16 @@ class MobileAccountsFragment : MobileAccountsFragmentBase() {
                     runCatching { settingsSyncManager.pushSettings(); settingsSyncManager.pushDebridPriority() }.isSuccess
                 }
                 Toast.makeText(requireContext(), if (pushed) "Accounts pushed" else "Push failed", Toast.LENGTH_SHORT).show()
+            }
+        }
+        row(list, R.drawable.ic_link, "Sync from cloud", "Load the accounts and settings stored for this account") {
+            // Cloud sync needs a signed-in account; without one no pull starts.
+            val accountKey = deviceManager.getCurrentUserId()
+            if (accountKey == null) {
+                Toast.makeText(context, "Not signed in - link device first", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(context, "Syncing from cloud...", Toast.LENGTH_SHORT).show()
+                viewLifecycleOwner.lifecycleScope.launch { SettingsSyncLambda(this@MobileAccountsFragment, accountKey).invoke() }
             }
         }
         row(list, R.drawable.ic_info, "Sign out", "Unlink this device and return to sign-in") { confirmSignOut() }

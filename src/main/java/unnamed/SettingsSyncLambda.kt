@@ -6,6 +6,8 @@ import com.quadevex.ps.data.supabase.SettingsSyncManager
 import com.quadevex.ps.ui.auth.DeviceLinkActivity
 import com.quadevex.ps.ui.mobile.settings.MobileAccountsFragment
 import com.quadevex.ps.ui.splash.SyncSplashActivity
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Runs a settings sync in the background, then navigates or reports a failure depending on its outcome.
@@ -19,7 +21,7 @@ internal class SettingsSyncLambda(
 
         // Only the pull runs on the IO dispatcher. The UI calls below run back on the calling
         // context.
-        when (withContext(DefaultDispatchers.IO) { SettingsSyncManager.pullSettings(accountKey) }) {
+        when (withContext(Dispatchers.IO) { accountsFragment.settingsSyncManager.pullSettings(accountKey) }) {
             is SettingsSyncManager.SyncOutcome.Failed -> {
                 // A Failed outcome restarts at SyncSplashActivity. Idle sends the user to relink
                 // the device. Failure only shows a toast and stays on this screen.
