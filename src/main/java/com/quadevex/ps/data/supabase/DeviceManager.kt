@@ -81,6 +81,8 @@ class DeviceManager @Inject constructor(
 
     /** Drops the saved session and this device's registration. */
     suspend fun clearTokens() {
+        // The server ends this device's session first; the local copy goes even when it cannot.
+        SignOutBlock(this)(appScope)
         supabase.auth.clearSession()
         clearRegistration()
     }

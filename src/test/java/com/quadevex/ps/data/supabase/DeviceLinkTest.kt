@@ -1,6 +1,7 @@
 package com.quadevex.ps.data.supabase
 
 import com.quadevex.ps.StartedAsAndroidRunner
+import io.github.jan.supabase.auth.auth
 import com.quadevex.ps.ui.auth.DeviceLinkViewModel
 import com.quadevex.ps.ui.lockout.DeviceLockoutViewModel
 import com.quadevex.ps.ui.lockout.loadDevices
@@ -58,6 +59,15 @@ class DeviceLinkTest {
         runBlocking { removeDeviceRequest(lockout, state.currentDevices.first() as UserDevice) }
         assertSame(DeviceLinkState.Linked, lockout.signOutStatus.value)
         assertTrue(sixth.isRegistered())
+    }
+
+    @Test
+    fun signingOutEndsThisDevicesSessionOnTheServer() {
+        val (device) = stand.linkNewDevice()
+        val refreshToken = device.supabaseClient.auth.currentSessionOrNull()!!.refreshToken
+        runBlocking { device.clearTokens() }
+        assertTrue(!device.isRegistered())
+        assertTrue(runCatching { runBlocking { device.supabaseClient.auth.refreshSession(refreshToken) } }.isFailure)
     }
 
     @Test

@@ -7,13 +7,13 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 
 /** Signs out of the local Supabase session, logging any failure. */
-private class SignOutBlock(
+internal class SignOutBlock(
     private val manager: DeviceManager
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         try {
             // LOCAL clears this device's session only.
-            manager.supabase.auth.signOut(SignOutScope.LOCAL)
+            manager.supabaseClient.auth.signOut(SignOutScope.LOCAL)
         } catch (e: CancellationException) {
             // Rethrown so coroutine cancellation still propagates.
             throw e
