@@ -330,15 +330,13 @@ class AddonResolutionService @Inject constructor(
     }
 
     /**
-     * Runs [cleanupCloudCopies] in the background.
+     * Runs [cleanupCloudCopies] in the background, five seconds after the link was resolved.
      */
     fun scheduleCloudCleanup(
         streamInfo: StreamInfo,
         resolveTimestamp: Long,
     ) {
-        scope.launch {
-            cleanupCloudCopies(streamInfo, resolveTimestamp)
-        }
+        scope.launch { DelayedResolveLambda(this@AddonResolutionService, streamInfo, resolveTimestamp)() }
     }
 
     /**
