@@ -28,7 +28,8 @@ import com.quadevex.ps.ui.util.DimensionScaler
  * come from the screen's [BaseContentViewModel], the hero follows the focused card (backdrop,
  * logo, title and info), a card opens its details, a long press opens its context menu (watched
  * state, lists, row sort), a row's view-more tile opens the row in the grid, and the dock
- * switches screens through [MainActivity.navigateTo].
+ * switches screens through [MainActivity.navigateTo]. A screen may hand in its own card click and
+ * long press handlers.
  */
 class BrowseRowsScreen(
     private val fragment: Fragment,

@@ -39,7 +39,8 @@ import unnamed.RowsDelegate
 /**
  * TV home: the [HomeViewModel] rows (continue watching, Trakt, TMDB lists, addon catalogs,
  * MDBList, as the home row configs say) under a hero that follows the focused card. Rows refresh
- * every minute while the screen is shown, and watched badges follow [WatchedBadgeManager].
+ * every minute while the screen is shown, and watched badges follow [WatchedBadgeManager]. A card
+ * opens through [HomeItemClickHandler] (debrid files and folders, calendar days, quick-play resume).
  */
 @AndroidEntryPoint
 class HomeFragment : HomeFragmentBase(), NavigationHost, ReselectListener {
@@ -78,6 +79,10 @@ class HomeFragment : HomeFragmentBase(), NavigationHost, ReselectListener {
             sharedViewPool, rowPrefetchManager, dimensionScaler, preferencesRepository,
             contextMenuActionHandler, traktStatusProvider, imageOverrideRepository, tmdbApiService,
             onShuffle = { item -> viewLifecycleOwner.lifecycleScope.launch { shuffleEpisodes(item) } },
+            // A watched change made from the context menu reaches the badge manager, for the other screens too.
+            onWatchedChanged = { tmdbId, type, watched ->
+                viewLifecycleOwner.lifecycleScope.launch { watchedBadgeManager.updateWatchStatus(tmdbId, type, watched) }
+            },
             onItemClick = HomeItemClickHandler(this, 0),
             onItemLongPress = HomeItemClickHandler(this, 1),
         )
