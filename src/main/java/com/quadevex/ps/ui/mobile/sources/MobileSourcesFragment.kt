@@ -23,7 +23,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
@@ -58,6 +57,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import unnamed.MobileSourcesShowListener
 import unnamed.AppLogger
 import unnamed.HiltMobileSourcesFragmentBase
 import unnamed.LibraryItem
@@ -155,10 +155,8 @@ class MobileSourcesFragment : HiltMobileSourcesFragmentBase() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
-        // Opens fully expanded so the list doesn't need dragging up.
-        dialog.setOnShowListener {
-            dialog.behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        }
+        // Opens fully expanded, up to 90% of the screen, so the list doesn't need dragging up.
+        dialog.setOnShowListener(MobileSourcesShowListener(dialog, this))
         return dialog
     }
 

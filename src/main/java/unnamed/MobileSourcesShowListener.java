@@ -8,6 +8,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quadevex.ps.ui.mobile.sources.MobileSourcesFragment;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MobileSourcesShowListener implements DialogInterface.OnShowListener {
     public final BottomSheetDialog dialog;
     public final MobileSourcesFragment fragment;
@@ -26,7 +28,7 @@ public final class MobileSourcesShowListener implements DialogInterface.OnShowLi
             // A transparent container lets the fragment's own background show.
             v.setBackgroundColor(0);
             BottomSheetBehavior<View> behavior = BottomSheetBehavior.from(v);
-            NullChecks.checkExpressionValue(behavior, "from(...)");
+            Intrinsics.checkNotNullExpressionValue(behavior, "from(...)");
             // State 3 is STATE_EXPANDED. Skipping collapse means dragging down hides the sheet
             // instead.
             behavior.setState(3);
