@@ -28,6 +28,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.PlaybackToggleListener
 import unnamed.FragmentMobilePlaybackBinding
 import unnamed.HeaderItemBinding
 import unnamed.HiltMobilePlaybackFragmentBase
@@ -61,11 +62,11 @@ class MobilePlaybackFragment : HiltMobilePlaybackFragmentBase() {
     private var audioLanguage: String = "en"
     private var subtitleLanguage: String = "en"
     private var subtitleColor: String = "white"
-    private var backgroundColor: String = "black"
+    var backgroundColor: String = "black"
     /**
      * Opacity is a percentage, 0..100, that setSubtitlePreview converts to an alpha byte.
      */
-    private var backgroundOpacity: Int = 0
+    var backgroundOpacity: Int = 0
     private var subtitleFont: String = "default"
     private var subtitleScale: Int = 100
     private var subtitleOutlineWidth: Int = 5
@@ -429,6 +430,11 @@ class MobilePlaybackFragment : HiltMobilePlaybackFragmentBase() {
                     setSubtitlePreview(previewText)
                 }
             }
+            // Background colour and opacity are saved as soon as a button is checked.
+            b.subtitleSettings.root.findViewById<MaterialButtonToggleGroup>(R.id.bg_color_toggle_group)
+                .addOnButtonCheckedListener(PlaybackToggleListener(this@MobilePlaybackFragment, previewText, 0))
+            b.subtitleSettings.root.findViewById<MaterialButtonToggleGroup>(R.id.bg_opacity_toggle_group)
+                .addOnButtonCheckedListener(PlaybackToggleListener(this@MobilePlaybackFragment, previewText, 1))
         }
     }
 
@@ -443,7 +449,7 @@ class MobilePlaybackFragment : HiltMobilePlaybackFragmentBase() {
      * The preview reads the current subtitleColor, backgroundColor and backgroundOpacity fields,
      * so it is called again after each change.
      */
-    private fun setSubtitlePreview(previewText: TextView) {
+    fun setSubtitlePreview(previewText: TextView) {
         previewText.apply {
             // An unknown color key falls back to -1, which is 0xFFFFFFFF, opaque white.
             setTextColor(subtitleTextColors[subtitleColor] ?: -1)

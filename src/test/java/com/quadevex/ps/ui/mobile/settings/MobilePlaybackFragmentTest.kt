@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** The phone's playback settings screen shows the stored player settings and writes a toggle back. */
+/** The phone's playback settings screen shows the stored player settings and writes a toggle and the subtitle background back. */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = HiltFlagsApp::class)
 class MobilePlaybackFragmentTest {
@@ -56,5 +56,14 @@ class MobilePlaybackFragmentTest {
 
         activity.findViewById<View>(R.id.toggle_passthrough).findViewById<MaterialSwitch>(R.id.toggle_switch).performClick()
         assertTrue(rig.preferences.audioPassthrough)
+
+        // A subtitle background opacity button is saved at once.
+        activity.findViewById<View>(R.id.bg_opacity_50).performClick()
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runBlocking { players.getSettings() }.subtitleBackgroundOpacity == 50) return@repeat
+            Thread.sleep(10)
+        }
+        assertEquals(50, runBlocking { players.getSettings() }.subtitleBackgroundOpacity)
     }
 }

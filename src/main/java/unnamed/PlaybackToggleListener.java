@@ -2,13 +2,18 @@ package unnamed;
 
 import android.widget.TextView;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.quadevex.ps.R;
 import com.quadevex.ps.ui.mobile.settings.MobilePlaybackFragment;
 
-import java.util.List;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * One listener class serves two toggle groups: i == 0 sets the background colour, and any other
@@ -29,7 +34,6 @@ public final class PlaybackToggleListener implements MaterialButtonToggleGroup.O
     public final void onButtonChecked(MaterialButtonToggleGroup materialButtonToggleGroup, int checkedId, boolean isChecked) {
       TextView textView = view;
       if (i != 0) {
-        List entries = MobilePlaybackFragment.ENTRIES;
         // Uncheck events are ignored; only the newly checked button counts.
         if (isChecked) {
           int opacity;
@@ -45,15 +49,14 @@ public final class PlaybackToggleListener implements MaterialButtonToggleGroup.O
           } else {
             opacity = 75;
           }
-          fragment.backgroundOpacity = opacity;
-          HasLifecycle lifecycle = fragment.getViewLifecycleOwner();
+          fragment.setBackgroundOpacity(opacity);
+          LifecycleOwner lifecycle = fragment.getViewLifecycleOwner();
           // The field and the preview update at once. Persisting the value runs in a coroutine
           // bound to the view lifecycle.
-          CoroutineBuilders.startWithDefaults(LifecycleOwnerKt.getLifecycleScope(lifecycle), null, null, new SubtitleBackgroundOpacityUpdater(fragment, opacity, null), 3);
-          fragment.applySubtitlePreview(textView);
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SubtitleBackgroundOpacityUpdater(fragment, opacity));
+          fragment.setSubtitlePreview(textView);
         }
       } else {
-        List entries = MobilePlaybackFragment.ENTRIES;
         if (isChecked) {
           String colorName;
           // Any id not listed here gives "black".
@@ -66,10 +69,10 @@ public final class PlaybackToggleListener implements MaterialButtonToggleGroup.O
           } else {
             colorName = "black";
           }
-          fragment.backgroundColor = colorName;
-          HasLifecycle lifecycle = fragment.getViewLifecycleOwner();
-          CoroutineBuilders.startWithDefaults(LifecycleOwnerKt.getLifecycleScope(lifecycle), null, null, new SubtitleBackgroundColorCoroutine(fragment, colorName, null), 3);
-          fragment.applySubtitlePreview(textView);
+          fragment.setBackgroundColor(colorName);
+          LifecycleOwner lifecycle = fragment.getViewLifecycleOwner();
+          BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) new SubtitleBackgroundColorCoroutine(fragment, colorName));
+          fragment.setSubtitlePreview(textView);
         }
       }
 
