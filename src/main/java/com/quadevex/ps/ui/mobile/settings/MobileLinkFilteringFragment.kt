@@ -20,6 +20,7 @@ import com.quadevex.ps.R
 import com.quadevex.ps.data.repository.LinkFilterPreferences
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.EditorActionDispatcher
 import unnamed.ClassMarker
 import unnamed.FragmentMobileLinkFilteringBinding
 import unnamed.HiltLinkFilteringFragment
@@ -72,37 +73,37 @@ class MobileLinkFilteringFragment : HiltLinkFilteringFragment() {
             missingId = R.id.settings_content_container
             val settingsContentContainer = ViewBindings.findChildViewById(view, R.id.settings_content_container) as LinearLayout? ?: return@run
             missingId = R.id.slider_max_bitrate
-            val sliderMaxBitrateView = ViewBindings.findChildViewById(view, R.id.slider_max_bitrate) ?: return@run
+            val sliderMaxBitrateView = ViewBindings.findChildViewById<View>(view, R.id.slider_max_bitrate) ?: return@run
             val sliderMaxBitrate = SettingsSliderRowBinding.bind(sliderMaxBitrateView)
             missingId = R.id.slider_min_bitrate
-            val sliderMinBitrateView = ViewBindings.findChildViewById(view, R.id.slider_min_bitrate) ?: return@run
+            val sliderMinBitrateView = ViewBindings.findChildViewById<View>(view, R.id.slider_min_bitrate) ?: return@run
             val sliderMinBitrate = SettingsSliderRowBinding.bind(sliderMinBitrateView)
             missingId = R.id.toggle_1080p
-            val toggle1080pView = ViewBindings.findChildViewById(view, R.id.toggle_1080p) ?: return@run
+            val toggle1080pView = ViewBindings.findChildViewById<View>(view, R.id.toggle_1080p) ?: return@run
             val toggle1080p = SettingsToggleRowBinding.bind(toggle1080pView)
             missingId = R.id.toggle_4k
-            val toggle4kView = ViewBindings.findChildViewById(view, R.id.toggle_4k) ?: return@run
+            val toggle4kView = ViewBindings.findChildViewById<View>(view, R.id.toggle_4k) ?: return@run
             val toggle4k = SettingsToggleRowBinding.bind(toggle4kView)
             missingId = R.id.toggle_720p
-            val toggle720pView = ViewBindings.findChildViewById(view, R.id.toggle_720p) ?: return@run
+            val toggle720pView = ViewBindings.findChildViewById<View>(view, R.id.toggle_720p) ?: return@run
             val toggle720p = SettingsToggleRowBinding.bind(toggle720pView)
             missingId = R.id.toggle_cam
-            val toggleCamView = ViewBindings.findChildViewById(view, R.id.toggle_cam) ?: return@run
+            val toggleCamView = ViewBindings.findChildViewById<View>(view, R.id.toggle_cam) ?: return@run
             val toggleCam = SettingsToggleRowBinding.bind(toggleCamView)
             missingId = R.id.toggle_disable_filtering_custom
-            val toggleDisableFilteringCustomView = ViewBindings.findChildViewById(view, R.id.toggle_disable_filtering_custom) ?: return@run
+            val toggleDisableFilteringCustomView = ViewBindings.findChildViewById<View>(view, R.id.toggle_disable_filtering_custom) ?: return@run
             val toggleDisableFilteringCustom = SettingsToggleRowBinding.bind(toggleDisableFilteringCustomView)
             missingId = R.id.toggle_dv
-            val toggleDvView = ViewBindings.findChildViewById(view, R.id.toggle_dv) ?: return@run
+            val toggleDvView = ViewBindings.findChildViewById<View>(view, R.id.toggle_dv) ?: return@run
             val toggleDv = SettingsToggleRowBinding.bind(toggleDvView)
             missingId = R.id.toggle_hdr
-            val toggleHdrView = ViewBindings.findChildViewById(view, R.id.toggle_hdr) ?: return@run
+            val toggleHdrView = ViewBindings.findChildViewById<View>(view, R.id.toggle_hdr) ?: return@run
             val toggleHdr = SettingsToggleRowBinding.bind(toggleHdrView)
             missingId = R.id.toggle_sd
-            val toggleSdView = ViewBindings.findChildViewById(view, R.id.toggle_sd) ?: return@run
+            val toggleSdView = ViewBindings.findChildViewById<View>(view, R.id.toggle_sd) ?: return@run
             val toggleSd = SettingsToggleRowBinding.bind(toggleSdView)
             missingId = R.id.toggle_unknown
-            val toggleUnknownView = ViewBindings.findChildViewById(view, R.id.toggle_unknown) ?: return@run
+            val toggleUnknownView = ViewBindings.findChildViewById<View>(view, R.id.toggle_unknown) ?: return@run
             val toggleUnknown = SettingsToggleRowBinding.bind(toggleUnknownView)
             missingId = R.id.toolbar
             val toolbar = ViewBindings.findChildViewById(view, R.id.toolbar) as MaterialToolbar? ?: return@run
@@ -159,12 +160,8 @@ class MobileLinkFilteringFragment : HiltLinkFilteringFragment() {
         // Chips show saved phrases before any new one is typed.
         refreshExclusionChips()
 
-        // Fires for any editor action, not only Done; returning true marks it handled, so the
-        // default action is skipped.
-        binding.inputExclusion.setOnEditorActionListener { _, _, _ ->
-            addExclusionPhrase()
-            true
-        }
+        // Done adds the phrase and is marked handled; other editor actions keep their default.
+        binding.inputExclusion.setOnEditorActionListener(EditorActionDispatcher(this, 0))
         binding.inputLayoutExclusion.setEndIconOnClickListener {
             addExclusionPhrase()
         }
@@ -215,7 +212,7 @@ class MobileLinkFilteringFragment : HiltLinkFilteringFragment() {
         }
     }
 
-    private fun addExclusionPhrase() {
+    fun addExclusionPhrase() {
         // Trimmed, so whitespace-only input is ignored and "  remux " is stored as "remux".
         val text = binding.inputExclusion.text?.toString()?.trim()
         if (!text.isNullOrEmpty()) {

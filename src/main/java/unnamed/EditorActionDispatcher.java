@@ -9,7 +9,7 @@ import com.quadevex.ps.ui.search.SearchFragment;
 public final class EditorActionDispatcher implements TextView.OnEditorActionListener
 {
    public final int id;
-   public final androidx.fragment.app.o host;
+   public final androidx.fragment.app.Fragment host;
 
    @Override
    public final boolean onEditorAction (TextView textView, int i, KeyEvent keyEvent)
@@ -44,7 +44,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
       }
    }
 
-   public EditorActionDispatcher (androidx.fragment.app.o host, int id)
+   public EditorActionDispatcher (androidx.fragment.app.Fragment host, int id)
    {
       this.id = id;
       this.host = host;
