@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.quadevex.ps.data.repository.ScreenConfigRepository.ScreenType
 import com.quadevex.ps.ui.auth.DeviceLinkActivity
 import com.quadevex.ps.ui.mobile.MobileMainActivity
+import com.quadevex.ps.ui.settings.DeviceManagementActivity
 import com.quadevex.ps.ui.splash.SyncSplashActivity
 import java.net.URL
 import kotlinx.coroutines.runBlocking
@@ -62,6 +64,15 @@ class StartTest {
         rig.linkThisDevice()
         assertTrue(rig.app.deviceManager.isRegistered())
         assertTrue(rig.open(rig.launcher(), until = { it is SyncSplashActivity }) is SyncSplashActivity)
+    }
+
+    /** Job 9: the devices screen lists the device just linked. */
+    @Test
+    fun devicesScreenListsTheLinkedDevice() {
+        val rig = start()
+        rig.linkThisDevice()
+        val devices = rig.open(Intent(rig.app, DeviceManagementActivity::class.java)).findViewById<RecyclerView>(R.id.device_list)
+        rig.await { devices.adapter?.itemCount == 1 }
     }
 
     /** From the splash of a just-linked device to [main]; the update the stand-in offers is put off. */

@@ -2,19 +2,19 @@ package com.quadevex.ps.ui.settings
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ActivityDeviceManagementBinding
 import unnamed.DeviceManagementAdapter
 import unnamed.DeviceManagementObserver
+import unnamed.HiltBaseActivity
 
 /**
  * Settings screen that lists the devices linked to this account and removes one after a
  * confirmation; the current device cannot be removed here.
  */
 @AndroidEntryPoint
-class DeviceManagementActivity : AppCompatActivity() {
+class DeviceManagementActivity : HiltBaseActivity() {
 
     private val viewModel: DeviceManagementViewModel by viewModels()
 

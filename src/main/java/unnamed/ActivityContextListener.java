@@ -1,5 +1,9 @@
 package unnamed;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import com.quadevex.ps.ui.settings.DeviceManagementActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
@@ -7,7 +11,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Callback that triggers Hilt injection of the wrapped DeviceManagementActivity.
  */
-class ActivityContextListener implements Dispatcher3 {
+class ActivityContextListener implements OnContextAvailableListener {
     public final DeviceManagementActivity activity;
 
     public ActivityContextListener(DeviceManagementActivity activity) {
@@ -15,7 +19,7 @@ class ActivityContextListener implements Dispatcher3 {
     }
 
     @Override
-    public final void accept(Bundle2 owner) {
+    public final void onContextAvailable(Context owner) {
         // Inject the dependencies once, through the Hilt generated superclass
         HiltBaseActivity hiltBaseActivity = activity;
         // The injected flag keeps a second call from injecting the activity again.
