@@ -17,9 +17,15 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
+import unnamed.DisplaySettingsFragment
+import unnamed.FragmentComponent3
+import unnamed.GenreFragmentEntryPoint
+import unnamed.HiltFragmentEntryPoint
 import unnamed.HomeFragmentInjector
 import unnamed.TraktListFragmentComponent
 import com.quadevex.ps.ui.home.HomeFragment
+import com.quadevex.ps.ui.genre.GenreFragment
+import com.quadevex.ps.ui.library.DebridLibraryFragment
 
 /**
  * A TV activity standing in for the Dagger component: its fragment component
@@ -27,7 +33,10 @@ import com.quadevex.ps.ui.home.HomeFragment
  * fragment's store, as the Hilt view model factory would make it.
  */
 class HiltHost : FragmentActivity(), GeneratedComponentManager<Any> {
-    lateinit var inject: (Fragment) -> Unit
+    /** Kept across recreation, so a recreated screen is injected as the first one was. */
+    var inject: (Fragment) -> Unit
+        get() = injector
+        set(value) { injector = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         setTheme(R.style.Theme_Quadevex_TV)
@@ -55,10 +64,14 @@ class HiltHost : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     inner class Component : FragmentComponent, RowCustomizationFragment_GeneratedInjector, TraktListFragmentComponent,
-        HomeFragmentInjector, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
+        HomeFragmentInjector, GenreFragmentEntryPoint, FragmentComponent3, HiltFragmentEntryPoint,
+        DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
         override fun injectRowCustomizationFragment(fragment: RowCustomizationFragment) = inject(fragment)
         override fun inject(fragment: HomeFragment) = this@HiltHost.inject(fragment)
         override fun injectTraktListFragment(fragment: TraktListFragment) = inject(fragment)
+        override fun injectGenreFragment(fragment: GenreFragment) = inject(fragment)
+        override fun injectDebridLibraryFragment(fragment: DebridLibraryFragment) = inject(fragment)
+        override fun injectFragment(fragment: DisplaySettingsFragment) = inject(fragment)
 
         // No Hilt view models: the screen's view model is already in the fragment's store.
         override fun getHiltInternalFactoryFactory(): DefaultViewModelFactories.InternalFactoryFactory =
@@ -66,5 +79,9 @@ class HiltHost : FragmentActivity(), GeneratedComponentManager<Any> {
                 .getDeclaredConstructor(Map::class.java, ViewModelComponentBuilder::class.java)
                 .apply { isAccessible = true }
                 .newInstance(emptyMap<Class<*>, Boolean>(), null)
+    }
+
+    private companion object {
+        lateinit var injector: (Fragment) -> Unit
     }
 }

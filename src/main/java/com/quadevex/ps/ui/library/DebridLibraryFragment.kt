@@ -351,13 +351,24 @@ class DebridLibraryFragment : BaseHiltFragment2() {
 
         tab.onFocusChangeListener = ViewFocusListener(tab, serviceName, this, indicator, 0)
 
-        // Down on any tab is consumed and refocuses the selected tab, so this key never moves
-        // focus from the strip into the list.
-        tab.setOnKeyListener { _, keyCode, event ->
-            if (event.action == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_DPAD_DOWN) {
-                focusSelectedTab()
-                true
-            } else false
+        // Down moves focus into the list; Left/Right step along the tabs (Left on the first tab
+        // goes to nav_library) and stay consumed at the ends; Center/Enter selects this service.
+        tab.setOnKeyListener { v, keyCode, event ->
+            if (event.action != KeyEvent.ACTION_DOWN) return@setOnKeyListener false
+            val index = serviceTabs.indexOfChild(v)
+            when (keyCode) {
+                KeyEvent.KEYCODE_DPAD_DOWN -> libraryContent.requestFocus()
+                KeyEvent.KEYCODE_DPAD_LEFT -> if (index > 0) serviceTabs.getChildAt(index - 1).requestFocus()
+                    else view?.findViewById<View>(R.id.nav_library)?.requestFocus()
+                KeyEvent.KEYCODE_DPAD_RIGHT -> if (index < serviceTabs.childCount - 1) serviceTabs.getChildAt(index + 1).requestFocus()
+                KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> if (selectedService != serviceName) {
+                    selectedService = serviceName
+                    refreshTabStates()
+                    refreshSections()
+                }
+                else -> return@setOnKeyListener false
+            }
+            true
         }
 
         serviceTabs.addView(tab)
