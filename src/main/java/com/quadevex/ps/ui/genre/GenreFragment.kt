@@ -123,7 +123,12 @@ class GenreFragment : HiltFragmentBase9() {
             ItemAdapter(
                 items = emptyList(),
                 onItemClick = OpenDetailsFunction(this),
-                onItemFocus = stateObserver::onItemFocused,
+                onItemFocus = { item ->
+                    stateObserver.onItemFocused(item)
+                    // Near the row's end the next page is asked for.
+                    val shown = rowAdapter.currentList.firstOrNull()?.items.orEmpty()
+                    if (shown.indexOf(item) >= shown.size - 5) viewModel.loadMore()
+                },
                 onItemLongClick = { item, row -> contextMenuPresenter.showMenu(item, row) },
                 onFocusRequestFromCarousel = {},
                 recycledViewPool = sharedViewPool,

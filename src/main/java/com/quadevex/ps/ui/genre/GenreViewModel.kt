@@ -45,6 +45,7 @@ class GenreViewModel @Inject constructor(
     var isPageLoading = false
         internal set
     @JvmField internal var isFirstPage = true
+    @JvmField internal var hasMorePages = true
 
     /**
      * Sort choices are stored per genre. Slug "tv:drama" uses key "genre:tv:drama".
@@ -68,6 +69,23 @@ class GenreViewModel @Inject constructor(
         contentRepository.getShowsByGenrePage(genreSlug, page, 20, false, sortBy, sortHow)
     } else {
         contentRepository.getMoviesByGenrePage(genreSlug, page, 20, false, sortBy, sortHow)
+    }
+
+    /**
+     * Appends the next page to [rows] unless a load is running or no pages are left; an empty
+     * page ends paging. The flag is set before the launch so a second call meanwhile does nothing.
+     */
+    fun loadMore() {
+        if (isPageLoading || !hasMorePages) return
+        isPageLoading = true
+        viewModelScope.launch {
+            runCatching { loadPage(currentPage + 1) }
+                .onSuccess { items ->
+                    if (items.isEmpty()) hasMorePages = false
+                    else { currentPage++; _rows.value = _rows.value.orEmpty() + items }
+                }.onFailure { _errors.value = it.message ?: "Unable to load $genreName" }
+            isPageLoading = false
+        }
     }
 
 }

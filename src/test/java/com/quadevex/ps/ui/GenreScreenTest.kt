@@ -1,0 +1,62 @@
+package com.quadevex.ps.ui
+
+import androidx.leanback.widget.VerticalGridView
+import androidx.lifecycle.SavedStateHandle
+import androidx.recyclerview.widget.RecyclerView
+import com.quadevex.ps.R
+import com.quadevex.ps.StartedAsAndroidRunner
+import com.quadevex.ps.data.event.PlaybackStateManager
+import com.quadevex.ps.data.repository.ContentImageOverrideRepository
+import com.quadevex.ps.data.repository.WatchStatusProvider
+import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
+import com.quadevex.ps.ui.genre.GenreFragment
+import com.quadevex.ps.ui.genre.GenreFragment_MembersInjector
+import com.quadevex.ps.ui.genre.GenreViewModel
+import com.quadevex.ps.ui.util.DimensionScaler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import unnamed.ItemAdapter
+
+/** Job 15: a genre's screen asks for the next page when focus nears the row's end. */
+@RunWith(StartedAsAndroidRunner::class)
+@Config(application = HiltFlagsApp::class)
+class GenreScreenTest {
+    private val rig = TvRig(RuntimeEnvironment.getApplication())
+
+    @After fun tearDown() = rig.close()
+
+    @Test
+    fun focusNearTheRowEndLoadsTheNextPage() {
+        val t = rig.trakt
+        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
+        activity.inject = {
+            val f = it as GenreFragment
+            GenreFragment_MembersInjector.injectSharedViewPool(f, RecyclerView.RecycledViewPool())
+            GenreFragment_MembersInjector.injectPreferencesRepository(f, t.preferences)
+            GenreFragment_MembersInjector.injectWatchedBadgeManager(f, WatchedBadgeManager(WatchStatusProvider(t.watchStatus)))
+            GenreFragment_MembersInjector.injectRowPrefetchManager(f, RowPrefetchManager(t.context))
+            GenreFragment_MembersInjector.injectDimensionScaler(f, DimensionScaler(t.context, t.preferences))
+            GenreFragment_MembersInjector.injectTraktStatusProvider(f, t.statusProvider)
+            GenreFragment_MembersInjector.injectContextMenuActionHandler(f, ContextMenuActionHandler(
+                t.sync, t.statusProvider, t.watchStatus, PlaybackStateManager(), t.continueWatching,
+                ContentImageOverrideRepository(t.db.contentImageOverrideDao()),
+            ))
+        }
+        val fragment = GenreFragment()
+        val viewModel = GenreViewModel(rig.graph.content, t.preferences, SavedStateHandle(mapOf("genre_slug" to "drama", "genre_name" to "Drama")))
+        activity.host(fragment) { viewModel }
+        val rows = fragment.requireView().findViewById<VerticalGridView>(R.id.content_rows)
+        fun row() = rows.findViewHolderForAdapterPosition(0) as? ItemAdapter.RowHolder
+        rig.await { (row()?.cards?.childCount ?: 0) == 3 }
+
+        // The stand-in's drama pool fits on page 1, so the next page comes back empty and paging ends.
+        row()!!.cards.getChildAt(2).requestFocus()
+        rig.await { !viewModel.hasMorePages && !viewModel.isPageLoading }
+        assertEquals(3, viewModel.rows.value!!.size)
+    }
+}
