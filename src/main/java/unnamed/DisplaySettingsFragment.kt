@@ -84,11 +84,13 @@ class DisplaySettingsFragment : HiltSettingsFragment() {
                     options = availableLanguages.map { it.second },
                     dialogTitle = getString(R.string.settings_language),
                     onSelect = { newLanguageName ->
-                        LocaleManager.saveLanguage(requireContext(), availableLanguages.first { it.second == newLanguageName }.first)
-                        // Recreating the activity reloads its resources in the new language,
-                        // and this screen is rebuilt with it. requireContext throws if the
-                        // listener fires after the fragment is detached.
-                        requireActivity().recreate()
+                        // A changed language first drops the cached TMDB text, then recreating the
+                        // activity reloads its resources in the new language, and this screen is
+                        // rebuilt with it. requireContext throws if the listener fires after the
+                        // fragment is detached.
+                        if (LocaleManager.saveLanguage(requireContext(), availableLanguages.first { it.second == newLanguageName }.first)) {
+                            LocaleManager.reloadLocalized(requireContext(), appDatabase) { activity?.recreate() }
+                        }
                     },
                 ),
             )

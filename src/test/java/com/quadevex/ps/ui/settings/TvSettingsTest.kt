@@ -8,9 +8,13 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.room.Room
 import com.quadevex.ps.R
+import androidx.leanback.widget.VerticalGridView
 import com.quadevex.ps.data.local.AppDatabase
+import com.quadevex.ps.data.local.entity.CachedContentEntity
 import com.quadevex.ps.data.repository.PlayerSettingsRepository
 import com.quadevex.ps.data.repository.PreferencesRepository
+import com.quadevex.ps.ui.HiltFlagsApp
+import com.quadevex.ps.ui.HiltHost
 import dagger.hilt.android.components.FragmentComponent
 import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder
@@ -19,6 +23,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,7 +32,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import unnamed.DisplaySettingsFragment
 import unnamed.FragmentInjectEntryPoint2
+import unnamed.ItemViewHolder
+import unnamed.LocaleManager
 import unnamed.PlaybackSettingsFragment
 import unnamed.SettingsItem
 
@@ -97,5 +105,23 @@ class TvSettingsTest {
 
         await { runBlocking { playerSettings.getSettings() }.let { it.forwardSeekSeconds == 60 && it.decoderMode == "hw_only" } }
         assertFalse(preferences.skipIntroEnabled)
+    }
+
+    @Test
+    @Config(application = HiltFlagsApp::class)
+    fun newLanguageDropsTheCachedTmdbText() {
+        runBlocking { db.cachedContentDao().insertAll(listOf(CachedContentEntity(id = "m1", tmdbId = 1, title = "Old", contentType = "movie", category = "home", position = 0))) }
+        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
+        activity.inject = { (it as DisplaySettingsFragment).apply { preferencesRepository = preferences; appDatabase = db } }
+        val fragment = DisplaySettingsFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
+        val list = fragment.requireView().findViewById<VerticalGridView>(R.id.display_settings_list)
+        val language = (list.adapter as ItemViewHolder).currentList.first { it is SettingsItem.Dropdown && it.id == "app_language" } as SettingsItem.Dropdown
+
+        language.onSelect("Deutsch")
+        assertEquals("de", LocaleManager.getSavedLanguage(context))
+        // The cache is emptied first, then the screen is recreated.
+        await { !fragment.isAdded }
+        assertEquals(0, db.query("SELECT COUNT(*) FROM cached_content", null).use { it.moveToFirst(); it.getInt(0) })
     }
 }
