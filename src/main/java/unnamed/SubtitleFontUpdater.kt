@@ -3,7 +3,7 @@ package unnamed
 import com.quadevex.ps.data.repository.PlayerSettingsRepository
 import com.quadevex.ps.ui.mobile.settings.MobilePlaybackFragment
 
-private class SubtitleFontUpdater(
+internal class SubtitleFontUpdater(
     private val fragment: MobilePlaybackFragment,
     private val fontName: String,
 ) {

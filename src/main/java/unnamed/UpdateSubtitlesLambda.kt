@@ -3,7 +3,7 @@ package unnamed
 import com.quadevex.ps.ui.mobile.settings.MobilePlaybackFragment
 import kotlinx.coroutines.CoroutineScope
 
-private class UpdateSubtitlesLambda(
+internal class UpdateSubtitlesLambda(
     private val fragment: MobilePlaybackFragment,
     private val enabled: Boolean,
 ) : suspend (CoroutineScope) -> Unit {

@@ -36,6 +36,7 @@ import com.quadevex.ps.data.repository.TorBoxRepository
 import com.quadevex.ps.data.repository.TraktAccountRepository
 import com.quadevex.ps.data.repository.TraktAuthRepository
 import com.quadevex.ps.data.supabase.DeviceManager
+import com.quadevex.ps.background.TraktSyncWorker
 import com.quadevex.ps.data.supabase.SettingsSyncManager
 import com.quadevex.ps.ui.auth.SignInActivity
 import com.quadevex.ps.ui.settings.DeviceManagementActivity
@@ -185,6 +186,11 @@ class MobileAccountsFragment : MobileAccountsFragmentBase() {
                 Toast.makeText(context, "Syncing from cloud...", Toast.LENGTH_SHORT).show()
                 viewLifecycleOwner.lifecycleScope.launch { SettingsSyncLambda(this@MobileAccountsFragment, accountKey).invoke() }
             }
+        }
+        row(list, R.drawable.ic_link, "Sync Trakt", "Sync watch history and progress with Trakt now") {
+            // The sync runs in the worker. The toast only reports that it was requested.
+            TraktSyncWorker.runNow(requireContext())
+            Toast.makeText(context, "Syncing Trakt...", Toast.LENGTH_SHORT).show()
         }
         row(list, R.drawable.ic_info, "Sign out", "Unlink this device and return to sign-in") { confirmSignOut() }
     }

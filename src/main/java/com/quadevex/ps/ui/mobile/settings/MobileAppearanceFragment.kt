@@ -17,6 +17,7 @@ import com.quadevex.ps.data.repository.PreferencesRepository
 import com.quadevex.ps.util.PlatformUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import unnamed.AppearanceSwitchListener
 import unnamed.FragmentMobileAppearanceBinding
 import unnamed.HiltAppearanceFragment
 import unnamed.SectionHeaderBinding
@@ -33,6 +34,7 @@ class MobileAppearanceFragment : HiltAppearanceFragment() {
          * The first value is the stored preference and the second is the label shown. Index 2
          * ("Normal (1.0x)") is also the fallback label when a stored index matches no option.
          */
+        @JvmField
         val sizeScaleOptions = listOf(
             Pair(0, "Smallest (0.8x)"),
             Pair(1, "Small (0.9x)"),
@@ -181,9 +183,7 @@ class MobileAppearanceFragment : HiltAppearanceFragment() {
             // Set before the listener is attached, so loading the stored value does not write it
             // back.
             toggle.isChecked = preferencesRepository.quickPlayContinueWatching
-            toggle.setOnCheckedChangeListener { _, isChecked ->
-                preferencesRepository.quickPlayContinueWatching = isChecked
-            }
+            toggle.setOnCheckedChangeListener(AppearanceSwitchListener(this@MobileAppearanceFragment, 1))
         }
 
         // Interface — only show on mobile/tablet (hide on TV)
@@ -201,11 +201,8 @@ class MobileAppearanceFragment : HiltAppearanceFragment() {
                 desc.visibility = View.VISIBLE
                 val toggle = findViewById<MaterialSwitch>(R.id.toggle_switch)
                 toggle.isChecked = preferencesRepository.forceTvUi
-                toggle.setOnCheckedChangeListener { _, isChecked ->
-                    preferencesRepository.forceTvUi = isChecked
-                    // The interface mode is read at startup, so only a restart applies the change.
-                    Toast.makeText(requireContext(), "Restart app to apply interface change", Toast.LENGTH_LONG).show()
-                }
+                // The interface mode is read at startup, so the listener offers a restart.
+                toggle.setOnCheckedChangeListener(AppearanceSwitchListener(this@MobileAppearanceFragment, 0))
             }
         }
     }

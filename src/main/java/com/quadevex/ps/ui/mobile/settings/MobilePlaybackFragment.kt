@@ -28,7 +28,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import unnamed.DecoderModeCoroutine
+import unnamed.ForwardSeekUpdaterLambda
 import unnamed.PlaybackToggleListener
+import unnamed.SubtitleFontUpdater
+import unnamed.UpdateSubtitlesLambda
+import unnamed.updateSubtitleSize
 import unnamed.FragmentMobilePlaybackBinding
 import unnamed.HeaderItemBinding
 import unnamed.HiltMobilePlaybackFragmentBase
@@ -72,7 +77,7 @@ class MobilePlaybackFragment : HiltMobilePlaybackFragmentBase() {
     private var subtitleOutlineWidth: Int = 5
 
     /**
-     * Set whenever one of the in-memory settings above is edited.
+     * Holds the subtitles-by-default flag; the subtitles toggle reads it back.
      */
     private var hasPendingChanges = false
 
@@ -318,16 +323,17 @@ class MobilePlaybackFragment : HiltMobilePlaybackFragmentBase() {
             subtitleFont = playerSettings.subtitleFont
             subtitleScale = playerSettings.subtitleSizePercent
             subtitleOutlineWidth = playerSettings.subtitleOffsetPercent
+            hasPendingChanges = playerSettings.subtitlesEnabledByDefault
 
             // The view may have been destroyed while the flows were being read. The fields above
             // are still updated, but no views are touched.
             val b = binding ?: return@launch
 
             b.selectForwardSeek.root.bindSelect("Fast Forward", "${forwardSeekSeconds}s") {
-                showIntPicker("Fast Forward", seekIntervalOptions) { forwardSeekSeconds = it; hasPendingChanges = true }
+                showIntPicker("Fast Forward", seekIntervalOptions) { forwardSeekSeconds = it; viewLifecycleOwner.lifecycleScope.launch { ForwardSeekUpdaterLambda(this@MobilePlaybackFragment, it)() } }
             }
             b.selectRewindSeek.root.bindSelect("Rewind", "${rewindSeekSeconds}s") {
-                showIntPicker("Rewind", seekIntervalOptions) { rewindSeekSeconds = it; hasPendingChanges = true }
+                showIntPicker("Rewind", seekIntervalOptions) { rewindSeekSeconds = it; viewLifecycleOwner.lifecycleScope.launch { playerSettingsRepository.updateRewindSeekDuration(it) } }
             }
             // An unknown stored profile key is shown raw instead of being mapped to a label.
             b.selectBufferProfile.root.bindSelect("Buffer Profile", bufferProfiles.firstOrNull { it.first == preferencesRepository.bufferProfile }?.second ?: preferencesRepository.bufferProfile) {
@@ -341,7 +347,7 @@ class MobilePlaybackFragment : HiltMobilePlaybackFragmentBase() {
             // An unrecognized stored decoder mode shows the Auto label, while decoderMode still
             // holds the raw stored string.
             b.selectDecoderMode.root.bindSelect("Decoder Mode", decoderModes.firstOrNull { it.first == decoderMode }?.second ?: "Auto (Recommended)") {
-                showStringPicker("Decoder Mode", decoderModes) { decoderMode = it; hasPendingChanges = true; b.selectDecoderMode.root.setSelectValue(decoderModes.firstOrNull { opt -> opt.first == decoderMode }?.second ?: decoderMode) }
+                showStringPicker("Decoder Mode", decoderModes) { decoderMode = it; viewLifecycleOwner.lifecycleScope.launch { DecoderModeCoroutine(this@MobilePlaybackFragment, it) }; b.selectDecoderMode.root.setSelectValue(decoderModes.firstOrNull { opt -> opt.first == decoderMode }?.second ?: decoderMode) }
             }
             // The amplification factor is shown as a truncated percentage. For example, 0.5
             // displays as "+50%".
@@ -364,7 +370,6 @@ class MobilePlaybackFragment : HiltMobilePlaybackFragmentBase() {
                 showStringPicker("Trailer Player", trailerPlayers) { value ->
                     viewLifecycleOwner.lifecycleScope.launch {
                         preferencesRepository.trailerPlayer = PreferencesRepository.TrailerPlayer.fromValue(value)
-                        hasPendingChanges = true
                         b.selectTrailerPlayer.root.setSelectValue(trailerPlayers.firstOrNull { it.first == value }?.second ?: value)
                     }
                 }
@@ -372,15 +377,15 @@ class MobilePlaybackFragment : HiltMobilePlaybackFragmentBase() {
             // An unknown font key shows "Default", which differs from the "Default (Bold)" option
             // label.
             b.selectSubtitleFont.root.bindSelect("Subtitle Font", subtitleFonts.firstOrNull { it.first == subtitleFont }?.second ?: "Default") {
-                showStringPicker("Subtitle Font", subtitleFonts) { subtitleFont = it; hasPendingChanges = true; b.selectSubtitleFont.root.setSelectValue(subtitleFonts.firstOrNull { opt -> opt.first == subtitleFont }?.second ?: subtitleFont) }
+                showStringPicker("Subtitle Font", subtitleFonts) { subtitleFont = it; viewLifecycleOwner.lifecycleScope.launch { SubtitleFontUpdater(this@MobilePlaybackFragment, it).run() }; b.selectSubtitleFont.root.setSelectValue(subtitleFonts.firstOrNull { opt -> opt.first == subtitleFont }?.second ?: subtitleFont) }
             }
             b.selectAudioLanguage.root.bindSelect("Audio Language", languageOptions.firstOrNull { it.first == audioLanguage }?.second ?: audioLanguage) {
-                showStringPicker("Audio Language", languageOptions) { audioLanguage = it; hasPendingChanges = true; viewLifecycleOwner.lifecycleScope.launch { playerSettingsRepository.updateDefaultAudioLanguage(audioLanguage) }; b.selectAudioLanguage.root.setSelectValue(languageOptions.firstOrNull { opt -> opt.first == audioLanguage }?.second ?: audioLanguage) }
+                showStringPicker("Audio Language", languageOptions) { audioLanguage = it; viewLifecycleOwner.lifecycleScope.launch { playerSettingsRepository.updateDefaultAudioLanguage(audioLanguage) }; b.selectAudioLanguage.root.setSelectValue(languageOptions.firstOrNull { opt -> opt.first == audioLanguage }?.second ?: audioLanguage) }
             }
 
             // The stored scale is clamped into 50..200 for display. A value edited here is always
             // a whole percent.
-            b.sliderSubtitleSize.root.bindSlider("Subtitle Size", subtitleScale, 50, 200, "%", 1) { subtitleScale = it; hasPendingChanges = true }
+            b.sliderSubtitleSize.root.bindSlider("Subtitle Size", subtitleScale, 50, 200, "%", 1) { subtitleScale = it; viewLifecycleOwner.lifecycleScope.launch { updateSubtitleSize(it.toFloat()) } }
             b.sliderPopupTime.root.bindSlider("Popup Time", 15, 5, 60, "s", 1) {}
 
             b.togglePassthrough.root.bindToggle("Audio Passthrough", preferencesRepository.audioPassthrough, "AC3 passthrough to receiver/TV") {
@@ -401,8 +406,9 @@ class MobilePlaybackFragment : HiltMobilePlaybackFragmentBase() {
             b.toggleSeekPreview.root.bindToggle("Seek Preview", false, "Trickplay thumbnails while seeking") {
                 // Not persisted
             }
-            b.toggleSubtitlesDefault.root.bindToggle("Subtitles On by Default", false, "Show subtitles if available") {
-                // Not persisted
+            b.toggleSubtitlesDefault.root.bindToggle("Subtitles On by Default", hasPendingChanges, "Show subtitles if available") {
+                hasPendingChanges = it
+                viewLifecycleOwner.lifecycleScope.launch { UpdateSubtitlesLambda(this@MobilePlaybackFragment, it).invoke(this) }
             }
             b.toggleAutoplay.root.bindToggle("Autoplay Next Episode", preferencesRepository.autoplayNextEpisode, null) {
                 preferencesRepository.autoplayNextEpisode = it
@@ -425,7 +431,7 @@ class MobilePlaybackFragment : HiltMobilePlaybackFragmentBase() {
             colorViews.forEach { (colorValue, swatch) ->
                 swatch.setOnClickListener {
                     subtitleColor = colorValue
-                    hasPendingChanges = true
+                    viewLifecycleOwner.lifecycleScope.launch { playerSettingsRepository.updateSubtitleColor(colorValue) }
                     markSelected(subtitleColor, colorViews)
                     setSubtitlePreview(previewText)
                 }

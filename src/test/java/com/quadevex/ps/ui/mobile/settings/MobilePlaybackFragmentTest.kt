@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.material.materialswitch.MaterialSwitch
+import com.google.android.material.slider.Slider
 import com.quadevex.ps.R
 import com.quadevex.ps.data.repository.PlayerSettingsRepository
 import com.quadevex.ps.data.repository.TraktRig
@@ -21,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
-/** The phone's playback settings screen shows the stored player settings and writes a toggle and the subtitle background back. */
+/** The phone's playback settings screen shows the stored player settings and writes a toggle, the subtitle background, colour and size back. */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = HiltFlagsApp::class)
 class MobilePlaybackFragmentTest {
@@ -65,5 +66,17 @@ class MobilePlaybackFragmentTest {
             Thread.sleep(10)
         }
         assertEquals(50, runBlocking { players.getSettings() }.subtitleBackgroundOpacity)
+
+        // A subtitle colour swatch and the size slider are saved as they change.
+        activity.findViewById<View>(R.id.color_yellow).performClick()
+        activity.findViewById<View>(R.id.slider_subtitle_size).findViewById<Slider>(R.id.slider).value = 150f
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (runBlocking { players.getSettings() }.subtitleSizePercent == 150) return@repeat
+            Thread.sleep(10)
+        }
+        val saved = runBlocking { players.getSettings() }
+        assertEquals("yellow", saved.subtitleColor)
+        assertEquals(150, saved.subtitleSizePercent)
     }
 }
