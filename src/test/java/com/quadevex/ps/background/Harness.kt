@@ -60,12 +60,12 @@ internal class Harness(app: Application) : GeneratedComponent,
     DownloadWorker.DownloadEntryPoint, HomeChannelUpdateWorker.HomeChannelEntryPoint, CustomGlideModule.OkHttpEntryPoint {
     val rig = TraktRig(app)
     private val content = ContentGraph(rig)
-    private val client = NetworkModule.provideOkHttpClient(app)
+    val client = NetworkModule.provideOkHttpClient(app)
     private val gson = Gson()
     private val filters = LinkFilterPreferences(app)
     /** The cloud client and device the settings sync shares, as the singleton graph shares them. */
     val supabase = ProvideSupabaseFactory.provideSupabase(app)
-    private val devices = DeviceManager(supabase, app, rig.scope)
+    val devices = DeviceManager(supabase, app, rig.scope)
     private val sync: SettingsSyncManager by lazy {
         SettingsSyncManager(
             app, supabase, devices, CredentialEncryption(),
@@ -81,16 +81,16 @@ internal class Harness(app: Application) : GeneratedComponent,
     private inline fun <reified T> api(base: String): T = Retrofit.Builder().baseUrl(base).client(client)
         .addConverterFactory(GsonConverterFactory.create()).build().create(T::class.java)
 
-    private val premiumize = PremiumizeRepository(api<PremiumizeApiService>("https://www.premiumize.me/api/"),
+    val premiumize = PremiumizeRepository(api<PremiumizeApiService>("https://www.premiumize.me/api/"),
         api<PremiumizeAuthService>("https://www.premiumize.me/"), rig.db.premiumizeAccountDao(), syncLazy, deviceLazy, filters)
-    private val realDebrid = RealDebridRepositoryFactory.provideRealDebridRepository(
+    val realDebrid = RealDebridRepositoryFactory.provideRealDebridRepository(
         RealDebridApiServiceFactory.provideRealDebridApiService(RealDebridRetrofitFactory.provideRealDebridRetrofit(client)),
         RealDebridAuthServiceFactory.provideRealDebridAuthService(RealDebridAuthRetrofitFactory.provideRealDebridAuthRetrofit(client)),
         rig.db.realDebridAccountDao(), syncLazy, deviceLazy, filters,
     )
-    private val allDebrid = AllDebridRepository(api<AllDebridApiService>("https://api.alldebrid.com/"), rig.db.allDebridAccountDao(), syncLazy, deviceLazy, filters)
-    private val torBox = TorBoxRepository(api<TorBoxApiService>("https://api.torbox.app/"), rig.db.torBoxAccountDao(), syncLazy, deviceLazy, filters)
-    private val easyDebrid = EasyDebridRepository(api<EasyDebridApiService>("https://easydebrid.com/api/"), rig.db.easyDebridAccountDao(), syncLazy, deviceLazy)
+    val allDebrid = AllDebridRepository(api<AllDebridApiService>("https://api.alldebrid.com/"), rig.db.allDebridAccountDao(), syncLazy, deviceLazy, filters)
+    val torBox = TorBoxRepository(api<TorBoxApiService>("https://api.torbox.app/"), rig.db.torBoxAccountDao(), syncLazy, deviceLazy, filters)
+    val easyDebrid = EasyDebridRepository(api<EasyDebridApiService>("https://easydebrid.com/api/"), rig.db.easyDebridAccountDao(), syncLazy, deviceLazy)
     private val channels = HomeChannelManager(app, rig.continueWatching,
         TraktMediaRepository(rig.db.traktUserItemDao(), rig.tmdbApi, CacheRepository(rig.db.cachedContentDao()), RateLimiter(),
             rig.watchStatus, rig.sync, rig.accounts, app),
