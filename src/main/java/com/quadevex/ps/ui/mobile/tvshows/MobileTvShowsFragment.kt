@@ -176,7 +176,7 @@ class MobileTvShowsFragment : HiltTvShowsFragmentBase() {
         findNavController().navigate(
             TvShowsDirections.toGrid(
                 title = row.title,
-                sourceType = row.rowType,
+                sourceType = "row_content",
                 contentType = row.contentType,
                 rowType = row.rowType,
                 dataSourceUrl = row.dataSourceUrl,

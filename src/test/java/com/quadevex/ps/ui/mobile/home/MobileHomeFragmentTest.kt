@@ -142,6 +142,8 @@ class MobileHomeFragmentTest {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rows_recycler_view)
         await({ fragment.homeViewModel.rowsState.value?.map { it.title to it.items.size } to list.childCount }) {
             val rows = fragment.homeViewModel.rowsState.value.orEmpty()
+            // A hero that comes after the rows are shown is put in above the first row in view.
+            list.scrollToPosition(0)
             rows.size == 4 && rows.all { it.items.isNotEmpty() } && list.adapter!!.itemCount == 5 &&
                 list.findViewHolderForAdapterPosition(0) != null && list.findViewHolderForAdapterPosition(1) != null
         }
