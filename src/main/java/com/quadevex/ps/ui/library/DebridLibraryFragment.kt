@@ -244,6 +244,11 @@ class DebridLibraryFragment : BaseHiltFragment2() {
                 }
             }
 
+            // With zero or one service holding items, the tab bar is hidden (at the root only).
+            if (viewModel.selectedFolder.value == null) {
+                serviceTabsContainer.visibility =
+                    if (sectionList.count { it.items.isNotEmpty() } < 2) View.GONE else View.VISIBLE
+            }
             refreshSections()
             if (pendingFocus) {
                 pendingFocus = false
