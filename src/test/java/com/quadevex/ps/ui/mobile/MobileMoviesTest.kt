@@ -2,6 +2,7 @@ package com.quadevex.ps.ui.mobile
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +11,7 @@ import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.ContentGraph
 import com.quadevex.ps.data.event.PlaybackStateManager
 import com.quadevex.ps.data.repository.ContentImageOverrideRepository
+import com.quadevex.ps.data.repository.ScreenConfigRepository.ScreenType
 import com.quadevex.ps.data.repository.TraktRig
 import com.quadevex.ps.data.repository.WatchStatusProvider
 import com.quadevex.ps.ui.HiltFlagsApp
@@ -20,6 +22,7 @@ import com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment_MembersInjector
 import com.quadevex.ps.ui.movies.MoviesViewModel
 import com.quadevex.ps.ui.util.DimensionScaler
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
 /** Job 18: a phone movies row's title opens that row, with its row config, in the grid. */
@@ -50,6 +54,27 @@ class MobileMoviesTest {
 
     @Test
     fun rowTitleOpensTheRowInTheGrid() {
+        val (activity, fragment) = openScreen()
+        val nav = activity.navigation(fragment.requireView(), R.id.mobileMoviesFragment, null)
+
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rows_recycler_view)
+        // A header opens the grid once its row holds items (the arrow shows then).
+        fun filledRow() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<View>(R.id.see_all_arrow).visibility == View.VISIBLE }
+        val vm = ViewModelProvider(fragment)[MoviesViewModel::class.java]
+        idleUntil({ vm.rowsState.value?.map { it.title to it.items.size } }) { filledRow() != null }
+        val header = filledRow()!!
+        val title = header.findViewById<TextView>(R.id.row_title).text.toString()
+        header.findViewById<View>(R.id.row_header).performClick()
+
+        assertEquals(R.id.mobileGridFragment, nav.currentDestination!!.id)
+        val opened = nav.currentBackStackEntry!!.arguments!!
+        assertEquals(title, opened.getString("title"))
+        assertEquals("row_content", opened.getString("source_type"))
+        assertEquals(true, opened.getString("row_config_id")!!.isNotEmpty())
+    }
+
+    private fun openScreen(): Pair<HiltViewModelHost, MobileMoviesFragment> {
         runBlocking { graph.screens.initializeDefaults() }
         val overrides = ContentImageOverrideRepository(rig.db.contentImageOverrideDao())
         HiltViewModelHost.viewModels = mapOf(MoviesViewModel::class.java to { handle ->
@@ -72,22 +97,31 @@ class MobileMoviesTest {
             ))
         }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
-        val nav = activity.navigation(fragment.requireView(), R.id.mobileMoviesFragment, null)
+        return activity to fragment
+    }
 
+    /** Job 18b: a row's sort icon opens the sort sheet; a picked option is saved on the row's config. */
+    @Test
+    fun rowSortSheetSavesThePickedSort() {
+        val (_, fragment) = openScreen()
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rows_recycler_view)
-        // A header opens the grid once its row holds items (the arrow shows then).
-        fun filledRow() = (0 until list.childCount).map { list.getChildAt(it) }
-            .firstOrNull { it.findViewById<View>(R.id.see_all_arrow).visibility == View.VISIBLE }
+        fun sortableRow() = (0 until list.childCount).map { list.getChildAt(it) }
+            .firstOrNull { it.findViewById<View>(R.id.sort_icon).visibility == View.VISIBLE }
         val vm = ViewModelProvider(fragment)[MoviesViewModel::class.java]
-        idleUntil({ vm.rowsState.value?.map { it.title to it.items.size } }) { filledRow() != null }
-        val header = filledRow()!!
-        val title = header.findViewById<TextView>(R.id.row_title).text.toString()
-        header.findViewById<View>(R.id.row_header).performClick()
+        idleUntil({ vm.rowsState.value?.map { it.rowType to it.items.size } }) { sortableRow() != null }
+        val rowView = sortableRow()!!
+        val row = vm.rowsState.value!![list.getChildAdapterPosition(rowView)]
+        rowView.findViewById<View>(R.id.sort_icon).performClick()
 
-        assertEquals(R.id.mobileGridFragment, nav.currentDestination!!.id)
-        val opened = nav.currentBackStackEntry!!.arguments!!
-        assertEquals(title, opened.getString("title"))
-        assertEquals("row_content", opened.getString("source_type"))
-        assertEquals(true, opened.getString("row_config_id")!!.isNotEmpty())
+        val sheet = ShadowDialog.getLatestDialog()
+        val options = sheet.findViewById<ViewGroup>(R.id.sort_options_container)
+        val title = (0 until options.childCount).map { options.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.sort_option_label).text.toString() == "Title" }
+        title.performClick()
+
+        fun saved() = runBlocking { graph.screens.getAllRowsForSettings(ScreenType.MOVIES).first() }.first { it.id == row.rowConfigId }
+        idleUntil({ saved() }) { saved().sortBy == "title" }
+        assertEquals("asc", saved().sortHow)
+        assertEquals(false, sheet.isShowing)
     }
 }

@@ -43,6 +43,7 @@ import unnamed.ContentRows
 import unnamed.ContentRows.GridTarget
 import unnamed.HeroCarouselAdapter
 import unnamed.HeroJobLauncher
+import unnamed.HomeFragmentActions
 import unnamed.LayoutViews
 import unnamed.MobileHomeFragmentBase
 import unnamed.ViewInsetsUtils
@@ -55,7 +56,7 @@ import unnamed.ViewInsetsUtils
 class MobileHomeFragment : MobileHomeFragmentBase() {
 
     private var binding: LayoutViews? = null
-    internal val homeViewModel: HomeViewModel by viewModels()
+    val homeViewModel: HomeViewModel by viewModels()
 
     @Inject
     lateinit var preferencesRepository: PreferencesRepository
@@ -208,7 +209,8 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
             { row, item -> HomeItemClickHandler(this).invoke(item, row) },
             { row -> openRowGrid(row) },
             recycledViewPool,
-            dimensionScaler
+            dimensionScaler,
+            { row -> HomeFragmentActions(this, 6).invoke(row) }
         )
 
         // Setup hero carousel adapter and bind it to the view lifecycle
@@ -364,7 +366,7 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
         }
     }
 
-    private fun onItemClicked(item: ContentItem) {
+    fun onItemClicked(item: ContentItem) {
         // If quickplay is active and item has watch progress, open it with resume
         if (preferencesRepository.quickPlayContinueWatching && item.watchProgress != null) {
             // With quick play on, items that have watch progress resume playback directly and skip

@@ -27,6 +27,7 @@ import unnamed.FragmentMobileMoviesBinding
 import unnamed.HiltFragmentBase10
 import unnamed.CollectionHolder
 import unnamed.MobileMoviesActionHandler
+import unnamed.MoviesFragmentAction
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
@@ -79,7 +80,7 @@ class MobileMoviesFragment : HiltFragmentBase10() {
 
     private var binding: FragmentMobileMoviesBinding? = null
 
-    private val viewModel: MoviesViewModel by viewModels()
+    val viewModel: MoviesViewModel by viewModels()
 
     /**
      * Shared with the adapter so nested row lists can reuse each other's item views instead of
@@ -147,7 +148,8 @@ class MobileMoviesFragment : HiltFragmentBase10() {
             { row, item -> MobileMoviesActionHandler(this, 0).invoke(item, row) },
             { row -> MobileMoviesActionHandler(this, 1).invoke(row, 0) },
             recyclerViewPool,
-            dimensionScaler
+            dimensionScaler,
+            { row -> MoviesFragmentAction(this, 4).invoke(row) }
         )
 
         binding!!.rowsRecyclerView.apply {

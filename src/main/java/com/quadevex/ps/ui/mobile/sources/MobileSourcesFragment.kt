@@ -61,6 +61,7 @@ import unnamed.MobileSourcesShowListener
 import unnamed.AppLogger
 import unnamed.HiltMobileSourcesFragmentBase
 import unnamed.LibraryItem
+import unnamed.SourceAction
 import unnamed.MobileSourcesFragmentArgs
 import unnamed.PlaybackState
 import unnamed.SourceAdapter
@@ -305,11 +306,11 @@ class MobileSourcesFragment : HiltMobileSourcesFragmentBase() {
         linkFilterPreferences.activeProfileIsMovie = contentItem?.isMovie ?: true
 
         // Read once per view. The two callbacks trade handlers when the preference is set: one
-        // plays directly, the other opens the player picker.
+        // plays directly, the other opens the player picker; in download mode both download.
         val swapClickActions = linkFilterPreferences.swapClickActions
         adapter = SourceAdapter(
-            { item -> if (swapClickActions) showPlayerPicker(item) else onSourceChosen(item) },
-            { item -> if (swapClickActions) onSourceChosen(item) else showPlayerPicker(item) },
+            { item -> SourceAction(0, this, !swapClickActions).invoke(item) },
+            { item -> SourceAction(1, this, !swapClickActions).invoke(item) },
         )
         binding!!.sourcesRecyclerView.adapter = adapter
 

@@ -27,6 +27,7 @@ import unnamed.HiltTvShowsFragmentBase
 import unnamed.ListRefreshBinding
 import unnamed.CollectionHolder
 import unnamed.ContentRow
+import unnamed.MoviesFragmentAction
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
@@ -79,7 +80,7 @@ class MobileTvShowsFragment : HiltTvShowsFragmentBase() {
 
     private lateinit var contentRowAdapter: CollectionHolder
 
-    private val viewModel: TvShowsViewModel by viewModels()
+    val viewModel: TvShowsViewModel by viewModels()
     private var binding: ListRefreshBinding? = null
 
     private var contextMenuHandler: ContextMenuController? = null
@@ -143,7 +144,8 @@ class MobileTvShowsFragment : HiltTvShowsFragmentBase() {
             longClickListener = { row, item -> contextMenuHandler?.showMenu(item, row) },
             seeAllListener = { row -> onViewAllClick(row) },
             sharedViewPool = recycledViewPool,
-            dimensionScaler = dimensionScaler
+            dimensionScaler = dimensionScaler,
+            sortListener = { row -> MoviesFragmentAction(this, 4).invoke(row) }
         )
 
         binding!!.recyclerView.apply {

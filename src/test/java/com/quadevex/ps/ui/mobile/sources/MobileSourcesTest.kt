@@ -1,6 +1,7 @@
 package com.quadevex.ps.ui.mobile.sources
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.core.os.bundleOf
 import com.quadevex.ps.R
 import com.quadevex.ps.StartedAsAndroidRunner
@@ -50,36 +51,8 @@ class MobileSourcesTest {
             rig.realDebrid.verifyAndSaveApiKey("RDAPIKEY7Q2W9E4R").getOrThrow()
         }
         rig.linkPrefs.autoselectEnabled = true
-        val t = rig.trakt
         val movie = ContentItem(id = 900001, itemType = ContentItem.ItemType.MOVIE, tmdbId = 900001, title = "The Lantern Keeper")
-        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
-        controller.get().setTheme(R.style.Theme_Quadevex)
-        // Started, not resumed: a resumed host starts Firebase's session tracking, which outlived
-        // this test and ended the test process in a later one.
-        val activity = controller.create().start().get()
-        val progress = PlaybackProgressRepository(t.db.playbackProgressDao())
-        val fragment = MobileSourcesFragment().apply {
-            arguments = bundleOf("content_item" to movie)
-            // Injected by hand, field by field, as the component does it.
-            injected = true
-            MobileSourcesFragmentMembersInjector.injectAddonRepository(this, rig.graph.addons)
-            MobileSourcesFragmentMembersInjector.injectAddonResolutionService(this, rig.resolution)
-            MobileSourcesFragmentMembersInjector.injectDebridLibraryRepository(this, rig.debridLibrary)
-            MobileSourcesFragmentMembersInjector.injectDebridLibrarySearchService(this,
-                DebridLibrarySearchService(rig.debridLibrary, t.tmdbApi, rig.realDebrid))
-            MobileSourcesFragmentMembersInjector.injectDownloadRepository(this,
-                DownloadRepository(t.db.downloadDao(), app, Gson(), t.preferences))
-            MobileSourcesFragmentMembersInjector.injectExternalPlayerLauncher(this, ExternalPlayerLauncher(t.preferences))
-            MobileSourcesFragmentMembersInjector.injectExternalPlayerTracker(this, ExternalPlayerTracker(progress,
-                TraktScrobbleRepository(t.traktApi, t.accounts, t.db.episodeWatchStatusDao(), t.statusProvider,
-                    Lazy { t.sync }, Lazy { t.continueWatching }, PlaybackStateManager(), t.activities), t.sync))
-            MobileSourcesFragmentMembersInjector.injectLinkFilterPreferences(this, rig.linkPrefs)
-            MobileSourcesFragmentMembersInjector.injectPlaybackProgressRepository(this, progress)
-            MobileSourcesFragmentMembersInjector.injectPreferencesRepository(this, t.preferences)
-            MobileSourcesFragmentMembersInjector.injectTmdbApiService(this, t.tmdbApi)
-            MobileSourcesFragmentMembersInjector.injectTraktApiService(this, t.traktApi)
-        }
-        fragment.show(activity.supportFragmentManager, "sources")
+        val (activity, fragment) = openSheet(bundleOf("content_item" to movie))
         rig.await { fragment.sourcesJob?.isCompleted == true && fragment.playbackJob?.isCompleted == true }
 
         // Library files first, then every addon link (the filtered ones after their separator).
@@ -100,5 +73,60 @@ class MobileSourcesTest {
         assertEquals("The Lantern Keeper", started.getStringExtra("title"))
         assertTrue(fragment.playbackLaunched)
         assertEquals(fragment.streamSources.indexOf(picked), PlaybackState.currentIndex)
+    }
+
+    private fun openSheet(args: android.os.Bundle): Pair<AppCompatActivity, MobileSourcesFragment> {
+        val t = rig.trakt
+        val controller = Robolectric.buildActivity(AppCompatActivity::class.java)
+        controller.get().setTheme(R.style.Theme_Quadevex)
+        // Started, not resumed: a resumed host starts Firebase's session tracking, which outlived
+        // this test and ended the test process in a later one.
+        val activity = controller.create().start().get()
+        val progress = PlaybackProgressRepository(t.db.playbackProgressDao())
+        val fragment = MobileSourcesFragment().apply {
+            arguments = args
+            // Injected by hand, field by field, as the component does it.
+            injected = true
+            MobileSourcesFragmentMembersInjector.injectAddonRepository(this, rig.graph.addons)
+            MobileSourcesFragmentMembersInjector.injectAddonResolutionService(this, rig.resolution)
+            MobileSourcesFragmentMembersInjector.injectDebridLibraryRepository(this, rig.debridLibrary)
+            MobileSourcesFragmentMembersInjector.injectDebridLibrarySearchService(this,
+                DebridLibrarySearchService(rig.debridLibrary, t.tmdbApi, rig.realDebrid))
+            MobileSourcesFragmentMembersInjector.injectDownloadRepository(this,
+                DownloadRepository(t.db.downloadDao(), app, Gson(), t.preferences))
+            MobileSourcesFragmentMembersInjector.injectExternalPlayerLauncher(this, ExternalPlayerLauncher(t.preferences))
+            MobileSourcesFragmentMembersInjector.injectExternalPlayerTracker(this, ExternalPlayerTracker(progress,
+                TraktScrobbleRepository(t.traktApi, t.accounts, t.db.episodeWatchStatusDao(), t.statusProvider,
+                    Lazy { t.sync }, Lazy { t.continueWatching }, PlaybackStateManager(), t.activities), t.sync))
+            MobileSourcesFragmentMembersInjector.injectLinkFilterPreferences(this, rig.linkPrefs)
+            MobileSourcesFragmentMembersInjector.injectPlaybackProgressRepository(this, progress)
+            MobileSourcesFragmentMembersInjector.injectPreferencesRepository(this, t.preferences)
+            MobileSourcesFragmentMembersInjector.injectTmdbApiService(this, t.tmdbApi)
+            MobileSourcesFragmentMembersInjector.injectTraktApiService(this, t.traktApi)
+        }
+        fragment.show(activity.supportFragmentManager, "sources")
+        return activity to fragment
+    }
+
+    /** Job 22: in download mode a tapped link is queued as a download instead of being played. */
+    @Test
+    fun downloadModeQueuesTheTappedLink() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        runBlocking { rig.graph.addons.installAddon("https://streams.addon.example/manifest.json").getOrThrow() }
+        val movie = ContentItem(id = 900001, itemType = ContentItem.ItemType.MOVIE, tmdbId = 900001, title = "The Lantern Keeper")
+        val (_, fragment) = openSheet(bundleOf("content_item" to movie, "download_mode" to true))
+        rig.await { fragment.sourcesJob?.isCompleted == true }
+
+        val rows = fragment.adapter.currentList
+        val position = rows.indexOfFirst { it is LibraryItem.Stream && it.streamInfo.infoHash.isNotBlank() }
+        val list = fragment.binding!!.sourcesRecyclerView
+        list.scrollToPosition(position)
+        rig.await { list.findViewHolderForAdapterPosition(position) != null }
+        list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.source_item_container).performClick()
+
+        rig.await { runBlocking { rig.trakt.db.downloadDao().getAll() }.isNotEmpty() }
+        val queued = runBlocking { rig.trakt.db.downloadDao().getAll() }.single()
+        assertEquals("The Lantern Keeper", queued.title)
+        assertEquals(false, fragment.playbackLaunched)
     }
 }

@@ -26,11 +26,11 @@ public final class SortOrderClickListener implements View.OnClickListener {
         switch (tabIndex) {
             case 0:
                 final SortCatalog.SortOption option = $sortState;
-                String direction = option.defaultDirection;
+                String direction = option.getDefaultDirection();
                 // The fragment cast must match tabIndex; a mismatched fragment throws
                 // ClassCastException here.
                 MobileHomeFragment mobileHomeFragment = (MobileHomeFragment) $this_showSortOrderSheet;
-                String rowConfigId = $item.rowConfigId;
+                String rowConfigId = $item.getRowConfigId();
                 // A row without a rowConfigId changes nothing, and the sheet stays open.
                 if (rowConfigId == null) {
                     return;
@@ -46,15 +46,15 @@ public final class SortOrderClickListener implements View.OnClickListener {
                     direction = (override != null) ? override : direction;
                     direction = direction.equals("asc") ? "desc" : "asc";
                 }
-                mobileHomeFragment.getViewModel().updateRowSort(rowConfigId, option.sortBy, direction);
+                mobileHomeFragment.getHomeViewModel().updateRowSort(rowConfigId, option.getSortBy(), direction);
                 // Dismissed only after the update is issued.
                 $sheet.dismiss();
                 break;
             case 1:
                 final SortCatalog.SortOption option2 = $sortState;
-                String direction2 = option2.defaultDirection;
+                String direction2 = option2.getDefaultDirection();
                 MobileMoviesFragment mobileMoviesFragment = (MobileMoviesFragment) $this_showSortOrderSheet;
-                String rowConfigId2 = $item.rowConfigId;
+                String rowConfigId2 = $item.getRowConfigId();
                 if (rowConfigId2 == null) {
                     return;
                 }
@@ -65,14 +65,14 @@ public final class SortOrderClickListener implements View.OnClickListener {
                     direction2 = (override != null) ? override : direction2;
                     direction2 = direction2.equals("asc") ? "desc" : "asc";
                 }
-                mobileMoviesFragment.getViewModel().updateRowSort(rowConfigId2, option2.sortBy, direction2);
+                mobileMoviesFragment.getViewModel().updateRowSort(rowConfigId2, option2.getSortBy(), direction2);
                 $sheet.dismiss();
                 break;
             case 2:
                 final SortCatalog.SortOption option3 = $sortState;
-                String direction3 = option3.defaultDirection;
+                String direction3 = option3.getDefaultDirection();
                 MobileTvShowsFragment mobileTvShowsFragment = (MobileTvShowsFragment) $this_showSortOrderSheet;
-                String rowConfigId3 = $item.rowConfigId;
+                String rowConfigId3 = $item.getRowConfigId();
                 if (rowConfigId3 == null) {
                     return;
                 }
@@ -83,14 +83,14 @@ public final class SortOrderClickListener implements View.OnClickListener {
                     direction3 = (override != null) ? override : direction3;
                     direction3 = direction3.equals("asc") ? "desc" : "asc";
                 }
-                mobileTvShowsFragment.getViewModel().updateRowSort(rowConfigId3, option3.sortBy, direction3);
+                mobileTvShowsFragment.getViewModel().updateRowSort(rowConfigId3, option3.getSortBy(), direction3);
                 $sheet.dismiss();
                 break;
             // Unlike the other branches, this one has no rowConfigId check and passes the value on
             // even when it is null.
             default:
                 final SortCatalog.SortOption option4 = $sortState;
-                String direction4 = option4.defaultDirection;
+                String direction4 = option4.getDefaultDirection();
                 MobileUserCollectionContentFragment mobileUserCollectionContentFragment = (MobileUserCollectionContentFragment) $this_showSortOrderSheet;
                 boolean shouldToggleSortOrder4 = $toggleSortOrder;
                 String typeLibraryType4 = $sortToggleKey;
@@ -99,7 +99,7 @@ public final class SortOrderClickListener implements View.OnClickListener {
                     direction4 = (override != null) ? override : direction4;
                     direction4 = direction4.equals("asc") ? "desc" : "asc";
                 }
-                mobileUserCollectionContentFragment.getViewModel().updateRowSort($item.rowConfigId, option4.sortBy, direction4);
+                mobileUserCollectionContentFragment.getViewModel().updateRowSort($item.getRowConfigId(), option4.getSortBy(), direction4);
                 $sheet.dismiss();
                 break;
         }

@@ -6,12 +6,9 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quadevex.ps.data.local.entity.DownloadStatus;
 import com.quadevex.ps.data.model.tmdb.TMDBEpisode;
-import com.quadevex.ps.data.model.tmdb.TMDBSeason;
 import com.quadevex.ps.data.repository.PreferencesRepository;
 import com.quadevex.ps.ui.mobile.home.MobileHomeFragment;
 import com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment;
@@ -19,6 +16,7 @@ import com.quadevex.ps.ui.mobile.tvshows.MobileTvShowsFragment;
 import com.quadevex.ps.ui.mobile.usercollection.MobileUserCollectionContentFragment;
 import com.quadevex.ps.ui.sources.SourcesActivity;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
@@ -39,20 +37,19 @@ public final class ClickHandler implements View.OnClickListener {
       Intent intent = null;
       switch(this.kind) {
       case 0: {
-         Function2Type callback = (Function2Type)this.target;
+         Function2 callback = (Function2)this.target;
          TMDBEpisode episode = (TMDBEpisode)this.host;
          DownloadStatus status = (DownloadStatus)this.extra;
-         int defaultValue = EpisodeListAdapter.EpisodeViewHolder.DEFAULT_VALUE;
          callback.invoke(episode, status);
          return;
       }
       case 1: {
          ContentRow row = (ContentRow)this.target;
          MobileHomeFragment fragment = (MobileHomeFragment)this.host;
-         LoadingDialog dialog = (BottomSheetDialog)this.extra;
-         String rowConfigId = row.rowConfigId;
+         Dialog dialog = (BottomSheetDialog)this.extra;
+         String rowConfigId = row.getRowConfigId();
          if (rowConfigId != null) {
-            fragment.getHomeViewModel().loadRowConfig(rowConfigId, null, null);
+            fragment.getHomeViewModel().updateRowSort(rowConfigId, null, null);
             dialog.dismiss();
          }
          return;
@@ -60,10 +57,10 @@ public final class ClickHandler implements View.OnClickListener {
       case 2: {
          ContentRow row = (ContentRow)this.target;
          MobileMoviesFragment fragment = (MobileMoviesFragment)this.host;
-         LoadingDialog dialog = (BottomSheetDialog)this.extra;
-         String rowConfigId = row.rowConfigId;
+         Dialog dialog = (BottomSheetDialog)this.extra;
+         String rowConfigId = row.getRowConfigId();
          if (rowConfigId != null) {
-            fragment.getViewModel().loadRowConfig(rowConfigId, null, null);
+            fragment.getViewModel().updateRowSort(rowConfigId, null, null);
             dialog.dismiss();
          }
          return;
@@ -71,10 +68,10 @@ public final class ClickHandler implements View.OnClickListener {
       case 3: {
          ContentRow row = (ContentRow)this.target;
          MobileTvShowsFragment fragment = (MobileTvShowsFragment)this.host;
-         LoadingDialog dialog = (BottomSheetDialog)this.extra;
-         String rowConfigId = row.rowConfigId;
+         Dialog dialog = (BottomSheetDialog)this.extra;
+         String rowConfigId = row.getRowConfigId();
          if (rowConfigId != null) {
-            fragment.viewModel().loadRowConfig(rowConfigId, null, null);
+            fragment.getViewModel().updateRowSort(rowConfigId, null, null);
             dialog.dismiss();
          }
          return;
@@ -82,28 +79,15 @@ public final class ClickHandler implements View.OnClickListener {
       case 4: {
          MobileUserCollectionContentFragment fragment = (MobileUserCollectionContentFragment)this.target;
          ContentRow row = (ContentRow)this.host;
-         LoadingDialog dialog = (BottomSheetDialog)this.extra;
-         fragment.getCollectionViewModel().loadRowConfig(row.rowConfigId, null, null);
+         Dialog dialog = (BottomSheetDialog)this.extra;
+         fragment.getViewModel().updateRowSort(row.getRowConfigId(), null, null);
          dialog.dismiss();
-         return;
-      }
-      case 5: {
-         RecyclerView.ViewHolder holder = (SeasonAdapter.SeasonViewHolder)this.target;
-         SeasonAdapter adapter = (SeasonAdapter)this.host;
-         TMDBSeason season = (TMDBSeason)this.extra;
-         int defaultValue = SeasonAdapter.SeasonViewHolder.DEFAULT_VALUE;
-         int position = holder.getBindingAdapterPosition();
-         if (position != -1) {
-            adapter.selectPosition(position);
-            adapter.onSeasonClick.invoke(season, position);
-         }
          return;
       }
       default: {
          Dialog dialog = (Dialog)this.target;
          SourcesActivity activity = (SourcesActivity)this.host;
          PreferencesRepository.VideoPlayerEngine engine = (PreferencesRepository.VideoPlayerEngine)this.extra;
-         int defaultValue = SourcesActivity.DEFAULT_VALUE;
          dialog.dismiss();
          if (activity.externalPlayerLauncher == null) {
             // always throws for an uninitialized lateinit property

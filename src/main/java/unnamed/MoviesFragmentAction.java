@@ -10,24 +10,27 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.quadevex.ps.data.model.ContentItem;
-import com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment;
+import com.quadevex.ps.ui.mobile.tvshows.MobileTvShowsFragment;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback class for several movie-screen events; kind picks the branch, and every branch
  * returns Unit.
  */
-public final class MoviesFragmentAction implements SingleArgFunction {
+public final class MoviesFragmentAction implements Function1<Object, Object> {
    public final int kind;
-   public final MobileMoviesFragment fragment;
+   /** The movies or the TV shows screen; the sort sheet saves through the matching listener kinds. */
+   public final Fragment fragment;
 
-   public MoviesFragmentAction(MobileMoviesFragment fragment, int kind) {
+   public MoviesFragmentAction(Fragment fragment, int kind) {
       this.kind = kind;
       this.fragment = fragment;
    }
@@ -35,15 +38,6 @@ public final class MoviesFragmentAction implements SingleArgFunction {
    @Override
    public final Object invoke(Object value) {
       switch(kind) {
-      case 0:
-         // Kind 0: value must be a non-null Boolean; only true stops the refresh spinner, false
-         // leaves it as is.
-         if ((Boolean) value) {
-            MoviesFragmentBinding binding = fragment.binding;
-            binding.swipeRefresh.setRefreshing(false);
-         }
-
-         return UnitValue.INSTANCE;
       case 1: {
          String message = (String) value;
          // Kind 1: a null message shows no toast.
@@ -56,28 +50,23 @@ public final class MoviesFragmentAction implements SingleArgFunction {
       case 2: {
          ContentItem item = (ContentItem) value;
          Context context = fragment.requireContext();
-         ContentNavigator.openWithResume(context, item, androidx.navigation.fragment.d.a(fragment));
+         ContentNavigator.INSTANCE.openWithResume(context, item, NavHostFragment.findNavController(fragment));
          return UnitValue.INSTANCE;
       }
-      case 3: {
-         // Kind 3: value must be a non-null Integer, since unboxing null throws.
-         int position = (Integer) value;
-         fragment.getViewModel().selectPosition(position);
-         return UnitValue.INSTANCE;
-      }
-      case 4: {
+      default: {
          ContentRow row = (ContentRow) value;
-         List options = SortCatalog.getSortOptions(row.rowType);
+         List options = SortCatalog.INSTANCE.getSortOptions(row.getRowType());
+         boolean shows = fragment instanceof MobileTvShowsFragment;
          // Kind 4: a row type with no sort options opens no sheet at all.
          if (!options.isEmpty()) {
-            String sortBy = row.sortBy;
-            String sortHow = row.sortHow;
-            SortCatalog.ResolvedSort defaultSort = SortCatalog.getDefaultSort(row.rowType);
+            String sortBy = row.getSortBy();
+            String sortHow = row.getSortHow();
+            SortCatalog.ResolvedSort defaultSort = SortCatalog.INSTANCE.getDefaultSort(row.getRowType());
             Fragment host = fragment;
             BottomSheetDialog dialog = new BottomSheetDialog(host.requireContext());
             View sheet = LayoutInflater.from(host.requireContext()).inflate(com.quadevex.ps.R.layout.bottom_sheet_sort, null);
             ((TextView) sheet.findViewById(com.quadevex.ps.R.id.sort_sheet_title))
-                  .setText(host.getString(com.quadevex.ps.R.string.sort_dialog_title, row.title));
+                  .setText(host.getString(com.quadevex.ps.R.string.sort_dialog_title, row.getTitle()));
             ViewGroup container = (LinearLayout) sheet.findViewById(com.quadevex.ps.R.id.sort_options_container);
             // The reset entry is offered only when the row has an explicit sort.
             if (sortBy != null) {
@@ -88,13 +77,13 @@ public final class MoviesFragmentAction implements SingleArgFunction {
                label.setText(host.getString(com.quadevex.ps.R.string.sort_reset_default));
                // 8 is View.GONE, so the reset entry never shows a check mark.
                check.setVisibility(8);
-               resetView.setOnClickListener(new ClickHandler(row, host, dialog, 2));
+               resetView.setOnClickListener(new ClickHandler(row, host, dialog, shows ? 3 : 2));
                container.addView(resetView);
             }
 
             for (SortCatalog.SortOption opt : (List<SortCatalog.SortOption>) options) {
                // Without an explicit sort, the row's default sort is shown as selected
-               boolean selected = Intrinsics.areEqual(sortBy, opt.sortBy) || sortBy == null && Intrinsics.areEqual(defaultSort != null ? defaultSort.sortBy : null, opt.sortBy);
+               boolean selected = Intrinsics.areEqual(sortBy, opt.getSortBy()) || sortBy == null && Intrinsics.areEqual(defaultSort != null ? defaultSort.getSortBy() : null, opt.getSortBy());
                View optionView = LayoutInflater.from(host.requireContext()).inflate(com.quadevex.ps.R.layout.item_sort_option, container, false);
                TextView label = (TextView) optionView.findViewById(com.quadevex.ps.R.id.sort_option_label);
                ImageView check = (ImageView) optionView.findViewById(com.quadevex.ps.R.id.sort_option_check);
@@ -104,57 +93,26 @@ public final class MoviesFragmentAction implements SingleArgFunction {
                if (selected && sortBy != null) {
                   int directionRes;
                   // Any direction other than "asc" is shown as descending.
-                  if ((sortHow == null ? opt.defaultDirection : sortHow).equals("asc")) {
+                  if ((sortHow == null ? opt.getDefaultDirection() : sortHow).equals("asc")) {
                      directionRes = com.quadevex.ps.R.string.sort_ascending;
                   } else {
                      directionRes = com.quadevex.ps.R.string.sort_descending;
                   }
 
-                  shortLabel = StringBuilders.concat("  (", host.getString(directionRes), ")");
+                  shortLabel = "  (" + host.getString(directionRes) + ")";
                } else {
                   shortLabel = "";
                }
 
-               label.setText(opt.label + shortLabel);
+               label.setText(opt.getLabel() + shortLabel);
                // 0 is View.VISIBLE and 8 is View.GONE.
                check.setVisibility(selected ? 0 : 8);
-               optionView.setOnClickListener(new SortOrderClickListener(row, selected, sortBy, sortHow, opt, host, dialog, 1));
+               optionView.setOnClickListener(new SortOrderClickListener(row, selected, sortBy, sortHow, opt, host, dialog, shows ? 2 : 1));
                container.addView(optionView);
             }
 
             dialog.setContentView(sheet);
             dialog.show();
-         }
-
-         return UnitValue.INSTANCE;
-      }
-      case 5: {
-         List rows = (List) value;
-         androidx.recyclerview.widget.af adapter = fragment.contentRowAdapter;
-         // Kind 5: passes the rows to the adapter, which must already be set or this throws.
-         if (adapter == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("contentRowAdapter");
-            throw null;
-         }
-
-         adapter.e(rows);
-         return UnitValue.INSTANCE;
-      }
-      default: {
-         RowAppendEvent event = (RowAppendEvent) value;
-         // Default kind: a null event or an empty item list changes nothing.
-         if (event != null) {
-            List newItems = event.newItems;
-            if (!newItems.isEmpty()) {
-               // The adapter must exist even though items are appended through the rows view.
-               if (fragment.contentRowAdapter == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("contentRowAdapter");
-                  throw null;
-               }
-
-               MoviesFragmentBinding binding = fragment.binding;
-               ContentRows.appendItems(binding.rowsView, event.rowIndex, newItems);
-            }
          }
 
          return UnitValue.INSTANCE;
