@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.ps.R
@@ -20,6 +21,11 @@ import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
 import com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment
 import com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment_MembersInjector
 import com.quadevex.ps.ui.movies.MoviesViewModel
+import com.quadevex.ps.ui.mobile.tvshows.MobileTvShowsFragment
+import com.quadevex.ps.ui.mobile.tvshows.MobileTvShowsFragment_MembersInjector
+import com.quadevex.ps.ui.tvshows.TvShowsViewModel
+import com.quadevex.ps.ui.base.BaseContentViewModel
+import com.quadevex.ps.data.remote.RateLimiter
 import com.quadevex.ps.ui.util.DimensionScaler
 import java.time.Duration
 import kotlinx.coroutines.flow.first
@@ -54,7 +60,7 @@ class MobileMoviesTest {
 
     @Test
     fun rowTitleOpensTheRowInTheGrid() {
-        val (activity, fragment) = openScreen()
+        val (activity, fragment) = openScreen<MobileMoviesFragment>()
         val nav = activity.navigation(fragment.requireView(), R.id.mobileMoviesFragment, null)
 
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rows_recycler_view)
@@ -74,40 +80,63 @@ class MobileMoviesTest {
         assertEquals(true, opened.getString("row_config_id")!!.isNotEmpty())
     }
 
-    private fun openScreen(): Pair<HiltViewModelHost, MobileMoviesFragment> {
+    private val overrides = ContentImageOverrideRepository(rig.db.contentImageOverrideDao())
+
+    private fun <F : Fragment> openScreen(fragment: F = MobileMoviesFragment().apply {
+        injected = true
+        MobileMoviesFragment_MembersInjector.injectDimensionScaler(this, DimensionScaler(rig.context, rig.preferences))
+        MobileMoviesFragment_MembersInjector.injectTraktStatusProvider(this, rig.statusProvider)
+        MobileMoviesFragment_MembersInjector.injectTmdbApiService(this, rig.tmdbApi)
+        MobileMoviesFragment_MembersInjector.injectImageOverrideRepository(this, overrides)
+        MobileMoviesFragment_MembersInjector.injectContextMenuActionHandler(this, menuHandler())
+    } as F): Pair<HiltViewModelHost, F> {
         runBlocking { graph.screens.initializeDefaults() }
-        val overrides = ContentImageOverrideRepository(rig.db.contentImageOverrideDao())
-        HiltViewModelHost.viewModels = mapOf(MoviesViewModel::class.java to { handle ->
-            MoviesViewModel(
-                graph.screens, graph.loader, rig.watchStatus, handle, WatchStatusProvider(rig.watchStatus),
-                PlaybackStateManager(), rig.continueWatching, rig.preferences, rig.sync, overrides,
-            )
-        })
+        HiltViewModelHost.viewModels = mapOf(
+            MoviesViewModel::class.java to { handle ->
+                MoviesViewModel(
+                    graph.screens, graph.loader, rig.watchStatus, handle, WatchStatusProvider(rig.watchStatus),
+                    PlaybackStateManager(), rig.continueWatching, rig.preferences, rig.sync, overrides,
+                )
+            },
+            TvShowsViewModel::class.java to { handle ->
+                TvShowsViewModel(
+                    graph.screens, graph.loader, rig.watchStatus, handle, WatchStatusProvider(rig.watchStatus),
+                    PlaybackStateManager(), rig.continueWatching, rig.preferences, rig.sync, overrides,
+                )
+            },
+        )
         val controller = Robolectric.buildActivity(HiltViewModelHost::class.java)
         controller.get().setTheme(R.style.Theme_Quadevex)
         val activity = controller.setup().get()
-        val fragment = MobileMoviesFragment().apply {
-            injected = true
-            MobileMoviesFragment_MembersInjector.injectDimensionScaler(this, DimensionScaler(rig.context, rig.preferences))
-            MobileMoviesFragment_MembersInjector.injectTraktStatusProvider(this, rig.statusProvider)
-            MobileMoviesFragment_MembersInjector.injectTmdbApiService(this, rig.tmdbApi)
-            MobileMoviesFragment_MembersInjector.injectImageOverrideRepository(this, overrides)
-            MobileMoviesFragment_MembersInjector.injectContextMenuActionHandler(this, ContextMenuActionHandler(
-                rig.sync, rig.statusProvider, rig.watchStatus, PlaybackStateManager(), rig.continueWatching, overrides,
-            ))
-        }
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         return activity to fragment
     }
 
+    private fun menuHandler() = ContextMenuActionHandler(
+        rig.sync, rig.statusProvider, rig.watchStatus, PlaybackStateManager(), rig.continueWatching, overrides,
+    )
+
     /** Job 18b: a row's sort icon opens the sort sheet; a picked option is saved on the row's config. */
     @Test
-    fun rowSortSheetSavesThePickedSort() {
-        val (_, fragment) = openScreen()
+    fun rowSortSheetSavesThePickedSort() = sortThroughSheet(openScreen<MobileMoviesFragment>().second, MoviesViewModel::class.java, ScreenType.MOVIES)
+
+    /** The TV shows screen shares the movies sheet, which must save through the shows screen's own model. */
+    @Test
+    fun showsRowSortSheetSavesThePickedSort() = sortThroughSheet(openScreen(MobileTvShowsFragment().apply {
+        injected = true
+        MobileTvShowsFragment_MembersInjector.injectDimensionScaler(this, DimensionScaler(rig.context, rig.preferences))
+        MobileTvShowsFragment_MembersInjector.injectTraktStatusProvider(this, rig.statusProvider)
+        MobileTvShowsFragment_MembersInjector.injectTmdbApiService(this, rig.tmdbApi)
+        MobileTvShowsFragment_MembersInjector.injectRateLimiter(this, RateLimiter())
+        MobileTvShowsFragment_MembersInjector.injectImageOverrideRepository(this, overrides)
+        MobileTvShowsFragment_MembersInjector.injectContextMenuActionHandler(this, menuHandler())
+    }).second, TvShowsViewModel::class.java, ScreenType.SHOWS)
+
+    private fun sortThroughSheet(fragment: Fragment, model: Class<out BaseContentViewModel>, screen: ScreenType) {
         val list = fragment.requireView().findViewById<RecyclerView>(R.id.rows_recycler_view)
         fun sortableRow() = (0 until list.childCount).map { list.getChildAt(it) }
             .firstOrNull { it.findViewById<View>(R.id.sort_icon).visibility == View.VISIBLE }
-        val vm = ViewModelProvider(fragment)[MoviesViewModel::class.java]
+        val vm = ViewModelProvider(fragment)[model]
         idleUntil({ vm.rowsState.value?.map { it.rowType to it.items.size } }) { sortableRow() != null }
         val rowView = sortableRow()!!
         val row = vm.rowsState.value!![list.getChildAdapterPosition(rowView)]
@@ -119,7 +148,7 @@ class MobileMoviesTest {
             .first { it.findViewById<TextView>(R.id.sort_option_label).text.toString() == "Title" }
         title.performClick()
 
-        fun saved() = runBlocking { graph.screens.getAllRowsForSettings(ScreenType.MOVIES).first() }.first { it.id == row.rowConfigId }
+        fun saved() = runBlocking { graph.screens.getAllRowsForSettings(screen).first() }.first { it.id == row.rowConfigId }
         idleUntil({ saved() }) { saved().sortBy == "title" }
         assertEquals("asc", saved().sortHow)
         assertEquals(false, sheet.isShowing)

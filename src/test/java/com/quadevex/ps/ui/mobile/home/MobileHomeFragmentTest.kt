@@ -2,6 +2,8 @@ package com.quadevex.ps.ui.mobile.home
 
 import android.os.Bundle
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
@@ -20,6 +22,7 @@ import com.quadevex.ps.data.ContentGraph
 import com.quadevex.ps.data.event.PlaybackStateManager
 import com.quadevex.ps.data.remote.RateLimiter
 import com.quadevex.ps.data.repository.ContentImageOverrideRepository
+import com.quadevex.ps.data.repository.ScreenConfigRepository.ScreenType
 import com.quadevex.ps.data.repository.TraktRig
 import com.quadevex.ps.data.repository.WatchStatusProvider
 import com.quadevex.ps.ui.HiltFlagsApp
@@ -39,6 +42,7 @@ import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import java.time.Duration
 import javax.inject.Provider
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,10 +51,14 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import unnamed.MobileHomeFragmentEntryPoint
 
-/** Job 18: the phone home shows the home rows under the hero carousel, and a card opens its details. */
+/**
+ * Job 18: the phone home shows the home rows under the hero carousel, a card opens its details, and
+ * a row's sort sheet saves the picked sort.
+ */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = HiltFlagsApp::class)
 class MobileHomeFragmentTest {
@@ -165,5 +173,13 @@ class MobileHomeFragmentTest {
         cards.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(R.id.mobileDetailsFragment, nav.currentDestination!!.id)
         assertEquals(rows[0].items.first().tmdbId, nav.currentBackStackEntry!!.arguments!!.getInt("tmdb_id"))
+
+        // The row's sort icon opens the sort sheet; the picked option is saved on the row's config.
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.sort_icon).performClick()
+        val options = ShadowDialog.getLatestDialog().findViewById<ViewGroup>(R.id.sort_options_container)
+        (0 until options.childCount).map { options.getChildAt(it) }
+            .first { it.findViewById<TextView>(R.id.sort_option_label).text.toString() == "Title" }.performClick()
+        fun saved() = runBlocking { graph.screens.getAllRowsForSettings(ScreenType.HOME).first() }.first { it.id == rows[0].rowConfigId }
+        await({ saved() }) { saved().sortBy == "title" }
     }
 }
