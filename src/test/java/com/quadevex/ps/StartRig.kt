@@ -14,7 +14,6 @@ import android.widget.TextView
 import com.quadevex.ps.di.StubRedirectInterceptor
 import java.io.File
 import java.time.Duration
-import keystore.AndroidKeyStoreStandIn
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,7 +33,6 @@ class StartRig(tv: Boolean) {
     val standIn = StubServer()
 
     init {
-        AndroidKeyStoreStandIn.install()
         System.setProperty(StubRedirectInterceptor.PROPERTY, standIn.start())
         System.setProperty(TV, tv.toString())
         if (tv) RuntimeEnvironment.setQualifiers("w960dp-h540dp-land-television")

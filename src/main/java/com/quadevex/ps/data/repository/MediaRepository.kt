@@ -125,8 +125,9 @@ class MediaRepository @Inject constructor(
     }
 
     /**
-     * flowOn moves the database and network work onto Dispatchers.IO. The other three category
-     * flows follow the same pattern with their own category key and fetch flags.
+     * Each category's flow (PopularMoviesFlow.kt and the three beside it) serves a page-1 cache
+     * younger than a day, else fetches. flowOn moves the database and network work onto
+     * Dispatchers.IO.
      */
     override fun getPopularMovies(page: Int, pageSize: Int): Flow<Resource<List<ContentItem>>> =
         popularMoviesFlow(page, pageSize).flowOn(Dispatchers.IO)

@@ -273,7 +273,6 @@ class GridFragment : GridFragmentBase() {
         }
     }
 
-
     private fun handleItemClick(item: ContentItem, imageView: ImageView?) {
         when (item.itemType) {
             ContentItem.ItemType.DEBRID_FILE -> {

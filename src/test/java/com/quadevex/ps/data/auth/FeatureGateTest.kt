@@ -10,7 +10,6 @@ import com.quadevex.ps.data.repository.AppConfigRepository
 import com.quadevex.ps.data.subscription.ProSubscriptionManager
 import com.quadevex.ps.data.supabase.AccountsStand
 import io.github.jan.supabase.postgrest.postgrest
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +28,7 @@ import unnamed.runIfFeatureEnabled
 class FeatureGateTest {
     private lateinit var stand: AccountsStand
 
-    @Before fun start() { AndroidKeyStoreStandIn.install(); stand = AccountsStand() }
+    @Before fun start() { stand = AccountsStand() }
     @After fun stop() = stand.stop()
 
     private fun gate(): FeatureGateManager {

@@ -16,7 +16,6 @@ import com.quadevex.ps.data.local.entity.SyncCheckpoint
 import com.quadevex.ps.data.local.entity.SyncMetadataEntity
 import com.quadevex.ps.data.local.entity.TraktAccount
 import com.quadevex.ps.data.security.DatabaseKeyManager
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -45,7 +44,6 @@ class AppDatabaseTest {
 
     @Before
     fun setUp() {
-        AndroidKeyStoreStandIn.install()
         db = open()
     }
 

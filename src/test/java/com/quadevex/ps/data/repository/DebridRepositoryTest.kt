@@ -20,7 +20,6 @@ import com.quadevex.ps.data.remote.model.stremio.StremioStream
 import com.quadevex.ps.data.remote.model.stremio.StremioStreamResponse
 import com.quadevex.ps.data.security.DatabaseKeyManager
 import com.quadevex.ps.di.StubRedirectInterceptor
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -59,7 +58,6 @@ class DebridRepositoryTest {
     @Before
     fun setUp() {
         System.setProperty(StubRedirectInterceptor.PROPERTY, server.start())
-        AndroidKeyStoreStandIn.install()
         db = AppDatabaseFactory.provideAppDatabase(context, DatabaseKeyManager(context))
         client = NetworkModule.provideOkHttpClient(context)
         // The device is not linked to a cloud profile, so account changes are not pushed.

@@ -14,7 +14,6 @@ import com.quadevex.ps.data.supabase.SettingsSyncManager
 import com.quadevex.ps.di.NetworkModule
 import com.quadevex.ps.di.StubRedirectInterceptor
 import dagger.Lazy
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -41,7 +40,6 @@ internal class TraktRig(val context: Application) {
     val tmdbApi: TMDBApiService
 
     init {
-        AndroidKeyStoreStandIn.install()
         System.setProperty(StubRedirectInterceptor.PROPERTY, stub.start())
         db = AppDatabaseFactory.provideAppDatabase(context, DatabaseKeyManager(context))
         val client = NetworkModule.provideOkHttpClient(context)

@@ -17,7 +17,6 @@ import com.quadevex.ps.data.supabase.SettingsSyncManager
 import com.quadevex.ps.di.NetworkModule
 import com.quadevex.ps.di.StubRedirectInterceptor
 import dagger.Lazy
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -48,7 +47,6 @@ class SubtitleManagerTest {
     @Before
     fun setUp() {
         System.setProperty(StubRedirectInterceptor.PROPERTY, server.start())
-        AndroidKeyStoreStandIn.install()
         db = AppDatabaseFactory.provideAppDatabase(context, DatabaseKeyManager(context))
     }
 

@@ -6,7 +6,6 @@ import com.quadevex.ps.ui.auth.DeviceLinkViewModel
 import com.quadevex.ps.ui.lockout.DeviceLockoutViewModel
 import com.quadevex.ps.ui.lockout.loadDevices
 import com.quadevex.ps.ui.settings.DeviceManagementViewModel
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +24,7 @@ import unnamed.removeDeviceRequest
 class DeviceLinkTest {
     private lateinit var stand: AccountsStand
 
-    @Before fun start() { AndroidKeyStoreStandIn.install(); stand = AccountsStand() }
+    @Before fun start() { stand = AccountsStand() }
     @After fun stop() = stand.stop()
 
     @Test

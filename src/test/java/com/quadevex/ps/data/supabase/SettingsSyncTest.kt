@@ -10,7 +10,6 @@ import com.quadevex.ps.data.repository.PreferencesRepository
 import com.quadevex.ps.data.repository.RpdbRepository
 import com.quadevex.ps.data.security.CredentialEncryption
 import com.quadevex.ps.data.security.DatabaseKeyManager
-import keystore.AndroidKeyStoreStandIn
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import org.junit.After
@@ -31,7 +30,6 @@ class SettingsSyncTest {
     private lateinit var db: AppDatabase
 
     @Before fun start() {
-        AndroidKeyStoreStandIn.install()
         stand = AccountsStand()
         db = AppDatabaseFactory.provideAppDatabase(stand.context, DatabaseKeyManager(stand.context))
     }

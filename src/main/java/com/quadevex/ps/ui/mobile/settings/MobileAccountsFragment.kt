@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.MaterialToolbar
 import com.quadevex.ps.R
+import com.quadevex.ps.background.TraktSyncWorker
 import com.quadevex.ps.data.auth.Feature
 import com.quadevex.ps.data.auth.FeatureGateManager
 import com.quadevex.ps.data.local.dao.TraktUserItemDao
@@ -36,7 +37,6 @@ import com.quadevex.ps.data.repository.TorBoxRepository
 import com.quadevex.ps.data.repository.TraktAccountRepository
 import com.quadevex.ps.data.repository.TraktAuthRepository
 import com.quadevex.ps.data.supabase.DeviceManager
-import com.quadevex.ps.background.TraktSyncWorker
 import com.quadevex.ps.data.supabase.SettingsSyncManager
 import com.quadevex.ps.ui.auth.SignInActivity
 import com.quadevex.ps.ui.settings.DeviceManagementActivity
