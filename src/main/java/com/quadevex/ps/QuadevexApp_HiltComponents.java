@@ -150,6 +150,7 @@ import unnamed.DeviceLockoutActivityEntryPoint;
 import unnamed.DeviceManagementActivityEntryPoint;
 import unnamed.DisplaySettingsFragment;
 import unnamed.EpisodeRatingsActivityEntryPoint;
+import unnamed.ForceUpdateActivityInjector;
 import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
 import unnamed.FragmentComponent2;
 import unnamed.FragmentComponent3;
@@ -204,6 +205,7 @@ import unnamed.SettingsFragment2_GeneratedInjector;
 import unnamed.SignInActivityEntryPoint;
 import unnamed.SourcesActivityEntryPoint;
 import unnamed.SyncSplashActivityEntryPoint;
+import unnamed.TraktListFragmentComponent;
 import unnamed.TraktMediaActivityInjector;
 import unnamed.TraktMediaComponent;
 import unnamed.TvShowsFragment_GeneratedInjector;
@@ -286,6 +288,7 @@ public final class QuadevexApp_HiltComponents {
       RowItemFragmentEntryPoint,
       SearchFragmentEntryPoint,
       SettingsFragment2_GeneratedInjector,
+      TraktListFragmentComponent,
       TraktMediaComponent,
       TvShowsFragment_GeneratedInjector,
       UpdateSettingsFragmentInjector,
@@ -413,6 +416,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectSearchFragment(SearchFragment fragment);
 
+    @Override
     public abstract void injectTraktListFragment(TraktListFragment fragment);
 
     @Override
@@ -504,6 +508,7 @@ public final class QuadevexApp_HiltComponents {
       DeviceLockoutActivityEntryPoint,
       DeviceManagementActivityEntryPoint,
       EpisodeRatingsActivityEntryPoint,
+      ForceUpdateActivityInjector,
       GenreActivityComponent,
       GridActivityComponent,
       MainActivityComponent,
@@ -544,6 +549,7 @@ public final class QuadevexApp_HiltComponents {
     @Override
     public abstract void injectDeviceManagementActivity(DeviceManagementActivity activity);
 
+    @Override
     public abstract void injectForceUpdateActivity(ForceUpdateActivity activity);
 
     @Override
