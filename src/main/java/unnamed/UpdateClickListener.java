@@ -73,6 +73,9 @@ public final class UpdateClickListener implements android.view.View.OnClickListe
                 // to this app.
                 intent.setData(Uri.parse("package:com.quadevex.ps"));
                 context.startActivity(intent);
+                // Back from settings, the button is Update again and checks the permission anew.
+                updateDialog.btnUpdate.setText(R.string.action_update);
+                updateDialog.btnUpdate.setOnClickListener(new UpdateClickListener(updateDialog, 0));
                 return;
             default:
                 int i4 = UpdateDialog.DIALOG_ID;

@@ -38,7 +38,7 @@ internal class StartupSyncLambda(
             val isForced = updateResult.isForced
             val dialog = activity.updateDialogFactory.create(
                 activity,
-                updateResult.updateInfo,
+                updateResult.updateInfo.copy(forceUpdate = isForced),
                 activity
             ) {
                 activity.proceedFromSplash()
