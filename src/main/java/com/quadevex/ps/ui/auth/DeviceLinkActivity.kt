@@ -22,6 +22,7 @@ import com.quadevex.ps.ui.lockout.DeviceLockoutActivity
 import com.quadevex.ps.ui.splash.SyncSplashActivity
 import com.quadevex.ps.util.PlatformUtils
 import dagger.hilt.android.AndroidEntryPoint
+import io.github.jan.supabase.auth.auth
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.DeviceLinkActivityBase
@@ -258,8 +259,9 @@ class DeviceLinkActivity : DeviceLinkActivityBase() {
                 Intent(this, DeviceLockoutActivity::class.java)
                     .putExtra("extra_device_count", state.currentDevices.size)
                     .putExtra("extra_user_id", approved.userId)
-                    .putExtra("extra_access_token", approved.accessToken)
-                    .putExtra("extra_refresh_token", approved.refreshToken)
+                    // registerDevice refreshed the session, which used up the approval's tokens.
+                    .putExtra("extra_access_token", dm.supabaseClient.auth.currentSessionOrNull()?.accessToken)
+                    .putExtra("extra_refresh_token", dm.supabaseClient.auth.currentSessionOrNull()?.refreshToken)
             )
             is DeviceLinkState.Error -> showError(state.message)
         }
