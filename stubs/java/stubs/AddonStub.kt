@@ -9,9 +9,9 @@ import java.util.Base64
  * Stands in for the Stremio-protocol addons of stubs/data/addons.json (manifest, catalog with
  * search/genre/skip, meta, stream, subtitles, and the stream addon's resolve links) and for
  * OpenSubtitles' REST API (api.opensubtitles.com: login, subtitle search, download, languages) with
- * the subtitle files both hand out. Catalogs and metas come from media.json; torrent streams from
- * the releases of [DebridStub], turned into resolve links when the addon's config path carries a
- * key a debrid service accepts.
+ * the subtitle files both hand out (on the stand-in's own address). Catalogs and metas come from
+ * media.json; torrent streams from the releases of [DebridStub], turned into resolve links when the
+ * addon's config path carries a key a debrid service accepts.
  */
 class AddonStub(private val data: StubData, private val debrid: DebridStub) :
     HostGroup(data.file("addons")["addons"].o().keys + setOf("api.opensubtitles.com", SUB_FILES)) {
@@ -46,7 +46,7 @@ class AddonStub(private val data: StubData, private val debrid: DebridStub) :
             "meta" -> meta(type, id)
             "stream" -> ok(obj("streams" to streams(r, a, config, type, id)))
             else -> ok(obj("subtitles" to subtitlesFor(id, a.a("subtitles").map { it.str()!! }).map { (fid, lang) ->
-                obj("id" to "$fid", "url" to "https://$SUB_FILES/download/$fid/$fid.srt", "lang" to iso3(lang)) }))
+                obj("id" to "$fid", "url" to own(SUB_FILES, "/download/$fid/$fid.srt"), "lang" to iso3(lang)) }))
         }
     }
 
@@ -96,7 +96,7 @@ class AddonStub(private val data: StubData, private val debrid: DebridStub) :
         val parts = id.split(':')
         val t = data.byImdb(parts[0]) ?: return emptyList()
         if (a.s("streams") == "direct") return if (t.b("public_domain")) listOf(obj("name" to a["manifest"].o().s("name"), "title" to "${data.title(t)} (${year(data.date(t))})",
-            "url" to "https://${DebridStub.CDN}/pd/${t.s("imdb_id")}/${t.s("imdb_id")}.wav")) else emptyList()
+            "url" to own(DebridStub.CDN, "/pd/${t.s("imdb_id")}/${t.s("imdb_id")}.wav"))) else emptyList()
         val found = debrid.releasesFor(parts[0], parts.getOrNull(1)?.toIntOrNull(), parts.getOrNull(2)?.toIntOrNull())
         val key = keys(config).firstOrNull { (svc, k) -> debrid.keyOpens(svc, k) }
         if (keys(config).isNotEmpty() && key == null) return emptyList()
@@ -108,7 +108,7 @@ class AddonStub(private val data: StubData, private val debrid: DebridStub) :
                 key == null -> obj("name" to "Swarm\n$quality", "title" to title, "infoHash" to rel.hash, "fileIdx" to file,
                     "sources" to listOf("tracker:udp://tracker.swarm.example:1337/announce"), "behaviorHints" to hints)
                 key.first in rel.cached -> obj("name" to "[${short[key.first]}+] Swarm\n$quality", "title" to title,
-                    "url" to "https://${r.host}/${if (config.isEmpty()) "" else "$config/"}resolve/${key.first}/${rel.hash}/$file", "behaviorHints" to hints)
+                    "url" to own(r.host, "/${if (config.isEmpty()) "" else "$config/"}resolve/${key.first}/${rel.hash}/$file"), "behaviorHints" to hints)
                 else -> null
             }
         }
@@ -199,7 +199,7 @@ class AddonStub(private val data: StubData, private val debrid: DebridStub) :
                 val left = (token?.let { osTokens[it] } ?: 5) - 1
                 if (left < 0) return err(406, obj("message" to "You have downloaded your allowed 20 subtitles for 24h", "remaining" to 0, "status" to 406))
                 token?.takeIf { osTokens.containsKey(it) }?.let { osTokens[it] = left }
-                ok(obj("link" to "https://$SUB_FILES/download/${sub.fileId}/${sub.fileId}.srt", "file_name" to "${sub.fileId}.srt", "requests" to 1,
+                ok(obj("link" to own(SUB_FILES, "/download/${sub.fileId}/${sub.fileId}.srt"), "file_name" to "${sub.fileId}.srt", "requests" to 1,
                     "remaining" to left, "message" to "Your quota will be renewed in 23 hours", "reset_time" to "23 hours", "reset_time_utc" to today().plusDays(1).toString() + "T00:00:00.000Z"))
             }
             else -> null

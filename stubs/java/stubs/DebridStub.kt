@@ -13,8 +13,9 @@ import java.util.concurrent.atomic.AtomicInteger
  * and items with rename and delete, cache check, transfers, direct download), TorBox
  * (api.torbox.app: device login, user, torrent list/create/control, cache check, download link) and
  * EasyDebrid (easydebrid.com: user, link lookup, link generate), and the media host their links
- * point at (cdn.media.example, byte ranges of the sample media). Releases come from media.json and
- * debrid.json; each service's library starts from debrid.json and changes with what the app sends.
+ * point at (cdn.media.example, on the stand-in's own address; byte ranges of the sample media).
+ * Releases come from media.json and debrid.json; each service's library starts from debrid.json and
+ * changes with what the app sends.
  */
 class DebridStub(private val data: StubData) : HostGroup(setOf("api.real-debrid.com", "api.alldebrid.com", "www.premiumize.me",
     "api.torbox.app", "easydebrid.com", CDN)) {
@@ -105,7 +106,7 @@ class DebridStub(private val data: StubData) : HostGroup(setOf("api.real-debrid.
     fun link(service: String, r: Release, file: Int): String {
         val code = sha1("$service/${r.hash}/$file").take(16)
         links[code] = Triple(service, r, file)
-        return "https://$CDN/dl/$code/${r.files[file].first}"
+        return own(CDN, "/dl/$code/${r.files[file].first}")
     }
 
     /** Whether [key] opens [service] (an API key or a token it issued). */

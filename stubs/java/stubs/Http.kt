@@ -69,7 +69,8 @@ class Req(
             var path = ex.requestURI.path ?: "/"
             val host = ex.requestHeaders.getFirst("X-Stub-Host") ?: if (path.startsWith("/supabase/")) {
                 path = path.removePrefix("/supabase"); SUPABASE
-            } else ex.requestHeaders.getFirst("Host")?.substringBefore(':') ?: ""
+            } else path.split('/')[1].takeIf { '.' in it }?.also { path = path.removePrefix("/$it") }
+                ?: ex.requestHeaders.getFirst("Host")?.substringBefore(':') ?: ""
             return Req(ex.requestMethod.uppercase(), host.lowercase(), path, pairs(ex.requestURI.rawQuery ?: ""),
                 ex.requestHeaders, ex.requestBody.readBytes())
         }

@@ -16,7 +16,10 @@ import java.util.concurrent.Executors
  * One HTTP server (the JDK's) on this machine's loopback address and an ephemeral port. The app
  * reaches it through the setting `quadevex.stubs` (its base URL): the app's HTTP clients send every
  * request here with the original host in the header `X-Stub-Host`, and the Supabase client is built
- * on `<base>/supabase`. Every answer is computed from the files in stubs/data and the request.
+ * on `<base>/supabase`. The media links it hands out (streams, debrid downloads, subtitle files)
+ * are on its own address, `<base>/<host>/<path>`, for the clients that do not pass through the
+ * app's (the player, the stream proxy, downloads). Every answer is computed from the files in
+ * stubs/data and the request.
  *
  * The `approve*` calls stand for a person's act on another device (entering a code on a web page);
  * only a test or a try makes them.
@@ -39,7 +42,7 @@ class StubServer(dataDir: File = File(System.getProperty("quadevex.stubs.data") 
             it.start()
             http = it
         }
-        return "http://${server.address.address.hostAddress}:${server.address.port}"
+        return "http://${server.address.address.hostAddress}:${server.address.port}".also { base -> groups.forEach { it.base = base } }
     }
 
     @Synchronized
@@ -71,6 +74,12 @@ class StubServer(dataDir: File = File(System.getProperty("quadevex.stubs.data") 
 
 /** A set of hosts answered by one dispatcher. */
 abstract class HostGroup(val hosts: Set<String>) {
+    /** The stand-in's own base URL, set when it starts. */
+    var base = ""
+
+    /** A link to [host]'s [path] on the stand-in's own address, as a service hands out links on its own hosts. */
+    fun own(host: String, path: String) = "$base/$host$path"
+
     open fun matches(host: String) = false
     abstract fun handle(r: Req): Res?
 }

@@ -7,8 +7,8 @@ import kotlinx.serialization.json.JsonObject
  * Stands in for TMDB's v3 API (api.themoviedb.org/3) and its image host (image.tmdb.org): search,
  * discover, trending and the standard lists, movie/TV details with append_to_response, seasons,
  * episodes, credits, images, external ids, watch providers, alternative titles, recommendations,
- * find by external id, people, collections and genres, all computed from stubs/data/media.json.
- * Images are plain placeholders, one solid colour per file.
+ * find by external id, people with append_to_response, collections and genres, all computed from
+ * stubs/data/media.json. Images are plain placeholders, one solid colour per file.
  */
 class TmdbStub(private val data: StubData) : HostGroup(setOf("api.themoviedb.org", "image.tmdb.org")) {
     private val pageSize = 20
@@ -32,7 +32,7 @@ class TmdbStub(private val data: StubData) : HostGroup(setOf("api.themoviedb.org
             s.size == 2 && s[0] in setOf("movie", "tv") && id == null -> list(r, s[0], s[1])
             s.size >= 2 && s[0] == "movie" -> title(r, data.movie(id ?: return null) ?: return null, s.drop(2))
             s.size >= 2 && s[0] == "tv" -> title(r, data.show(id ?: return null) ?: return null, s.drop(2))
-            s.size >= 2 && s[0] == "person" -> person(data.person(id ?: return null) ?: return null, s.getOrNull(2))
+            s.size >= 2 && s[0] == "person" -> person(r, data.person(id ?: return null) ?: return null, s.getOrNull(2))
             s.size == 2 && s[0] == "collection" -> collection(id ?: return null)
             s.size == 2 && s[0] == "find" -> find(s[1], r.q("external_source") ?: "imdb_id")
             else -> null
@@ -215,23 +215,27 @@ class TmdbStub(private val data: StubData) : HostGroup(setOf("api.themoviedb.org
         return part(r, t, rest.joinToString("/"))?.let { ok(it) }
     }
 
-    private fun person(p: JsonObject, sub: String?): Res? {
+    private fun person(r: Req, p: JsonObject, sub: String?): Res? {
         val id = p.i("id")
         fun roles(kind: String) = (data.movies + data.shows).filter { kind == "combined" || data.isShow(it) == (kind == "tv") }
         fun credits(kind: String) = obj("id" to id,
             "cast" to roles(kind).flatMap { t -> t.a("cast").filter { (it as JsonArray)[0].int() == id }.map { c -> item(t, true).with("character" to (c as JsonArray)[1].str(), "credit_id" to "c$id-${t.i("id")}") } },
             "crew" to roles(kind).flatMap { t -> t.a("crew").filter { (it as JsonArray)[0].int() == id }.map { c -> item(t, true).with("job" to (c as JsonArray)[1].str(), "department" to p.s("department"), "credit_id" to "j$id-${t.i("id")}") } })
-        return when (sub) {
-            null -> ok(obj("id" to id, "name" to p.s("name"), "biography" to p.s("biography"), "birthday" to p.s("birthday"), "deathday" to null,
-                "place_of_birth" to p.s("place_of_birth"), "profile_path" to "/profile-$id.jpg", "known_for_department" to p.s("department"),
-                "imdb_id" to p.s("imdb_id"), "gender" to 0, "adult" to false, "also_known_as" to emptyList<Any>(), "homepage" to null, "popularity" to 1.0))
-            "movie_credits" -> ok(credits("movie"))
-            "tv_credits" -> ok(credits("tv"))
-            "combined_credits" -> ok(credits("combined"))
-            "external_ids" -> ok(obj("id" to id, "imdb_id" to p.s("imdb_id")))
-            "images" -> ok(obj("id" to id, "profiles" to listOf(img("/profile-$id.jpg", 300, 450, null))))
+        /** One sub-resource of a person, also used for append_to_response. */
+        fun part(name: String): JsonObject? = when (name) {
+            "movie_credits" -> credits("movie")
+            "tv_credits" -> credits("tv")
+            "combined_credits" -> credits("combined")
+            "external_ids" -> obj("id" to id, "imdb_id" to p.s("imdb_id"))
+            "images" -> obj("id" to id, "profiles" to listOf(img("/profile-$id.jpg", 300, 450, null)))
             else -> null
         }
+        if (sub != null) return part(sub)?.let { ok(it) }
+        val appended = r.q("append_to_response")?.split(',')?.map { it.trim() }?.mapNotNull { n -> part(n)?.let { n to it } }.orEmpty()
+        return ok(obj("id" to id, "name" to p.s("name"), "biography" to p.s("biography"), "birthday" to p.s("birthday"), "deathday" to null,
+            "place_of_birth" to p.s("place_of_birth"), "profile_path" to "/profile-$id.jpg", "known_for_department" to p.s("department"),
+            "imdb_id" to p.s("imdb_id"), "gender" to 0, "adult" to false, "also_known_as" to emptyList<Any>(), "homepage" to null, "popularity" to 1.0)
+            .with(*appended.toTypedArray()))
     }
 
     private fun collection(id: Int): Res? {

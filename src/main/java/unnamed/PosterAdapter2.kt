@@ -20,6 +20,7 @@ import android.text.TextUtils
 import android.util.Log
 import android.util.TypedValue
 import android.view.Gravity
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -901,6 +902,14 @@ class PosterAdapter2(
         // Always set click listener (fixes rebinding of recycled views)
         holder.itemView.setOnClickListener {
             onItemClick(item, holder.bindingAdapterPosition)
+        }
+
+        // Left from the first card goes to the navigation dock.
+        holder.itemView.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN && holder.bindingAdapterPosition == 0) {
+                onNavigateToNavBar()
+                true
+            } else false
         }
 
         if (onItemLongClick != null) {

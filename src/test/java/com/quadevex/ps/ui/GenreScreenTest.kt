@@ -52,11 +52,13 @@ class GenreScreenTest {
         activity.host(fragment) { viewModel }
         val rows = fragment.requireView().findViewById<VerticalGridView>(R.id.content_rows)
         fun row() = rows.findViewHolderForAdapterPosition(0) as? ItemAdapter.RowHolder
-        rig.await { (row()?.cards?.childCount ?: 0) == 3 }
+        fun firstPage() = viewModel.rows.value.orEmpty().size
+        rig.await { firstPage() > 0 && row()?.cards?.childCount == firstPage() }
+        val shown = firstPage()
 
         // The stand-in's drama pool fits on page 1, so the next page comes back empty and paging ends.
-        row()!!.cards.getChildAt(2).requestFocus()
+        row()!!.cards.getChildAt(shown - 1).requestFocus()
         rig.await { !viewModel.hasMorePages && !viewModel.isPageLoading }
-        assertEquals(3, viewModel.rows.value!!.size)
+        assertEquals(shown, viewModel.rows.value!!.size)
     }
 }
