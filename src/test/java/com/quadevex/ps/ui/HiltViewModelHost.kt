@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
 import androidx.navigation.NavHostController
 import androidx.navigation.Navigation
 import androidx.navigation.Navigator
@@ -65,7 +66,12 @@ class HiltViewModelHost : FragmentActivity(), GeneratedComponentManager<Any> {
                 override fun createDestination() = NavDestination(name)
             })
         }
-        setGraph(navInflater.inflate(R.xml.mobile_nav_graph).apply { setStartDestination(start) }, args)
+        setGraph(navInflater.inflate(R.xml.mobile_nav_graph).apply {
+            // The first tab graph holding [start] starts there.
+            val tab = filterIsInstance<NavGraph>().first { graph -> graph.any { it.id == start } }
+            tab.setStartDestination(start)
+            setStartDestination(tab.id)
+        }, args)
         Navigation.setViewNavController(view, this)
     }
 }
