@@ -273,8 +273,8 @@ class MobileSearchFragment : BaseHiltSearchFragment() {
         val queryEmpty = binding.searchEditText.text?.isBlank() != false
         val isLoading = searchViewModel.isLoading.value == true
 
-        // A blank query shows the filtered results instead of search results, and the prompt when
-        // there are none.
+        // Both branches show the filtered results; a blank query shows the prompt when there are
+        // none.
         if (queryEmpty) {
             val items = searchViewModel.filteredResults.value ?: emptyList()
             searchAdapter.submitList(items)
@@ -288,7 +288,7 @@ class MobileSearchFragment : BaseHiltSearchFragment() {
                 binding.resultsRecyclerView.visibility = View.VISIBLE
             }
         } else {
-            val items = searchViewModel.searchResults.value ?: emptyList()
+            val items = searchViewModel.filteredResults.value ?: emptyList()
             searchAdapter.submitList(items)
             // No "no results" message while a search is still loading, so an in-flight query does
             // not flash the empty state.
