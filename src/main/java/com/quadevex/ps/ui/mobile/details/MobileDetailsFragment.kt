@@ -483,6 +483,7 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
                 // resolved.
                 icon = resources.getDrawable(R.drawable.ic_quality, null)
                 contentDescription = "Episode Ratings"
+                text = contentDescription
                 setOnClickListener(RatingsClickListener(this@MobileDetailsFragment))
             }
         } else {
