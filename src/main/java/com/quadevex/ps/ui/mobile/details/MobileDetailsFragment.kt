@@ -292,8 +292,33 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
         // Apply window insets as padding to the content container
         ViewInsetsUtils.applyPaddingInsets(binding.detailsContentContainer, false, true)
 
-        currentItem = args.contentItem
+        currentItem = args.contentItem ?: currentItem
+        if (currentItem == null) {
+            // Opened with ids only (a deep link): the item is made from its loaded details, then
+            // the screen is set up.
+            viewLifecycleOwner.lifecycleScope.launch {
+                currentItem = runCatching { loadItem() }.getOrNull() ?: return@launch
+                setUpScreen()
+            }
+            return
+        }
+        setUpScreen()
+    }
 
+    /** The item of a screen opened with ids only, from its TMDB details. */
+    private suspend fun loadItem(): ContentItem = if (args.contentType == "tv") {
+        tmdbApiService.getShowDetails(args.tmdbId).let {
+            ContentItem(id = it.id, itemType = ContentItem.ItemType.TV_SHOW, tmdbId = it.id, imdbId = it.externalIds?.imdbId, title = it.name,
+                overview = it.overview, posterUrl = it.getPosterUrl(), backdropUrl = it.getBackdropUrl(), year = it.year)
+        }
+    } else {
+        tmdbApiService.getMovieDetails(args.tmdbId).let {
+            ContentItem(id = it.id, itemType = ContentItem.ItemType.MOVIE, tmdbId = it.id, imdbId = it.imdbId ?: it.externalIds?.imdbId, title = it.title,
+                overview = it.overview, posterUrl = it.getPosterUrl(), backdropUrl = it.getBackdropUrl(), year = it.year)
+        }
+    }
+
+    private fun setUpScreen() {
         val context = requireContext()
 
         // Both controllers use the view lifecycle scope, so their coroutines are cancelled in
