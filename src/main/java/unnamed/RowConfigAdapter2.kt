@@ -60,9 +60,9 @@ class RowConfigAdapter2(
         // Detach the old listener so restoring the checked state doesn't fire it
         holder.toggleSwitch.setOnCheckedChangeListener(null)
         holder.toggleSwitch.isChecked = row.enabled
-        // onToggle gets a copy with the new state; the entity in rows keeps its old enabled value.
-        holder.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
-            onToggle(row.copy(enabled = isChecked))
+        // onToggle gets the row as shown; the view model stores the inverse of its enabled value.
+        holder.toggleSwitch.setOnCheckedChangeListener { _, _ ->
+            onToggle(row)
         }
 
         // Drag starts on touch-down; returning false leaves the event to other handlers.

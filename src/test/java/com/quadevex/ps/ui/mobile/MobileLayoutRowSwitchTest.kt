@@ -1,0 +1,62 @@
+package com.quadevex.ps.ui.mobile
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.materialswitch.MaterialSwitch
+import com.quadevex.ps.R
+import com.quadevex.ps.StartedAsAndroidRunner
+import com.quadevex.ps.data.repository.ScreenConfigRepository.ScreenType
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.RowConfigAdapter2
+
+/** Issue 23, item 6 (layout rows): from the phone's start, a home row switched off stays off and leaves home. */
+@RunWith(StartedAsAndroidRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class MobileLayoutRowSwitchTest {
+    private val phone = PhoneStart()
+
+    @After fun stop() = phone.stop()
+
+    private fun homeRowTitles(): List<String> {
+        val rows = phone.awaitScreen(R.id.mobileHomeFragment).findViewById<RecyclerView>(R.id.rows_recycler_view)
+        return (0 until rows.childCount).mapNotNull { rows.getChildAt(it).findViewById<TextView>(R.id.row_title)?.text?.toString() }
+    }
+
+    @Test
+    fun aRowSwitchedOffStaysOffAndLeavesHome() {
+        phone.start()
+        phone.homeCard()
+        val before = homeRowTitles()
+        phone.tapTab(R.id.settings_nav)
+        phone.tap(phone.awaitScreen(R.id.mobileSettingsFragment).findViewById(R.id.setting_layout))
+        val list = phone.awaitScreen(R.id.layoutFragment).findViewById<RecyclerView>(R.id.rows_recycler_view)
+        val adapter = list.adapter as RowConfigAdapter2
+        val holder = phone.holder(list, { adapter.rows.getOrNull(it.bindingAdapterPosition) }) { it.title == before.last() }
+        val row = adapter.rows[holder.bindingAdapterPosition]
+        val switch = holder.itemView.findViewById<MaterialSwitch>(R.id.row_toggle)
+        phone.tap(switch)
+
+        val dao = phone.rig.app.database.rowConfigDao()
+        fun stored() = runBlocking { dao.getAllRowsForScreenSync(ScreenType.HOME.key) }.single { it.id == row.id }
+        phone.rig.await { !stored().enabled }
+        repeat(10) { phone.rig.idle() }
+        assertFalse(stored().enabled)
+        val shown = phone.holder(list, { adapter.rows.getOrNull(it.bindingAdapterPosition) }) { it.id == row.id }
+        assertFalse(shown.itemView.findViewById<MaterialSwitch>(R.id.row_toggle).isChecked)
+
+        phone.tapTab(R.id.home_nav)
+        phone.homeCard()
+        phone.rig.await { homeRowTitles() == before.dropLast(1) }
+        assertEquals(before - row.title, homeRowTitles())
+    }
+}
