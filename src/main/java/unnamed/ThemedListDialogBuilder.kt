@@ -10,6 +10,7 @@ import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -164,8 +165,8 @@ class ThemedListDialogBuilder(baseContext: Context, themeResId: Int) :
         if (lv != null) {
             val adapter = lv.adapter
             val count = adapter?.count ?: 0
-            // With no adapter or no items, the original ListView is kept.
-            if (count != 0) {
+            // With no adapter, no items or a multi-choice list, the original ListView is kept.
+            if (count != 0 && lv.choiceMode != AbsListView.CHOICE_MODE_MULTIPLE) {
                 // Extract CharSequence[] from current list items
                 val extracted = Array<CharSequence>(count) { i ->
                     val it = adapter?.getItem(i)
