@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.ui.contextmenu.ContextMenuAction
 import com.quadevex.ps.ui.contextmenu.ContextMenuController
+import dagger.hilt.android.internal.managers.FragmentComponentManager
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -34,7 +35,7 @@ class ContextMenuSelectionLambda(
             1 -> {
                 val type = (action as? ContextMenuAction.SelectionItem)?.value ?: return
                 val tmdb = controller.tmdbService
-                val activity = context as? FragmentActivity
+                val activity = FragmentComponentManager.findActivity(context) as? FragmentActivity
                 if (tmdb == null || activity == null) {
                     Toast.makeText(context, "Image picker not available", Toast.LENGTH_SHORT).show()
                     return
