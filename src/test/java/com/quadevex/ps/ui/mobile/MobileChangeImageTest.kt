@@ -28,8 +28,8 @@ class MobileChangeImageTest {
         phone.start()
         val (card, item) = phone.homeCard()
         phone.longPress(card)
-        phone.tap(phone.text(phone.rig.dialog()!!.window!!.decorView, "Change image"))
-        phone.tap(phone.text(phone.rig.dialog()!!.window!!.decorView, phone.main.getString(R.string.image_type_poster)))
+        phone.tap(phone.dialogText("Change image"))
+        phone.tap(phone.dialogText(phone.main.getString(R.string.image_type_poster)))
         phone.rig.await { phone.rig.dialog()?.findViewById<RecyclerView>(R.id.picker_images)?.childCount ?: 0 > 0 }
         val images = phone.rig.dialog()!!.findViewById<RecyclerView>(R.id.picker_images)
         val picked = (images.adapter as ImageAdapter).items[0]

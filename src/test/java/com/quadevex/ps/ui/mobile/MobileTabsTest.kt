@@ -50,15 +50,15 @@ class MobileTabsTest {
         val search = phone.awaitScreen(R.id.mobileSearchFragment)
         phone.type(search.findViewById<EditText>(R.id.search_edit_text), "Harbor")
         val results = search.findViewById<RecyclerView>(R.id.results_recycler_view)
-        val card = phone.holder(results, { (results.adapter as PosterAdapter).currentList.getOrNull(it.bindingAdapterPosition) }) {
-            it.title == "Harbor Lights"
-        }
+        fun item(holder: RecyclerView.ViewHolder) = (results.adapter as PosterAdapter).currentList.getOrNull(holder.bindingAdapterPosition)
+        val card = phone.holder(results, ::item) { it.title.startsWith("Harbor") }
+        val opened = item(card)!!
         phone.tap(card.itemView)
         shows(R.id.search_nav, R.id.mobileDetailsFragment)
         phone.tapTab(R.id.movies_nav)
         shows(R.id.movies_nav, R.id.mobileMoviesFragment)
         phone.tapTab(R.id.search_nav)
         shows(R.id.search_nav, R.id.mobileDetailsFragment)
-        assertEquals(910001, phone.nav.currentBackStackEntry!!.arguments!!.getInt("tmdb_id"))
+        assertEquals(opened.tmdbId, phone.nav.currentBackStackEntry!!.arguments!!.getInt("tmdb_id"))
     }
 }

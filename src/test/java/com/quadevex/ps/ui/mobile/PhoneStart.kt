@@ -49,8 +49,7 @@ class PhoneStart {
         rig.follow(until = { rig.dialog() != null })
         back()
         main = rig.follow(until = { it is MobileMainActivity }) as MobileMainActivity
-        rig.await { rig.dialog() != null }
-        tap(text(rig.dialog()!!.window!!.decorView, "OK"))
+        tap(dialogText("OK"))
         return main
     }
 
@@ -135,11 +134,11 @@ class PhoneStart {
         rig.await { rig.app.proSubscriptionManager.state.value is ProSubscriptionManager.SubscriptionState.InTrial }
     }
 
-    /** The shown view under [root] that reads [text], once there is one. */
-    fun text(root: View, text: String): View {
+    /** The shown view of the dialog in front that reads [text], once there is one. */
+    fun dialogText(text: String): View {
         var found: View? = null
         rig.await {
-            found = find(root) { it is TextView && it.isShown && it.text.toString() == text }
+            found = rig.dialog()?.window?.decorView?.let { root -> find(root) { it is TextView && it.isShown && it.text.toString() == text } }
             found != null
         }
         return found!!
