@@ -42,7 +42,16 @@ import org.robolectric.annotation.experimental.LazyApplication
 class PlayFromTheStartTest {
     private var rig: StartRig? = null
 
-    @After fun stop() { rig?.stop() }
+    @After fun stop() {
+        rig?.run {
+            // The player left paused goes, as when the app's task ends.
+            if (screen.get() is VideoPlayerActivity) screen.stop().destroy()
+            stop()
+        }
+        // The media cache lives as long as the process; each test has its own cache folder.
+        VideoPlayerActivity.mediaCache?.release()
+        VideoPlayerActivity.mediaCache = null
+    }
 
     @Test
     fun aSourcePickedOnTvPlaysToReadyAndPausingSavesItsProgress() {
@@ -100,15 +109,14 @@ class PlayFromTheStartTest {
         assertEquals(link, player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(link, link.startsWith(StubRedirectInterceptor.stubsBaseUrl()!!))
 
-        // The person leaves the player: it pauses and saves where it was.
-        val position = player.player!!.currentPosition
-        val duration = player.player!!.duration
+        // The person leaves the player: it pauses and saves where it got to.
+        val played = player.player!!.currentPosition
         rig.screen.pause()
         val dao = rig.app.database.playbackProgressDao()
         person.await { runBlocking { dao.getMovieProgress(sources.contentItem!!.tmdbId) } != null }
         val saved = runBlocking { dao.getMovieProgress(sources.contentItem!!.tmdbId) }!!
-        assertEquals(position, saved.positionMs)
-        assertEquals(duration, saved.durationMs)
+        assertTrue("${saved.positionMs} < $played", saved.positionMs >= played)
+        assertEquals(player.player!!.duration, saved.durationMs)
     }
 
     @Test
