@@ -3,15 +3,24 @@ package com.quadevex.ps
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
+import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import com.quadevex.ps.di.StubRedirectInterceptor
+import com.quadevex.ps.ui.splash.SyncSplashActivity
 import java.io.File
 import java.time.Duration
 import org.robolectric.Robolectric
@@ -19,23 +28,34 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowApplicationPackageManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLoadedApk
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
 import stubs.StubServer
 
 /**
  * The app as Android runs it, under Robolectric and against the stand-in server: QuadevexApp from
  * the manifest (created lazily, after [prepare]), then an intent started the way the system starts
  * it and each screen it starts in turn. The start command ([StartScreen]) and the start tests use it.
+ * The device reports a validated unmetered network (Wi-Fi) from the start, so the work the app
+ * schedules runs as on a device.
  */
 class StartRig(tv: Boolean) {
     val standIn = StubServer()
 
+    private val base = standIn.start()
+
     init {
-        System.setProperty(StubRedirectInterceptor.PROPERTY, standIn.start())
+        System.setProperty(StubRedirectInterceptor.PROPERTY, base)
         System.setProperty(TV, tv.toString())
         if (tv) RuntimeEnvironment.setQualifiers("w960dp-h540dp-land-television")
+        network(connected = true)
     }
 
     val app: QuadevexApp get() = RuntimeEnvironment.getApplication() as QuadevexApp
@@ -83,6 +103,55 @@ class StartRig(tv: Boolean) {
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
+    }
+
+    /** Reports the device's Wi-Fi: validated and unmetered while [connected], else down. */
+    private fun network(connected: Boolean) {
+        val manager = Shadow.newInstanceOf(ConnectivityManager::class.java)
+        val state = if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, state))
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also { wifi ->
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            if (connected) for (c in listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_METERED))
+                shadowOf(wifi).addCapability(c)
+        })
+    }
+
+    /** Links this device as a person does: the code shown is approved on the stand-in; returns the splash. */
+    fun linkDevice(): Activity {
+        val link = open(launcher())
+        val code = link.findViewById<TextView>(R.id.code_text)
+        await { code.text.isNotBlank() }
+        check(standIn.approveDeviceCode(code.text.filterNot { it.isWhitespace() }.toString()))
+        return follow(until = { it is SyncSplashActivity })
+    }
+
+    /** From the splash to [next]; the update the stand-in offers is put off. */
+    fun throughSplash(next: Class<out Activity>): Activity {
+        follow(until = { dialog() != null })
+        dialog()!!.cancel()
+        return follow(until = { next.isInstance(it) })
+    }
+
+    /** A finger tap on the middle of [view], dispatched to its window as the touch screen does. */
+    fun tap(view: View) = touch(view, holdMs = 0)
+
+    /** A finger held on [view] past the long-press time. */
+    fun longPress(view: View) = touch(view, holdMs = ViewConfiguration.getLongPressTimeout() + 200L)
+
+    private fun touch(view: View, holdMs: Long) {
+        // The finger scrolls it into sight first.
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        idle()
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val down = SystemClock.uptimeMillis()
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        if (holdMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0))
+        idle()
     }
 
     /** Idles until [done] holds. */
@@ -143,6 +212,19 @@ class StartRig(tv: Boolean) {
         @Implementation
         override fun hasSystemFeature(name: String): Boolean =
             (name == PackageManager.FEATURE_LEANBACK && System.getProperty(TV) == "true") || super.hasSystemFeature(name)
+    }
+
+    /**
+     * The app's package loaded in the process named after it, as on a device (the host leaves the
+     * name out, and WorkManager then takes the app for a secondary process that schedules nothing).
+     */
+    @Implements(className = "android.app.LoadedApk", isInAndroidSdk = false)
+    class ProcessName : ShadowLoadedApk() {
+        @RealObject private lateinit var loaded: Any
+
+        @Implementation
+        fun getApplicationInfo(): ApplicationInfo = ReflectionHelpers.getField<ApplicationInfo>(loaded, "mApplicationInfo")
+            .apply { if (processName == null) processName = packageName }
     }
 
     companion object {

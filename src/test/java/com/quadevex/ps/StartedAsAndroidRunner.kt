@@ -10,7 +10,8 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric starting the app as Android does: the manifest's content providers (androidx.startup
  * with WorkManager's initializer, Firebase, the channel images) are installed before
  * Application.onCreate. Robolectric has that switch on its test environment but leaves it off; it
- * is switched off again after each test, for the other tests sharing the sandbox.
+ * is switched off again after each test, for the other tests sharing the sandbox. The app's process
+ * bears the package's name ([StartRig.ProcessName]).
  */
 class StartedAsAndroidRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     private var environment: Any? = null
@@ -24,11 +25,19 @@ class StartedAsAndroidRunner(testClass: Class<*>) : RobolectricTestRunner(testCl
         installProviders(true)
         // The keystore stand-in, there before Application.onCreate opens the encrypted database.
         sandbox.robolectricClassLoader.loadClass("keystore.AndroidKeyStoreStandIn").getMethod("install").invoke(null)
-        // A WorkManager that an earlier test in this process set up is let go, as on a new start.
-        sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
-            .getMethod("setDelegate", sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")).invoke(null, null)
+        // A WorkManager that an earlier test in this process set up is let go, as on a new start:
+        // its instances and androidx.startup's record of it, so the new app initializes its own.
+        val loader = sandbox.robolectricClassLoader
+        val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
+        workManager.getMethod("setDelegate", workManager).invoke(null, null)
+        workManager.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        val startup = loader.loadClass("androidx.startup.AppInitializer")
+        startup.getDeclaredMethod("setDelegate", startup).apply { isAccessible = true }.invoke(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
+
+    override fun getExtraShadows(method: FrameworkMethod): Array<Class<*>> =
+        super.getExtraShadows(method) + StartRig.ProcessName::class.java
 
     override fun finallyAfterTest(method: FrameworkMethod) {
         installProviders(false)

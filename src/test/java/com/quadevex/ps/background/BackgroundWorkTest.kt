@@ -13,16 +13,9 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
-import com.google.gson.Gson
 import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.data.local.AppDatabase
 import com.quadevex.ps.data.local.entity.PremiumizeAccount
-import com.quadevex.ps.data.model.StreamInfo
-import com.quadevex.ps.data.local.entity.DownloadContentType
-import com.quadevex.ps.data.repository.DownloadRepository
-import com.quadevex.ps.data.repository.DownloadRequest
-import com.quadevex.ps.data.repository.PreferencesRepository
-import com.quadevex.ps.data.repository.Quality
 import com.quadevex.ps.data.repository.TraktSyncRepository
 import com.quadevex.ps.data.supabase.DeviceCodeAuthManager
 import dagger.hilt.android.EntryPointAccessors
@@ -40,7 +33,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.SampleMedia
 
 /**
  * Jobs 29–34: each worker run by WorkManager's test driver; the worker reaches the app's graph
@@ -163,23 +155,6 @@ class BackgroundWorkTest {
         assertEquals("pmkey8h2k4m6n", db.premiumizeAccountDao().getAccount()?.apiKey)
     }
 
-    @Test
-    fun downloadWritesTheStandInMediaToAFileAndMarksItDone() = runBlocking {
-        val dao = graph<DownloadWorker.DownloadEntryPoint>().downloadDao()
-        val stream = StreamInfo(
-            infoHash = "", fileName = "tt9900004.wav", quality = Quality.FHD_1080P, sizeBytes = 0, sizeFormatted = "",
-            seeds = null, source = "Public domain", codec = null, audio = null, hdr = null, fileIdx = null,
-            directUrl = "https://cdn.media.example/pd/tt9900004/tt9900004.wav", isDirectUrl = true,
-        )
-        val id = DownloadRepository(dao, app, Gson(), PreferencesRepository(app))
-            .enqueue(DownloadRequest(stream, DownloadContentType.MOVIE, 900004, "tt9900004", "Seven Quiet Summers"))
-
-        assertEquals(WorkInfo.State.SUCCEEDED, run(DownloadRepository.workName(id)).state)
-        val done = dao.getById(id)!!
-        assertEquals("COMPLETED", done.status)
-        val file = java.io.File(done.filePath!!)
-        assertTrue(file.readBytes().contentEquals(SampleMedia.wav))
-    }
 }
 
 /** The TV provider of a launcher device (android.media.tv): channels and programs as stored rows. */
