@@ -12,6 +12,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -22,6 +23,8 @@ import android.widget.TextView
 import com.quadevex.ps.di.StubRedirectInterceptor
 import com.quadevex.ps.ui.splash.SyncSplashActivity
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -43,8 +46,8 @@ import stubs.StubServer
  * The app as Android runs it, under Robolectric and against the stand-in server: QuadevexApp from
  * the manifest (created lazily, after [prepare]), then an intent started the way the system starts
  * it and each screen it starts in turn. The start command ([StartScreen]) and the start tests use it.
- * The device reports a validated unmetered network (Wi-Fi) from the start, so the work the app
- * schedules runs as on a device.
+ * The device reports a validated unmetered network (Wi-Fi) and a charged battery from the start, so
+ * the work the app schedules runs as on a device.
  */
 class StartRig(tv: Boolean) {
     val standIn = StubServer()
@@ -58,7 +61,15 @@ class StartRig(tv: Boolean) {
         network(connected = true)
     }
 
-    val app: QuadevexApp get() = RuntimeEnvironment.getApplication() as QuadevexApp
+    /** The app, on a device whose battery (charged) is reported from its start. */
+    val app: QuadevexApp by lazy {
+        (RuntimeEnvironment.getApplication() as QuadevexApp).also {
+            @Suppress("DEPRECATION")
+            it.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL))
+        }
+    }
 
     /** The manifest's launcher activity, as the home screen starts it. */
     fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -103,6 +114,18 @@ class StartRig(tv: Boolean) {
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
+    }
+
+    /** The device loses its network: none is reported and the servers are out of reach; [online] undoes it. */
+    fun offline() {
+        System.setProperty(StubRedirectInterceptor.PROPERTY,
+            ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://${it.inetAddress.hostAddress}:${it.localPort}" })
+        network(connected = false)
+    }
+
+    fun online() {
+        System.setProperty(StubRedirectInterceptor.PROPERTY, base)
+        network(connected = true)
     }
 
     /** Reports the device's Wi-Fi: validated and unmetered while [connected], else down. */
