@@ -7,21 +7,16 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.graphics.Rect
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
 import android.net.Uri
 import android.os.BatteryManager
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
-import android.view.ViewConfiguration
 import android.view.ViewGroup
 import android.widget.TextView
 import com.quadevex.ps.di.StubRedirectInterceptor
-import com.quadevex.ps.ui.splash.SyncSplashActivity
 import java.io.File
 import java.net.InetAddress
 import java.net.ServerSocket
@@ -139,42 +134,6 @@ class StartRig(tv: Boolean) {
             if (connected) for (c in listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_METERED))
                 shadowOf(wifi).addCapability(c)
         })
-    }
-
-    /** Links this device as a person does: the code shown is approved on the stand-in; returns the splash. */
-    fun linkDevice(): Activity {
-        val link = open(launcher())
-        val code = link.findViewById<TextView>(R.id.code_text)
-        await { code.text.isNotBlank() }
-        check(standIn.approveDeviceCode(code.text.filterNot { it.isWhitespace() }.toString()))
-        return follow(until = { it is SyncSplashActivity })
-    }
-
-    /** From the splash to [next]; the update the stand-in offers is put off. */
-    fun throughSplash(next: Class<out Activity>): Activity {
-        follow(until = { dialog() != null })
-        dialog()!!.cancel()
-        return follow(until = { next.isInstance(it) })
-    }
-
-    /** A finger tap on the middle of [view], dispatched to its window as the touch screen does. */
-    fun tap(view: View) = touch(view, holdMs = 0)
-
-    /** A finger held on [view] past the long-press time. */
-    fun longPress(view: View) = touch(view, holdMs = ViewConfiguration.getLongPressTimeout() + 200L)
-
-    private fun touch(view: View, holdMs: Long) {
-        // The finger scrolls it into sight first.
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        idle()
-        val at = IntArray(2).also(view::getLocationInWindow)
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val down = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        if (holdMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis() + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
     }
 
     /** Idles until [done] holds. */

@@ -1,7 +1,7 @@
 package com.quadevex.ps
 
-import android.view.inputmethod.EditorInfo
-import android.widget.EditText
+import android.view.View
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
@@ -9,6 +9,7 @@ import androidx.work.WorkManager
 import com.quadevex.ps.data.local.entity.DownloadStatus
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.repository.TraktSyncRepository
+import com.quadevex.ps.ui.mobile.PhoneStart
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import stubs.SampleMedia
 import unnamed.PosterAdapter
@@ -24,16 +26,18 @@ import unnamed.PosterAdapter
 /** Issue 25: the work the app schedules runs under the start rig, as on a device. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [StartRig.TvFeature::class])
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartWorkTest {
-    private val rig = StartRig(tv = false)
+    private val phone = PhoneStart()
+    private val rig = phone.rig
 
-    @After fun stop() = rig.stop()
+    @After fun stop() = phone.stop()
 
     @Test
     fun traktSyncRunsByItselfOnceTraktIsLinked() {
-        val main = rig.phoneMain()
-        rig.connectTrakt(rig.openAccounts(main))
+        phone.start()
+        phone.connectTrakt(phone.openAccounts())
         val accounts = rig.app.traktAccountRepository
         rig.await { runBlocking { accounts.getActiveAccount() } != null }
         val slug = runBlocking { accounts.getActiveAccount() }!!.userSlug
@@ -49,33 +53,34 @@ class StartWorkTest {
 
     @Test
     fun downloadPickedInDownloadModeCompletesToAFile() {
-        val main = rig.phoneMain()
+        phone.start()
+        fun named(root: View, text: String) = phone.find(root) { it is TextView && it.isShown && it.text.toString() == text }
         // The addon that links public-domain films, installed from Settings → Addons.
-        rig.openTab(main, R.id.mobileSettingsFragment)
-        rig.await { main.findViewById<android.view.View>(R.id.setting_scrapers)?.isShown == true }
-        rig.tap(main.findViewById(R.id.setting_scrapers))
-        rig.await { main.findViewById<android.view.View>(R.id.popular_addons_container)?.let { text(it, "Public Domain Movies") } != null }
-        rig.tap(text(main.findViewById(R.id.popular_addons_container), "Public Domain Movies")!!)
+        phone.tapTab(R.id.settings_nav)
+        phone.tap(phone.awaitScreen(R.id.mobileSettingsFragment).findViewById(R.id.setting_scrapers))
+        val popular = phone.awaitScreen(R.id.addonsFragment).findViewById<View>(R.id.popular_addons_container)
+        rig.await { named(popular, "Public Domain Movies") != null }
+        phone.tap(named(popular, "Public Domain Movies")!!)
         rig.await { rig.dialog() is AlertDialog }
-        rig.tap((rig.dialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE))
+        phone.tap((rig.dialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE))
         rig.await { rig.dialog() == null }
 
         // Search for the film and open it.
-        rig.openTab(main, R.id.mobileSearchFragment)
-        rig.await { main.findViewById<EditText>(R.id.search_edit_text)?.isShown == true }
-        val query = main.findViewById<EditText>(R.id.search_edit_text)
-        query.setText("Seven Quiet Summers")
-        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        val results = main.findViewById<RecyclerView>(R.id.results_recycler_view)
-        fun position() = (results.adapter as? PosterAdapter)?.currentList?.indexOfFirst { it.tmdbId == 900004 && it.itemType == ContentItem.ItemType.MOVIE } ?: -1
-        rig.await { position() >= 0 && results.findViewHolderForAdapterPosition(position()) != null }
-        rig.tap(results.findViewHolderForAdapterPosition(position())!!.itemView)
+        phone.tapTab(R.id.search_nav)
+        val search = phone.awaitScreen(R.id.mobileSearchFragment)
+        phone.type(search.findViewById(R.id.search_edit_text), "Seven Quiet Summers")
+        val results = search.findViewById<RecyclerView>(R.id.results_recycler_view)
+        fun item(holder: RecyclerView.ViewHolder) = (results.adapter as PosterAdapter).currentList.getOrNull(holder.bindingAdapterPosition)
+        phone.tap(phone.holder(results, ::item) { it.tmdbId == 900004 && it.itemType == ContentItem.ItemType.MOVIE }.itemView)
 
         // Download opens the sources in download mode; the film's direct link is picked.
-        rig.await { main.findViewById<android.view.View>(R.id.download_button)?.isShown == true }
-        rig.tap(main.findViewById(R.id.download_button))
-        rig.await { rig.dialog()?.window?.decorView?.let { find(it) { v -> v.id == R.id.source_item_container && text(v, "Public Domain Movies") != null } } != null }
-        rig.tap(find(rig.dialog()!!.window!!.decorView) { it.id == R.id.source_item_container && text(it, "Public Domain Movies") != null }!!)
+        val details = phone.awaitScreen(R.id.mobileDetailsFragment)
+        phone.swipe(details.findViewById(R.id.play_button), -300f, 0f)
+        phone.tap(details.findViewById(R.id.download_button))
+        val sources = phone.awaitScreen(R.id.mobileSourcesFragment)
+        fun source() = phone.find(sources) { it.id == R.id.source_item_container && named(it, "Public Domain Movies") != null }
+        rig.await { source() != null }
+        phone.tap(source()!!)
 
         val downloads = rig.app.database.downloadDao()
         rig.await { runBlocking { downloads.getAll() }.singleOrNull()?.status == DownloadStatus.COMPLETED.name }
