@@ -3,42 +3,68 @@ package com.quadevex.ps
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.net.Uri
+import android.os.BatteryManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.quadevex.ps.di.StubRedirectInterceptor
 import java.io.File
+import java.net.InetAddress
+import java.net.ServerSocket
 import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
+import org.robolectric.annotation.RealObject
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowApplicationPackageManager
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLoadedApk
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.robolectric.util.ReflectionHelpers
 import stubs.StubServer
 
 /**
  * The app as Android runs it, under Robolectric and against the stand-in server: QuadevexApp from
  * the manifest (created lazily, after [prepare]), then an intent started the way the system starts
  * it and each screen it starts in turn. The start command ([StartScreen]) and the start tests use it.
+ * The device reports a validated unmetered network (Wi-Fi) and a charged battery from the start, so
+ * the work the app schedules runs as on a device.
  */
 class StartRig(tv: Boolean) {
     val standIn = StubServer()
 
+    private val base = standIn.start()
+
     init {
-        System.setProperty(StubRedirectInterceptor.PROPERTY, standIn.start())
+        System.setProperty(StubRedirectInterceptor.PROPERTY, base)
         System.setProperty(TV, tv.toString())
         if (tv) RuntimeEnvironment.setQualifiers("w960dp-h540dp-land-television")
+        network(connected = true)
     }
 
-    val app: QuadevexApp get() = RuntimeEnvironment.getApplication() as QuadevexApp
+    /** The app, on a device whose battery (charged) is reported from its start. */
+    val app: QuadevexApp by lazy {
+        (RuntimeEnvironment.getApplication() as QuadevexApp).also {
+            @Suppress("DEPRECATION")
+            it.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL))
+        }
+    }
 
     /** The manifest's launcher activity, as the home screen starts it. */
     fun launcher(): Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
@@ -83,6 +109,31 @@ class StartRig(tv: Boolean) {
     fun idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         Thread.sleep(20)
+    }
+
+    /** The device loses its network: none is reported and the servers are out of reach; [online] undoes it. */
+    fun offline() {
+        System.setProperty(StubRedirectInterceptor.PROPERTY,
+            ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { "http://${it.inetAddress.hostAddress}:${it.localPort}" })
+        network(connected = false)
+    }
+
+    fun online() {
+        System.setProperty(StubRedirectInterceptor.PROPERTY, base)
+        network(connected = true)
+    }
+
+    /** Reports the device's Wi-Fi: validated and unmetered while [connected], else down. */
+    private fun network(connected: Boolean) {
+        val manager = Shadow.newInstanceOf(ConnectivityManager::class.java)
+        val state = if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, state))
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also { wifi ->
+            shadowOf(wifi).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            if (connected) for (c in listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED, NetworkCapabilities.NET_CAPABILITY_NOT_METERED))
+                shadowOf(wifi).addCapability(c)
+        })
     }
 
     /** Idles until [done] holds. */
@@ -143,6 +194,19 @@ class StartRig(tv: Boolean) {
         @Implementation
         override fun hasSystemFeature(name: String): Boolean =
             (name == PackageManager.FEATURE_LEANBACK && System.getProperty(TV) == "true") || super.hasSystemFeature(name)
+    }
+
+    /**
+     * The app's package loaded in the process named after it, as on a device (the host leaves the
+     * name out, and WorkManager then takes the app for a secondary process that schedules nothing).
+     */
+    @Implements(className = "android.app.LoadedApk", isInAndroidSdk = false)
+    class ProcessName : ShadowLoadedApk() {
+        @RealObject private lateinit var loaded: Any
+
+        @Implementation
+        fun getApplicationInfo(): ApplicationInfo = ReflectionHelpers.getField<ApplicationInfo>(loaded, "mApplicationInfo")
+            .apply { if (processName == null) processName = packageName }
     }
 
     companion object {
