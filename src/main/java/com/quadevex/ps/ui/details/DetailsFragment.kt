@@ -332,11 +332,15 @@ class DetailsFragment : HiltEntryFragment() {
         similarSection.visibility = View.VISIBLE
     }
 
-    /** Stores the IMDb id and loads where to watch once the TMDB id is known. */
+    /**
+     * Stores the IMDb id and loads where to watch once the TMDB id is known; an item that came
+     * untitled (a deep link) takes the loaded title on to sources and the player.
+     */
     fun bindHeader(tmdbId: Int, isMovie: Boolean, imdbId: String?, title: String) {
         if (!imdbId.isNullOrBlank()) this.imdbId = imdbId
         currentShowId = tmdbId
         contentItem = contentItem?.let { if (it.tmdbId <= 0) it.copy(tmdbId = tmdbId, imdbId = it.imdbId ?: imdbId) else it }
+            ?.let { if (it.title.isBlank()) it.copy(title = title) else it }
         trailerKey.let { buttonTrailer.visibility = if (it.isNullOrBlank()) View.GONE else View.VISIBLE }
         viewLifecycleOwner.lifecycleScope.launch {
             streamingProvidersUpdater(tmdbId, this@DetailsFragment, isMovie, title, if (isMovie) "movie" else "tv")
