@@ -2,6 +2,7 @@ package com.quadevex.ps
 
 import android.content.Context
 import android.os.Bundle
+import com.quadevex.ps.data.model.trakt.TraktMediaList
 import com.quadevex.ps.ui.traktmedia.TraktMediaFragment
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ColorThemeApplier
@@ -9,7 +10,8 @@ import unnamed.HiltTraktMediaActivityBase
 import unnamed.LocaleManager
 
 /**
- * Hosts TraktMediaFragment for the Trakt list named by extra_trakt_media_category.
+ * Hosts TraktMediaFragment for the Trakt list named by extra_trakt_media_category, titled with
+ * that list's title (the collection of movies when the category is unknown, as its view model reads it).
  */
 @AndroidEntryPoint
 class TraktMediaActivity : HiltTraktMediaActivityBase() {
@@ -22,6 +24,7 @@ class TraktMediaActivity : HiltTraktMediaActivityBase() {
         super.onCreate(savedInstanceState)
         ColorThemeApplier.applySavedTheme(this)
         setContentView(R.layout.activity_trakt_media)
+        title = (TraktMediaList.fromId(intent.getStringExtra("extra_trakt_media_category")) ?: TraktMediaList.MOVIE_COLLECTION).displayTitle
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
                 .replace(R.id.trakt_media_container, TraktMediaFragment().apply {

@@ -1,0 +1,45 @@
+package com.quadevex.ps.ui
+
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.leanback.widget.VerticalGridView
+import com.quadevex.ps.MainActivity
+import com.quadevex.ps.Person
+import com.quadevex.ps.R
+import com.quadevex.ps.StartRig
+import com.quadevex.ps.StartedAsAndroidRunner
+import com.quadevex.ps.TraktMediaActivity
+import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.data.model.trakt.TraktMediaList
+import com.quadevex.ps.ui.home.HomeFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.NavigationHelper
+
+/** Issue 22, job 7 from the start: the Trakt media screen's row is titled with the list it was opened for. */
+@RunWith(StartedAsAndroidRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(shadows = [StartRig.TvFeature::class])
+class TraktMediaTitleTest {
+    private val rig = StartRig(tv = true)
+
+    @After fun stop() = rig.stop()
+
+    @Test
+    fun theRowIsTitledWithItsList() {
+        val person = Person(rig)
+        val main = person.startAt(MainActivity::class.java) as FragmentActivity
+        // A Trakt list card of home opens the list as NavigationHelper opens it (no row of the build makes such cards yet).
+        val home = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
+        val card = ContentItem(id = 0, itemType = ContentItem.ItemType.TRAKT_LIST, imdbId = TraktMediaList.TV_WATCHLIST.name, title = "")
+        NavigationHelper.openContentItem(home, card, openInGrid = false)
+        person.await { person.screen is TraktMediaActivity }
+        val rows = person.screen.findViewById<VerticalGridView>(R.id.content_rows)
+        person.await { rows.childCount > 0 }
+        assertEquals(TraktMediaList.TV_WATCHLIST.displayTitle, rows.getChildAt(0).findViewById<TextView>(R.id.row_title).text.toString())
+    }
+}
