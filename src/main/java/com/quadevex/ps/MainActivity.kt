@@ -6,6 +6,7 @@ import android.os.Looper
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import com.quadevex.ps.ui.player.VideoPlayerActivity
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.HiltComponentActivity
 import unnamed.MainActivityTask
@@ -13,7 +14,8 @@ import unnamed.MainActivityTask
 /**
  * The TV shell: hosts the TV navigation graph (home, search, movies, TV shows, library) in
  * `nav_host_fragment`. Screens switch through [navigateTo]; back goes home first and asks twice
- * before leaving from home (BackPressCallback).
+ * before leaving from home (BackPressCallback). A link the library hands on ("startPlayback") opens
+ * the player.
  */
 @AndroidEntryPoint
 class MainActivity : HiltComponentActivity() {
@@ -44,6 +46,9 @@ class MainActivity : HiltComponentActivity() {
         setContentView(R.layout.activity_main)
         val host = supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         navController = host.navController
+        host.childFragmentManager.setFragmentResultListener("startPlayback", this) { _, result ->
+            VideoPlayerActivity.start(this, result.getString("uri").orEmpty(), result.getString("title").orEmpty())
+        }
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
     }
 
