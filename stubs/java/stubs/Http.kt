@@ -142,10 +142,13 @@ fun slug(s: String) = s.lowercase().replace(Regex("[^a-z0-9]+"), "-").trim('-')
 fun <T> List<T>.page(page: Int, size: Int): List<T> = drop((page.coerceAtLeast(1) - 1) * size).take(size)
 fun pages(total: Int, size: Int) = maxOf(1, (total + size - 1) / size)
 
-/** The files in stubs/data, read once. */
+/** The files in stubs/data, read once; a date written "today+N" becomes the day N days from now. */
 class StubData(private val dir: File) {
     private val files = ConcurrentHashMap<String, JsonObject>()
-    fun file(name: String): JsonObject = files.getOrPut(name) { Json.parseToJsonElement(File(dir, "$name.json").readText()).o() }
+    fun file(name: String): JsonObject = files.getOrPut(name) {
+        val text = File(dir, "$name.json").readText().replace(Regex("\"today\\+(\\d+)\"")) { "\"${today().plusDays(it.groupValues[1].toLong())}\"" }
+        Json.parseToJsonElement(text).o()
+    }
 
     val media get() = file("media")
     val movies: List<JsonObject> get() = media.os("movies")

@@ -5,6 +5,7 @@ import com.quadevex.ps.R
 import com.quadevex.ps.data.local.entity.RowConfigEntity
 import com.quadevex.ps.data.model.addon.InstalledAddon
 import com.quadevex.ps.data.model.addon.StremioCatalog
+import com.quadevex.ps.data.repository.ScreenConfigRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -26,8 +27,8 @@ internal class AddonRowConfigSync(
     suspend operator fun invoke() {
         val addonDao = host.traktAccountRepository
         val allAccounts = addonDao.getAllAccountsSync()
-        // With no accounts, the loops still run once, under a blank account slug.
-        val userSlugs = if (allAccounts.isNotEmpty()) allAccounts.map { it.userSlug } else listOf("")
+        // With no accounts, the loops still run once, under the local profile.
+        val userSlugs = if (allAccounts.isNotEmpty()) allAccounts.map { it.userSlug } else listOf(ScreenConfigRepository.DEFAULT_PROFILE)
 
         val entries = mutableListOf<RowConfigEntity>()
         for (userSlug in userSlugs) {
@@ -83,8 +84,8 @@ internal class AddonRowConfigSync(
             }
         }
         // Rows are inserted only after every account passed its check, so either all are written
-        // or none.
-        host.rowConfigDao.insertAll(entries)
+        // or none; the repository pushes them to the cloud copy the next start restores.
+        host.screenConfigRepository.insertRows(entries)
         withContext(Dispatchers.Main) {
             Toast.makeText(host.context, host.getString(R.string.addon_catalogs_added, catalogs.size), Toast.LENGTH_SHORT).show()
         }

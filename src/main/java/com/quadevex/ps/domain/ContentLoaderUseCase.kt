@@ -5,6 +5,8 @@ import android.util.Log
 import com.quadevex.ps.data.local.dao.TraktUserItemDao
 import com.quadevex.ps.data.local.dao.UserCollectionDao
 import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.data.model.UserCollectionItem
+import com.quadevex.ps.data.model.trakt.TraktMediaList
 import com.quadevex.ps.data.model.tmdb.TMDBShowDetails
 import com.quadevex.ps.data.remote.AddonCatalogClient
 import com.quadevex.ps.data.remote.api.MdbListApiService
@@ -19,6 +21,8 @@ import com.quadevex.ps.data.repository.TraktSyncRepository
 import com.quadevex.ps.data.repository.movieDetailsFetchBlock
 import com.quadevex.ps.data.repository.TraktAccountRepository
 import java.io.IOException
+import java.time.LocalDate
+import java.time.format.DateTimeFormatter
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -31,8 +35,11 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.sync.Semaphore
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import kotlinx.serialization.json.Json
 import retrofit2.HttpException
+import unnamed.GenreCatalog
 import unnamed.LocaleManager
+import unnamed.NetworkRegistry
 import unnamed.Resource
 import unnamed.SortCatalog
 
@@ -40,7 +47,8 @@ import unnamed.SortCatalog
  * Loads the items of one content row, page by page, from the source its row type names:
  * continue watching, Trakt's trending/popular lists (cached), the user's synced Trakt lists,
  * Trakt recommendations and public lists, and addon catalogs. Items from Trakt are completed with
- * TMDB details.
+ * TMDB details. Browse rows hold tiles that open other screens: genres, networks, user
+ * collections, the user's Trakt lists and the Trakt calendar's days.
  */
 @Singleton
 class ContentLoaderUseCase @Inject constructor(
@@ -106,6 +114,11 @@ class ContentLoaderUseCase @Inject constructor(
             rowType.startsWith("trakt_recommendations") -> loadRecommendations(rowType.endsWith("shows"), page)
             rowType.startsWith("trakt_watchlist") || rowType.startsWith("trakt_collection") ||
                 rowType.startsWith("trakt_history") -> loadUserList(rowType, page, limit, sortBy, sortHow)
+            rowType == "genres" -> loadGenres(shows)
+            rowType == "networks" -> loadNetworks()
+            rowType == "collections" -> loadUserCollections()
+            rowType == "my_trakt" -> loadMyTrakt()
+            rowType == "trakt_calendar" -> loadCalendar()
             else -> {
                 Log.w(TAG, "No loader for row type $rowType")
                 PageResult(emptyList(), 0)
@@ -200,6 +213,83 @@ class ContentLoaderUseCase @Inject constructor(
             }
         }
         return PageResult(resolveUserItems(stored), stored.size)
+    }
+
+    /** Genre tiles, the shows' genres on a shows row; imdbId carries the slug the genre screen opens. */
+    private fun loadGenres(shows: Boolean): PageResult {
+        val items = (if (shows) GenreCatalog.tvGenres else GenreCatalog.items).mapIndexed { i, genre ->
+            ContentItem(id = i + 1, itemType = ContentItem.ItemType.GENRE, imdbId = genre.slug, title = genre.name)
+        }
+        return PageResult(items, items.size)
+    }
+
+    /** Network tiles, imdbId "network:<id>". */
+    private fun loadNetworks(): PageResult {
+        val items = NetworkRegistry.all.mapIndexed { i, network ->
+            ContentItem(id = i + 1, itemType = ContentItem.ItemType.NETWORK, imdbId = "network:${network.id}", title = network.name)
+        }
+        return PageResult(items, items.size)
+    }
+
+    /** The stored user collections as tiles carrying their JSON; one that does not parse is left out. */
+    private suspend fun loadUserCollections(): PageResult {
+        val items = userCollectionDao.getAll().mapIndexedNotNull { i, entity ->
+            val collection = runCatching { Json.decodeFromString(UserCollectionItem.serializer(), entity.json) }.getOrNull()
+                ?: return@mapIndexedNotNull null
+            ContentItem(
+                id = i + 1, itemType = ContentItem.ItemType.USER_COLLECTION, imdbId = collection.traktListUrl,
+                title = collection.name, posterUrl = collection.imageUrl.ifBlank { null }, extraData = entity.json,
+            )
+        }
+        return PageResult(items, items.size)
+    }
+
+    /** The active account's collections and watchlists (by TraktMediaList id), then its own lists (by URL). */
+    private suspend fun loadMyTrakt(): PageResult {
+        val account = traktAccountRepository.getActiveAccount() ?: return PageResult(emptyList(), 0)
+        val builtIn = TraktMediaList.entries.mapIndexed { i, list ->
+            val title = when (list) {
+                TraktMediaList.MOVIE_COLLECTION -> "Movie Collection"
+                TraktMediaList.TV_COLLECTION -> "Show Collection"
+                TraktMediaList.MOVIE_WATCHLIST -> "Movie Watchlist"
+                TraktMediaList.TV_WATCHLIST -> "Show Watchlist"
+            }
+            ContentItem(id = i + 1, itemType = ContentItem.ItemType.TRAKT_LIST, imdbId = list.name, title = title)
+        }
+        val own = traktApiService.getUserLists("Bearer ${account.accessToken}").mapIndexedNotNull { i, list ->
+            val slug = list.ids?.slug ?: return@mapIndexedNotNull null
+            val user = list.user?.ids?.slug ?: account.userSlug
+            ContentItem(
+                id = builtIn.size + i + 1, itemType = ContentItem.ItemType.TRAKT_LIST,
+                imdbId = "https://trakt.tv/users/$user/lists/$slug", title = list.name,
+            )
+        }
+        return PageResult(builtIn + own, builtIn.size + own.size)
+    }
+
+    /**
+     * The week ahead of the active account's shows, one calendar day a card: its episodes one a
+     * line as "show|SxEy|episode title|air time|show TMDB id".
+     */
+    private suspend fun loadCalendar(): PageResult {
+        val account = traktAccountRepository.getActiveAccount() ?: return PageResult(emptyList(), 0)
+        val entries = fetchMyCalendarShows("Bearer ${account.accessToken}", LocalDate.now().toString())
+        val items = entries.filter { it.show != null && it.episode != null && it.firstAired != null }
+            .groupBy { LocalDate.parse(it.firstAired!!.take(10)) }.toSortedMap()
+            .map { (day, episodes) ->
+                val label = day.format(DateTimeFormatter.ofPattern("EEE d"))
+                ContentItem(
+                    id = day.toEpochDay().toInt(), itemType = ContentItem.ItemType.CALENDAR_DAY, title = label,
+                    calendarDayLabel = label, calendarShowCount = episodes.distinctBy { it.show!!.ids.tmdb }.size,
+                    calendarEpisodes = episodes.joinToString("\n") { e ->
+                        listOf(
+                            e.show!!.title.orEmpty(), "S${e.episode!!.season}E${e.episode.number}", e.episode.title.orEmpty(),
+                            e.firstAired!!.substring(11, 16), e.show.ids.tmdb ?: 0,
+                        ).joinToString("|")
+                    },
+                )
+            }
+        return PageResult(items, items.size)
     }
 
     /**

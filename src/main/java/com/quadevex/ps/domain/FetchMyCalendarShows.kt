@@ -3,9 +3,9 @@ package com.quadevex.ps.domain
 import com.quadevex.ps.data.model.trakt.TraktCalendarEntry
 
 /**
- * Always passes 7 as the third argument; both dates are forwarded unchanged.
+ * The episodes of the user's shows airing in the seven days from startDate (yyyy-MM-dd).
  */
 internal suspend fun ContentLoaderUseCase.fetchMyCalendarShows(
-    startDate: String,
-    endDate: String
-): List<TraktCalendarEntry> = traktApiService.getMyCalendarShows(startDate, endDate, 7)
+    authHeader: String,
+    startDate: String
+): List<TraktCalendarEntry> = traktApiService.getMyCalendarShows(authHeader, startDate, 7)

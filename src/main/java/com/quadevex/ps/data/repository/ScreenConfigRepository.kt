@@ -138,6 +138,8 @@ class ScreenConfigRepository @Inject constructor(
 
     suspend fun insertRow(row: RowConfigEntity) = change { rowConfigDao.insert(row) }
 
+    suspend fun insertRows(rows: List<RowConfigEntity>) = change { rowConfigDao.insertAll(rows) }
+
     suspend fun deleteRow(rowId: String) = change {
         val row = rowConfigDao.getRowById(rowId) ?: return@change
         val baseId = rowId.removeSuffix("_${row.profileSlug}")

@@ -635,10 +635,10 @@ class SettingsSyncManager @Inject constructor(
                 addonSyncDataList,
             )
 
-            // Home/movies/tvshows row configs, concatenated into one ordered list.
+            // Home/movies/shows row configs, concatenated into one ordered list.
             val mergedRows = rowConfigDao.getAllRowsForScreenSync("home") +
                 rowConfigDao.getAllRowsForScreenSync("movies") +
-                rowConfigDao.getAllRowsForScreenSync("tvshows")
+                rowConfigDao.getAllRowsForScreenSync(ScreenConfigRepository.ScreenType.SHOWS.key)
             val rowConfigsJson = json.encodeToString(
                 ListSerializer(RowConfigSyncData.serializer()),
                 mergedRows.map { RowConfigSyncData.fromEntity(it) },
@@ -895,7 +895,7 @@ class SettingsSyncManager @Inject constructor(
             // and RPDB payloads, this one is stored unencrypted.
             val allRows = rowConfigDao.getAllRowsForScreenSync("home") +
                 rowConfigDao.getAllRowsForScreenSync("movies") +
-                rowConfigDao.getAllRowsForScreenSync("tvshows")
+                rowConfigDao.getAllRowsForScreenSync(ScreenConfigRepository.ScreenType.SHOWS.key)
             val jsonPayload = json.encodeToString(allRows.map { RowConfigSyncData.fromEntity(it) })
 
             withSessionRefresh(UploadRowConfigsLambda(this, userId, jsonPayload))

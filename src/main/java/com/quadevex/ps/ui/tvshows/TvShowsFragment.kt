@@ -17,6 +17,7 @@ import com.quadevex.ps.data.repository.TraktStatusProvider
 import com.quadevex.ps.ui.RowPrefetchManager
 import com.quadevex.ps.ui.WatchedBadgeManager
 import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
+import com.quadevex.ps.ui.contextmenu.ContextMenuController
 import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -25,10 +26,12 @@ import unnamed.Hilt_TvShowsFragment
 import unnamed.NavigationHost
 import unnamed.ReselectListener
 import unnamed.RowsDelegate
+import unnamed.TvShowsItemActions
 
 /**
  * TV shows tab: the [TvShowsViewModel] rows (the shows row configs) under a hero that follows the
- * focused card, with the navigation dock on the left.
+ * focused card, with the navigation dock on the left. A card opens through [TvShowsItemActions]
+ * (a calendar day opens its shows).
  */
 @AndroidEntryPoint
 class TvShowsFragment : Hilt_TvShowsFragment(), NavigationHost, ReselectListener {
@@ -48,6 +51,9 @@ class TvShowsFragment : Hilt_TvShowsFragment(), NavigationHost, ReselectListener
     @Inject lateinit var imageOverrideRepository: ContentImageOverrideRepository
     private var screen: BrowseRowsScreen? = null
 
+    /** The screen's context menu, while its view exists. */
+    val contextMenuHelper: ContextMenuController? get() = screen?.contextMenu
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_movies, container, false)
 
@@ -57,6 +63,8 @@ class TvShowsFragment : Hilt_TvShowsFragment(), NavigationHost, ReselectListener
             this, view, RowsDelegate.Mode.TV_SHOWS, viewModel,
             sharedViewPool, rowPrefetchManager, dimensionScaler, preferencesRepository,
             contextMenuActionHandler, traktStatusProvider, imageOverrideRepository, tmdbApiService,
+            onItemClick = TvShowsItemActions(this, 0),
+            onItemLongPress = TvShowsItemActions(this, 1),
         )
     }
 

@@ -3,6 +3,7 @@ package com.quadevex.ps.ui.mobile.settings
 import com.quadevex.ps.data.local.entity.RowConfigEntity
 import com.quadevex.ps.data.model.addon.InstalledAddon
 import com.quadevex.ps.data.model.addon.StremioCatalog
+import com.quadevex.ps.data.repository.ScreenConfigRepository
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.quadevex.ps.R
@@ -56,15 +57,15 @@ internal suspend fun MobileAddonsFragment.insertCatalogRows(
     }
 }
 
-/** Adds [catalogs] of [addon] as catalog rows of the chosen pages, for every profile. */
+/** Adds [catalogs] of [addon] as catalog rows of the chosen pages, for every profile, through the repository that pushes rows. */
 internal fun MobileAddonsFragment.addPageCatalogRows(home: Boolean, movies: Boolean, tvShows: Boolean, addon: InstalledAddon, catalogs: List<StremioCatalog>) {
     val pages = listOfNotNull("home".takeIf { home }, "movies".takeIf { movies }, "shows".takeIf { tvShows })
     if (pages.isEmpty()) return
     viewLifecycleOwner.lifecycleScope.launch(Dispatchers.IO) {
-        val slugs = traktAccountRepository.getAllAccountsSync().map { it.userSlug }.ifEmpty { listOf("") }
+        val slugs = traktAccountRepository.getAllAccountsSync().map { it.userSlug }.ifEmpty { listOf(ScreenConfigRepository.DEFAULT_PROFILE) }
         for (slug in slugs) for (page in pages) {
             val base = rowConfigDao.getRowCountForProfile(slug, page)
-            rowConfigDao.insertAll(catalogs.mapIndexed { i, catalog ->
+            screenConfigRepository.insertRows(catalogs.mapIndexed { i, catalog ->
                 RowConfigEntity(
                     "${slug}_addon_${addon.instanceId}_${catalog.type}_${catalog.id}_$page", slug, page,
                     catalog.name ?: "${addon.displayName} - ${catalog.id}", "addon_catalog",

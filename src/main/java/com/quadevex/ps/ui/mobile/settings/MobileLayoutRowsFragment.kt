@@ -84,10 +84,16 @@ class MobileLayoutRowsFragment : HiltInjectedFragment() {
         RowItem("trakt_collection_shows", "Show Collection", "shows", "portrait", true, null),
         RowItem("trakt_history_movies", "Watched Movies", "movies", "portrait", true, null),
         RowItem("trakt_history_shows", "Watched Shows", "shows", "portrait", true, null),
+        RowItem("my_trakt", "My Trakt", null, "portrait", true, null),
     )
 
-    /** No row loader serves genre rows, so the sheet offers none. */
-    val genreRows = emptyList<RowItem>()
+    /** Rows of tiles that open a screen each: genres, networks, the user's collections. */
+    val genreRows = listOf(
+        RowItem("genres", "Movie Genres", "movies", "portrait", false, null),
+        RowItem("genres", "Show Genres", "shows", "portrait", false, null),
+        RowItem("networks", "Networks", null, "portrait", false, null),
+        RowItem("collections", "Collections", null, "portrait", false, null),
+    )
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
         inflater.inflate(R.layout.fragment_mobile_layout_rows, container, false)

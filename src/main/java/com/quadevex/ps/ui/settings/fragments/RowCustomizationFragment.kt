@@ -33,7 +33,7 @@ import unnamed.ThemedListDialogBuilder
 /**
  * The rows of the home, movies and TV shows pages (TV): pick a page with its tab, then move,
  * rename (click the row), hide, resize, turn or delete its rows, or reset the page to its default
- * rows, or add one (a default row, a Trakt personal row or a Trakt list). Every change goes
+ * rows, or add one (a default row, a Trakt personal row, a browse row or a Trakt list). Every change goes
  * through [RowCustomizationViewModel] to the row configs the pages load.
  */
 @AndroidEntryPoint
@@ -76,10 +76,16 @@ class RowCustomizationFragment : HiltSettingsFragment() {
         Row("trakt_collection_shows", "Show Collection", "shows", "portrait", true, null),
         Row("trakt_history_movies", "Watched Movies", "movies", "portrait", true, null),
         Row("trakt_history_shows", "Watched Shows", "shows", "portrait", true, null),
+        Row("my_trakt", "My Trakt", null, "portrait", true, null),
     )
 
-    /** No row loader serves genre rows, so none are offered. */
-    val genreRows = emptyList<Row>()
+    /** Rows of tiles that open a screen each: genres, networks, the user's collections. */
+    val genreRows = listOf(
+        Row("genres", "Movie Genres", "movies", "portrait", false, null),
+        Row("genres", "Show Genres", "shows", "portrait", false, null),
+        Row("networks", "Networks", null, "portrait", false, null),
+        Row("collections", "Collections", null, "portrait", false, null),
+    )
 
     override fun inject(component: Any) =
         (component as RowCustomizationFragment_GeneratedInjector).injectRowCustomizationFragment(this)
