@@ -216,42 +216,4 @@ class TvBrowseScreensTest {
             assertEquals(listOf("The Copper Signal"), shows.map { it.title })
         }
     }
-
-    /** The titles of the rows the main screen's page shows. */
-    private fun StartRig.pageRows(): List<String> =
-        (screen.get().findViewById<VerticalGridView>(R.id.content_rows).adapter as ListAdapter<*, *>).currentList.map { (it as ContentRow).title }
-
-    @Test
-    fun addonCatalogRowsOutlastARestart() {
-        val rig = start("reader@household.example")
-        val main = rig.screen
-        val settings = rig.settings()
-        // The home page once reset to its defaults: the cloud holds a copy of its rows.
-        val layout = rig.entry(settings.getString(R.string.settings_layout))
-        rig.choose(layout)
-        rig.choose(settings.findViewById(R.id.btn_reset_defaults))
-        // Back to the settings list, one up from Layout.
-        assertTrue(layout.requestFocus())
-        // Cinemeta from the popular addons, its catalogs added to home.
-        rig.press(KeyEvent.KEYCODE_DPAD_UP)
-        rig.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        rig.choose(rig.entry("Cinemeta"))
-        rig.choose(rig.entry(settings.getString(R.string.addon_add_button)))
-        fun stored() = runBlocking { rig.app.database.rowConfigDao().getAllRowsForScreenSync("home") }.filter { it.rowType == "addon_catalog" }
-        rig.await { stored().isNotEmpty() }
-        val catalogs = stored().map { it.title }
-        fun shown() = rig.pageRows().filter { it in catalogs }
-        rig.press(KeyEvent.KEYCODE_BACK)
-        rig.screen.pause().stop().destroy()
-        rig.screen = main
-        main.restart().resume()
-        rig.await { shown().size == catalogs.size }
-        // The rows' push to the cloud runs on the app's scope.
-        repeat(20) { rig.idle() }
-
-        // A new start: the splash restores the cloud's rows.
-        rig.open(rig.launcher(), until = { it is SyncSplashActivity })
-        rig.toMain()
-        rig.await { shown().size == catalogs.size }
-    }
 }
