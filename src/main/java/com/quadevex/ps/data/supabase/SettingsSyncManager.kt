@@ -235,6 +235,7 @@ class SettingsSyncManager @Inject constructor(
                     )
                     // A new profile is inserted whole. An existing one keeps its local fields and
                     // only takes the cloud tokens, with a fixed token type and scope.
+                    var restoredActive: String? = null
                     for (profile in profiles) {
                         val existing = traktAccountDao.getAccountBySlug(profile.userSlug)
                         if (existing == null) {
@@ -243,6 +244,7 @@ class SettingsSyncManager @Inject constructor(
                                 "Restoring new Trakt profile: userSlug=${profile.userSlug}, userName=${profile.userName}"
                             )
                             traktAccountDao.upsert(profile.toTraktAccount())
+                            if (profile.isActive) restoredActive = profile.userSlug
                         } else {
                             traktAccountDao.updateTokens(
                                 profile.userSlug,
@@ -256,6 +258,9 @@ class SettingsSyncManager @Inject constructor(
                         }
                     }
                     AppLog.logWarning(TAG, "Restored ${profiles.size} Trakt profiles")
+                    // The profile restored as the active one is used at once: its slug stored and
+                    // the account read again.
+                    restoredActive?.let { screenConfigRepository.get().traktAccountRepository.setActiveAccount(it) }
                 }
             } catch (e: CancellationException) {
                 throw e
