@@ -299,6 +299,8 @@ class MobileAccountsFragment : MobileAccountsFragmentBase() {
                     delay(code.interval.coerceAtLeast(1) * 1000L)
                     val token = traktAuthRepository.pollDeviceToken(code.deviceCode).getOrNull() ?: continue
                     traktAccountRepository.saveAccount(token)
+                    // Polling is over: the dialog's dismissal leaves this job, which redraws the list.
+                    pendingJob = null
                     dialog.dismiss()
                     Toast.makeText(requireContext(), "Trakt connected", Toast.LENGTH_SHORT).show()
                     renderAccounts()
