@@ -231,7 +231,8 @@ class MobileAccountsFragment : MobileAccountsFragmentBase() {
                 confirmDisconnect(name, disconnect)
             } else {
                 DebridAuthLauncher.launch(requireContext(), featureGateManager, Feature.DEBRID_AUTH, viewLifecycleOwner) {
-                    askApiKey(name, "Enter your $name API key", connect)
+                    // A service linked here shows its library, as on the TV.
+                    askApiKey(name, "Enter your $name API key") { key -> connect(key).also { if (it) preferencesRepository.showDebridLibrary = true } }
                 }
             }
         }
