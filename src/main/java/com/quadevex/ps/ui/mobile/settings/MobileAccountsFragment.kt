@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.materialswitch.MaterialSwitch
 import com.quadevex.ps.R
 import com.quadevex.ps.background.TraktSyncWorker
 import com.quadevex.ps.data.auth.Feature
@@ -139,6 +140,14 @@ class MobileAccountsFragment : MobileAccountsFragmentBase() {
         if (showAddProfile) {
             row(list, R.drawable.ic_add, if (traktAccounts.isEmpty()) "Connect Trakt" else "Add Trakt profile", "Link with a code on trakt.tv") { linkTrakt() }
         }
+        list.addView(layoutInflater.inflate(R.layout.settings_toggle_row, list, false).apply {
+            findViewById<TextView>(R.id.toggle_title).setText(R.string.setting_profile_picker_on_start)
+            findViewById<TextView>(R.id.toggle_description).setText(R.string.setting_profile_picker_on_start_desc)
+            findViewById<MaterialSwitch>(R.id.toggle_switch).apply {
+                isChecked = preferencesRepository.showProfilePickerOnStart
+                setOnCheckedChangeListener { _, on -> preferencesRepository.showProfilePickerOnStart = on }
+            }
+        })
 
         header(list, "DEBRID SERVICES")
         debridRow(list, "Real-Debrid", realDebridAccount != null, rdSubscribed, { realDebridRepository.clearAccount() }) { realDebridRepository.verifyAndSaveApiKey(it).isSuccess }

@@ -171,6 +171,8 @@ class AccountsFragment : HiltSettingsFragment() {
             )
         }
         if (canAddTrakt) add(SettingsItem.AddTraktProfileCard(onClick = action(1)))
+        add(SettingsItem.Toggle("profile_picker", getString(R.string.setting_profile_picker_on_start), preferencesRepository.showProfilePickerOnStart,
+            getString(R.string.setting_profile_picker_on_start_desc)) { preferencesRepository.showProfilePickerOnStart = it })
 
         add(SettingsItem.Header("header_debrid", getString(R.string.settings_debrid_services)))
         val order = preferencesRepository.debridPriorityOrder

@@ -41,6 +41,7 @@ class MobileAccountsFragmentTest {
             // Injected by hand, as the component does it (only what the list reads).
             injected = true
             traktAccountRepository = harness.rig.accounts
+            preferencesRepository = harness.rig.preferences
             premiumizeRepository = harness.premiumize
             realDebridRepository = harness.realDebrid
             allDebridRepository = harness.allDebrid
