@@ -1,5 +1,6 @@
 package com.quadevex.ps
 
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.ps.ui.mobile.MobileMainActivity
@@ -16,8 +17,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 24.2: with two Trakt profiles and the accounts screen's switch on, the next start asks who
- * is watching, and the one picked is used.
+ * Issue 24.2 and 24.3: with two Trakt profiles and the accounts screen's switch on, the next start
+ * asks who is watching, each profile with its avatar drawn, and the one picked is used.
  */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -51,6 +52,10 @@ class ProfilePickerStartTest {
         fun card(name: String) = phone.find(grid) { it.parent === grid && it.findViewById<TextView>(R.id.profile_name)?.text?.toString() == name }
         val names = profiles.map { it.userName ?: it.userSlug }
         rig.await { names.all { card(it) != null } }
+        for (name in names) {
+            val avatar = card(name)!!.findViewById<ImageView>(R.id.avatar_image)
+            assertTrue(name, avatar.drawable != null && avatar.width > 1 && avatar.height > 1)
+        }
 
         val picked = profiles.first { it.userSlug != runBlocking { repository.getActiveAccount() }!!.userSlug }
         // The row settles on the active profile; the person drags the other one into sight and picks it.
