@@ -14,6 +14,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.appbar.MaterialToolbar
+import com.google.android.material.materialswitch.MaterialSwitch
 import com.quadevex.ps.R
 import com.quadevex.ps.background.TraktSyncWorker
 import com.quadevex.ps.data.auth.Feature
@@ -139,6 +140,14 @@ class MobileAccountsFragment : MobileAccountsFragmentBase() {
         if (showAddProfile) {
             row(list, R.drawable.ic_add, if (traktAccounts.isEmpty()) "Connect Trakt" else "Add Trakt profile", "Link with a code on trakt.tv") { linkTrakt() }
         }
+        list.addView(layoutInflater.inflate(R.layout.settings_toggle_row, list, false).apply {
+            findViewById<TextView>(R.id.toggle_title).setText(R.string.setting_profile_picker_on_start)
+            findViewById<TextView>(R.id.toggle_description).setText(R.string.setting_profile_picker_on_start_desc)
+            findViewById<MaterialSwitch>(R.id.toggle_switch).apply {
+                isChecked = preferencesRepository.showProfilePickerOnStart
+                setOnCheckedChangeListener { _, on -> preferencesRepository.showProfilePickerOnStart = on }
+            }
+        })
 
         header(list, "DEBRID SERVICES")
         debridRow(list, "Real-Debrid", realDebridAccount != null, rdSubscribed, { realDebridRepository.clearAccount() }) { realDebridRepository.verifyAndSaveApiKey(it).isSuccess }
@@ -231,7 +240,8 @@ class MobileAccountsFragment : MobileAccountsFragmentBase() {
                 confirmDisconnect(name, disconnect)
             } else {
                 DebridAuthLauncher.launch(requireContext(), featureGateManager, Feature.DEBRID_AUTH, viewLifecycleOwner) {
-                    askApiKey(name, "Enter your $name API key", connect)
+                    // A service linked here shows its library, as on the TV.
+                    askApiKey(name, "Enter your $name API key") { key -> connect(key).also { if (it) preferencesRepository.showDebridLibrary = true } }
                 }
             }
         }
@@ -299,6 +309,8 @@ class MobileAccountsFragment : MobileAccountsFragmentBase() {
                     delay(code.interval.coerceAtLeast(1) * 1000L)
                     val token = traktAuthRepository.pollDeviceToken(code.deviceCode).getOrNull() ?: continue
                     traktAccountRepository.saveAccount(token)
+                    // Polling is over: the dialog's dismissal leaves this job, which redraws the list.
+                    pendingJob = null
                     dialog.dismiss()
                     Toast.makeText(requireContext(), "Trakt connected", Toast.LENGTH_SHORT).show()
                     renderAccounts()
