@@ -18,6 +18,8 @@ import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import okhttp3.Request
 
@@ -36,8 +38,13 @@ class HomeChannelManager @Inject constructor(
 ) {
     private val resolver get() = context.contentResolver
 
+    /** One refresh at a time: a second one finds the channel the first made. */
+    private val refreshing = Mutex()
+
     /** Rewrites Watch Next and the home channel from Continue Watching and the watchlist. */
-    suspend fun refresh(): Unit = withContext(Dispatchers.IO) {
+    suspend fun refresh(): Unit = refreshing.withLock { refreshChannels() }
+
+    private suspend fun refreshChannels(): Unit = withContext(Dispatchers.IO) {
         val continueWatching = continueWatchingRepository.load(forceRefresh = false)
         deleteRows(TvContract.WatchNextPrograms.CONTENT_URI, TvContract::buildWatchNextProgramUri)
         val now = System.currentTimeMillis()

@@ -158,7 +158,7 @@ class BackgroundWorkTest {
 }
 
 /** The TV provider of a launcher device (android.media.tv): channels and programs as stored rows. */
-class TvProviderStandIn : ContentProvider() {
+open class TvProviderStandIn : ContentProvider() {
     private val tables = HashMap<String, MutableMap<Long, ContentValues>>()
     private var nextId = 1L
 
