@@ -3462,9 +3462,10 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                     case 42:
                         return (T) new TraktErrorNotifier();
                     case 43:
-                        // TraktSyncRepository takes TraktStatusProvider (case 28) and
-                        // TraktActivitiesCache (case 47) eagerly. Neither of those refers back to
-                        // TraktSyncRepository, so no Lazy is needed here.
+                        // TraktSyncRepository takes TraktStatusProvider (case 28),
+                        // TraktActivitiesCache (case 47) and the offline queue (case 65) eagerly.
+                        // None of those refers back to TraktSyncRepository, so no Lazy is needed
+                        // here.
                         return (T) new TraktSyncRepository(ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule),
                                 (TraktApiService) singletonCImpl.provideTraktApiServiceProvider.get(),
                                 (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get(),
@@ -3476,7 +3477,8 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
                                 (TraktETagInterceptor) singletonCImpl.traktETagInterceptorProvider.get(),
                                 (SyncMetadataRepository) singletonCImpl.syncMetadataRepositoryProvider.get(),
                                 (TraktStatusProvider) singletonCImpl.traktStatusProvider.get(),
-                                (TraktActivitiesCache) singletonCImpl.traktActivitiesCacheProvider.get());
+                                (TraktActivitiesCache) singletonCImpl.traktActivitiesCacheProvider.get(),
+                                (TraktOfflineQueueRepository) singletonCImpl.traktOfflineQueueRepositoryProvider.get());
                     case 44:
                         {
                             // Rejects a null DAO before the repository is built.

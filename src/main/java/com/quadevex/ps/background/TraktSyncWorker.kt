@@ -48,11 +48,7 @@ class TraktSyncWorker(
             TraktSyncWorkerEntryPoint::class.java
         )
         // Queued offline actions go to Trakt before the library is read back.
-        WorkManager.getInstance(applicationContext).enqueueUniqueWork(
-            "trakt_offline_queue",
-            ExistingWorkPolicy.KEEP,
-            OneTimeWorkRequestBuilder<TraktOfflineQueueWorker>().setConstraints(networkConstraints()).build()
-        )
+        replayOfflineActions(applicationContext)
         val progress = TraktSyncWorkerProgressAction(this)
         return when (entryPoint.traktSyncRepository().syncAll { fraction, status -> progress(fraction, status) }) {
             SyncResult.Success, is SyncResult.Skipped -> Result.success()
@@ -79,6 +75,15 @@ class TraktSyncWorker(
                 .build()
             WorkManager.getInstance(context)
                 .enqueueUniqueWork("trakt_one_time_sync", ExistingWorkPolicy.KEEP, request)
+        }
+
+        /** The replay of the queued offline Trakt actions, as soon as a network is up. */
+        fun replayOfflineActions(context: Context) {
+            WorkManager.getInstance(context).enqueueUniqueWork(
+                "trakt_offline_queue",
+                ExistingWorkPolicy.KEEP,
+                OneTimeWorkRequestBuilder<TraktOfflineQueueWorker>().setConstraints(networkConstraints()).build()
+            )
         }
 
         fun enqueueSync(context: Context) = enqueueOneTime(context)

@@ -3,6 +3,7 @@ package com.quadevex.ps.data.repository
 import android.content.Context
 import android.util.Log
 import com.quadevex.ps.R
+import com.quadevex.ps.background.TraktSyncWorker
 import com.quadevex.ps.data.local.dao.EpisodeWatchStatusDao
 import com.quadevex.ps.data.local.dao.TraktUserItemDao
 import com.quadevex.ps.data.local.entity.EpisodeWatchStatus
@@ -62,6 +63,7 @@ class TraktSyncRepository @Inject constructor(
     private val syncMetadataRepository: SyncMetadataRepository,
     private val traktStatusProvider: TraktStatusProvider,
     private val activitiesCache: TraktActivitiesCache,
+    private val offlineQueue: TraktOfflineQueueRepository,
 ) {
     private val conflictResolver = SyncConflictResolver(episodeWatchStatusDao)
     private val syncMutex = Mutex()
@@ -452,11 +454,11 @@ class TraktSyncRepository @Inject constructor(
     // ── Changes sent to Trakt ─────────────────────────────────────────────
 
     suspend fun markMovieWatched(tmdbId: Int): Boolean =
-        send { auth, _ -> traktApiService.addToHistory(auth, TraktSyncRequest(movies = listOf(TraktSyncItem(tmdbIds(tmdbId), watchedAt = nowIso())))) }
+        send({ queueMarkMovieWatched(tmdbId) }) { auth, _ -> traktApiService.addToHistory(auth, TraktSyncRequest(movies = listOf(TraktSyncItem(tmdbIds(tmdbId), watchedAt = nowIso())))) }
             .also { if (it) watchStatusRepository.upsert(tmdbId, ContentItem.ItemType.MOVIE, 1.0, System.currentTimeMillis()) }
 
     suspend fun markMovieUnwatched(tmdbId: Int): Boolean =
-        send { auth, userSlug ->
+        send({ queueMarkMovieUnwatched(tmdbId) }) { auth, userSlug ->
             traktApiService.removeFromHistory(auth, TraktSyncRequest(movies = listOf(TraktSyncItem(tmdbIds(tmdbId))))).also {
                 if (it.isSuccessful) userItemDao.deleteByTmdbId(tmdbId, LIST_HISTORY, userSlug)
             }
@@ -464,11 +466,11 @@ class TraktSyncRepository @Inject constructor(
 
     /** Marks every aired episode of the show watched. */
     suspend fun markShowWatched(tmdbId: Int): Boolean =
-        send { auth, _ -> traktApiService.addToHistory(auth, TraktSyncRequest(shows = listOf(TraktSyncItem(tmdbIds(tmdbId), watchedAt = nowIso())))) }
+        send({ queueMarkShowWatched(tmdbId) }) { auth, _ -> traktApiService.addToHistory(auth, TraktSyncRequest(shows = listOf(TraktSyncItem(tmdbIds(tmdbId), watchedAt = nowIso())))) }
             .also { if (it) watchStatusRepository.upsert(tmdbId, ContentItem.ItemType.TV_SHOW, 1.0, System.currentTimeMillis()) }
 
     suspend fun markShowUnwatched(tmdbId: Int): Boolean =
-        send { auth, userSlug ->
+        send({ queueMarkShowUnwatched(tmdbId) }) { auth, userSlug ->
             traktApiService.removeFromHistory(auth, TraktSyncRequest(shows = listOf(TraktSyncItem(tmdbIds(tmdbId))))).also {
                 if (it.isSuccessful) {
                     userItemDao.deleteByTmdbId(tmdbId, LIST_HISTORY, userSlug)
@@ -478,13 +480,13 @@ class TraktSyncRepository @Inject constructor(
         }.also { if (it) watchStatusRepository.upsert(tmdbId, ContentItem.ItemType.TV_SHOW, null, System.currentTimeMillis()) }
 
     suspend fun markSeasonWatched(tmdbId: Int, season: Int): Boolean =
-        send { auth, _ ->
+        send({ queueMarkSeasonWatched(tmdbId, season) }) { auth, _ ->
             traktApiService.addToHistory(auth, TraktSyncRequest(shows = listOf(TraktSyncItem(tmdbIds(tmdbId), watchedAt = nowIso(), seasons = listOf(TraktSyncSeason(season))))))
         }.also { if (it) episodeWatchStatusDao.markSeasonWatched(tmdbId, season) }
 
     suspend fun markEpisodeWatched(tmdbId: Int, season: Int, episode: Int): Boolean {
         val now = System.currentTimeMillis()
-        val sent = send { auth, _ -> traktApiService.addToHistory(auth, episodeRequest(tmdbId, season, episode, now)) }
+        val sent = send({ queueMarkEpisodeWatched(tmdbId, season, episode) }) { auth, _ -> traktApiService.addToHistory(auth, episodeRequest(tmdbId, season, episode, now)) }
         if (sent) {
             if (episodeWatchStatusDao.getEpisodeStatus(tmdbId, season, episode) != null) {
                 episodeWatchStatusDao.markWatched(tmdbId, season, episode, watchedAt = now, updatedAt = now)
@@ -496,26 +498,26 @@ class TraktSyncRepository @Inject constructor(
     }
 
     suspend fun markEpisodeUnwatched(tmdbId: Int, season: Int, episode: Int): Boolean =
-        send { auth, _ -> traktApiService.removeFromHistory(auth, episodeRequest(tmdbId, season, episode, null)) }
+        send({ queueMarkEpisodeUnwatched(tmdbId, season, episode) }) { auth, _ -> traktApiService.removeFromHistory(auth, episodeRequest(tmdbId, season, episode, null)) }
             .also { if (it) episodeWatchStatusDao.markUnwatched(tmdbId, season, episode) }
 
     suspend fun addToCollection(tmdbId: Int, isMovie: Boolean): Boolean =
-        send { auth, userSlug ->
+        send({ queueAddToCollection(tmdbId, isMovie) }) { auth, userSlug ->
             traktApiService.addToCollection(auth, itemRequest(tmdbId, isMovie)).also { if (it.isSuccessful) storeListItem(LIST_COLLECTION, userSlug, tmdbId, isMovie) }
         }
 
     suspend fun removeFromCollection(tmdbId: Int, isMovie: Boolean): Boolean =
-        send { auth, userSlug ->
+        send({ queueRemoveFromCollection(tmdbId, isMovie) }) { auth, userSlug ->
             traktApiService.removeFromCollection(auth, itemRequest(tmdbId, isMovie)).also { if (it.isSuccessful) userItemDao.deleteByTmdbId(tmdbId, LIST_COLLECTION, userSlug) }
         }
 
     suspend fun addToWatchlist(tmdbId: Int, isMovie: Boolean): Boolean =
-        send { auth, userSlug ->
+        send({ queueAddToWatchlist(tmdbId, isMovie) }) { auth, userSlug ->
             traktApiService.addToWatchlist(auth, itemRequest(tmdbId, isMovie)).also { if (it.isSuccessful) storeListItem(LIST_WATCHLIST, userSlug, tmdbId, isMovie) }
         }
 
     suspend fun removeFromWatchlist(tmdbId: Int, isMovie: Boolean): Boolean =
-        send { auth, _ -> traktApiService.removeFromWatchlist(auth, itemRequest(tmdbId, isMovie)) }
+        send({ queueRemoveFromWatchlist(tmdbId, isMovie) }) { auth, _ -> traktApiService.removeFromWatchlist(auth, itemRequest(tmdbId, isMovie)) }
             .also { if (it) removeFromWatchlistLocally(tmdbId, isMovie) }
 
     /** Drops the title from the stored watchlist only (Trakt removes it by itself once watched). */
@@ -526,10 +528,10 @@ class TraktSyncRepository @Inject constructor(
 
     /** [rating] is Trakt's 1..10. */
     suspend fun addRating(tmdbId: Int, isMovie: Boolean, rating: Int): Boolean =
-        send { auth, _ -> traktApiService.addRatings(auth, ratingRequest(tmdbId, isMovie, rating)) }
+        send({ queueAddRating(tmdbId, isMovie, rating) }) { auth, _ -> traktApiService.addRatings(auth, ratingRequest(tmdbId, isMovie, rating)) }
 
     suspend fun removeRating(tmdbId: Int, isMovie: Boolean): Boolean =
-        send { auth, _ -> traktApiService.removeRatings(auth, ratingRequest(tmdbId, isMovie, 0)) }
+        send({ queueRemoveRating(tmdbId, isMovie) }) { auth, _ -> traktApiService.removeRatings(auth, ratingRequest(tmdbId, isMovie, 0)) }
 
     suspend fun isMovieRated(tmdbId: Int): Boolean {
         val auth = authHeader() ?: return false
@@ -614,8 +616,15 @@ class TraktSyncRepository @Inject constructor(
     private suspend fun authHeader(): String? =
         accountRepository.refreshTokenIfNeeded()?.let { accountRepository.buildAuthHeader(it.accessToken) }
 
-    /** Runs one change against Trakt for the active account; true when Trakt accepted it. */
-    private suspend fun send(call: suspend (authHeader: String, userSlug: String) -> Response<*>): Boolean {
+    /**
+     * Runs one change against Trakt for the active account; true when Trakt accepted it. A change
+     * that fails while the device is offline goes to the offline queue through [queue], replayed
+     * once a network is back.
+     */
+    private suspend fun send(
+        queue: (suspend TraktOfflineQueueRepository.() -> Unit)? = null,
+        call: suspend (authHeader: String, userSlug: String) -> Response<*>,
+    ): Boolean {
         val account = accountRepository.refreshTokenIfNeeded() ?: return false
         return try {
             val ok = call(accountRepository.buildAuthHeader(account.accessToken), account.userSlug).isSuccessful
@@ -625,6 +634,10 @@ class TraktSyncRepository @Inject constructor(
             throw e
         } catch (e: Exception) {
             Log.w(TAG, "Trakt change failed: ${e.message}")
+            if (queue != null && !offlineQueue.isOnline()) {
+                offlineQueue.queue()
+                TraktSyncWorker.replayOfflineActions(appContext)
+            }
             false
         }
     }

@@ -51,6 +51,8 @@ public final class TraktSyncRepository_Factory implements Factory<TraktSyncRepos
 
   private final Provider<TraktActivitiesCache> activitiesCacheProvider;
 
+  private final Provider<TraktOfflineQueueRepository> offlineQueueProvider;
+
   public TraktSyncRepository_Factory(Provider<Context> appContextProvider,
       Provider<TraktApiService> traktApiServiceProvider,
       Provider<TraktAccountRepository> accountRepositoryProvider,
@@ -63,7 +65,8 @@ public final class TraktSyncRepository_Factory implements Factory<TraktSyncRepos
       Provider<TraktETagInterceptor> eTagInterceptorProvider,
       Provider<SyncMetadataRepository> syncMetadataRepositoryProvider,
       Provider<TraktStatusProvider> traktStatusProvider,
-      Provider<TraktActivitiesCache> activitiesCacheProvider) {
+      Provider<TraktActivitiesCache> activitiesCacheProvider,
+      Provider<TraktOfflineQueueRepository> offlineQueueProvider) {
     this.appContextProvider = appContextProvider;
     this.traktApiServiceProvider = traktApiServiceProvider;
     this.accountRepositoryProvider = accountRepositoryProvider;
@@ -77,14 +80,15 @@ public final class TraktSyncRepository_Factory implements Factory<TraktSyncRepos
     this.syncMetadataRepositoryProvider = syncMetadataRepositoryProvider;
     this.traktStatusProvider = traktStatusProvider;
     this.activitiesCacheProvider = activitiesCacheProvider;
+    this.offlineQueueProvider = offlineQueueProvider;
   }
 
   @Override
   public TraktSyncRepository get() {
-    // All thirteen dependencies are resolved eagerly, in constructor order, on every call. None is
+    // All fourteen dependencies are resolved eagerly, in constructor order, on every call. None is
     // wrapped in Lazy, unlike the sync dependency in TraktScrobbleRepository_Factory. A provider
     // that throws aborts construction before the repository exists.
-    return newInstance(appContextProvider.get(), traktApiServiceProvider.get(), accountRepositoryProvider.get(), userItemDaoProvider.get(), episodeWatchStatusDaoProvider.get(), cacheRepositoryProvider.get(), watchStatusRepositoryProvider.get(), syncProgressManagerProvider.get(), preferencesRepositoryProvider.get(), eTagInterceptorProvider.get(), syncMetadataRepositoryProvider.get(), traktStatusProvider.get(), activitiesCacheProvider.get());
+    return newInstance(appContextProvider.get(), traktApiServiceProvider.get(), accountRepositoryProvider.get(), userItemDaoProvider.get(), episodeWatchStatusDaoProvider.get(), cacheRepositoryProvider.get(), watchStatusRepositoryProvider.get(), syncProgressManagerProvider.get(), preferencesRepositoryProvider.get(), eTagInterceptorProvider.get(), syncMetadataRepositoryProvider.get(), traktStatusProvider.get(), activitiesCacheProvider.get(), offlineQueueProvider.get());
   }
 
   public static TraktSyncRepository_Factory create(Provider<Context> appContextProvider,
@@ -99,8 +103,9 @@ public final class TraktSyncRepository_Factory implements Factory<TraktSyncRepos
       Provider<TraktETagInterceptor> eTagInterceptorProvider,
       Provider<SyncMetadataRepository> syncMetadataRepositoryProvider,
       Provider<TraktStatusProvider> traktStatusProvider,
-      Provider<TraktActivitiesCache> activitiesCacheProvider) {
-    return new TraktSyncRepository_Factory(appContextProvider, traktApiServiceProvider, accountRepositoryProvider, userItemDaoProvider, episodeWatchStatusDaoProvider, cacheRepositoryProvider, watchStatusRepositoryProvider, syncProgressManagerProvider, preferencesRepositoryProvider, eTagInterceptorProvider, syncMetadataRepositoryProvider, traktStatusProvider, activitiesCacheProvider);
+      Provider<TraktActivitiesCache> activitiesCacheProvider,
+      Provider<TraktOfflineQueueRepository> offlineQueueProvider) {
+    return new TraktSyncRepository_Factory(appContextProvider, traktApiServiceProvider, accountRepositoryProvider, userItemDaoProvider, episodeWatchStatusDaoProvider, cacheRepositoryProvider, watchStatusRepositoryProvider, syncProgressManagerProvider, preferencesRepositoryProvider, eTagInterceptorProvider, syncMetadataRepositoryProvider, traktStatusProvider, activitiesCacheProvider, offlineQueueProvider);
   }
 
   /**
@@ -113,7 +118,8 @@ public final class TraktSyncRepository_Factory implements Factory<TraktSyncRepos
       CacheRepository cacheRepository, WatchStatusRepository watchStatusRepository,
       SyncProgressManager syncProgressManager, PreferencesRepository preferencesRepository,
       TraktETagInterceptor eTagInterceptor, SyncMetadataRepository syncMetadataRepository,
-      TraktStatusProvider traktStatusProvider, TraktActivitiesCache activitiesCache) {
-    return new TraktSyncRepository(appContext, traktApiService, accountRepository, userItemDao, episodeWatchStatusDao, cacheRepository, watchStatusRepository, syncProgressManager, preferencesRepository, eTagInterceptor, syncMetadataRepository, traktStatusProvider, activitiesCache);
+      TraktStatusProvider traktStatusProvider, TraktActivitiesCache activitiesCache,
+      TraktOfflineQueueRepository offlineQueue) {
+    return new TraktSyncRepository(appContext, traktApiService, accountRepository, userItemDao, episodeWatchStatusDao, cacheRepository, watchStatusRepository, syncProgressManager, preferencesRepository, eTagInterceptor, syncMetadataRepository, traktStatusProvider, activitiesCache, offlineQueue);
   }
 }

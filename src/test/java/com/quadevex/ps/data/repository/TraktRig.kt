@@ -63,16 +63,16 @@ internal class TraktRig(val context: Application) {
     val statusProvider = TraktStatusProvider(db.traktUserItemDao(), accounts, watchStatus)
     val activities = TraktActivitiesCache(traktApi, accounts)
     val errors = TraktErrorNotifier()
+    val offlineQueue = TraktOfflineQueueRepository(context, db.pendingTraktActionDao())
     val sync = TraktSyncRepository(
         context, traktApi, accounts, db.traktUserItemDao(), db.episodeWatchStatusDao(), CacheRepository(db.cachedContentDao()),
         watchStatus, SyncProgressManager(db.syncCheckpointDao()), preferences, TraktETagInterceptor(context),
-        SyncMetadataRepository(db.syncMetadataDao()), statusProvider, activities,
+        SyncMetadataRepository(db.syncMetadataDao()), statusProvider, activities, offlineQueue,
     )
     val continueWatching = ContinueWatchingRepository(
         traktApi, tmdbApi, accounts, SyncMetadataRepository(db.syncMetadataDao()), db.episodeWatchStatusDao(),
         db.traktUserItemDao(), context, Gson(), errors, activities, preferences, TraktETagInterceptor(context),
     )
-    val offlineQueue = TraktOfflineQueueRepository(context, db.pendingTraktActionDao())
 
     /** Links a Trakt account by device code, the person approving it on the stand-in. */
     suspend fun link(username: String? = null): TraktAccount {
