@@ -63,6 +63,8 @@ class StartRig(tv: Boolean) {
             it.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
                 .putExtra(BatteryManager.EXTRA_LEVEL, 100).putExtra(BatteryManager.EXTRA_SCALE, 100)
                 .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_FULL))
+            // And not low, as the device says: WorkManager may have read the battery before the above.
+            it.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
         }
     }
 

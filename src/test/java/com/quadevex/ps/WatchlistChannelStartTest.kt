@@ -1,6 +1,5 @@
 package com.quadevex.ps
 
-import android.content.Intent
 import android.database.Cursor
 import android.media.tv.TvContract
 import android.net.Uri
@@ -34,9 +33,6 @@ class WatchlistChannelStartTest {
     fun tvStartLeavesOneWatchlistChannel() {
         // The TV's launcher keeps the channels, there before the app starts.
         val launcher = SlowTvProvider().also { ShadowContentResolver.registerProviderInternal(TvContract.AUTHORITY, it) }
-        // The battery okay, as the device says once it is not low: WorkManager, which holds the hourly
-        // update for it, may have looked before the rig reported it charged.
-        rig.app.sendBroadcast(Intent(Intent.ACTION_BATTERY_OKAY))
         Person(rig).startAt(MainActivity::class.java)
 
         // The one-off update done, and the hourly one's first run (its next an hour off).
