@@ -1,154 +1,152 @@
 package com.quadevex.ps.ui.mobile
 
 import android.graphics.Rect
+import android.os.Looper
 import android.os.SystemClock
-import android.view.KeyEvent
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.ImageView
 import android.widget.TextView
-import androidx.navigation.NavController
-import androidx.navigation.fragment.NavHostFragment
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quadevex.ps.R
-import com.quadevex.ps.StartRig
 import com.quadevex.ps.StartedAsAndroidRunner
-import com.quadevex.ps.data.model.UserCollectionItem
+import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.ui.auth.DeviceLinkActivity
 import com.quadevex.ps.ui.splash.SyncSplashActivity
-import kotlinx.serialization.json.Json
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.time.Duration
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.PosterAdapter4
 
 /**
- * Phone browse rows from the start, with finger taps: the My Trakt and Collections rows added
- * through Settings → Layout open a Trakt collection and a Trakt list in the grid and a user
- * collection in its screen (job 23.8).
+ * Issue 23, item 8, from the phone's start with finger taps: the cards of the My Trakt and
+ * Collections rows (added in Settings → Layout) open where the phone's card handlers send them
+ * (ContentRows.toGridTarget): a Trakt collection and a Trakt list in the grid, a user collection in
+ * its own screen, each showing the titles the stand-in's Trakt holds for it. (No phone handler or
+ * direction opens MobileTraktListFragment or MobileTraktMediaFragment: Trakt list and Trakt media
+ * cards open the grid.)
  */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(shadows = [StartRig.TvFeature::class])
+@Config(qualifiers = "w360dp-h800dp")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MobileBrowseScreensTest {
-    private var rig: StartRig? = null
+    private val phone = PhoneStart()
+    private val rig get() = phone.rig
 
-    @After fun stop() { rig?.stop() }
+    @After fun stop() = phone.stop()
 
-    /** Links the phone for [email] by approving the shown code, then follows the splash to the main screen. */
-    private fun start(email: String): StartRig {
-        val rig = StartRig(tv = false).also { rig = it }
+    /** PhoneStart's start, the code approved for [email] (whose user settings hold collections). */
+    private fun start(email: String) {
         val link = rig.open(rig.launcher())
         assertTrue(link is DeviceLinkActivity)
         val codeText = link.findViewById<TextView>(R.id.code_text)
-        rig.await { codeText.text.isNotBlank() && link.findViewById<ImageView>(R.id.qr_code_image).drawable != null }
+        rig.await { codeText.text.isNotBlank() }
         assertTrue(rig.standIn.approveDeviceCode(codeText.text.filterNot { it.isWhitespace() }.toString(), email))
         rig.follow(until = { it is SyncSplashActivity })
-        rig.toMain()
-        // What's new, shown once.
-        rig.tap(rig.text("OK"))
-        return rig
+        toMain()
+        phone.tap(phone.dialogText("OK"))
     }
 
-    /** Follows the splash (a Trakt library sync included) to the main screen; an update the stand-in offers is put off. */
-    private fun StartRig.toMain() {
-        follow(settleMs = 15_000, until = { it is MobileMainActivity || dialog() != null })
-        dialog()?.cancel()
-        follow(settleMs = 15_000, until = { it is MobileMainActivity })
+    /** Follows the splash to the main screen; an update the stand-in offers is put off with Back. */
+    private fun toMain() {
+        rig.follow(settleMs = 15_000, until = { it is MobileMainActivity || rig.dialog() != null })
+        if (rig.dialog() != null) phone.back()
+        phone.main = rig.follow(settleMs = 15_000, until = { it is MobileMainActivity }) as MobileMainActivity
+        phone.awaitScreen(R.id.mobileHomeFragment)
     }
 
-    /** A finger tap on the middle of [view], on its window, once its list has brought it into view. */
-    private fun StartRig.tap(view: View) {
-        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
-        idle()
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val x = at[0] + view.width / 2f
-        val y = at[1] + view.height / 2f
-        val time = SystemClock.uptimeMillis()
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, x, y, 0))
-        view.rootView.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
-        idle()
-    }
-
-    private fun views(root: View): List<View> =
-        listOf(root) + ((root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
-
-    /** The view showing [text] on the window in front. */
-    private fun StartRig.text(text: String): View {
-        lateinit var found: View
-        await {
-            val root = (dialog()?.window ?: screen.get().window).decorView
-            views(root).firstOrNull { it is TextView && it.isShown && it.text.toString() == text }?.also { found = it } != null
+    /** Taps Add Row on the layout screen, then [row] in its sheet, the sheet dragged up until [row] shows whole. */
+    private fun addRow(row: String) {
+        phone.tap(phone.awaitScreen(R.id.layoutFragment).findViewById(R.id.btn_add_rows))
+        rig.await { rig.dialog() is BottomSheetDialog }
+        val item = phone.dialogText(row)
+        val sheet = rig.dialog()!!.findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)
+        for (drag in 0 until 8) {
+            val shown = Rect()
+            if (item.getGlobalVisibleRect(shown) && shown.height() == item.height) break
+            val visible = Rect().also { sheet.getGlobalVisibleRect(it) }
+            drag(sheet, visible.centerX().toFloat(), visible.centerY().toFloat(), -visible.height() / 3f)
         }
-        return found
+        phone.tap(item)
+        rig.await { rig.dialog() == null }
     }
 
-    /** The bottom bar's tab labelled [label]. */
-    private fun StartRig.tab(label: Int): View =
-        views(screen.get().findViewById(R.id.bottom_navigation)).first { it is TextView && it.text == screen.get().getString(label) }
-
-    private val StartRig.nav: NavController
-        get() = (screen.get().let { it as MobileMainActivity }.supportFragmentManager
-            .findFragmentById(R.id.mobile_nav_host_fragment) as NavHostFragment).navController
-
-    private fun StartRig.back() {
-        screen.get().window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        screen.get().window.decorView.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        idle()
-    }
-
-    /** Taps Add Row on the layout screen, then [row] in its sheet. */
-    private fun StartRig.addRow(row: String) {
-        tap(screen.get().findViewById(R.id.btn_add_rows))
-        // The sheet pulled up to its full height, as a finger drags it.
-        await { dialog() is BottomSheetDialog }
-        (dialog() as BottomSheetDialog).behavior.state = BottomSheetBehavior.STATE_EXPANDED
-        tap(text(row))
-        await { dialog() == null }
-        // The layout list, scrolled to its end, shows the row added.
-        await {
-            val list = screen.get().findViewById<RecyclerView>(R.id.rows_recycler_view)
-            list.scrollToPosition(list.adapter!!.itemCount - 1)
-            views(list).any { it is TextView && it.text == row }
+    /** A finger drag on [view]'s window from ([x], [y]) by [dy], as PhoneStart.swipe drags from a view's middle. */
+    private fun drag(view: View, x: Float, y: Float, dy: Float) {
+        repeat(10) { rig.idle() }
+        val down = SystemClock.uptimeMillis()
+        val root = view.rootView
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
+        for (step in 1..10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16))
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_MOVE, x, y + dy * step / 10, 0))
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y + dy, 0))
+        repeat(10) { rig.idle() }
     }
 
-    /**
-     * The card at [index] of the home row titled [title] is opened through its adapter's item-click
-     * path (a poster card takes the tap itself until item_poster_mobile.xml lets it through); the
-     * destination it reaches is checked, then left with Back.
-     */
-    private fun StartRig.open(title: String, index: Int, check: (Int, android.os.Bundle) -> Unit) {
-        lateinit var card: View
-        await {
-            val rows = screen.get().findViewById<RecyclerView>(R.id.rows_recycler_view)
-            val row = views(rows).firstOrNull { it.id == R.id.row_title && (it as TextView).text == title }?.parent?.parent as? View
-                ?: run { rows.scrollBy(0, 400); null }
-            val cards = row?.findViewById<RecyclerView>(R.id.row_recycler_view)
-            cards?.scrollToPosition(index)
-            cards?.findViewHolderForAdapterPosition(index)?.itemView?.also { card = it } != null
+    /** The first home card wholly on screen whose item [match]es, the home list and its rows swiped to it. */
+    private fun card(match: (ContentItem) -> Boolean): View {
+        val rows = phone.awaitScreen(R.id.mobileHomeFragment).findViewById<RecyclerView>(R.id.rows_recycler_view)
+        attempts@ for (attempt in 0 until 40) {
+            for (list in rows.children.mapNotNull { it.findViewById<RecyclerView>(R.id.row_recycler_view) }) {
+                val items = (list.adapter as? PosterAdapter4)?.currentList ?: continue
+                val at = items.indexOfFirst { !it.isPlaceholder && match(it) }
+                if (at < 0) continue
+                val listShown = Rect()
+                if (!list.getGlobalVisibleRect(listShown) || listShown.height() < list.height) break
+                val card = list.findViewHolderForAdapterPosition(at)?.itemView
+                val shown = Rect()
+                if (card != null && card.getGlobalVisibleRect(shown) && shown.width() == card.width && shown.height() == card.height) {
+                    return card
+                }
+                phone.swipe(list, -list.width / 2f, 0f)
+                continue@attempts
+            }
+            phone.swipe(rows, 0f, -rows.height / 3f)
         }
-        assertTrue(card.performClick())
-        await { nav.currentDestination?.id != R.id.mobileHomeFragment }
-        check(nav.currentDestination!!.id, nav.currentBackStackEntry!!.arguments!!)
-        back()
-        await { nav.currentDestination?.id == R.id.mobileHomeFragment }
+        error("no card on home matches")
+    }
+
+    /** Taps the home card whose item [match]es; [check] sees the screen it opens; Back to home. */
+    private fun open(match: (ContentItem) -> Boolean, check: (Int, View) -> Unit) {
+        phone.tap(card(match))
+        rig.await { phone.nav.currentDestination?.id != R.id.mobileHomeFragment }
+        val destination = phone.nav.currentDestination!!.id
+        check(destination, phone.awaitScreen(destination))
+        phone.back()
+        phone.awaitScreen(R.id.mobileHomeFragment)
+    }
+
+    /** The TMDB ids of the titles [screen]'s grid shows, once it shows some. */
+    private fun gridIds(screen: View): Set<Int> {
+        val grid = screen.findViewById<RecyclerView>(R.id.grid_recycler_view)
+        rig.await { grid.childCount > 0 }
+        return (grid.adapter as PosterAdapter4).currentList.filter { it.isContent }.map { it.tmdbId }.toSet()
     }
 
     @Test
     fun myTraktAndCollectionCardsOpenTheirScreens() {
-        val rig = start("guest@household.example")
+        start("guest@household.example")
 
         // Settings → Accounts: Trakt linked by the code the person enters on Trakt's site.
-        rig.tap(rig.tab(R.string.tab_settings))
-        rig.tap(rig.screen.get().findViewById<View>(R.id.setting_accounts))
-        rig.tap(rig.text("Connect Trakt"))
+        phone.tapTab(R.id.settings_nav)
+        phone.tap(phone.awaitScreen(R.id.mobileSettingsFragment).findViewById(R.id.setting_accounts))
+        val accounts = phone.awaitScreen(R.id.accountsFragment)
+        var connect: View? = null
+        rig.await { connect = phone.find(accounts) { it is TextView && it.isShown && it.text == "Connect Trakt" }; connect != null }
+        phone.tap(connect!!)
         rig.await { rig.dialog()?.findViewById<TextView>(android.R.id.message)?.text?.isNotBlank() == true }
         val code = rig.dialog()!!.findViewById<TextView>(android.R.id.message).text.lines().last()
         assertTrue(rig.standIn.approveTrakt(code, "lanternfan"))
@@ -157,25 +155,29 @@ class MobileBrowseScreensTest {
         // The app started again, on the Trakt profile; Settings → Layout: the My Trakt and
         // Collections rows added to home.
         rig.open(rig.launcher(), until = { it is SyncSplashActivity })
-        rig.toMain()
-        rig.tap(rig.tab(R.string.tab_settings))
-        rig.tap(rig.screen.get().findViewById<View>(R.id.setting_layout))
-        rig.addRow("My Trakt")
-        rig.addRow("Collections")
-        rig.tap(rig.tab(R.string.tab_home))
-        rig.await { rig.nav.currentDestination?.id == R.id.mobileHomeFragment }
+        toMain()
+        phone.tapTab(R.id.settings_nav)
+        phone.tap(phone.awaitScreen(R.id.mobileSettingsFragment).findViewById(R.id.setting_layout))
+        addRow("My Trakt")
+        addRow("Collections")
+        phone.tapTab(R.id.home_nav)
 
-        rig.open("My Trakt", 0) { destination, args ->
+        // lanternfan's movie collection (stubs/data/trakt.json): 900001.
+        open({ it.itemType == ContentItem.ItemType.TRAKT_LIST && it.title == "Movie Collection" }) { destination, screen ->
             assertEquals(R.id.mobileGridFragment, destination)
-            assertEquals("my_trakt" to "MOVIE_COLLECTION", args.getString("source_type") to args.getString("trakt_category"))
+            assertEquals("MOVIE_COLLECTION", phone.nav.currentBackStackEntry!!.arguments!!.getString("trakt_category"))
+            assertEquals(setOf(900001), gridIds(screen))
         }
-        rig.open("My Trakt", 4) { destination, args ->
+        // lanternfan's own list Stormy Evenings: 900001, 900002 and the show 910001.
+        open({ it.itemType == ContentItem.ItemType.TRAKT_LIST && it.title == "Stormy Evenings" }) { destination, screen ->
             assertEquals(R.id.mobileGridFragment, destination)
-            assertEquals(listOf("trakt_list", "lanternfan", "stormy-evenings"), listOf("source_type", "username", "list_id").map { args.getString(it) })
+            assertEquals(setOf(900001, 900002, 910001), gridIds(screen))
         }
-        rig.open("Collections", 0) { destination, args ->
+        // The guest's collection Evenings (stubs/data/supabase.json), one link: that Trakt list.
+        open({ it.itemType == ContentItem.ItemType.USER_COLLECTION && it.title == "Evenings" }) { destination, screen ->
             assertEquals(R.id.mobileUserCollectionContentFragment, destination)
-            assertEquals("Evenings", Json.decodeFromString(UserCollectionItem.serializer(), args.getString("collection_item_json")!!).name)
+            assertEquals("Evenings", screen.findViewById<Toolbar>(R.id.toolbar).title)
+            assertEquals(setOf(900001, 900002, 910001), gridIds(screen))
         }
     }
 }
