@@ -152,8 +152,9 @@ class MobileBrowseScreensTest {
         assertTrue(rig.standIn.approveTrakt(code, "lanternfan"))
         rig.await { rig.dialog() == null }
 
-        // The app started again, on the Trakt profile; Settings → Layout: the My Trakt and
-        // Collections rows added to home.
+        // The app left (Home key) and started again, on the Trakt profile; Settings → Layout: the
+        // My Trakt and Collections rows added to home.
+        rig.screen.pause().stop()
         rig.open(rig.launcher(), until = { it is SyncSplashActivity })
         toMain()
         phone.tapTab(R.id.settings_nav)
