@@ -10,6 +10,8 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import com.quadevex.ps.data.subscription.ProSubscriptionManager
+import com.quadevex.ps.ui.sources.SourcesActivity
 import com.quadevex.ps.ui.splash.SyncSplashActivity
 import org.junit.Assert.assertTrue
 import org.robolectric.android.controller.ActivityController
@@ -110,6 +112,19 @@ class Person(val rig: StartRig) {
                 System.currentTimeMillis() < end)
             settle(1)
         }
+    }
+
+    /** On a details screen: Play, behind the trial the person starts, until the sources screen shows. */
+    fun playBehindTheTrial() {
+        val play = rig.app.getString(R.string.details_play)
+        moveUntil(KeyEvent.KEYCODE_DPAD_UP, max = 4) { texts(it) == listOf(play) }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        await { rig.dialog() != null }
+        moveUntil(KeyEvent.KEYCODE_DPAD_RIGHT, max = 3) { texts(it) == listOf("Start free trial") }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        await { rig.app.proSubscriptionManager.state.value is ProSubscriptionManager.SubscriptionState.InTrial }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        await { screen is SourcesActivity }
     }
 
     companion object {

@@ -9,7 +9,6 @@ import com.quadevex.ps.Person
 import com.quadevex.ps.R
 import com.quadevex.ps.StartRig
 import com.quadevex.ps.StartedAsAndroidRunner
-import com.quadevex.ps.data.subscription.ProSubscriptionManager
 import com.quadevex.ps.ui.player.VideoPlayerActivity
 import com.quadevex.ps.ui.sources.SourcesActivity
 import java.io.File
@@ -56,15 +55,7 @@ class DeepLinkTitleTest {
         person.await { fragment.imdbId != null }
 
         // Play, behind the trial the person starts.
-        val play = rig.app.getString(R.string.details_play)
-        person.moveUntil(KeyEvent.KEYCODE_DPAD_UP, max = 4) { Person.texts(it) == listOf(play) }
-        person.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        person.await { rig.dialog() != null }
-        person.moveUntil(KeyEvent.KEYCODE_DPAD_RIGHT, max = 3) { Person.texts(it) == listOf("Start free trial") }
-        person.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        person.await { rig.app.proSubscriptionManager.state.value is ProSubscriptionManager.SubscriptionState.InTrial }
-        person.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        person.await { person.screen is SourcesActivity }
+        person.playBehindTheTrial()
         val sources = person.screen as SourcesActivity
         assertEquals(title, sources.findViewById<TextView>(R.id.title_text).text.toString())
 

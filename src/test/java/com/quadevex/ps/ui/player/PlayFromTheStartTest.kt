@@ -12,7 +12,6 @@ import com.quadevex.ps.QuadevexApp
 import com.quadevex.ps.R
 import com.quadevex.ps.StartRig
 import com.quadevex.ps.StartedAsAndroidRunner
-import com.quadevex.ps.data.subscription.ProSubscriptionManager
 import com.quadevex.ps.di.StubRedirectInterceptor
 import com.quadevex.ps.ui.settings.SettingsActivity
 import com.quadevex.ps.ui.sources.SourcesActivity
@@ -85,15 +84,7 @@ class PlayFromTheStartTest {
         person.await { person.screen is DetailsActivity }
 
         // Play, behind the trial the person starts.
-        val play = rig.app.getString(R.string.details_play)
-        person.moveUntil(KeyEvent.KEYCODE_DPAD_UP, max = 4) { Person.texts(it) == listOf(play) }
-        person.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        person.await { rig.dialog() != null }
-        person.moveUntil(KeyEvent.KEYCODE_DPAD_RIGHT, max = 3) { Person.texts(it) == listOf("Start free trial") }
-        person.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        person.await { rig.app.proSubscriptionManager.state.value is ProSubscriptionManager.SubscriptionState.InTrial }
-        person.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        person.await { person.screen is SourcesActivity }
+        person.playBehindTheTrial()
 
         // The addon's link, picked from the sources list.
         val sources = person.screen as SourcesActivity

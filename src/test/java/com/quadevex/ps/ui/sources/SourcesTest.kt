@@ -67,7 +67,9 @@ class SourcesTest {
         assertEquals("tt9900001", activity.imdbId)
         assertTrue(activity.streams.isNotEmpty())
         assertTrue(activity.streams.all { it.scraperName.contains("Swarm") })
-        val rows = (activity.sourcesList.adapter as SourceAdapter).currentList.filterIsInstance<LibraryItem.Stream>()
-        assertEquals(activity.streams + activity.filteredStreams, rows.map { it.streamInfo })
+        // The list adapter diffs off the main thread before it shows the rows.
+        fun rows() = (activity.sourcesList.adapter as SourceAdapter).currentList.filterIsInstance<LibraryItem.Stream>().map { it.streamInfo }
+        rig.await { rows().isNotEmpty() }
+        assertEquals(activity.streams + activity.filteredStreams, rows())
     }
 }
