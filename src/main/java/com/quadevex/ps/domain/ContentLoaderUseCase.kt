@@ -248,13 +248,7 @@ class ContentLoaderUseCase @Inject constructor(
     private suspend fun loadMyTrakt(): PageResult {
         val account = traktAccountRepository.getActiveAccount() ?: return PageResult(emptyList(), 0)
         val builtIn = TraktMediaList.entries.mapIndexed { i, list ->
-            val title = when (list) {
-                TraktMediaList.MOVIE_COLLECTION -> "Movie Collection"
-                TraktMediaList.TV_COLLECTION -> "Show Collection"
-                TraktMediaList.MOVIE_WATCHLIST -> "Movie Watchlist"
-                TraktMediaList.TV_WATCHLIST -> "Show Watchlist"
-            }
-            ContentItem(id = i + 1, itemType = ContentItem.ItemType.TRAKT_LIST, imdbId = list.name, title = title)
+            ContentItem(id = i + 1, itemType = ContentItem.ItemType.TRAKT_LIST, imdbId = list.name, title = list.displayTitle)
         }
         val own = traktApiService.getUserLists("Bearer ${account.accessToken}").mapIndexedNotNull { i, list ->
             val slug = list.ids?.slug ?: return@mapIndexedNotNull null
