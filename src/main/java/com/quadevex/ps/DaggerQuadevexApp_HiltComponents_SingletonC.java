@@ -1474,6 +1474,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
       MobileAddonsFragment_MembersInjector.injectStremioAddonService(instance, (StremioAddonService) singletonCImpl.stremioAddonServiceProvider.get());
       MobileAddonsFragment_MembersInjector.injectRowConfigDao(instance, singletonCImpl.rowConfigDao());
       MobileAddonsFragment_MembersInjector.injectFeatureGateManager(instance, (FeatureGateManager) singletonCImpl.featureGateManagerProvider.get());
+      MobileAddonsFragment_MembersInjector.injectScreenConfigRepository(instance, (ScreenConfigRepository) singletonCImpl.provideScreenConfigRepositoryProvider.get());
       MobileAddonsFragment_MembersInjector.injectTraktAccountRepository(instance, (TraktAccountRepository) singletonCImpl.provideTraktAccountRepositoryProvider.get());
       return instance;
     }

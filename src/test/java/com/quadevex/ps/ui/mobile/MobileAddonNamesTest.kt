@@ -7,6 +7,8 @@ import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.ps.R
 import com.quadevex.ps.StartedAsAndroidRunner
+import com.quadevex.ps.ui.mobile.home.MobileHomeFragment
+import com.quadevex.ps.ui.splash.SyncSplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,7 +18,11 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 23, item 6 (addons): from the phone's start, an installed addon's row shows its name and description. */
+/**
+ * Issue 23, item 6 (addons): from the phone's start, an installed addon's row shows its name and
+ * description. Issue 30, item 1: its catalogs added to Home are Home's rows, and still are after
+ * the next start.
+ */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp")
@@ -50,5 +56,28 @@ class MobileAddonNamesTest {
             // The whole first word fits in the width the row gives the text.
             phone.rig.await { view.width >= view.paint.measureText(text!!.substringBefore(' ')) }
         }
+
+        // The addon's "Add catalogs" dialog, Home Page ticked: Add.
+        phone.rig.await { (phone.rig.dialog() as? AlertDialog)?.getButton(AlertDialog.BUTTON_POSITIVE)?.text == "Add" }
+        phone.tap((phone.rig.dialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE))
+        val dao = phone.rig.app.database.rowConfigDao()
+        fun stored() = runBlocking { dao.getAllRowsForScreenSync("home") }.filter { it.rowType == "addon_catalog" }.map { it.title }
+        phone.rig.await { stored().isNotEmpty() }
+        val added = stored()
+        fun shown() = ((phone.screen as MobileHomeFragment).homeViewModel.rowsState.value ?: emptyList()).map { it.title }
+        phone.tapTab(R.id.home_nav)
+        phone.rig.await { phone.screen is MobileHomeFragment && shown().containsAll(added) }
+        // The rows' push to the cloud runs on the app's scope.
+        repeat(50) { phone.rig.idle() }
+
+        // The next start (the app left with the Home key, opened again; the update offered put off).
+        phone.rig.screen.pause().stop()
+        phone.rig.open(phone.rig.launcher(), until = { it is SyncSplashActivity })
+        phone.rig.follow(settleMs = 15_000, until = { it is MobileMainActivity || phone.rig.dialog() != null })
+        if (phone.rig.dialog() != null) phone.back()
+        phone.main = phone.rig.follow(settleMs = 15_000, until = { it is MobileMainActivity }) as MobileMainActivity
+        phone.awaitScreen(R.id.mobileHomeFragment)
+        phone.rig.await { shown().containsAll(added) }
+        assertEquals(added, stored())
     }
 }

@@ -111,6 +111,7 @@ class MobileAddonsFragment : MobileAddonsFragmentBase() {
     @Inject
     lateinit var featureGateManager: FeatureGateManager
 
+    @Inject
     lateinit var screenConfigRepository: ScreenConfigRepository
 
     @Inject

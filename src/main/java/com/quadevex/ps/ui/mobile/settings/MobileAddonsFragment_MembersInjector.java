@@ -3,6 +3,7 @@ package com.quadevex.ps.ui.mobile.settings;
 import com.quadevex.ps.data.auth.FeatureGateManager;
 import com.quadevex.ps.data.local.dao.RowConfigDao;
 import com.quadevex.ps.data.repository.AddonRepository;
+import com.quadevex.ps.data.repository.ScreenConfigRepository;
 import com.quadevex.ps.data.repository.TraktAccountRepository;
 import com.quadevex.ps.data.service.StremioAddonService;
 
@@ -14,7 +15,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Sets the five injected fields of a MobileAddonsFragment. It keeps only providers, not instances,
+ * Sets the six injected fields of a MobileAddonsFragment. It keeps only providers, not instances,
  * so one injector can serve any number of fragments.
  */
 @QualifierMetadata
@@ -28,17 +29,21 @@ public final class MobileAddonsFragment_MembersInjector implements MembersInject
 
   private final Provider<FeatureGateManager> featureGateManagerProvider;
 
+  private final Provider<ScreenConfigRepository> screenConfigRepositoryProvider;
+
   private final Provider<TraktAccountRepository> traktAccountRepositoryProvider;
 
   public MobileAddonsFragment_MembersInjector(Provider<AddonRepository> addonRepositoryProvider,
       Provider<StremioAddonService> stremioAddonServiceProvider,
       Provider<RowConfigDao> rowConfigDaoProvider,
       Provider<FeatureGateManager> featureGateManagerProvider,
+      Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
       Provider<TraktAccountRepository> traktAccountRepositoryProvider) {
     this.addonRepositoryProvider = addonRepositoryProvider;
     this.stremioAddonServiceProvider = stremioAddonServiceProvider;
     this.rowConfigDaoProvider = rowConfigDaoProvider;
     this.featureGateManagerProvider = featureGateManagerProvider;
+    this.screenConfigRepositoryProvider = screenConfigRepositoryProvider;
     this.traktAccountRepositoryProvider = traktAccountRepositoryProvider;
   }
 
@@ -47,8 +52,9 @@ public final class MobileAddonsFragment_MembersInjector implements MembersInject
       Provider<StremioAddonService> stremioAddonServiceProvider,
       Provider<RowConfigDao> rowConfigDaoProvider,
       Provider<FeatureGateManager> featureGateManagerProvider,
+      Provider<ScreenConfigRepository> screenConfigRepositoryProvider,
       Provider<TraktAccountRepository> traktAccountRepositoryProvider) {
-    return new MobileAddonsFragment_MembersInjector(addonRepositoryProvider, stremioAddonServiceProvider, rowConfigDaoProvider, featureGateManagerProvider, traktAccountRepositoryProvider);
+    return new MobileAddonsFragment_MembersInjector(addonRepositoryProvider, stremioAddonServiceProvider, rowConfigDaoProvider, featureGateManagerProvider, screenConfigRepositoryProvider, traktAccountRepositoryProvider);
   }
 
   /**
@@ -62,6 +68,7 @@ public final class MobileAddonsFragment_MembersInjector implements MembersInject
     injectStremioAddonService(instance, stremioAddonServiceProvider.get());
     injectRowConfigDao(instance, rowConfigDaoProvider.get());
     injectFeatureGateManager(instance, featureGateManagerProvider.get());
+    injectScreenConfigRepository(instance, screenConfigRepositoryProvider.get());
     injectTraktAccountRepository(instance, traktAccountRepositoryProvider.get());
   }
 
@@ -90,6 +97,12 @@ public final class MobileAddonsFragment_MembersInjector implements MembersInject
   public static void injectFeatureGateManager(MobileAddonsFragment instance,
       FeatureGateManager featureGateManager) {
     instance.featureGateManager = featureGateManager;
+  }
+
+  @InjectedFieldSignature("com.quadevex.ps.ui.mobile.settings.MobileAddonsFragment.screenConfigRepository")
+  public static void injectScreenConfigRepository(MobileAddonsFragment instance,
+      ScreenConfigRepository screenConfigRepository) {
+    instance.screenConfigRepository = screenConfigRepository;
   }
 
   @InjectedFieldSignature("com.quadevex.ps.ui.mobile.settings.MobileAddonsFragment.traktAccountRepository")
