@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.quadevex.ps.R
 import com.quadevex.ps.StartedAsAndroidRunner
+import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.ui.mobile.home.MobileHomeFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,7 +19,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.HeroCardAdapter
 
-/** Issue 23, item 6 (hero sources): from the phone's start, a home row picked as the hero source fills the hero. */
+/**
+ * Issue 23, item 6 (hero sources): from the phone's start, a home row picked as the hero source
+ * fills the hero. Issue 30, item 3: the hero is still there after a trip to each other tab.
+ */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp")
@@ -50,9 +54,17 @@ class MobileHeroSourcesTest {
         val home = phone.screen as MobileHomeFragment
         val row = home.homeViewModel.rowsState.value!!.single { it.rowConfigId in prefs.mobileHeroSourceRowIds }
         assertEquals(picked, row.title)
-        val rows = home.requireView().findViewById<RecyclerView>(R.id.rows_recycler_view)
-        phone.rig.await { rows.getChildAt(0)?.findViewById<ViewPager2>(R.id.hero_pager)?.adapter?.itemCount ?: 0 > 0 }
-        val hero = (rows.getChildAt(0).findViewById<ViewPager2>(R.id.hero_pager).adapter as HeroCardAdapter).items
-        assertTrue(hero.all { it in row.items })
+        fun hero(): List<ContentItem> {
+            val rows = phone.awaitScreen(R.id.mobileHomeFragment).findViewById<RecyclerView>(R.id.rows_recycler_view)
+            phone.rig.await { rows.getChildAt(0)?.findViewById<ViewPager2>(R.id.hero_pager)?.takeIf { it.isShown }?.adapter?.itemCount ?: 0 > 0 }
+            return (rows.getChildAt(0).findViewById<ViewPager2>(R.id.hero_pager).adapter as HeroCardAdapter).items
+        }
+        assertTrue(hero().all { it in row.items })
+        for (tab in listOf(R.id.movies_nav, R.id.tv_shows_nav, R.id.search_nav, R.id.settings_nav)) {
+            phone.tapTab(tab)
+            phone.rig.await { phone.nav.currentDestination!!.parent!!.id == tab && phone.screen.isResumed }
+            phone.tapTab(R.id.home_nav)
+            assertTrue(hero().all { it in row.items })
+        }
     }
 }

@@ -215,6 +215,7 @@ class MobileHomeFragment : MobileHomeFragmentBase() {
 
         // Setup hero carousel adapter and bind it to the view lifecycle
         heroCarouselAdapter = HeroCarouselAdapter(::onItemClicked)
+        heroTmdbIds = emptyList() // the new adapter holds no items yet
         val carouselOwner = viewLifecycleOwner
         val carouselScope = viewLifecycleOwner.lifecycleScope
         // If the adapter already holds an observer, it is detached from its old owner first so it
