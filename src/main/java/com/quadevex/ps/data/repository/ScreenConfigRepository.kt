@@ -13,8 +13,12 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 /**
@@ -64,11 +68,11 @@ class ScreenConfigRepository @Inject constructor(
     }
 
     /** The active profile's rows of one screen for display: Trakt rows only while Trakt is active. */
-    fun getRowsForScreen(screen: ScreenType): Flow<List<RowConfigEntity>> = flow {
-        val slug = activeProfileSlug()
-        rowConfigDao.getAllRowsForProfile(slug, screen.key)
-            .collect(ScreenConfigRowsCollector(slug, this@ScreenConfigRepository, screen, this))
-    }
+    @OptIn(ExperimentalCoroutinesApi::class)
+    fun getRowsForScreen(screen: ScreenType): Flow<List<RowConfigEntity>> = traktAccountRepository.accountDao
+        .getActiveAccountFlow().map { it?.userSlug ?: DEFAULT_PROFILE }.distinctUntilChanged().flatMapLatest { slug ->
+            flow { rowConfigDao.getAllRowsForProfile(slug, screen.key).collect(ScreenConfigRowsCollector(slug, this@ScreenConfigRepository, screen, this)) }
+        }
 
     /** The active profile's rows of one screen for the settings list, auth rows included. */
     fun getAllRowsForSettings(screen: ScreenType): Flow<List<RowConfigEntity>> = flow {

@@ -5,6 +5,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.quadevex.ps.R
 import com.quadevex.ps.StartedAsAndroidRunner
+import com.quadevex.ps.connectTrakt
+import com.quadevex.ps.openAccounts
 import com.quadevex.ps.data.repository.ScreenConfigRepository.ScreenType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -17,7 +19,10 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.RowConfigAdapter2
 
-/** Issue 23, item 6 (layout rows): from the phone's start, a home row switched off stays off and leaves home. */
+/**
+ * Issue 23, item 6 (layout rows): from the phone's start, a home row switched off stays off and leaves home.
+ * Issue 30, item 2: Trakt connects first in the same session, so Layout and Home both show the Trakt profile's rows.
+ */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp")
@@ -35,6 +40,11 @@ class MobileLayoutRowSwitchTest {
     @Test
     fun aRowSwitchedOffStaysOffAndLeavesHome() {
         phone.start()
+        phone.homeCard()
+        phone.connectTrakt(phone.openAccounts())
+        phone.rig.await { runBlocking { phone.rig.app.traktAccountRepository.getActiveAccount() } != null }
+        phone.back()
+        phone.tapTab(R.id.home_nav)
         phone.homeCard()
         val before = homeRowTitles()
         phone.tapTab(R.id.settings_nav)
@@ -56,7 +66,8 @@ class MobileLayoutRowSwitchTest {
 
         phone.tapTab(R.id.home_nav)
         phone.homeCard()
-        phone.rig.await { homeRowTitles() == before.dropLast(1) }
-        assertEquals(before - row.title, homeRowTitles())
+        // A row below may move up into view in its place.
+        phone.rig.await { row.title !in homeRowTitles() }
+        assertEquals(before - row.title, homeRowTitles().filter { it in before })
     }
 }
