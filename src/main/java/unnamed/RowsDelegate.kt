@@ -106,6 +106,7 @@ class RowsDelegate(
         contentRowsView.setRecycledViewPool(sharedViewPool)
         contentRowsView.windowAlignment = VerticalGridView.WINDOW_ALIGN_LOW_EDGE
         contentRowsView.windowAlignmentOffsetPercent = 0f
+        contentRowsView.itemAlignmentOffsetPercent = 0f
         edgeFadeBgColor?.let { contentRowsView.setBackgroundColor(it) }
         adapter = RowsAdapter().also { contentRowsView.adapter = it }
         contentRowsView.setOnChildSelectedListener { _, _, position, _ ->

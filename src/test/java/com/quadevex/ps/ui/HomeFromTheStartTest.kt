@@ -1,10 +1,12 @@
 package com.quadevex.ps.ui
 
+import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.TransitionDrawable
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -33,7 +35,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * Jobs 10, 15 and 18 from the start: the home rows show their posters (loaded through the app's
  * HTTP client by its Glide module) on the phone and the TV, and a TV row capped in the layout
- * settings ends in a tile that opens the whole row in the grid.
+ * settings ends in a tile that opens the whole row in the grid. Issue 29.1: on the TV the first row
+ * is drawn whole in the rows area and the hero's texts end above it.
  */
 @RunWith(StartedAsAndroidRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -77,6 +80,16 @@ class HomeFromTheStartTest {
         val posters = person.firstRowPosters(main.findViewById<VerticalGridView>(R.id.content_rows))
         person.await { posters.all(::loaded) }
         assertTrue(posters.all { it.height > 0 && it.isShown })
+
+        // Issue 29.1: the first row's title and cards lie whole in the rows area, and the hero's texts end above it.
+        fun box(v: View) = IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val rows = main.findViewById<VerticalGridView>(R.id.content_rows)
+        val hero = main.findViewById<ViewGroup>(R.id.hero_info_container)
+        fun heroTexts() = (0 until hero.childCount).map(hero::getChildAt).filter { it is TextView && it.isShown && it.text.isNotBlank() }
+        person.await { heroTexts().isNotEmpty() }
+        val first = rows.getChildAt(0)
+        assertTrue(listOf(first.findViewById<View>(R.id.row_title), first.findViewById(R.id.row_recycler_view)).all { box(rows).contains(box(it)) })
+        assertTrue(heroTexts().all { box(it).bottom <= box(rows).top })
 
         // The layout settings: Popular Movies shows the smallest number of items offered before its tile.
         val row = "Popular Movies"
