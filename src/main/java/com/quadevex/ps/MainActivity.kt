@@ -49,7 +49,7 @@ class MainActivity : HiltComponentActivity() {
         host.childFragmentManager.setFragmentResultListener("startPlayback", this) { _, result ->
             VideoPlayerActivity.start(this, result.getString("uri").orEmpty(), result.getString("title").orEmpty())
         }
-        onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
+        onBackPressedDispatcher.addCallback(BackPressCallback(this))
     }
 
     fun navigateTo(destination: Destination) {

@@ -19,7 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 22, job 3 from the start: a file picked in the TV debrid library plays its resolved link. */
+/**
+ * Issue 22, job 3 from the start: a file picked in the TV debrid library plays its resolved link;
+ * issue 29.4: after it played, Back in the folder goes up one folder.
+ */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])
@@ -61,5 +64,12 @@ class DebridLibraryPlaybackTest {
         person.await { player.player?.playbackState == Player.STATE_READY }
         assertEquals(file, player.findViewById<TextView>(R.id.video_title).text.toString())
         assertEquals(player.intent.getStringExtra("video_url"), player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        // Back closes the player; Back in the folder then goes up to the library's root, where the folder is.
+        repeat(2) { if (person.screen is VideoPlayerActivity) person.press(KeyEvent.KEYCODE_BACK) }
+        person.await { person.screen is MainActivity }
+        person.press(KeyEvent.KEYCODE_BACK)
+        person.await { (person.screen as MainActivity).navController.currentDestination?.id != R.id.libraryFragment || rig.visibleText(person.screen).let { folder in it && file !in it } }
+        assertEquals(R.id.libraryFragment, (person.screen as MainActivity).navController.currentDestination?.id)
     }
 }
