@@ -19,6 +19,6 @@ object NetworkRegistry {
             "https://trakt.tv/users/networklists/lists/northwind-movies",
             "https://trakt.tv/users/networklists/lists/northwind-shows",
         ),
-        NetworkEntry("9102", "Lumen+", "https://trakt.tv/users/networklists/lists/lumen-shows"),
+        NetworkEntry("9102", "Lumen+", "", "https://trakt.tv/users/networklists/lists/lumen-shows"),
     )
 }

@@ -31,11 +31,13 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ContentRow
+import unnamed.NetworkContentFragment
 
 /**
  * Job 22.4 from the start on a TV, with the remote: the genre, network, collection and My Trakt
  * rows added in Settings → Layout open the genre, network, user collection, Trakt media and Trakt
- * list screens from their cards; the TV shows calendar's day card opens that day's shows.
+ * list screens from their cards; the TV shows calendar's day card opens that day's shows. Issue 29:
+ * Lumen+, which has only a shows list, shows its shows.
  */
 @RunWith(StartedAsAndroidRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -147,9 +149,12 @@ class TvBrowseScreensTest {
             assertTrue(screen is GenreActivity)
             assertEquals(genre.imdbId to genre.title, screen.intent.getStringExtra("extra_genre_slug") to screen.intent.getStringExtra("extra_genre_name"))
         }
-        open("Networks") { network, screen ->
+        open("Networks", { it.title == "Lumen+" }) { network, screen ->
             assertTrue(screen is NetworkContentActivity)
             assertEquals(network.imdbId, "network:" + screen.intent.getStringExtra("extra_network_id"))
+            // Its one list, of shows; the hero shows the first one's logo in place of its title.
+            val content = (screen as NetworkContentActivity).supportFragmentManager.fragments.filterIsInstance<NetworkContentFragment>().single()
+            person.await { content.viewModel.items.value.orEmpty().map { it.title } == listOf("The Copper Signal") }
         }
         open("Collections") { collection, screen ->
             assertTrue(screen is UserCollectionContentActivity)
