@@ -9,6 +9,7 @@ import androidx.leanback.widget.HorizontalGridView
 import androidx.leanback.widget.VerticalGridView
 import androidx.recyclerview.widget.ListAdapter
 import com.quadevex.ps.GenreActivity
+import com.quadevex.ps.GridActivity
 import com.quadevex.ps.MainActivity
 import com.quadevex.ps.NetworkContentActivity
 import com.quadevex.ps.Person
@@ -18,6 +19,7 @@ import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.TraktListActivity
 import com.quadevex.ps.TraktMediaActivity
 import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.ui.grid.GridFragment
 import com.quadevex.ps.ui.rowitems.RowItemsActivity
 import com.quadevex.ps.ui.settings.SettingsActivity
 import com.quadevex.ps.ui.splash.SyncSplashActivity
@@ -37,7 +39,8 @@ import unnamed.NetworkContentFragment
  * Job 22.4 from the start on a TV, with the remote: the genre, network, collection and My Trakt
  * rows added in Settings → Layout open the genre, network, user collection, Trakt media and Trakt
  * list screens from their cards; the TV shows calendar's day card opens that day's shows. Issue 29:
- * Lumen+, which has only a shows list, shows its shows.
+ * Lumen+, which has only a shows list, shows its shows; with "Prefer grid" on, a show genre opens
+ * the grid of its shows.
  */
 @RunWith(StartedAsAndroidRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -103,6 +106,7 @@ class TvBrowseScreensTest {
         for ((category, row) in listOf(
             R.string.row_category_genres to "Movie Genres", R.string.row_category_genres to "Networks",
             R.string.row_category_genres to "Collections", R.string.row_category_trakt_personal to "My Trakt",
+            R.string.row_category_genres to "Show Genres",
         )) {
             person.moveUntil(KeyEvent.KEYCODE_DPAD_UP) { (it.parent as? View)?.findViewById<View>(R.id.btn_add_row) != null }
             person.moveUntil(KeyEvent.KEYCODE_DPAD_RIGHT) { it.id == R.id.btn_add_row }
@@ -177,6 +181,18 @@ class TvBrowseScreensTest {
             val shows = screen.intent.getParcelableArrayListExtra<ContentItem>(RowItemsActivity.EXTRA_ITEMS)!!
             assertEquals(day.calendarEpisodes!!.lines().map { it.substringBefore("|") }.distinct(), shows.map { it.title })
             assertTrue(shows.isNotEmpty())
+        }
+
+        // Display: Prefer grid on; a show genre on home then opens the grid of that genre's shows.
+        press(KeyEvent.KEYCODE_BACK)
+        settings(R.string.settings_display)
+        person.moveUntil(KeyEvent.KEYCODE_DPAD_DOWN, max = 20) { rig.app.getString(R.string.setting_prefer_grid) in Person.texts(it) }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
+        repeat(4) { if (person.screen !is MainActivity) press(KeyEvent.KEYCODE_BACK) }
+        open("Show Genres", { it.title == "Comedy" }) { _, screen ->
+            assertTrue(screen is GridActivity)
+            val grid = (screen as GridActivity).supportFragmentManager.findFragmentByTag("grid") as GridFragment
+            person.await { grid.viewModel.items.value.orEmpty().map { it.title } == listOf("Tidewater Kitchen") }
         }
     }
 }

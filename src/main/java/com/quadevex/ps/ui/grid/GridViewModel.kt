@@ -140,7 +140,7 @@ class GridViewModel @Inject constructor(
     }
 
     internal suspend fun loadGenrePage(page: Int): List<ContentItem> =
-        if (contentType == "shows" || contentType == "tv" || contentType == "series") {
+        if (contentType == "shows" || contentType == "tv" || contentType == "series" || genreSlug.startsWith("tv:")) {
             contentRepository.getShowsByGenrePage(genreSlug, page, PAGE_SIZE, false, sortBy, sortHow)
         } else {
             contentRepository.getMoviesByGenrePage(genreSlug, page, PAGE_SIZE, false, sortBy, sortHow)
