@@ -134,7 +134,7 @@ class RowsDelegate(
             loadingIndicator.visibility = if (loading && rows.isEmpty()) View.VISIBLE else View.GONE
         }
         emptyStateFlow.observe(viewLifecycleOwner) { ready ->
-            if (ready && rows.isEmpty()) loadingIndicator.visibility = View.GONE
+            if (ready) loadingIndicator.visibility = View.GONE
         }
         focusedItemFlow.observe(viewLifecycleOwner) { item ->
             if (item != null && isFocusSyncMode) heroSyncManager.onItemFocused(item)
