@@ -80,7 +80,7 @@ public final class DeviceLockoutCallback implements Observer<Object> {
                 DeviceLinkState state = (DeviceLinkState) p1;
                 // Only Linked and Error react. Any other state is ignored.
                 if (state instanceof DeviceLinkState.Linked) {
-                    Toast.makeText(deviceLockoutActivity, R.string.device_link_success, 0).show();
+                    Toast.makeText(deviceLockoutActivity, deviceLockoutActivity.getString(R.string.device_link_success, deviceLockoutActivity.getViewModel().getDeviceManager().getDeviceModelName()), 0).show();
                     deviceLockoutActivity.getClass();
                     Intent intent = new Intent(deviceLockoutActivity, (Class<?>) SyncSplashActivity.class);
                     // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |

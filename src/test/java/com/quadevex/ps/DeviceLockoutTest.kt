@@ -13,9 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowToast
 import unnamed.DeviceLockoutAdapter
 
-/** Job 3 (issue 21): a sixth device is locked out; removing one there links this one. */
+/** Job 3 (issue 21): a sixth device is locked out; removing one there links this one and says so (issue 31). */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])
@@ -52,6 +53,7 @@ class DeviceLockoutTest {
         val removed = (list.adapter as DeviceLockoutAdapter).currentList[list.getChildAdapterPosition(row)]
         rig.tap(row.findViewById(R.id.remove_button))
         assertTrue(rig.follow(until = { it is SyncSplashActivity }) is SyncSplashActivity)
+        assertEquals("Signed in as ${rig.app.deviceManager.deviceModelName}", ShadowToast.getTextOfLatestToast())
         assertTrue(rig.app.deviceManager.isRegistered())
         val devices = runBlocking { rig.app.deviceManager.fetchDevices(userId) }
         assertEquals(5, devices.size)
