@@ -38,6 +38,7 @@ import com.quadevex.ps.di.NetworkModule
 import com.quadevex.ps.service.PlaybackService
 import com.quadevex.ps.ui.sources.SourcesActivity
 import androidx.media3.common.Player
+import androidx.recyclerview.widget.RecyclerView
 import dagger.Lazy
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -182,6 +183,20 @@ class VideoPlayerActivityTest {
         idleUntil { saved = runBlocking { progress.getMovieProgress(900004) }; saved != null }
         assertTrue("resumed at 6 s: ${saved?.positionMs}", saved!!.positionMs >= 6000L)
         assertEquals(8000L, saved!!.durationMs)
+
+        // Issue 31: back at the first cue (1 s, paused), the Subtitles button lists Off and English
+        // whole (the dialog had the title's width); English picked, the player shows its cue.
+        controller.resume()
+        activity.player!!.run { pause(); seekTo(1_000) }
+        activity.findViewById<View>(R.id.btn_subtitles).performClick()
+        val list = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.subtitle_list)
+        idleUntil { list.childCount > 1 }
+        val labels = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.subtitle_label) }
+        assertEquals(listOf("Off", "English"), labels.take(2).map { it.text.toString() })
+        assertTrue(labels.all { it.paint.measureText(it.text.toString()) <= it.width })
+        list.getChildAt(1).performClick()
+        idleUntil { activity.player!!.currentCues.cues.any { it.text.toString() == "[en] Seven Quiet Summers" } }
+        assertTrue(activity.player!!.currentCues.cues.any { it.text.toString() == "[en] Seven Quiet Summers" })
     }
 
     @OptIn(ExperimentalCoroutinesApi::class)
