@@ -232,6 +232,14 @@ class PosterAdapter2(
         val titleOverlay = holder.titleOverlay
         val watchedBadge = holder.watchedBadge
 
+        // Left from the first card goes to the navigation dock.
+        holder.itemView.setOnKeyListener { _, keyCode, event ->
+            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN && holder.bindingAdapterPosition == 0) {
+                onNavigateToNavBar()
+                true
+            } else false
+        }
+
         // ── Calendar day card (multi-episode) ──
         if (item.isCalendarDay) {
             val episodePanel = holder.episodePanel
@@ -902,14 +910,6 @@ class PosterAdapter2(
         // Always set click listener (fixes rebinding of recycled views)
         holder.itemView.setOnClickListener {
             onItemClick(item, holder.bindingAdapterPosition)
-        }
-
-        // Left from the first card goes to the navigation dock.
-        holder.itemView.setOnKeyListener { _, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT && event.action == KeyEvent.ACTION_DOWN && holder.bindingAdapterPosition == 0) {
-                onNavigateToNavBar()
-                true
-            } else false
         }
 
         if (onItemLongClick != null) {

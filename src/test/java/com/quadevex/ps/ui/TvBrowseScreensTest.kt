@@ -38,7 +38,8 @@ import unnamed.NetworkContentFragment
 /**
  * Job 22.4 from the start on a TV, with the remote: the genre, network, collection and My Trakt
  * rows added in Settings → Layout open the genre, network, user collection, Trakt media and Trakt
- * list screens from their cards; the TV shows calendar's day card opens that day's shows. Issue 29:
+ * list screens from their cards; the TV shows calendar's day card opens that day's shows, and Left
+ * from it reaches the dock. Issue 29:
  * Lumen+, which has only a shows list, shows its shows; with "Prefer grid" on, a show genre opens
  * the grid of its shows.
  */
@@ -182,9 +183,13 @@ class TvBrowseScreensTest {
             assertEquals(day.calendarEpisodes!!.lines().map { it.substringBefore("|") }.distinct(), shows.map { it.title })
             assertTrue(shows.isNotEmpty())
         }
+        // Left from the calendar's day card reaches the dock, whose Home button goes home.
+        person.await { focusedCard()?.first == "My Calendar" }
+        person.moveUntil(KeyEvent.KEYCODE_DPAD_LEFT) { (it.parent as? View)?.id == R.id.navigation_dock }
+        person.moveUntil(KeyEvent.KEYCODE_DPAD_UP) { it.id == R.id.nav_home }
+        press(KeyEvent.KEYCODE_DPAD_CENTER)
 
         // Display: Prefer grid on; a show genre on home then opens the grid of that genre's shows.
-        press(KeyEvent.KEYCODE_BACK)
         settings(R.string.settings_display)
         person.moveUntil(KeyEvent.KEYCODE_DPAD_DOWN, max = 20) { rig.app.getString(R.string.setting_prefer_grid) in Person.texts(it) }
         press(KeyEvent.KEYCODE_DPAD_CENTER)
