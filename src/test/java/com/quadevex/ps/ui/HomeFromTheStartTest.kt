@@ -25,6 +25,7 @@ import com.quadevex.ps.ui.mobile.MobileMainActivity
 import com.quadevex.ps.ui.settings.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -80,7 +81,7 @@ class HomeFromTheStartTest {
         val posters = person.firstRowPosters(main.findViewById<VerticalGridView>(R.id.content_rows))
         person.await { posters.all(::loaded) }
         assertTrue(posters.all { it.height > 0 && it.isShown })
-        assertTrue(!main.findViewById<View>(R.id.loading_indicator).isShown) // the spinner leaves once the rows are ready
+        assertFalse(main.findViewById<View>(R.id.loading_indicator).isShown) // the spinner leaves once the rows are ready
 
         // Issue 29.1: the first row's title and cards lie whole in the rows area, and the hero's texts end above it.
         fun box(v: View) = IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }

@@ -67,12 +67,21 @@ class ScreenConfigRepository @Inject constructor(
         else -> emptyList()
     }
 
-    /** The active profile's rows of one screen for display: Trakt rows only while Trakt is active. */
+    /**
+     * The active profile's rows of one screen for display: Trakt rows only while Trakt is active.
+     * It follows the active profile, so a Trakt link or a profile switch changes the rows at once.
+     */
     @OptIn(ExperimentalCoroutinesApi::class)
-    fun getRowsForScreen(screen: ScreenType): Flow<List<RowConfigEntity>> = traktAccountRepository.accountDao
-        .getActiveAccountFlow().map { it?.userSlug ?: DEFAULT_PROFILE }.distinctUntilChanged().flatMapLatest { slug ->
-            flow { rowConfigDao.getAllRowsForProfile(slug, screen.key).collect(ScreenConfigRowsCollector(slug, this@ScreenConfigRepository, screen, this)) }
-        }
+    fun getRowsForScreen(screen: ScreenType): Flow<List<RowConfigEntity>> =
+        traktAccountRepository.accountDao.getActiveAccountFlow()
+            .map { it?.userSlug ?: DEFAULT_PROFILE }
+            .distinctUntilChanged()
+            .flatMapLatest { slug ->
+                flow {
+                    rowConfigDao.getAllRowsForProfile(slug, screen.key)
+                        .collect(ScreenConfigRowsCollector(slug, this@ScreenConfigRepository, screen, this))
+                }
+            }
 
     /** The active profile's rows of one screen for the settings list, auth rows included. */
     fun getAllRowsForSettings(screen: ScreenType): Flow<List<RowConfigEntity>> = flow {

@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.ps.R
 import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.ui.mobile.home.MobileHomeFragment
-import com.quadevex.ps.ui.splash.SyncSplashActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,13 +69,7 @@ class MobileAddonNamesTest {
         // The rows' push to the cloud runs on the app's scope.
         repeat(50) { phone.rig.idle() }
 
-        // The next start (the app left with the Home key, opened again; the update offered put off).
-        phone.rig.screen.pause().stop()
-        phone.rig.open(phone.rig.launcher(), until = { it is SyncSplashActivity })
-        phone.rig.follow(settleMs = 15_000, until = { it is MobileMainActivity || phone.rig.dialog() != null })
-        if (phone.rig.dialog() != null) phone.back()
-        phone.main = phone.rig.follow(settleMs = 15_000, until = { it is MobileMainActivity }) as MobileMainActivity
-        phone.awaitScreen(R.id.mobileHomeFragment)
+        phone.startAgain()
         phone.rig.await { shown().containsAll(added) }
         assertEquals(added, stored())
     }

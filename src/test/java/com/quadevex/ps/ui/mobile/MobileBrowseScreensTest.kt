@@ -5,16 +5,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.quadevex.ps.R
 import com.quadevex.ps.StartedAsAndroidRunner
+import com.quadevex.ps.connectTrakt
+import com.quadevex.ps.openAccounts
 import com.quadevex.ps.data.model.ContentItem
-import com.quadevex.ps.ui.auth.DeviceLinkActivity
-import com.quadevex.ps.ui.splash.SyncSplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,26 +43,6 @@ class MobileBrowseScreensTest {
     private val rig get() = phone.rig
 
     @After fun stop() = phone.stop()
-
-    /** PhoneStart's start, the code approved for [email] (whose user settings hold collections). */
-    private fun start(email: String) {
-        val link = rig.open(rig.launcher())
-        assertTrue(link is DeviceLinkActivity)
-        val codeText = link.findViewById<TextView>(R.id.code_text)
-        rig.await { codeText.text.isNotBlank() }
-        assertTrue(rig.standIn.approveDeviceCode(codeText.text.filterNot { it.isWhitespace() }.toString(), email))
-        rig.follow(until = { it is SyncSplashActivity })
-        toMain()
-        phone.tap(phone.dialogText("OK"))
-    }
-
-    /** Follows the splash to the main screen; an update the stand-in offers is put off with Back. */
-    private fun toMain() {
-        rig.follow(settleMs = 15_000, until = { it is MobileMainActivity || rig.dialog() != null })
-        if (rig.dialog() != null) phone.back()
-        phone.main = rig.follow(settleMs = 15_000, until = { it is MobileMainActivity }) as MobileMainActivity
-        phone.awaitScreen(R.id.mobileHomeFragment)
-    }
 
     /** Taps Add Row on the layout screen, then [row] in its sheet, the sheet dragged up until [row] shows whole. */
     private fun addRow(row: String) {
@@ -138,25 +117,15 @@ class MobileBrowseScreensTest {
 
     @Test
     fun myTraktAndCollectionCardsOpenTheirScreens() {
-        start("guest@household.example")
+        phone.start("guest@household.example")
 
         // Settings → Accounts: Trakt linked by the code the person enters on Trakt's site.
-        phone.tapTab(R.id.settings_nav)
-        phone.tap(phone.awaitScreen(R.id.mobileSettingsFragment).findViewById(R.id.setting_accounts))
-        val accounts = phone.awaitScreen(R.id.accountsFragment)
-        var connect: View? = null
-        rig.await { connect = phone.find(accounts) { it is TextView && it.isShown && it.text == "Connect Trakt" }; connect != null }
-        phone.tap(connect!!)
-        rig.await { rig.dialog()?.findViewById<TextView>(android.R.id.message)?.text?.isNotBlank() == true }
-        val code = rig.dialog()!!.findViewById<TextView>(android.R.id.message).text.lines().last()
-        assertTrue(rig.standIn.approveTrakt(code, "lanternfan"))
+        phone.connectTrakt(phone.openAccounts(), "lanternfan")
         rig.await { rig.dialog() == null }
 
         // The app left (Home key) and started again, on the Trakt profile; Settings → Layout: the
         // My Trakt and Collections rows added to home.
-        rig.screen.pause().stop()
-        rig.open(rig.launcher(), until = { it is SyncSplashActivity })
-        toMain()
+        phone.startAgain()
         phone.tapTab(R.id.settings_nav)
         phone.tap(phone.awaitScreen(R.id.mobileSettingsFragment).findViewById(R.id.setting_layout))
         addRow("My Trakt")

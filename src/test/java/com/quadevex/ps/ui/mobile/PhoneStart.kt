@@ -39,18 +39,29 @@ class PhoneStart {
     val rig = StartRig(tv = false)
     lateinit var main: MobileMainActivity
 
-    fun start(): MobileMainActivity {
+    /** The first start, the shown code approved for [email]'s account (the stand-in's default one if null). */
+    fun start(email: String? = null): MobileMainActivity {
         val link = rig.open(rig.launcher())
         assertTrue(link is DeviceLinkActivity)
         val codeText = link.findViewById<TextView>(R.id.code_text)
         rig.await { codeText.text.isNotBlank() }
-        assertTrue(rig.standIn.approveDeviceCode(codeText.text.filterNot { it.isWhitespace() }.toString()))
+        assertTrue(rig.standIn.approveDeviceCode(codeText.text.filterNot { it.isWhitespace() }.toString(), email))
         rig.follow(until = { it is SyncSplashActivity })
         rig.follow(until = { rig.dialog() != null })
         back()
         main = rig.follow(until = { it is MobileMainActivity }) as MobileMainActivity
         tap(dialogText("OK"))
         return main
+    }
+
+    /** The next start: the app left with the Home key and opened from its launcher, the offered update put off, to home. */
+    fun startAgain() {
+        rig.screen.pause().stop()
+        rig.open(rig.launcher(), until = { it is SyncSplashActivity })
+        rig.follow(settleMs = 15_000, until = { it is MobileMainActivity || rig.dialog() != null })
+        if (rig.dialog() != null) back()
+        main = rig.follow(settleMs = 15_000, until = { it is MobileMainActivity }) as MobileMainActivity
+        awaitScreen(R.id.mobileHomeFragment)
     }
 
     fun stop() = rig.stop()
