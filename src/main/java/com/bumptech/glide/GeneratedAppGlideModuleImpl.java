@@ -3,6 +3,8 @@ package com.bumptech.glide;
 import android.content.Context;
 import androidx.annotation.NonNull;
 import com.quadevex.ps.util.CustomGlideModule;
+import java.util.Collections;
+import java.util.Set;
 
 /**
  * The class Glide's annotation processor generates for the app's {@code @GlideModule}
@@ -31,5 +33,11 @@ final class GeneratedAppGlideModuleImpl extends GeneratedAppGlideModule {
   @Override
   public boolean isManifestParsingEnabled() {
     return appGlideModule.isManifestParsingEnabled();
+  }
+
+  @Override
+  @NonNull
+  public Set<Class<?>> getExcludedModuleClasses() {
+    return Collections.emptySet();
   }
 }
