@@ -41,10 +41,9 @@ class MainNavDirections {
             return true
         }
 
-        // Always throws a NullPointerException
+        // All instances are equal, so all share the same hash code
         override fun hashCode(): Int {
-            0.hashCode()
-            throw NullPointerException()
+            return 0.hashCode()
         }
 
         override fun toString(): String {
@@ -70,7 +69,7 @@ class MainNavDirections {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
@@ -97,7 +96,7 @@ class MainNavDirections {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
@@ -121,7 +120,7 @@ class MainNavDirections {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
