@@ -47,7 +47,7 @@ class NavigationActions {
 
         override fun hashCode(): Int {
             0.hashCode()
-            throw NullPointerException()
+            return 0
         }
 
         /**
@@ -90,7 +90,7 @@ class NavigationActions {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
@@ -113,10 +113,10 @@ class NavigationActions {
             // throws here instead of being skipped.
             when {
                     Parcelable::class.java.isAssignableFrom(ContentItem::class.java) -> {
-                                    result.putParcelable("content_item", null as Parcelable)
+                                    result.putParcelable("content_item", null as Parcelable?)
                                 }
                     Serializable::class.java.isAssignableFrom(ContentItem::class.java) -> {
-                                    result.putSerializable("content_item", null as Serializable)
+                                    result.putSerializable("content_item", null as Serializable?)
                                 }
                     else -> throw UnsupportedOperationException(ContentItem::class.java.name
                                 + " must implement Parcelable or Serializable or must be an Enum.")
@@ -131,7 +131,7 @@ class NavigationActions {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
@@ -163,7 +163,7 @@ class NavigationActions {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
@@ -190,7 +190,7 @@ class NavigationActions {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
@@ -218,7 +218,7 @@ class NavigationActions {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
