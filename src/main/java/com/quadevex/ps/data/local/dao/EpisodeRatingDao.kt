@@ -19,7 +19,7 @@ interface EpisodeRatingDao {
     /**
      * MAX over no rows is NULL, so null means nothing cached for this imdbId yet.
      */
-    @Query("SELECT MAX(cachedAt) FROM episode_ratings WHERE imdb_id = :imdbId")
+    @Query("SELECT MAX(lastUpdated) FROM episode_ratings WHERE imdb_id = :imdbId")
     suspend fun getNewestTimestamp(imdbId: String): Long?
 
     @Query("DELETE FROM episode_ratings WHERE imdb_id = :imdbId")
