@@ -3,6 +3,7 @@ package com.quadevex.ps.data.local.dao
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import com.quadevex.ps.data.local.entity.EpisodeWatchStatus
 import kotlinx.coroutines.flow.Flow
 
@@ -13,17 +14,17 @@ import kotlinx.coroutines.flow.Flow
 @Dao
 interface EpisodeWatchStatusDao {
     /**
-     * Uses Room's default conflict strategy (ABORT), so inserting a row whose key already exists
-     * throws instead of updating it.
+     * Uses the REPLACE conflict strategy, so inserting a row whose key already exists
+     * replaces the stored row.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsert(status: EpisodeWatchStatus)
 
     /**
-     * Same ABORT rule as upsert; Room runs the list insert in one transaction, so one conflicting
-     * row rolls back the whole batch.
+     * Same REPLACE rule as upsert; Room runs the list insert in one transaction, so existing
+     * rows in the batch are replaced.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun upsertAll(statuses: List<EpisodeWatchStatus>)
 
     /**
@@ -73,10 +74,10 @@ interface EpisodeWatchStatusDao {
     @Query("SELECT * FROM EpisodeWatchStatus WHERE showTmdbId = :showId ORDER BY season, episode")
     suspend fun getAllEpisodes(showId: Int): List<EpisodeWatchStatus>
 
-    @Query("SELECT EXISTS(SELECT 1 FROM Movie WHERE tmdbID = :showTmdbId AND plays > 0 UNION ALL SELECT 1 FROM Episode WHERE showTmdbID = :showTmdbId AND season = :season AND episode = :episode AND plays > 0)")
+    @Query("SELECT EXISTS(SELECT 1 FROM Episode WHERE showTmdbID = :showTmdbId AND season = :season AND episode = :episode AND plays > 0)")
     suspend fun hasEverWatched(showTmdbId: Int, season: Int, episode: Int): Boolean
 
-    @Query("SELECT * FROM EpisodeWatchStatus WHERE showTmdbId = :showId ORDER BY season DESC, episode DESC LIMIT 1")
+    @Query("SELECT * FROM EpisodeWatchStatus WHERE showTmdbId = :showId AND watched = 1 ORDER BY season DESC, episode DESC LIMIT 1")
     suspend fun getHighestWatchedEpisode(showId: Int): EpisodeWatchStatus?
 
     @Query("SELECT * FROM EpisodeWatchStatus WHERE showTmdbId = :showId AND (season > :season OR (season = :season AND episode > :episode)) ORDER BY season, episode LIMIT 1")
