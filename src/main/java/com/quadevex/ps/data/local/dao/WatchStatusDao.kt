@@ -2,6 +2,7 @@ package com.quadevex.ps.data.local.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.quadevex.ps.data.local.entity.WatchStatusEntity
@@ -18,7 +19,7 @@ interface WatchStatusDao {
     @Query("SELECT * FROM addon_watch_status WHERE userSlug = :userSlug OR userSlug = ''")
     suspend fun getAllForUser(userSlug: String): List<WatchStatusEntity>
 
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     @Transaction
     suspend fun upsertAll(items: List<WatchStatusEntity>)
 
