@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  */
 @Entity
 data class PendingTraktAction(
-    @PrimaryKey
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0,
     val actionType: ActionType,
     val tmdbId: Int,
