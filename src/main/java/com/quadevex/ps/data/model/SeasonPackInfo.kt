@@ -31,7 +31,7 @@ data class SeasonPackInfo(
             // - Episode 1, Episode 01 (written episode format)
             val episodePatterns = listOf(
                 Regex("S\\d{1,2}E\\d{1,2}", RegexOption.IGNORE_CASE),
-                Regex("\\d{1,2}x\\d{1,2}", RegexOption.IGNORE_CASE),
+                Regex("(?<!\\d)\\d{1,2}x\\d{1,2}(?!\\d)", RegexOption.IGNORE_CASE),
                 Regex("Episode\\s*\\d+", RegexOption.IGNORE_CASE)
             )
 
