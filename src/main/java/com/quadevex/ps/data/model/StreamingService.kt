@@ -329,8 +329,8 @@ internal data class StreamingService(
         
         /**
          * Only lowercasing and spaces are applied to the id, not the full normalization, and
-         * displayName keeps the caller's text untrimmed. With no packageName, createIntent always
-         * falls through to the Play Store for this service.
+         * displayName keeps the caller's text untrimmed. With no packageName, createIntent opens
+         * webUrl when given, and otherwise falls through to the Play Store for this service.
          */
         private fun createUnknownService(name: String, webUrl: String?): StreamingService {
             // The generic service carries only the name and the caller's externalUrl as webUrl;
@@ -382,6 +382,13 @@ internal data class StreamingService(
                 // The app's own launch intent opens its home screen, since no title link was
                 // available.
                 return intent
+            }
+        }
+        
+        // Without a package, open the web URL when one is known
+        if (packageName == null && webUrl != null) {
+            return Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)).apply {
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
         }
         
