@@ -5,6 +5,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
+import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import kotlinx.coroutines.Dispatchers
@@ -27,8 +28,10 @@ class AddonStreamClient @Inject constructor(
         withContext(Dispatchers.IO) {
             val request = Request.Builder().url(url).get().build()
             try {
+                val call = httpClient.newCall(request)
+                call.timeout().timeout(timeoutMillis, TimeUnit.MILLISECONDS)
                 val response = withTimeout(timeoutMillis) {
-                    httpClient.newCall(request).execute()
+                    call.execute()
                 }
                 response.use {
                     if (!it.isSuccessful) {
