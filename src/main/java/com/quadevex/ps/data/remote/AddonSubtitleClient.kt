@@ -30,10 +30,10 @@ class AddonSubtitleClient @Inject constructor(
             filePath?.takeIf { it.isNotBlank() }?.let { add("path=${URLEncoder.encode(it, "UTF-8")}") }
             filename?.takeIf { it.isNotBlank() }?.let { add("filename=${URLEncoder.encode(it, "UTF-8")}") }
         }
-        // With both set, the URL ends like ".json&path=a%2Fb.mkv&filename=b.mkv"; with neither, it
-        // ends at ".json".
-        val extra = if (params.isEmpty()) "" else "&" + params.joinToString("&")
-        val url = "$normalizedBase/subtitles/$type/$id.json$extra"
+        // Stremio passes extras as the last path segment: with both set, the URL ends like
+        // "/path=a%2Fb.mkv&filename=b.mkv.json"; with neither, it ends at "$id.json".
+        val extra = if (params.isEmpty()) "" else "/" + params.joinToString("&")
+        val url = "$normalizedBase/subtitles/$type/$id$extra.json"
         val request = Request.Builder().url(url).get().build()
         // A non-2xx status, a missing body, a parse error or an exception all give an empty list.
         try {

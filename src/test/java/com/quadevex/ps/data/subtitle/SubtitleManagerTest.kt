@@ -90,4 +90,12 @@ class SubtitleManagerTest {
         assertEquals(300L, cues.first().startTimeMs)
         assertTrue(cues.first().text, cues.first().text.startsWith("[es] Harbor Lights"))
     }
+
+    @Test
+    fun addonSubtitlesComeBackWhenTheVideoFileIsSent() = runBlocking {
+        // The player sends the playing file's name; the addon still answers for the episode.
+        val subs = AddonSubtitleClient(NetworkModule.provideOkHttpClient(context), Gson())
+            .fetchSubtitles("https://opensubtitles-v3.strem.io", "series", "tt9910001:1:2", "Harbor.Lights.S01E02.mkv", null)
+        assertTrue(subs.isNotEmpty())
+    }
 }
