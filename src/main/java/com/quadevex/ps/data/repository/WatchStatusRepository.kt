@@ -7,6 +7,7 @@ import java.util.concurrent.ConcurrentHashMap
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
@@ -30,6 +31,7 @@ class WatchStatusRepository @Inject constructor(
     private val progress = ConcurrentHashMap<String, Double>()
     @Volatile private var loadedFor: String? = null
     private val loadMutex = Mutex()
+    private val writeMutex = Mutex()
     private val writeScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     /** Loads the active profile's progress once; later calls return at once. */
@@ -49,12 +51,12 @@ class WatchStatusRepository @Inject constructor(
 
     override fun setProgressSync(tmdbId: Int, type: ContentItem.ItemType, progress: Double) {
         this.progress[memoryKey(tmdbId, type.name)] = progress
-        writeScope.launch { upsertAll(listOf(ProgressUpdate(tmdbId, type, progress, System.currentTimeMillis()))) }
+        writeScope.launch(start = CoroutineStart.UNDISPATCHED) { writeMutex.withLock { upsertAll(listOf(ProgressUpdate(tmdbId, type, progress, System.currentTimeMillis()))) } }
     }
 
     override fun removeProgressSync(tmdbId: Int, type: ContentItem.ItemType) {
         progress.remove(memoryKey(tmdbId, type.name))
-        writeScope.launch { upsertAll(listOf(ProgressUpdate(tmdbId, type, null, null))) }
+        writeScope.launch(start = CoroutineStart.UNDISPATCHED) { writeMutex.withLock { upsertAll(listOf(ProgressUpdate(tmdbId, type, null, null))) } }
     }
 
     override suspend fun upsert(tmdbId: Int, type: ContentItem.ItemType, progress: Double?, timestamp: Long): Any? {
