@@ -30,7 +30,7 @@ class DatabaseKeyManager @Inject constructor(
         )
     }
 
-    /** The plain store; the passphrase is kept here too, as a fallback to [securePrefs]. */
+    /** The plain store; a passphrase left here by earlier versions is moved to [securePrefs]. */
     @JvmName("plainPrefs")
     fun getPrefs(): SharedPreferences = prefs
 
@@ -39,13 +39,16 @@ class DatabaseKeyManager @Inject constructor(
      * later launches get the same key.
      */
     val key: ByteArray by lazy {
-        val existing = prefs.getString("key", null)
+        val secure = securePrefs.value
+        val existing = secure.getString("key", null) ?: prefs.getString("key", null)?.also { legacy ->
+            if (secure.edit().putString("key", legacy).commit()) prefs.edit().remove("key").apply()
+        }
         if (existing != null) {
             Base64.decode(existing, Base64.NO_WRAP)
         } else {
             val generated = ByteArray(32).also { SecureRandom().nextBytes(it) }
             // apply() writes asynchronously; the generated key is returned at once either way.
-            prefs.edit().putString("key", Base64.encodeToString(generated, Base64.NO_WRAP)).apply()
+            secure.edit().putString("key", Base64.encodeToString(generated, Base64.NO_WRAP)).apply()
             generated
         }
     }
