@@ -15,7 +15,7 @@ internal class CacheCheckCoroutine(
         return try {
             provider.checkCacheStatus(hashes).also { result ->
                 result.getOrNull()?.forEach { (hash, cached) ->
-                    if (cached == true) providersByHash.computeIfAbsent(hash) { mutableSetOf() }.add(provider.provider)
+                    if (cached == true) providersByHash.computeIfAbsent(hash) { ConcurrentHashMap.newKeySet<DebridProvider>() }.add(provider.provider)
                 }
             }
         } catch (e: CancellationException) {
