@@ -112,7 +112,7 @@ class StreamingDeepLinkService @Inject constructor(
         val packageName = resolvePackage(service)
         val prefix = if (packageName != null && isPackageInstalled(packageName)) "Opening " else "Opening Play Store for "
         Toast.makeText(context, "$prefix${provider.providerName}...", Toast.LENGTH_SHORT).show()
-        openDeepLink(service, title, mediaType)
+        openDeepLink(service, null, title)
     }
 
     /**
