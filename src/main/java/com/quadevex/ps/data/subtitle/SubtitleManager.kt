@@ -401,7 +401,7 @@ class SubtitleManager @Inject constructor(
             val times = lines[offset].split("-->")
             if (times.size < 2) return@forEach
             val start = times[0].trim()
-            val end = times[1].trim()
+            val end = times[1].trim().split(Regex("\\s+")).first()
             cues += SubtitleCue(
                 startTimeMs = parseTimestamp(start),
                 endTimeMs = parseTimestamp(end),

@@ -98,4 +98,21 @@ class SubtitleManagerTest {
             .fetchSubtitles("https://opensubtitles-v3.strem.io", "series", "tt9910001:1:2", "Harbor.Lights.S01E02.mkv", null)
         assertTrue(subs.isNotEmpty())
     }
+
+    @Test
+    fun vttCueWithSettingsKeepsItsEndTime() = runBlocking {
+        val client = NetworkModule.provideOkHttpClient(context)
+        val gson = Gson()
+        val addons = AddonRepository(context, db.installedAddonDao(), db.addonConfigDao(), db.addonDisclaimerDao(), db.rowConfigDao(),
+            StremioAddonService(client, gson), gson, Lazy<SettingsSyncManager> { error("unused") }, Lazy<DeviceManager> { error("unused") },
+            CoroutineScope(Dispatchers.IO))
+        val manager = SubtitleManager(
+            StremioSubtitleProvider(api<StremioSubtitleService>(client, "https://opensubtitles-v3.strem.io/"), client, context),
+            OpenSubtitlesProvider(api<OpenSubtitlesApiService>(client, "https://api.opensubtitles.com/api/v1/"), client, context),
+            addons, AddonSubtitleClient(client, gson), PlayerSettingsRepository(db.playerSettingsDao()), context,
+        )
+        val file = java.io.File(context.cacheDir, "cue.vtt").apply { writeText("WEBVTT\n\n00:00:01.000 --> 00:00:04.000 align:start position:10%\nHello\n") }
+        val cue = manager.parseSubtitleFile(file).single()
+        assertEquals(listOf(1000L, 4000L), listOf(cue.startTimeMs, cue.endTimeMs))
+    }
 }
