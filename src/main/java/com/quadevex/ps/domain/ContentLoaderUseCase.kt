@@ -22,6 +22,9 @@ import com.quadevex.ps.data.repository.movieDetailsFetchBlock
 import com.quadevex.ps.data.repository.TraktAccountRepository
 import java.io.IOException
 import java.time.LocalDate
+import java.time.OffsetDateTime
+import java.time.ZoneId
+import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.concurrent.CancellationException
 import javax.inject.Inject
@@ -269,7 +272,7 @@ class ContentLoaderUseCase @Inject constructor(
         val account = traktAccountRepository.getActiveAccount() ?: return PageResult(emptyList(), 0)
         val entries = fetchMyCalendarShows("Bearer ${account.accessToken}", LocalDate.now().toString())
         val items = entries.filter { it.show != null && it.episode != null && it.firstAired != null }
-            .groupBy { LocalDate.parse(it.firstAired!!.take(10)) }.toSortedMap()
+            .groupBy { localAirTime(it.firstAired!!).toLocalDate() }.toSortedMap()
             .map { (day, episodes) ->
                 val label = day.format(DateTimeFormatter.ofPattern("EEE d"))
                 ContentItem(
@@ -278,13 +281,17 @@ class ContentLoaderUseCase @Inject constructor(
                     calendarEpisodes = episodes.joinToString("\n") { e ->
                         listOf(
                             e.show!!.title.orEmpty(), "S${e.episode!!.season}E${e.episode.number}", e.episode.title.orEmpty(),
-                            e.firstAired!!.substring(11, 16), e.show.ids.tmdb ?: 0,
+                            localAirTime(e.firstAired!!).format(DateTimeFormatter.ofPattern("HH:mm")), e.show.ids.tmdb ?: 0,
                         ).joinToString("|")
                     },
                 )
             }
         return PageResult(items, items.size)
     }
+
+    /** An episode's air timestamp in the device's time zone. */
+    private fun localAirTime(firstAired: String): ZonedDateTime =
+        OffsetDateTime.parse(firstAired).atZoneSameInstant(ZoneId.systemDefault())
 
     /**
      * Called when a screen comes back after a while: when the user's Trakt activity changed what
