@@ -3,6 +3,7 @@ package com.quadevex.ps.ui.actor
 import android.util.Log
 import android.widget.Toast
 import com.quadevex.ps.data.model.ContentItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.SortCatalog
@@ -12,8 +13,8 @@ internal class LoadActorDetails(
     private val personId: Int,
 ) {
     /**
-     * Any exception hides the progress bar, and, if the fragment is still added, shows a toast and
-     * finishes the activity.
+     * Any exception other than cancellation hides the progress bar, and, if the fragment is still
+     * added, shows a toast and finishes the activity. Cancellation is rethrown.
      */
     suspend operator fun invoke() {
         try {
@@ -119,6 +120,8 @@ internal class LoadActorDetails(
                 fragment.applyHero(firstItem)
             }
             fragment.hideProgress()
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e("ActorDetailsFragment", "Error loading actor details", e)
             // The view can be gone here if it was destroyed while the request ran.
