@@ -2,6 +2,8 @@ package com.quadevex.ps
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
+import android.view.KeyEvent
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -12,12 +14,16 @@ import com.quadevex.ps.ui.mobile.MobileMainActivity
 import com.quadevex.ps.ui.settings.DeviceManagementActivity
 import com.quadevex.ps.ui.splash.SyncSplashActivity
 import java.net.URL
+import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppLogger
@@ -64,6 +70,26 @@ class StartTest {
         rig.linkThisDevice()
         assertTrue(rig.app.deviceManager.isRegistered())
         assertTrue(rig.open(rig.launcher(), until = { it is SyncSplashActivity }) is SyncSplashActivity)
+    }
+
+    /** Issue 34: on TV a code left to expire gives way, by D-pad, to a new code that is shown and links the device. */
+    @Test
+    fun expiredCodeOnTvIsReplacedByANewOneThatLinks() {
+        val rig = start(tv = true)
+        val link = rig.open(rig.launcher())
+        val codeText = link.findViewById<TextView>(R.id.code_text)
+        rig.await { codeText.text.isNotBlank() && link.findViewById<ImageView>(R.id.qr_code_image).drawable != null }
+        val expired = codeText.text.toString()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
+        rig.idle()
+        assertFalse(codeText.isShown)
+        val person = Person(rig)
+        person.moveUntil(KeyEvent.KEYCODE_DPAD_DOWN) { it.id == R.id.regenerate_button }
+        person.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        person.await { codeText.isShown && codeText.text.isNotBlank() }
+        assertNotEquals(expired, codeText.text.toString())
+        assertTrue(rig.standIn.approveDeviceCode(codeText.text.filterNot { it.isWhitespace() }.toString()))
+        assertTrue(rig.follow(until = { it is SyncSplashActivity }) is SyncSplashActivity)
     }
 
     /** Job 9: the devices screen lists the device just linked. */

@@ -1,10 +1,12 @@
 package com.quadevex.ps.ui.auth
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.os.CountDownTimer
+import android.os.SystemClock
 import android.view.View
 import android.widget.Button
 import android.widget.FrameLayout
@@ -49,6 +51,8 @@ class DeviceLinkActivity : DeviceLinkActivityBase() {
     private var verificationUrl: String? = null
     private var statusText: String? = null
     private var countdownTimer: CountDownTimer? = null
+    private var countdownEndsAt = 0L
+    private var countdownStopped = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -100,6 +104,7 @@ class DeviceLinkActivity : DeviceLinkActivityBase() {
 
         // QR code tap opens the device link info screen
         binding.qrCodeImage.setOnClickListener { openDeviceLinkInfo() }
+        binding.regenerateButton.setOnClickListener { newRegistration() }
 
         // On TV the status text is not clickable; elsewhere tapping it discards the current code
         // and requests a new one.
@@ -112,7 +117,10 @@ class DeviceLinkActivity : DeviceLinkActivityBase() {
             userCode = code
             // Spaced out for reading across a room: "AB12" shows as "A  B  1  2".
             binding.codeText.text = code?.toList()?.joinToString("  ")
+            binding.codeText.visibility = View.VISIBLE
+            binding.regenerateButton.visibility = View.GONE
             binding.qrCodeImage.visibility = View.VISIBLE
+            countdownEndsAt = SystemClock.elapsedRealtime() + 15 * 60 * 1000
             startCountdown()
         }
 
@@ -122,7 +130,11 @@ class DeviceLinkActivity : DeviceLinkActivityBase() {
             // The QR code carries the same link, drawn off the main thread.
             if (url != null) lifecycleScope.launch(Dispatchers.Default) { QrCodeLoader(url, this@DeviceLinkActivity).load() }
             binding.verificationUrl.setOnClickListener {
-                startActivity(Intent(Intent.ACTION_VIEW, url?.toUri()))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, url?.toUri()))
+                } catch (e: ActivityNotFoundException) {
+                    // No app can open the link; the code can still be entered by hand.
+                }
             }
         }
 
@@ -183,6 +195,10 @@ class DeviceLinkActivity : DeviceLinkActivityBase() {
 
     override fun onResume() {
         super.onResume()
+        if (countdownStopped) {
+            countdownStopped = false
+            startCountdown()
+        }
         // Resume the polling stopped in onPause if the code has not been approved yet
         if (viewModel.paused && viewModel.pendingCode != null) {
             viewModel.paused = false
@@ -198,9 +214,9 @@ class DeviceLinkActivity : DeviceLinkActivityBase() {
 
     private fun startCountdown() {
         countdownTimer?.cancel()
-        // 900,000 ms total, ticking each second; at 125,000 ms left the text shows 2 minutes and 5
-        // seconds. Any earlier timer is cancelled first, so only one counts down.
-        countdownTimer = object : CountDownTimer(15 * 60 * 1000, 1000) {
+        // Runs until 900,000 ms after the code arrived, ticking each second; at 125,000 ms left the
+        // text shows 2 minutes and 5 seconds. Any earlier timer is cancelled first, so only one counts down.
+        countdownTimer = object : CountDownTimer(countdownEndsAt - SystemClock.elapsedRealtime(), 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 val minutes = (millisUntilFinished / 60000).toInt()
                 val seconds = ((millisUntilFinished % 60000) / 1000).toInt()
@@ -216,13 +232,14 @@ class DeviceLinkActivity : DeviceLinkActivityBase() {
     }
 
     /**
-     * The code text is hidden and the button text changes, but the QR image stays visible.
+     * The code text is hidden and the button shows with its expired text, but the QR image stays visible.
      */
     private fun showExpiredState() {
         countdownTimer?.cancel()
         binding.countdownText.visibility = View.VISIBLE
         binding.qrCodeImage.visibility = View.VISIBLE
         binding.regenerateButton.text = getString(R.string.device_link_expired)
+        binding.regenerateButton.visibility = View.VISIBLE
         binding.codeText.visibility = View.GONE
     }
 
@@ -277,6 +294,7 @@ class DeviceLinkActivity : DeviceLinkActivityBase() {
 
     private fun openDeviceLinkInfo() {
         countdownTimer?.cancel()
+        countdownStopped = true
         // Leaving for the info screen stops both the countdown and polling.
         viewModel.pollingJob?.cancel()
         startActivity(Intent(this@DeviceLinkActivity, DeviceLinkInfo::class.java))
