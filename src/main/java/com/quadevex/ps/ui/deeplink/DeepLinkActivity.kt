@@ -20,6 +20,7 @@ import com.quadevex.ps.ui.auth.SignInActivity
 import com.quadevex.ps.ui.mobile.MobileMainActivity
 import com.quadevex.ps.util.PlatformUtils
 import dagger.hilt.android.AndroidEntryPoint
+import java.io.IOException
 import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -116,10 +117,15 @@ class DeepLinkActivity : DeepLinkActivityBase() {
                     }
 
                     val isMovie = itemType == ContentItem.ItemType.MOVIE
-                    val externalIdsResponse = if (isMovie) {
-                        viewModel.tmdbApiService.getMovieExternalIds(id)
-                    } else {
-                        viewModel.tmdbApiService.getTVExternalIds(id)
+                    val externalIdsResponse = try {
+                        if (isMovie) {
+                            viewModel.tmdbApiService.getMovieExternalIds(id)
+                        } else {
+                            viewModel.tmdbApiService.getTVExternalIds(id)
+                        }
+                    } catch (e: IOException) {
+                        viewModel._uiState.value = DeepLinkViewModel.UiState.Error("Could not resolve content")
+                        return@launch
                     }
 
                     if (externalIdsResponse.isSuccessful) {
