@@ -1,6 +1,7 @@
 package com.quadevex.ps.ui.grid
 
 import com.quadevex.ps.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -12,7 +13,7 @@ class LoadStreamsAction(
 ) {
     
     /**
-     * Reports every outcome as a toast. Any exception is caught and shown with its message, or
+     * Reports every outcome as a toast. Any exception other than cancellation is caught and shown with its message, or
      * with an empty message when it has none.
      */
     suspend fun run() {
@@ -46,6 +47,8 @@ class LoadStreamsAction(
                 }
                 else -> GridFragment.openGridActivity(fragment, title, videos, sourceAddonUrl)
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             android.widget.Toast.makeText(
                 fragment.requireContext(), fragment.getString(R.string.toast_error, e.message ?: ""),
