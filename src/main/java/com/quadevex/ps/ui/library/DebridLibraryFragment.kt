@@ -246,10 +246,19 @@ class DebridLibraryFragment : BaseHiltFragment2() {
 
             // With zero or one service holding items, the tab bar is hidden (at the root only).
             if (viewModel.selectedFolder.value == null) {
+                val servicesWithItems = sectionList.count { it.items.isNotEmpty() }
                 serviceTabsContainer.visibility =
-                    if (sectionList.count { it.items.isNotEmpty() } < 2) View.GONE else View.VISIBLE
+                    if (servicesWithItems < 2) View.GONE else View.VISIBLE
+                // Without the tab bar the filter cannot be changed, so every section is shown.
+                // Once the bar shows again, the first service is selected, as on first load.
+                if (servicesWithItems < 2) {
+                    selectedService = null
+                } else if (selectedService == null) {
+                    selectedService = sectionList[0].serviceName
+                    refreshTabStates()
+                }
+                refreshSections()
             }
-            refreshSections()
             if (pendingFocus) {
                 pendingFocus = false
                 focusSelectedTab()
