@@ -10,6 +10,7 @@ import com.quadevex.ps.data.model.debrid.FolderBreadcrumb
 import com.quadevex.ps.data.repository.DebridLibraryRepository
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.AppLog
 
@@ -45,6 +46,9 @@ class DebridLibraryViewModel @Inject constructor(
      */
     private val folderStack = mutableListOf<DebridFileItem.Folder>()
 
+    /** The folder-contents fetch in flight, if any. */
+    private var folderJob: Job? = null
+
     init {
         loadLibrary()
     }
@@ -76,7 +80,8 @@ class DebridLibraryViewModel @Inject constructor(
     }
 
     fun openFolder(folder: DebridFileItem.Folder) {
-        viewModelScope.launch {
+        folderJob?.cancel()
+        folderJob = viewModelScope.launch {
             _loading.value = true
             _selectedFolder.value = folder
 
@@ -110,6 +115,7 @@ class DebridLibraryViewModel @Inject constructor(
      */
     fun navigateUp(): Boolean {
         if (folderStack.isEmpty()) return false
+        folderJob?.cancel()
         folderStack.removeAt(folderStack.lastIndex)
         // Popping the last folder returns to the root view, which is rebuilt by reloading every
         // service.
@@ -127,7 +133,7 @@ class DebridLibraryViewModel @Inject constructor(
                 currentBreadcrumbs.removeAt(currentBreadcrumbs.lastIndex)
             }
             _breadcrumbs.value = currentBreadcrumbs
-            viewModelScope.launch {
+            folderJob = viewModelScope.launch {
                 _loading.value = true
                 repository.getFolderContents(folder.serviceName, folder)
                     .onSuccess { contents ->
