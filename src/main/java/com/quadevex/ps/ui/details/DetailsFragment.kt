@@ -41,6 +41,7 @@ import com.quadevex.ps.ui.widget.ManualScrollNestedScrollView
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.BackdropController
@@ -122,6 +123,8 @@ class DetailsFragment : HiltEntryFragment() {
     @JvmField var currentShowId = 0
     @JvmField var selectedSeason = 1
     @JvmField var selectedEpisode = 1
+    /** The latest season load; a newly picked season cancels it so a stale load cannot overwrite it. */
+    internal var seasonJob: Job? = null
     /** Runtime in minutes of the movie, or of the selected episode. */
     @JvmField var runtime: Int? = null
     @JvmField var airDate: String? = null
@@ -368,7 +371,8 @@ class DetailsFragment : HiltEntryFragment() {
     /** Loads a season's episodes after a season tab is picked. */
     fun selectSeason(seasonNumber: Int) {
         selectedSeason = seasonNumber
-        viewLifecycleOwner.lifecycleScope.launch {
+        seasonJob?.cancel()
+        seasonJob = viewLifecycleOwner.lifecycleScope.launch {
             SeasonEpisodesLoader(currentShowId, null, seasonNumber, true)
         }
     }

@@ -86,7 +86,8 @@ internal class LoadShowDataLambda(
 
         // Launched in the fragment's view lifecycle scope, not the scope passed in.
         seasonNumber?.let { season ->
-            fragment.viewLifecycleOwner.lifecycleScope.launch {
+            fragment.seasonJob?.cancel()
+            fragment.seasonJob = fragment.viewLifecycleOwner.lifecycleScope.launch {
                 fragment.SeasonEpisodesLoader(showId, episodeToSelect, season, false)
             }
         }

@@ -82,7 +82,8 @@ class MobileDetailsViewModel @Inject constructor(
     fun openContinueWatching() {
         val showTmdbId = uiStateFlow.value.showTmdbId ?: return
         val season = uiStateFlow.value.selectedSeasonNumber ?: return
-        viewModelScope.launch {
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch {
             loadSeason(showTmdbId, season)
         }
     }
