@@ -6,6 +6,7 @@ import com.quadevex.ps.data.model.trakt.TraktTokenResponse
 import com.quadevex.ps.data.remote.api.TraktApiService
 import javax.inject.Inject
 import javax.inject.Singleton
+import kotlinx.coroutines.CancellationException
 import retrofit2.HttpException
 
 @Singleton
@@ -17,8 +18,8 @@ class TraktAuthRepository @Inject constructor(
     }
 
     /**
-     * Errors are returned as a failed Result, never thrown. HTTP failures are logged with their
-     * status code.
+     * Errors are returned as a failed Result, never thrown; cancellation is rethrown. HTTP failures
+     * are logged with their status code.
      */
     suspend fun createDeviceCode(): Result<TraktDeviceCodeResponse> {
         return try {
@@ -27,6 +28,8 @@ class TraktAuthRepository @Inject constructor(
         } catch (e: HttpException) {
             Log.e(TAG, "Failed to create device code: HTTP ${e.code()}", e)
             Result.failure(e)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             Log.e(TAG, "Failed to create device code", e)
             Result.failure(e)

@@ -43,6 +43,7 @@ import com.quadevex.ps.ui.auth.SignInActivity
 import com.quadevex.ps.ui.settings.DeviceManagementActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -268,7 +269,7 @@ class MobileAccountsFragment : MobileAccountsFragmentBase() {
                 val key = input.text.toString().trim()
                 if (key.isEmpty()) return@setPositiveButton
                 viewLifecycleOwner.lifecycleScope.launch {
-                    val ok = runCatching { connect(key) }.getOrDefault(false)
+                    val ok = runCatching { connect(key) }.getOrElse { if (it is CancellationException) throw it; false }
                     Toast.makeText(requireContext(), if (ok) "$name connected" else "Invalid $name API key", Toast.LENGTH_SHORT).show()
                     renderAccounts()
                 }
