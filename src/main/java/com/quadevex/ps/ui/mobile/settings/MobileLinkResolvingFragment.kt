@@ -151,7 +151,10 @@ class MobileLinkResolvingFragment : HiltBaseFragment3() {
             "Separate Movie & Show Profiles",
             linkFilterPreferences.separateProfilesEnabled,
             "Use different autoselect and sorting settings for movies and TV shows"
-        ) { enabled -> linkFilterPreferences.separateProfilesEnabled = enabled; }
+        ) { enabled ->
+            linkFilterPreferences.separateProfilesEnabled = enabled
+            binding!!.profileToggleGroup.visibility = if (enabled) View.VISIBLE else View.GONE
+        }
 
         // Profile toggle visibility — hidden by default, shown when feature is enabled
         binding!!.profileToggleGroup.visibility = if (linkFilterPreferences.separateProfilesEnabled) View.VISIBLE else View.GONE
