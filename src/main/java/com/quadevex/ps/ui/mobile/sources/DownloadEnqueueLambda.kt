@@ -11,6 +11,8 @@ class DownloadEnqueueLambda(
         try {
             fragment.downloadRepository.enqueue(request)
             android.widget.Toast.makeText(fragment.requireContext(), "Download started: $title", android.widget.Toast.LENGTH_SHORT).show()
+        } catch (e: java.util.concurrent.CancellationException) {
+            throw e
         } catch (e: Exception) {
             android.util.Log.e("MobileSourcesFragment", "Failed to enqueue download", e)
             android.widget.Toast.makeText(fragment.requireContext(), "Couldn't start download: ${e.message}", android.widget.Toast.LENGTH_LONG).show()
