@@ -122,7 +122,7 @@ class MoviesFragment : MoviesFragmentBase(), NavigationHost, ReselectListener {
 
     override fun onNavRequested() {
         // Is the nav dock currently auto-hidden?
-        val isDockHidden = preferencesRepository.autoHideNavBar && navHidden
+        val isDockHidden = preferencesRepository.autoHideNavBar && (navHidden || navAnimator != null)
         if (isDockHidden) {
             // Slide the nav dock into view
             val onShown = { screen?.rowsDelegate?.handleNavRequest() }
