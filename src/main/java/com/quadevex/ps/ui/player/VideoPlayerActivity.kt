@@ -786,6 +786,9 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
                     override fun onPlayerError(error: androidx.media3.common.PlaybackException) {
                         Log.e("VideoPlayerActivity", "Player error: ${error.errorCode} - ${error.message}")
                         Toast.makeText(this@VideoPlayerActivity, "Playback error: ${error.message}", Toast.LENGTH_LONG).show()
+                        if (!isInitialized) {
+                            showError("Playback error: ${error.message ?: "Unknown error"}")
+                        }
                     }
                 })
 

@@ -97,11 +97,11 @@ class VideoPlayerActivityTest {
     }
 
     /** Opens the player with the proxy on: the player's own HTTP stack reaches the stand-in only through it. */
-    private fun open(item: ContentItem?, resumeMs: Long = 0L, season: Int = -1, episode: Int = -1): ActivityController<VideoPlayerActivity> {
+    private fun open(item: ContentItem?, resumeMs: Long = 0L, season: Int = -1, episode: Int = -1, url: String = media): ActivityController<VideoPlayerActivity> {
         runBlocking { rig.db.playerSettingsDao().insert(PlayerSettings(proxyEnabled = true)) }
         // The screens open it from an activity.
         val screen = Robolectric.buildActivity(Activity::class.java).setup().get()
-        VideoPlayerActivity.launch(screen, media, item?.title ?: "Seven Quiet Summers", null, item, season, episode, resumeMs)
+        VideoPlayerActivity.launch(screen, url, item?.title ?: "Seven Quiet Summers", null, item, season, episode, resumeMs)
         val controller = Robolectric.buildActivity(VideoPlayerActivity::class.java, shadowOf(screen).nextStartedActivity)
         val activity = controller.get()
         activity.injected = true
@@ -237,6 +237,16 @@ class VideoPlayerActivityTest {
 
         controller.pause().stop().destroy()
         assertEquals(PlaybackService::class.java.name, shadowOf(app).nextStoppedService.component!!.className)
+    }
+
+    @Test
+    fun aStreamThatFailsToLoadShowsTheErrorInsteadOfLoadingForever() {
+        // A link the CDN no longer knows answers 404 before the first frame.
+        val activity = open(movie, url = "https://cdn.media.example/dl/gone/Seven.Quiet.Summers.wav").get()
+        val error = activity.findViewById<View>(R.id.error_overlay)
+        idleUntil { error.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, error.visibility)
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loading_overlay).visibility)
     }
 
     @Test
