@@ -39,10 +39,10 @@ class EpisodeRatingsViewModel @Inject constructor(
                 }
 
                 val seasons = ratings.map { it.season }.distinct().sorted()
-                // The column count is the entry count of the fullest season; 10 and 8 entries give
-                // 10.
+                // The column count is the highest episode number in any season; episodes 1, 2 and 5
+                // give 5.
                 val maxEps = seasons.maxOfOrNull { s ->
-                    ratings.count { it.season == s }
+                    ratings.filter { it.season == s }.maxOf { it.episode }
                 } ?: 0
 
                 _uiState.value = RatingsUiState(
