@@ -69,8 +69,14 @@ class RowItemsViewModel @Inject constructor(
         // Items that fail to enrich, have no positive tmdbId, or are neither show nor movie are
         // dropped from the list. If none succeed, the unenriched initial list stays on screen.
         if (filledItems.isNotEmpty()) {
+            val by = sortBy
+            val sortedItems = if (by != null) {
+                SortCatalog.sortItems(by, sortHow ?: "asc", filledItems).filterIsInstance<ContentItem>()
+            } else {
+                filledItems
+            }
             // Runs on a background dispatcher, so updates are posted to the main thread.
-            _items.postValue(filledItems)
+            _items.postValue(sortedItems)
             _loadingState.postValue(false)
         } else {
             _loadingState.postValue(false)
