@@ -40,8 +40,8 @@ class SearchTest {
         }
     }
 
-    @Test
-    fun queryFindsTitleOnTmdbAndInAddonSearchRows() {
+    /** The search screen's view model with the Cinemeta addon installed, its search rows built. */
+    private fun searchWithTheAddon(): SearchViewModel {
         runBlocking { graph.addons.installAddon("https://v3-cinemeta.strem.io/manifest.json").getOrThrow() }
         val client = NetworkModule.provideOkHttpClient(rig.context)
         val vm = SearchViewModel(
@@ -50,6 +50,12 @@ class SearchTest {
         )
         // The addon's two search catalogs (movies, series) become search rows.
         idleUntil { vm.results.value.size == 2 }
+        return vm
+    }
+
+    @Test
+    fun queryFindsTitleOnTmdbAndInAddonSearchRows() {
+        val vm = searchWithTheAddon()
 
         vm.search("lantern")
         idleUntil { vm.isLoading.value == false && vm.searchResults.value!!.isNotEmpty() }
@@ -60,5 +66,17 @@ class SearchTest {
         vm.setContentFilter(ContentFilter.TV_SHOWS)
         assertTrue(vm.filteredResults.value!!.all { it.isTvShow })
         assertEquals("lantern", vm.savedStateHandle.get<String>("last_query"))
+    }
+
+    @Test
+    fun clearedQueryKeepsTheAddonRowsForTheNextSearch() {
+        val vm = searchWithTheAddon()
+
+        // The person clears the search box, then searches again.
+        vm.search("")
+        vm.search("lantern")
+        idleUntil { vm.isLoading.value == false && vm.searchResults.value!!.isNotEmpty() }
+        val movieRow = vm.results.value.first { it.rowConfig.contentType == "movies" }
+        assertTrue(movieRow.results.any { it.title == "The Lantern Keeper" })
     }
 }

@@ -82,12 +82,14 @@ class SearchViewModel
 
         init {
             // Build the search rows
-            viewModelScope.launch { initSearch() }
+            viewModelScope.launch {
+                initSearch()
 
-            // Load last query if exists
-            savedStateHandle.get<String>("last_query")?.let { query ->
-                if (query.isNotBlank()) {
-                    search(query)
+                // Load last query if exists
+                savedStateHandle.get<String>("last_query")?.let { query ->
+                    if (query.isNotBlank()) {
+                        search(query)
+                    }
                 }
             }
         }
@@ -172,10 +174,10 @@ class SearchViewModel
             searchJob?.cancel()
 
             if (query.isBlank()) {
-                // Clear all row groups and empty the items of the flattened results
-                _rowsA.value = emptyList()
-                _rowsB.value = emptyList()
-                _rowsC.value = emptyList()
+                // Empty the items of all row groups and of the flattened results
+                _rowsA.value = _rowsA.value.orEmpty().map { it.copy(results = emptyList()) }
+                _rowsB.value = _rowsB.value.orEmpty().map { it.copy(results = emptyList()) }
+                _rowsC.value = _rowsC.value.orEmpty().map { it.copy(results = emptyList()) }
                 _searchResults.value = emptyList()
                 _filteredResults.value = emptyList()
 
