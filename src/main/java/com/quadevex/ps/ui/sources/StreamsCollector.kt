@@ -138,7 +138,9 @@ internal class StreamsCollector(
                 activity.playStream(autoselected)
                 return
             }
+        }
 
+        if (!activity.playbackStarted && activity.linkFilterPreferences.autoselectEnabled) {
             // Start timeout timer for autoplay if not already started
             if (!activity.autoplayTimeoutScheduled) {
                 // The flag ensures the timer starts only once per activity, even when later events
