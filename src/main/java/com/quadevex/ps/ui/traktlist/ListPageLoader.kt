@@ -6,6 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withPermit
 import unnamed.SortCatalog
 
@@ -23,7 +24,7 @@ internal class ListPageLoader(
 ) {
 
     /**
-     * Children from async run in the caller's scope. A failure in any fetch makes awaitAll throw,
+     * Children from async run in a nested scope. A failure in any fetch makes awaitAll throw,
      * and the whole page then falls into the catch below.
      */
     suspend fun CoroutineScope.load(): List<ContentItem> {
@@ -48,7 +49,8 @@ internal class ListPageLoader(
             model.hasMorePages = response.size >= 20
             // Items of other types, or with no tmdb id, are dropped. Fetches that return null are
             // dropped after awaitAll.
-            response
+            coroutineScope {
+                response
                 .mapNotNull { traktItem ->
                     when (traktItem.type) {
                         "movie" -> {
@@ -80,6 +82,7 @@ internal class ListPageLoader(
                 }
                 .awaitAll()
                 .filterNotNull()
+            }
         } catch (e: CancellationException) {
             // Rethrown so cancellation is not reported as an empty page.
             throw e

@@ -6,6 +6,7 @@ import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 
 /** Loads one page of Trakt list items, mapped to library [ContentItem]s. */
@@ -14,8 +15,8 @@ class TraktListPageLoader(
     private val pageNumber: Int,
 ) {
     /**
-     * As an extension on the caller's scope, the async lookups below are children of that scope,
-     * so cancelling the caller cancels them too.
+     * The async lookups below run in a nested scope, so a failed lookup falls into the catch below
+     * instead of failing the caller's scope; cancelling the caller still cancels them.
      */
     suspend operator fun CoroutineScope.invoke(): List<ContentItem> {
         return try {
@@ -52,7 +53,8 @@ class TraktListPageLoader(
             }
             // Items of other types or without a TMDB id are skipped. awaitAll keeps list order,
             // and failed lookups are then dropped.
-            page
+            coroutineScope {
+                page
                 .mapNotNull { item ->
                     when (item.type) {
                         "movie" -> item.movie?.ids?.tmdb?.let { tmdbId ->
@@ -76,6 +78,7 @@ class TraktListPageLoader(
                 }
                 .awaitAll()
                 .filterNotNull()
+            }
         } catch (e: CancellationException) {
             // Cancellation is rethrown so the generic catch below cannot swallow it.
             throw e
