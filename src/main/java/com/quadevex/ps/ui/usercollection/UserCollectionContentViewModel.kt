@@ -295,7 +295,7 @@ class UserCollectionContentViewModel @Inject constructor(
 
     /**
      * Resolve IMDb ID to TMDB ID via TMDB external ID lookup.
-     * Returns null for non-IMDb ids or when the result has no matching
+     * Returns null for non-IMDb ids, when the lookup fails, or when the result has no matching
      * movie/TV record.
      */
     private suspend fun resolveTmdbId(imdbId: String?, isMovie: Boolean): Int? {
@@ -303,7 +303,14 @@ class UserCollectionContentViewModel @Inject constructor(
         // here.
         if (imdbId == null || !imdbId.startsWith("tt")) return null
 
-        val response = tmdbApiService.findByExternalId(imdbId)
+        val response = try {
+            tmdbApiService.findByExternalId(imdbId)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            Log.w("UserCollectionVM", "TMDB external ID lookup failed for $imdbId", e)
+            return null
+        }
         val results = if (isMovie) response.movieResults else response.tvResults
         // The first matching record is taken when TMDB returns several.
         return results?.firstOrNull()?.id
