@@ -38,8 +38,7 @@ class ActionContainer {
         }
 
         override fun hashCode(): Int {
-            0.hashCode()
-            throw NullPointerException()
+            return 0.hashCode()
         }
 
         override fun toString(): String =
