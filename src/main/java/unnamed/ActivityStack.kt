@@ -21,6 +21,6 @@ class ActivityStack {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return System.identityHashCode(this)
     }
 }
