@@ -11,7 +11,7 @@ class AdSelectionConfigValue {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return javaClass.hashCode()
     }
 
     /**
