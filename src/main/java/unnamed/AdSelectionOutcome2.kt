@@ -11,8 +11,7 @@ class AdSelectionOutcome2 {
     }
 
     override fun hashCode(): Int {
-        0L.hashCode()
-        throw NullPointerException()
+        return 0L.hashCode()
     }
 
     override fun toString(): String {
