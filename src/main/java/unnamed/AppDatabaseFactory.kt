@@ -81,9 +81,9 @@ class AppDatabaseFactory : Factory<AppDatabase> {
                         generated = Base64.encodeToString(bytes, 2)
                     }
                     (securePrefs.value as SharedPreferences).edit().putString("db_passphrase", generated).apply()
-                    // Saved to both stores so either lookup finds it next launch. commit writes
+                    // Saved to secure prefs so the first lookup finds it next launch. commit writes
                     // synchronously, before the database opens.
-                    keyManager.getPrefs().edit().putString("db_passphrase", generated).commit()
+                    (securePrefs.value as SharedPreferences).edit().putString("db_passphrase", generated).commit()
                     // The passphrase is the UTF-8 bytes of the Base64 text, not the decoded key
                     // bytes. For example, 44 characters give 44 bytes.
                     passphraseBytes = generated!!.toByteArray(Charsets.UTF_8)

@@ -54,11 +54,11 @@ class AppDatabaseTest {
     fun reopenKeepsPassphraseAndData() = runBlocking {
         // The shapes the schema delegate checks on migration match the tables it creates.
         assertTrue(AppDatabaseSchemaDelegate(db as AppDatabase_Impl).onValidateSchema(db.openHelper.writableDatabase).isValid)
-        val passphrase = DatabaseKeyManager(context).getPrefs().getString("db_passphrase", null)
+        val passphrase = DatabaseKeyManager(context).securePrefs.value.getString("db_passphrase", null)
         db.syncMetadataDao().upsert(SyncMetadataEntity("history", 42L, "t1"))
         db.close()
         db = open()
-        assertEquals(passphrase, DatabaseKeyManager(context).getPrefs().getString("db_passphrase", null))
+        assertEquals(passphrase, DatabaseKeyManager(context).securePrefs.value.getString("db_passphrase", null))
         assertEquals(42L, db.syncMetadataDao().getLastSyncTime("history"))
         assertEquals("t1", db.syncMetadataDao().get("history")?.traktActivityTimestamp)
     }
