@@ -39,7 +39,7 @@ class AssemblyBufferInputStream(
 
         buffer2.lock.withLock {
             val deadline = System.currentTimeMillis() + 30_000
-            while (!buffer2.cancelled && !buffer2.finished && !isStale()) {
+            while (!buffer2.cancelled && !isStale()) {
                 // floorEntry gives the chunk starting at or before position; it may still end
                 // earlier, hence the range check.
                 val e = buffer2.entries.floorEntry(position)
@@ -60,6 +60,7 @@ class AssemblyBufferInputStream(
                         return@withLock
                     }
                 }
+                if (buffer2.finished) return@withLock
                 // Wait until producer updates cache
                 val wait = deadline - System.currentTimeMillis()
                 if (wait <= 0) {
