@@ -230,14 +230,15 @@ class BackdropController(
                     b.currentDrawable = drawable
                 }
             }
-            // The callback runs before the pending state is cleared.
-            b.pendingOnComplete?.invoke()
+            // The callback runs after the pending state is cleared.
+            val onComplete = b.pendingOnComplete
 
             b.pendingAmbient = null
             b.pendingBackdrop = null
             b.pendingReady = false
             b.pendingLoadComplete = false
             b.pendingOnComplete = null
+            onComplete?.invoke()
         }
     }
 
