@@ -43,7 +43,7 @@ object CharPredicates {
             ch: Char
     ): Boolean {
         val code: Int = ch.code
-        if (code in 0..<48 || code in 74..<256) {
+        if (code in 0..<48 || code in 58..<256) {
             return true
         }
         return false
