@@ -51,7 +51,10 @@ class ChunkDownloader(private val client: OkHttpClient, private val url: String)
             .header("Accept", "*/*")
             .build()
         client.newCall(request).execute().use { response ->
-            if (response.code == 206 || response.isSuccessful) return Attempt.Done(response.body?.bytes())
+            if (response.code == 206) return Attempt.Done(response.body?.bytes())
+            if (response.isSuccessful) return Attempt.Done(response.body?.bytes()?.let {
+                if (start >= it.size) null else it.copyOfRange(start.toInt(), minOf(end + 1, it.size.toLong()).toInt())
+            })
             if (response.code == 416) {
                 android.util.Log.w("ChunkDL", "416 Range Not Satisfiable: bytes=$start-$end")
                 return Attempt.Done(null)
