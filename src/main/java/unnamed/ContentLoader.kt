@@ -16,7 +16,11 @@ class ContentLoader(private val owner: LifecycleOwner, private val onItem: (Cont
     private var current: ContentItem? = null
 
     fun onItemFocused(item: ContentItem) {
-        if (item == current || item.isPlaceholder || item.isViewMore) return
+        if (item == current) {
+            pending?.cancel()
+            return
+        }
+        if (item.isPlaceholder || item.isViewMore) return
         pending?.cancel()
         pending = owner.lifecycleScope.launch {
             delay(SETTLE_MS)

@@ -1,10 +1,13 @@
 package com.quadevex.ps.ui
 
+import android.os.Looper
+import android.widget.TextView
 import androidx.leanback.widget.VerticalGridView
 import androidx.lifecycle.SavedStateHandle
 import androidx.recyclerview.widget.RecyclerView
 import com.quadevex.ps.R
 import com.quadevex.ps.StartedAsAndroidRunner
+import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.event.PlaybackStateManager
 import com.quadevex.ps.data.repository.ContentImageOverrideRepository
 import com.quadevex.ps.data.repository.WatchStatusProvider
@@ -13,12 +16,14 @@ import com.quadevex.ps.ui.genre.GenreFragment
 import com.quadevex.ps.ui.genre.GenreFragment_MembersInjector
 import com.quadevex.ps.ui.genre.GenreViewModel
 import com.quadevex.ps.ui.util.DimensionScaler
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ItemAdapter
 
@@ -30,8 +35,8 @@ class GenreScreenTest {
 
     @After fun tearDown() = rig.close()
 
-    @Test
-    fun focusNearTheRowEndLoadsTheNextPage() {
+    /** The Drama genre screen, hosted with the app's injected parts. */
+    private fun openDrama(): Pair<GenreFragment, GenreViewModel> {
         val t = rig.trakt
         val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
         activity.inject = {
@@ -50,6 +55,12 @@ class GenreScreenTest {
         val fragment = GenreFragment()
         val viewModel = GenreViewModel(rig.graph.content, t.preferences, SavedStateHandle(mapOf("genre_slug" to "drama", "genre_name" to "Drama")))
         activity.host(fragment) { viewModel }
+        return fragment to viewModel
+    }
+
+    @Test
+    fun focusNearTheRowEndLoadsTheNextPage() {
+        val (fragment, viewModel) = openDrama()
         val rows = fragment.requireView().findViewById<VerticalGridView>(R.id.content_rows)
         fun row() = rows.findViewHolderForAdapterPosition(0) as? ItemAdapter.RowHolder
         fun firstPage() = viewModel.rows.value.orEmpty().size
@@ -60,5 +71,22 @@ class GenreScreenTest {
         row()!!.cards.getChildAt(shown - 1).requestFocus()
         rig.await { !viewModel.hasMorePages && !viewModel.isPageLoading }
         assertEquals(shown, viewModel.rows.value!!.size)
+    }
+
+    @Test
+    fun focusLeavingAndComingBackKeepsTheHero() {
+        val (fragment, viewModel) = openDrama()
+        val rows = fragment.requireView().findViewById<VerticalGridView>(R.id.content_rows)
+        fun row() = rows.findViewHolderForAdapterPosition(0) as? ItemAdapter.RowHolder
+        fun items() = viewModel.rows.value.orEmpty().filterIsInstance<ContentItem>()
+        rig.await { items().size > 1 && row()?.cards?.childCount == items().size }
+        val hero = fragment.requireView().findViewById<TextView>(R.id.hero_title)
+        rig.await { hero.text.toString() == items()[0].title }
+
+        // Focus moves to the second card and back to the first before it settles: the hero stays on the first.
+        row()!!.cards.getChildAt(1).requestFocus()
+        row()!!.cards.getChildAt(0).requestFocus()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals(items()[0].title, hero.text.toString())
     }
 }
