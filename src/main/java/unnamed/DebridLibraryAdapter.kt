@@ -148,6 +148,11 @@ class DebridLibraryAdapter(
         // A null error hides the error view.
         if (error != null) {
             holder.retry.text = error
+            holder.retry.setOnClickListener {
+                if (isRetryAvailable?.invoke() != false) {
+                    onRetryClick?.invoke()
+                }
+            }
 
 
             holder.retry.visibility = View.VISIBLE
