@@ -192,9 +192,9 @@ class EpisodeAdapter(
         holder.watchedBadge.visibility = View.GONE
         holder.itemView.alpha = 1.0f
 
-        // The bar shows for 5% up to but not including 90%. Its width is that fraction of 140dp,
+        // Unless watched, the bar shows for 5% up to but not including 90%. Its width is that fraction of 140dp,
         // at least 1px. Density 2.0 and 0.5 give 140px.
-        if (fraction != null && fraction >= 0.05f && fraction < 0.9f) {
+        if (!showIsWatched && fraction != null && fraction >= 0.05f && fraction < 0.9f) {
             holder.progressBar.visibility = View.VISIBLE
             val density = holder.itemView.context.resources.displayMetrics.density
             val width = (140 * density).toInt()

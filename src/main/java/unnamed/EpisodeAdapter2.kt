@@ -148,9 +148,9 @@ class EpisodeAdapter2(
 
         // Reset first because holders are recycled and may still show the previous episode's bar.
         progressBar.visibility = View.GONE
-        // Progress from 5% up to just under 90% shows a partial bar. 90% or more counts as
-        // watched.
-        if (progress != null && progress >= 0.05f && progress < 0.9f) {
+        // Progress from 5% up to just under 90% shows a partial bar unless the episode is marked
+        // watched. 90% or more counts as watched.
+        if (!isWatched && progress != null && progress >= 0.05f && progress < 0.9f) {
             progressBar.visibility = View.VISIBLE
             // Posted so the parent width is read after the pending layout. Example: width 400 and
             // progress 0.25 give 100 px.
