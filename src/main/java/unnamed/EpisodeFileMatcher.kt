@@ -109,7 +109,7 @@ object EpisodeFileMatcher {
                 Pair("N.NN", Regex("(?<![0-9])$seasonNumber\\.$ee(?![0-9])", RegexOption.IGNORE_CASE)),
 
                 // S01E05E06 (multi-episode indicator - just match first episode)
-                Pair("SxxExxExx", Regex("[Ss]0{0,2}$seasonNumber[Ee]0{0,2}$episodeNumber[-&]?[Ee]?\\d+", RegexOption.IGNORE_CASE)),
+                Pair("SxxExxExx", Regex("[Ss]0{0,2}$seasonNumber[Ee]0{0,2}$episodeNumber(?!\\d)[-&]?[Ee]?\\d+", RegexOption.IGNORE_CASE)),
             ).mapNotNull { pattern -> pattern.second?.let { Pair(pattern.first, it) } }
 
         // Find all matches for each pattern

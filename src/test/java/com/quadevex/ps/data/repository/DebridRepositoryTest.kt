@@ -35,6 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.StubServer
 import unnamed.AppDatabaseFactory
+import unnamed.EpisodeFileMatcher
 import unnamed.ProvideSupabaseFactory
 import unnamed.RealDebridApiServiceFactory
 import unnamed.RealDebridAuthRetrofitFactory
@@ -140,6 +141,13 @@ class DebridRepositoryTest {
         assertTrue(url, url.endsWith(cached.first().behaviorHints!!.filename!!))
         assertEquals(206, fetch(url))
         assertTrue(repo.resolveToDirectLink(uncached.single().infoHash!!, 2, 1, 3).exceptionOrNull() is DebridError.NotCached)
+    }
+
+    @Test
+    fun packWithoutTheAskedEpisodeGivesNoOtherEpisode() {
+        // A pack of episodes 10 and 11 holds no file for episode 1.
+        val paths = arrayListOf("/Harbor.Lights.S01E10.1080p.WEB-DL.mkv", "/Harbor.Lights.S01E11.1080p.WEB-DL.mkv")
+        assertNull(EpisodeFileMatcher.matchEpisodePath(paths, 1, 1, null))
     }
 
     @Test
