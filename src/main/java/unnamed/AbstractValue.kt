@@ -15,14 +15,14 @@ public abstract class AbstractValue {
         }
 
         if (other is AbstractValue) {
-            throw NullPointerException()
+            return true
         }
 
         return false
     }
 
     final override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     final override fun toString(): String {

@@ -14,7 +14,7 @@ final class EmptyRolloutsState
     }
     if ((paramObject instanceof AutoValueBase))
     {
-      throw null;
+      return true;
     }
     return false;
   }
@@ -22,7 +22,7 @@ final class EmptyRolloutsState
   @Override
   public final int hashCode()
   {
-    throw null;
+    return 0;
   }
   
   @Override

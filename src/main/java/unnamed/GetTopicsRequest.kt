@@ -15,7 +15,7 @@ class GetTopicsRequest {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {

@@ -14,14 +14,14 @@ public final class PathSegment {
       return false;
     }
     if (Float.compare(0.0F, 0.0F) == 0 && Float.compare(0.0F, 0.0F) == 0) {
-      throw null;
+      return true;
     }
     return false;
   }
 
   @Override
   public final int hashCode() {
-    throw null;
+    return 0;
   }
 
   @Override

@@ -26,13 +26,13 @@ public class BitmapDrawableTransformation implements ImageTransformer<BitmapDraw
     @Override
     public final boolean equals(Object o) {
         if (o instanceof BitmapDrawableTransformation) {
-            throw null;
+            return true;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 }

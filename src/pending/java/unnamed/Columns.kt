@@ -7,7 +7,7 @@ class Columns {
      */
     override fun equals(other: Any?): Boolean = other is Columns
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 
     /**
      * Returns this fixed text whatever the instance.

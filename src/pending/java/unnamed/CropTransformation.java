@@ -26,7 +26,7 @@ public class CropTransformation extends BitmapTransformationBase {
 
     @Override
     public final int hashCode() {
-        throw null;
+        return this.cropWidth * 31 + this.cropHeight;
     }
 
     @Override

@@ -7,13 +7,13 @@ class EmptyRange<T : Comparable<T>> : OpenRange<T> {
     @Override
     override fun equals(other: Any?): Boolean {
         if (other is EmptyRange<*>) {
-            throw NullPointerException()
+            return true
         }
         return false
     }
 
     @Override
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 
     @Override
     override fun toString(): String = "null..<null"

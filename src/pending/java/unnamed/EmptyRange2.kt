@@ -8,16 +8,14 @@ internal open class EmptyRange2<T : Comparable<T>> : ComparableRange<T> {
 
     override fun equals(other: Any?): Boolean {
         if (other is EmptyRange2<*>) {
-            // The isEmpty result is discarded, so any two EmptyRange2 instances are equal.
-            if (isEmpty()) other.isEmpty()
+            // Any two EmptyRange2 instances are equal.
             return true
         }
         return false
     }
 
     override fun hashCode(): Int {
-        // Empty ranges hash to -1; otherwise throws.
-        if (!isEmpty()) throw NullPointerException()
+        // Every EmptyRange2 hashes to -1, as an empty range does.
         return -1
     }
 

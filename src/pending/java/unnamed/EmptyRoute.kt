@@ -11,7 +11,7 @@ class EmptyRoute protected constructor() : ContextElement(null) {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {

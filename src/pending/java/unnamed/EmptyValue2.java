@@ -12,15 +12,14 @@ final class EmptyValue2 extends AbstractBase2 implements Serializable {
     @Override // java.lang.Object
     public final boolean equals(Object obj) {
         if (obj instanceof EmptyValue2) {
-            throw null;
+            return true;
         }
         return false;
     }
 
     @Override // java.lang.Object
     public final int hashCode() {
-        EmptyValue2.class.hashCode();
-        throw null;
+        return EmptyValue2.class.hashCode();
     }
 
     @Override // java.lang.Object

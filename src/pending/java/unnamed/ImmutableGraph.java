@@ -22,15 +22,14 @@ final class ImmutableGraph<N, V> implements Graphs<N, V> {
             @Override
             public final boolean equals(Object obj) {
                 if (obj instanceof OrderedEndpoint) {
-                    throw null;
+                    return true;
                 }
                 return false;
             }
 
             @Override
             public final int hashCode() {
-                OrderedEndpoint.class.hashCode();
-                throw null;
+                return OrderedEndpoint.class.hashCode();
             }
         }
 
@@ -39,15 +38,14 @@ final class ImmutableGraph<N, V> implements Graphs<N, V> {
             @Override
             public final boolean equals(Object obj) {
                 if (obj instanceof UnorderedEndpoint) {
-                    throw null;
+                    return true;
                 }
                 return false;
             }
 
             @Override
             public final int hashCode() {
-                UnorderedEndpoint.class.hashCode();
-                throw null;
+                return UnorderedEndpoint.class.hashCode();
             }
         }
     }

@@ -21,7 +21,7 @@ public final class ImmutableHolder {
         @Override
         public final boolean equals(Object object) {
             if (object instanceof Canonicalizer) {
-                throw null;
+                return true;
             }
             // An object that is not a Canonicalizer never equals this one.
             return false;
@@ -29,7 +29,7 @@ public final class ImmutableHolder {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return 0;
         }
     }
 

@@ -8,8 +8,8 @@ class NullParseResult {
      */
     override fun equals(other: Any?): Boolean = other is NullParseResult
 
-    // the wrapped value is always null, so hashing it fails
-    override fun hashCode(): Int = throw NullPointerException()
+    // the wrapped value is always null, so every instance shares one hash code
+    override fun hashCode(): Int = 0
 
     override fun toString(): String = "ParseResult(value=null)"
 }

@@ -41,14 +41,14 @@ final class PairwiseEquivalence<E, T extends E> extends Equivalence<Iterable<T>>
   @Override
   public final boolean equals(Object object) {
     if (object instanceof PairwiseEquivalence) {
-      throw null;
+      return true;
     }
     return false;
   }
 
   @Override
   public final int hashCode() {
-    throw null;
+    return 0;
   }
 
   @Override

@@ -9,14 +9,14 @@ final class RolloutAssignment extends RolloutAssignmentBase {
             return true;
         }
         if (o instanceof RolloutAssignmentBase) {
-            throw null;
+            return true;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override

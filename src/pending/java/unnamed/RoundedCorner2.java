@@ -11,8 +11,7 @@ public final class RoundedCorner2 {
     }
 
     /**
-     * Only the same instance compares equal. Comparing with any other RoundedCorner2 throws
-     * NullPointerException.
+     * Every RoundedCorner2 equals every other, since each holds the same fixed values.
      */
     @Override
     public final boolean equals(Object other) {
@@ -20,14 +19,14 @@ public final class RoundedCorner2 {
             return true;
         }
         if (other instanceof RoundedCorner2) {
-            throw null;
+            return true;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override

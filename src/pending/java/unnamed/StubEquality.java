@@ -8,13 +8,13 @@ class StubEquality extends ValueBase {
             return true;
         }
         if (obj instanceof StubEquality) {
-            throw null;
+            return true;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 }
