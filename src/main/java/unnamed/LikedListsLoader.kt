@@ -6,6 +6,7 @@ import com.quadevex.ps.data.local.entity.TraktAccount
 import com.quadevex.ps.data.model.trakt.TraktLikedList
 import com.quadevex.ps.data.model.trakt.TraktUserList
 import com.quadevex.ps.ui.settings.fragments.RowCustomizationFragment
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -45,6 +46,7 @@ class LikedListsLoader(private val fragment: RowCustomizationFragment) : suspend
             val title: String = fragment.getString(R.string.row_add_from_liked_lists)
             fragment.showUserListDialog(title, lists)
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // e.message may be null and is passed to the format as is.
             val message: String? = fragment.getString(R.string.row_load_liked_lists_failed, e.message)
             Toast.makeText(fragment.requireContext(), message, 1).show()

@@ -3,6 +3,7 @@ package unnamed
 import android.widget.Toast
 import com.quadevex.ps.R
 import com.quadevex.ps.data.local.entity.TraktAccount
+import kotlinx.coroutines.CancellationException
 
 internal class LoadCustomListsCoroutine(private val owner: RowCustomizationFragment) {
     /**
@@ -53,6 +54,7 @@ internal class LoadCustomListsCoroutine(private val owner: RowCustomizationFragm
             val rowName = owner.getString(R.string.row_my_custom_lists)
             owner.addCustomListsRow(rowName, lists)
         } catch (error: Exception) {
+            if (error is CancellationException) throw error
             Toast.makeText(
                 owner.requireContext(),
                 owner.getString(R.string.row_load_custom_lists_failed, error.message),

@@ -2,6 +2,7 @@ package unnamed
 
 import android.widget.Toast
 import com.quadevex.ps.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -34,6 +35,7 @@ private suspend fun AddRowFragment.loadTraktPopularLists() {
             userLists
         )
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         // The message text may be null and is formatted as it is.
         Toast.makeText(
             requireContext(),

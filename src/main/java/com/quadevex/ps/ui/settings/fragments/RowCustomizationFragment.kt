@@ -20,6 +20,7 @@ import com.quadevex.ps.data.repository.TraktAccountRepository
 import com.quadevex.ps.ui.settings.viewmodel.RowCustomizationViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.launch
 import unnamed.LikedListsLoader
 import unnamed.PopularListsLambda
@@ -261,6 +262,7 @@ class RowCustomizationFragment : HiltSettingsFragment() {
                 else -> PopularListsLambda(this)().mapNotNull { it.list }
             }
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             return Toast.makeText(requireContext(), getString(failed, e.message), Toast.LENGTH_LONG).show()
         }
         if (lists.isEmpty()) Toast.makeText(requireContext(), none, Toast.LENGTH_SHORT).show()
