@@ -504,7 +504,7 @@ class PosterAdapter2(
                     // NO_POSITION.
                     val pos = holder.bindingAdapterPosition
                     if (pos != RecyclerView.NO_POSITION) onItemFocused(item, pos)
-                } else if (isExpanded) {
+                } else if (isExpanded || episodePanel?.visibility == View.VISIBLE) {
                     // The panel collapses at once, with no fade-out.
                     isExpanded = false
                     episodePanel?.animate()?.cancel()
@@ -591,8 +591,10 @@ class PosterAdapter2(
             holder.itemView.isClickable = true
         }
 
-        // Load image when the item identity changes
-        val isContentChanged = !(holder.boundItemId == item.id && holder.boundTitle == item.title)
+        // Load image when the item identity or artwork changes
+        val art = listOf(item.posterUrl, item.backdropUrl, item.episodeStillUrl, item.logoUrl)
+        val isContentChanged = !(holder.boundItemId == item.id && holder.boundTitle == item.title && holder.boundArt == art)
+        holder.boundArt = art
 
         if (isContentChanged) {
             val posterAppCtx = holder.itemView.context.applicationContext
@@ -611,9 +613,11 @@ class PosterAdapter2(
         holder.boundItemId = item.id
         holder.boundTitle = item.title
         
-        // Always reset the title overlay for all card types.
-        titleOverlay?.text = ""
-        titleOverlay?.visibility = View.GONE
+        // Reset the title overlay for all card types when the item changes.
+        if (isContentChanged) {
+            titleOverlay?.text = ""
+            titleOverlay?.visibility = View.GONE
+        }
 
         // Only reset scale when data actually changes, not on focus-only rebinds.
         if (isContentChanged) {
@@ -1194,6 +1198,7 @@ class PosterAdapter2(
         var originalCardWidth = 0
         var boundItemId: Int = -1
         var boundTitle: String = ""
+        var boundArt: List<String?>? = null
 
         fun cancelPendingAction() {
             pendingAction?.let { mainHandler.removeCallbacks(it) }
