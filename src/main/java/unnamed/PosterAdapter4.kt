@@ -240,6 +240,7 @@ class PosterAdapter4(
             }
         } else if (item.isPlaceholder) {
             // Placeholder card: no clicks, show shimmer overlay
+            Glide.with(viewHolder.itemView.getContext()).clear(posterImage)
             posterImage.setImageDrawable(null)
             shimmerPlaceholder?.setVisibility(View.VISIBLE)
             if (shimmerPlaceholder != null) {
@@ -255,9 +256,13 @@ class PosterAdapter4(
             watchProgressIndicator?.setVisibility(View.GONE)
             watchedBadge?.setVisibility(View.GONE)
             titleOverlay?.setVisibility(View.GONE)
+            episodeIndicatorBadge?.setVisibility(View.GONE)
+            unwatchedCountBadge?.setVisibility(View.GONE)
+            logoContainer?.setVisibility(View.GONE)
 
             viewHolder.itemView.apply {
                 // Placeholder cards ignore taps.
+                setOnLongClickListener(null)
                 isClickable = false
             }
         } else {
