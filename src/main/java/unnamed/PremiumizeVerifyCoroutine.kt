@@ -6,13 +6,14 @@ import com.quadevex.ps.ui.settings.fragments.AccountsFragment
 
 import android.widget.Toast
 import com.quadevex.ps.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class PremiumizeVerifyCoroutine(val owner: AccountsFragment, val apiKey: String) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Not cancellable, so the dialog stays up until a verify branch dismisses it.
+        // Not cancellable, so the dialog stays up until a verify branch or coroutine cancellation dismisses it.
         val progressDialog = ThemedListDialogBuilder(
             owner.requireContext(),
             R.style.Theme_Quadevex_Dialog_TV
@@ -24,7 +25,13 @@ internal class PremiumizeVerifyCoroutine(val owner: AccountsFragment, val apiKey
         // Only the key check runs on IO; fold runs back on the caller's context for dialog and
         // Toast calls. Both branches dismiss the progress dialog first. Success also stores the
         // account, turns on the debrid library and refreshes status.
-        withContext(Dispatchers.IO) { owner.verifyPremiumizeKey(apiKey) }.fold(
+        val result = try {
+            withContext(Dispatchers.IO) { owner.verifyPremiumizeKey(apiKey) }
+        } catch (e: CancellationException) {
+            progressDialog.dismiss()
+            throw e
+        }
+        result.fold(
             onSuccess = { account ->
                 progressDialog.dismiss()
                 owner.premiumizeAccount = account
