@@ -12,12 +12,10 @@ abstract class PropertyDelegate<T> : ReadWriteProperty<Any?, T> {
     protected abstract fun writeProperty(value: T, name: String)
 
     override fun getValue(thisRef: Any?, property: KProperty<*>): T {
-        readProperty(property.name)
-        throw NullPointerException()
+        return readProperty(property.name)
     }
 
     override fun setValue(thisRef: Any?, property: KProperty<*>, value: T) {
         writeProperty(value, property.name)
-        throw NullPointerException()
     }
 }
