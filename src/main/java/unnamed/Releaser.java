@@ -26,6 +26,7 @@ public abstract class Releaser {
             if (this.released) {
                 throw new IllegalStateException("Already released");
             }
+            this.released = true;
         }
     }
 }
