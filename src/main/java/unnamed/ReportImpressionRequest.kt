@@ -15,9 +15,8 @@ class ReportImpressionRequest {
     }
 
     override fun hashCode(): Int {
-        0L.hashCode()
-        // The selection config is null, so hashing it always fails.
-        throw NullPointerException()
+        // The selection config is null, so only the id is hashed.
+        return 0L.hashCode()
     }
 
     /**
