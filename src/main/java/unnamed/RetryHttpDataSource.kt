@@ -77,7 +77,7 @@ class RetryHttpDataSource(private val upstream: HttpDataSource) : HttpDataSource
         } catch (e: java.io.IOException) {
             // Without an open spec there is nothing to resume from, so the error goes straight to
             // the caller.
-            val currentSpec = this@RetryHttpDataSource.dataSpec ?: throw e
+            var currentSpec = this@RetryHttpDataSource.dataSpec ?: throw e
 
             // Don't retry on non-recoverable errors
             if (e is HttpDataSource.InvalidResponseCodeException) {
@@ -141,6 +141,7 @@ class RetryHttpDataSource(private val upstream: HttpDataSource) : HttpDataSource
                     // The spec and counter change only after open succeeds, so later resumes are
                     // measured from the new spec.
                     dataSpec = newSpec
+                    currentSpec = newSpec
                     bytesRead = 0L
 
                     val result = primary.read(buffer, offset, length)
