@@ -5,6 +5,7 @@ import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.ui.home.HomeFragment
 import com.quadevex.ps.ui.sources.SourcesActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -14,7 +15,7 @@ import kotlinx.coroutines.withContext
  * An empty queue or any failure shows a "no episodes" message.
  */
 internal suspend fun HomeFragment.shuffleEpisodes(item: ContentItem) {
-    // Any exception, including one from the load on IO, ends in the no-episodes message.
+    // Any exception other than cancellation, including one from the load on IO, ends in the no-episodes message.
     try {
         Toast.makeText(requireContext(), "Preparing shuffle…", Toast.LENGTH_SHORT).show()
 
@@ -44,6 +45,7 @@ internal suspend fun HomeFragment.shuffleEpisodes(item: ContentItem) {
             )
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Toast.makeText(requireContext(), getString(R.string.shuffle_no_episodes), Toast.LENGTH_SHORT).show()
     }
 }

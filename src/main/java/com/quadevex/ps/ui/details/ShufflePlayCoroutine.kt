@@ -4,6 +4,7 @@ import android.widget.Toast
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.ui.sources.SourcesActivity
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.EpisodeQueue
@@ -25,6 +26,7 @@ internal suspend fun shufflePlayCoroutine(
             shuffleEpisodesLoader(shuffleLimit, fragment)
         }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Toast.makeText(
             fragment.requireContext(),
             fragment.getString(R.string.shuffle_no_episodes),

@@ -3,6 +3,7 @@ package com.quadevex.ps.ui.mobile.details
 import android.widget.Toast
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import unnamed.EpisodeQueue
@@ -15,6 +16,7 @@ internal suspend fun MobileDetailsFragment.handleShuffleClick(item: ContentItem)
         // stops.
         withContext(Dispatchers.IO) { loadShuffleEpisodes(item) }
     } catch (e: Exception) {
+        if (e is CancellationException) throw e
         Toast.makeText(requireContext(), getString(R.string.shuffle_no_episodes), Toast.LENGTH_SHORT).show()
         return
     }
