@@ -7,10 +7,10 @@ import android.text.TextWatcher
 public class SilentTextWatcher : TextWatcher {
     override fun afterTextChanged(s: Editable?) = Unit
     /**
-     * Throws on every before-change callback, while the other two callbacks do nothing.
+     * Does nothing on every before-change callback, like the other two callbacks.
      */
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-        throw NullPointerException()
+        Unit
     }
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit
 }
