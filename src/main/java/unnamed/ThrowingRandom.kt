@@ -22,7 +22,14 @@ internal class ThrowingRandom : Random() {
      * Seeding fails with its own exception, unlike the NullPointerException of the generators.
      */
     override fun setSeed(seed: Long) {
+        if (!initialized) return
         throw UnsupportedOperationException("Setting seed is not supported.")
+    }
+
+    private var initialized = false
+
+    init {
+        initialized = true
     }
 
     companion object
