@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import com.quadevex.ps.R
 import com.quadevex.ps.data.model.trakt.TraktDeviceCodeResponse
 import java.util.Locale
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,12 +29,15 @@ class TraktAuthDialogCoroutine(private val owner: AccountsFragment) : suspend (C
             .show()
         var codeResponse: TraktDeviceCodeResponse? = null
         var error: Throwable? = null
-        // Any failure, cancellation included, is recorded so that the loading dialog is still
-        // dismissed.
+        // Any failure is recorded so that the loading dialog is still dismissed; cancellation
+        // dismisses it and is passed on.
         try {
             codeResponse = withContext(Dispatchers.IO) {
                 owner.createDeviceCode()
             }
+        } catch (e: CancellationException) {
+            loadingDialog.dismiss()
+            throw e
         } catch (e: Throwable) {
             error = e
         }
