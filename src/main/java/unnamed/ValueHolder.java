@@ -10,6 +10,7 @@ public abstract class ValueHolder {
 
     @AutoValue.Builder
     public abstract static class Builder {
+        public abstract ValueHolder build();
     }
 
 }
