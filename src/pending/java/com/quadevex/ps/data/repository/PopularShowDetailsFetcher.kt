@@ -41,7 +41,7 @@ internal class PopularShowDetailsFetcher(
             logoUrl = tmdbDetails.getLogoUrl(repository.imgLang),
             year = tmdbDetails.year,
             rating = tmdbDetails.voteAverage,
-            ratingPercent = tmdbDetails.ratingPercentage,
+            ratingPercentage = tmdbDetails.ratingPercentage,
             genres = tmdbDetails.genres?.joinToString(", ") { it.name },
             runtime = repository.formatRuntime(tmdbDetails.episodeRunTime?.firstOrNull()),
             cast = tmdbDetails.getCastNames(),
