@@ -40,9 +40,9 @@ internal class FrameRateProbe(
                 // deltas.
                 if (timestamps.size > 13) {
                     // The first BOUNDARY_TRIM timestamps are skipped before any delta is taken.
-                    val usable = timestamps.drop(BOUNDARY_TRIM)
-                    // Samples arrive in extractor order, so zero or backward steps are discarded
-                    // rather than counted.
+                    val usable = timestamps.drop(BOUNDARY_TRIM).sorted()
+                    // Samples arrive in extractor order, so they are sorted into presentation
+                    // order and zero steps are discarded rather than counted.
                     val deltas = usable.zipWithNext { a, b -> b - a }.filter { it > 0 }
                     if (deltas.size >= 10) {
                         val sorted = deltas.sorted()
