@@ -136,9 +136,9 @@ class VideoPlayerListener(
                         val url = sourceUrl
                         val resolvedFilename = url?.let {
                             val raw = android.net.Uri.parse(it).lastPathSegment
-                            // URLDecoder also turns '+' into a space. Worked example:
+                            // lastPathSegment is already decoded. Worked example:
                             // "Show%20S01E02.mkv" becomes "Show S01E02.mkv".
-                            raw?.let { seg -> URLDecoder.decode(seg, "UTF-8") }
+                            raw
                         }
                         if (resolvedFilename != null) {
                             val (matches, reason) =
@@ -493,6 +493,7 @@ class VideoPlayerListener(
                 // There is no counter here, so every discontinuity triggers another seek to the
                 // current position. If the position read failed, the seek goes to -1.
                 player.seekTo(currentPos)
+                player.prepare()
             } catch (_: Exception) {
                 /* best-effort seek recovery */
             }
