@@ -88,7 +88,7 @@ public final class AccountsClickListener implements DialogInterface.OnClickListe
                     this$0.getRpdbRepository().clearApiKey();
                     this$0.renderAccounts();
                     Toast.makeText(this$0.getContext(), "Disconnected from RPDB", 0).show();
-                    this$0.unlinkDevice();
+                    this$0.syncDevice();
                 }
                 return;
         }
