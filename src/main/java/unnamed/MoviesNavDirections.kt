@@ -36,8 +36,7 @@ class MoviesNavDirections private constructor() {
         }
 
         override fun hashCode(): Int {
-            0.hashCode()
-            throw NullPointerException()
+            return 0.hashCode()
         }
 
         override fun toString(): String {
@@ -67,7 +66,7 @@ class MoviesNavDirections private constructor() {
         }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {

@@ -40,12 +40,12 @@ object ActionRequests {
         }
 
         /**
-         * hashCode always throws NullPointerException, so hashing an instance, as HashMap or
-         * HashSet do, fails.
+         * hashCode returns the same constant for every instance, matching equals, so instances
+         * can be used in HashMap or HashSet.
          */
         override fun hashCode(): Int {
             0.hashCode()
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {

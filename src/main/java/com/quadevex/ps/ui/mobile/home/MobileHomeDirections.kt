@@ -129,7 +129,7 @@ class MobileHomeDirections private constructor() {
          * With no fields, every instance equals every other.
          */
         override fun equals(other: Any?): Boolean { if (this === other) return true; return other is ActionMobileHomeToTraktList }
-        override fun hashCode(): Int { throw NullPointerException() }
+        override fun hashCode(): Int { return 0 }
         override fun toString(): String { return "ActionMobileHomeToTraktList(traktListUsername=null, traktListId=null, traktListTitle=null, traktListUrl=null)" }
     }
 
@@ -142,7 +142,7 @@ class MobileHomeDirections private constructor() {
             }
         override val actionId: Int get() = 0
         override fun equals(other: Any?): Boolean { if (this === other) return true; return other is ActionMobileHomeToTraktMedia }
-        override fun hashCode(): Int { throw NullPointerException() }
+        override fun hashCode(): Int { return 0 }
         override fun toString(): String { return "ActionMobileHomeToTraktMedia(traktMediaCategory=null)" }
     }
 
