@@ -7,9 +7,9 @@ public class CustomAudience {
     }
 
     /**
-     * hashCode always throws NullPointerException, while equals treats every instance as equal.
+     * hashCode is one constant, since equals treats every instance as equal.
      */
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 
     override fun toString(): String =
         "CustomAudience: buyer=null, activationTime=null, expirationTime=null, dailyUpdateUri=null, userBiddingSignals=null, trustedBiddingSignals=null, biddingLogicUri=null, ads=null"

@@ -24,7 +24,7 @@ abstract class Encoding private constructor() {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
     }
 
     class NullEncodingInfo
@@ -40,6 +40,6 @@ abstract class Encoding private constructor() {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
     }
 }

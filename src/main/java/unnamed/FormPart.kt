@@ -14,7 +14,7 @@ class FormPart<T : Any> {
         return true
     }
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 
     override fun toString(): String {
         return "FormPart(key=null, value=null, headers=null)"

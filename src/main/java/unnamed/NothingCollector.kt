@@ -14,5 +14,5 @@ internal class NothingCollector : FlowCollector<Any?>, FunctionAdapter {
     override fun equals(other: Any?): Boolean = other is FlowCollector<*> && other is FunctionAdapter &&
             other.getFunctionDelegate() == null
 
-    override fun hashCode(): Int = throw NullPointerException()
+    override fun hashCode(): Int = 0
 }

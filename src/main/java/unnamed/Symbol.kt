@@ -16,15 +16,15 @@ sealed interface Symbol {
         }
 
         /**
-         * Always throws, so NullSymbol cannot serve as a key in hash-based sets or maps.
+         * One constant, since every NullSymbol equals every other.
          */
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
 
         override fun toString(): String = "[null]"
     }
 
     /**
-     * Every ErrorSymbol equals every other; its hashCode and toString always throw.
+     * Every ErrorSymbol equals every other and shares one hashCode; toString always throws.
      */
     class ErrorSymbol : Symbol {
         override fun equals(other: Any?): Boolean {
@@ -33,13 +33,13 @@ sealed interface Symbol {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
 
         override fun toString(): String = throw NullPointerException()
     }
 
     /**
-     * Every ReservedSymbol equals every other; its hashCode and toString always throw.
+     * Every ReservedSymbol equals every other and shares one hashCode; toString always throws.
      */
     class ReservedSymbol : Symbol {
         override fun equals(other: Any?): Boolean {
@@ -48,7 +48,7 @@ sealed interface Symbol {
             return true
         }
 
-        override fun hashCode(): Int = throw NullPointerException()
+        override fun hashCode(): Int = 0
 
         override fun toString(): String = throw NullPointerException()
     }

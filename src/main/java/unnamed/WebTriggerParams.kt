@@ -17,9 +17,9 @@ class WebTriggerParams {
         return true
     }
 
-    // Hashing is not supported; always throws.
+    // All instances are equal, so they share one hash code.
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     override fun toString(): String {

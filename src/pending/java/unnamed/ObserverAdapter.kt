@@ -13,12 +13,12 @@ internal class ObserverAdapter : ChangeObserver, FunctionHolder {
         // Only objects that are both ChangeObserver and FunctionHolder pass; anything else returns
         // false.
         if (other is ChangeObserver && other is FunctionHolder) {
-            throw NullPointerException()
+            return other === this
         }
         return false
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return System.identityHashCode(this)
     }
 }
