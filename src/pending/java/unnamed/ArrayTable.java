@@ -18,6 +18,7 @@ final class ArrayTable<R, C, V> extends AbstractTable<R, C, V> {
 
     public final int[] columnIndices;
     public final ImmutableMultimapInner contentStorage;
+    private final ImmutableMultimapInner columnStorage;
 
     static {
         ImmutableListIterator immutableListIterator = FixedSizeList.EmptyMarker;
@@ -89,7 +90,7 @@ final class ArrayTable<R, C, V> extends AbstractTable<R, C, V> {
         for (Map.Entry entry2 : (Set<Map.Entry>) linkedHashMap2.entrySet()) {
             innerBoundedSizeBuilder2.put(entry2.getKey(), ImmutableMultimapInner.copyOf((Map) entry2.getValue()));
         }
-        innerBoundedSizeBuilder2.build(true);
+        this.columnStorage = innerBoundedSizeBuilder2.build(true);
     }
 
     @Override
@@ -99,7 +100,7 @@ final class ArrayTable<R, C, V> extends AbstractTable<R, C, V> {
 
     @Override
     public final ImmutableMultimapInner columnMap() {
-        return ImmutableMultimapInner.copyOf(this.contentStorage);
+        return ImmutableMultimapInner.copyOf(this.columnStorage);
     }
 
     @Override
