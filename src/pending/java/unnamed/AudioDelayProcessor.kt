@@ -30,8 +30,8 @@ class AudioDelayProcessor : BaseAudioProcessor() {
         val delay = delayUs
         if (delay > 0) {
             // Only whole frames are kept, so capacity is a multiple of frameSize. For example,
-            // 48000 Hz, delay 100 and 4-byte frames give 4800 frames, 19200 bytes.
-            val newCapacity = ((sampleRate.toLong() * delay / 1000).toInt()) * frameSize
+            // 48000 Hz, delay 100000 and 4-byte frames give 4800 frames, 19200 bytes.
+            val newCapacity = ((sampleRate.toLong() * delay / 1_000_000).toInt()) * frameSize
             skipBytes = 0
             if (newCapacity != capacity) {
                 val newBuffer = ByteArray(newCapacity)
@@ -58,7 +58,7 @@ class AudioDelayProcessor : BaseAudioProcessor() {
             }
         } else if (delay < 0) {
             // A negative delay drops this many bytes from the stream start instead of buffering.
-            skipBytes = ((sampleRate.toLong() * (-delay) / 1000).toInt()) * frameSize
+            skipBytes = ((sampleRate.toLong() * (-delay) / 1_000_000).toInt()) * frameSize
             buffer = ByteArray(0)
             capacity = 0
             writePos = 0
@@ -129,7 +129,7 @@ class AudioDelayProcessor : BaseAudioProcessor() {
             // input length. For example, the first 4096 bytes into an empty ring come out as 4096
             // zero bytes.
             if (bufferedBytes < capacity) {
-                val availableFromBuffer = minOf(remaining, bufferedBytes)
+                val availableFromBuffer = minOf(bufferedBytes, maxOf(0, bufferedBytes + remaining - capacity))
                 val silenceCount = remaining - availableFromBuffer
 
                 repeat(silenceCount) { out.put(0) }
