@@ -7,7 +7,7 @@ class BufferPeekSource(private val upstream: BufferedSource2) : Source {
      */
     private val buffer = upstream.buffer()
     private var expectedSegment = buffer.head
-    private var expectedPos = expectedSegment?.limit ?: -1
+    private var expectedPos = expectedSegment?.pos ?: -1
     private var pos: Long = 0
     private var closed: Boolean = false
 
@@ -21,7 +21,7 @@ class BufferPeekSource(private val upstream: BufferedSource2) : Source {
         // If upstream has read from the buffer since peeking began, the offsets no longer line up
         // and reading fails.
         expectedSegment?. let { segment ->
-            check(segment === buffer.head && expectedPos == buffer.head?.limit) {
+            check(segment === buffer.head && expectedPos == buffer.head?.pos) {
                 "Peek source is invalid because upstream source was used"
             }
         }
@@ -35,7 +35,7 @@ class BufferPeekSource(private val upstream: BufferedSource2) : Source {
         if (expectedSegment == null) {
             buffer.head?.let {
                 expectedSegment = it
-                expectedPos = it.limit
+                expectedPos = it.pos
             }
         }
 
