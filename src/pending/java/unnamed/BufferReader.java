@@ -22,9 +22,16 @@ implements ByteLoader.StreamConsumer {
     public final void readInto(InputStream inputStream, int n) throws IOException {
         // The stream is closed even when the read throws, and the offset then stays where it was.
         try {
-            inputStream.read(this.buffer, this.offset[0], n);
+            int read = 0;
+            while (read < n) {
+                int count = inputStream.read(this.buffer, this.offset[0] + read, n - read);
+                if (count < 0) {
+                    break;
+                }
+                read += count;
+            }
             int[] position = this.offset;
-            position[0] = position[0] + n;
+            position[0] = position[0] + read;
         }
         finally {
             inputStream.close();
