@@ -38,15 +38,18 @@ internal class ByteScanContinuation(
                 val currentPos = matchIndex.element
                 matchBuffer[currentPos] = byte
                 matchIndex.element = currentPos + 1
-                throw NullPointerException()
+                if (matchIndex.element == matchBuffer.size) {
+                    return count.element
+                }
+                continue
             }
             mp0.b(output, byte)
             count.element++
             if (count.element > limit) {
-                // The delimiter keeps no bytes to decode, so building this message fails with a NullPointerException.
+                // The message shows the delimiter decoded as UTF-8.
                 throw IOException(
                     "Limit of " + limit + " bytes exceeded while scanning for \"" +
-                        String(null!!, Charsets.UTF_8) + '"',
+                        delimiterText() + '"',
                 )
             }
         }
@@ -54,7 +57,7 @@ internal class ByteScanContinuation(
         // match is written before returning.
         if (!ignoreMissing) {
             throw IOException(
-                "Expected \"" + String(null!!, Charsets.UTF_8).replace("\n", "\\n") +
+                "Expected \"" + delimiterText().replace("\n", "\\n") +
                     "\" but encountered end of input",
             )
         }
@@ -62,4 +65,7 @@ internal class ByteScanContinuation(
         output.b()
         return count.element
     }
+
+    private fun delimiterText(): String =
+        String(ByteArray(matchBuffer.size) { delimiter.a(it) }, Charsets.UTF_8)
 }
