@@ -19,7 +19,8 @@ public class ColorJsonAdapter implements ValueCallback<Integer> {
 		double r = (double) value.nextDouble();
 		double g = (double) value.nextDouble();
 		double b = (double) value.nextDouble();
-		double a = value.peek() == JsonHolder2.Token.NUMBER ? (double) value.nextDouble() : 1.0D;
+		boolean hasAlpha = value.peek() == JsonHolder2.Token.NUMBER;
+		double a = hasAlpha ? (double) value.nextDouble() : 1.0D;
 
 		if (isArray) {
 			value.endArray();
@@ -33,6 +34,10 @@ public class ColorJsonAdapter implements ValueCallback<Integer> {
 			if (a <= 1.0D) {
 				a *= 255.0D;
 			}
+		}
+
+		if (!hasAlpha) {
+			a = 255.0D;
 		}
 
 		return Color.argb((int) a, (int) r, (int) g, (int) b);
