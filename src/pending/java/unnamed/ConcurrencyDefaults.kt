@@ -1,10 +1,9 @@
 package unnamed
 
 /**
- * Always zero, whatever the system property holds.
+ * Taken from the system property.
  */
 @JvmField
-internal val DEFAULT_CONCURRENCY: Int = 0.also {
-    // The system property is read, but its value is not kept
+internal val DEFAULT_CONCURRENCY: Int =
+    // The system property is read and its value is kept
     systemProp(16, 1, Int.MAX_VALUE, "kotlinx.coroutines.flow.defaultConcurrency")
-}
