@@ -30,8 +30,8 @@ public class ConstrainedMeasureLayout extends androidx.constraintlayout.widget.n
 
     @Override
     public final void onMeasure(int widthSpec, int heightSpec) {
-        // onMeasure always passes a null helper, so this path always sets a size of 0 by 0.
-        this.o(null, widthSpec, heightSpec);
+        // onMeasure passes the helper d set up in j, so the size comes from that helper.
+        this.o(this.d, widthSpec, heightSpec);
     }
 
     protected ConstrainedMeasureLayout() {
