@@ -157,7 +157,7 @@ public final class ContextMenuClickHandler implements SingleArgFunction {
                 DialogInterface.OnClickListener onClickListener = (DialogInterface.OnClickListener) extraValue;
                 int which = ((Integer) p1).intValue();
                 int selectedNone = ThemedListDialogBuilder.SELECTED_NONE;
-                LoadingDialog dialog = dialogs[0];
+                androidx.appcompat.app.e dialog = dialogs[0];
                 // The listener is optional; the dismiss check below runs either way.
                 if (onClickListener != null) {
                     onClickListener.onClick(dialog, which);
