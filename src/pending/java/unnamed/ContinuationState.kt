@@ -16,8 +16,8 @@ internal class ContinuationState<T>(completion: Continuation<Any?>?) : Continuat
     var label: Int = 0
 
     override fun invokeSuspend(result: Result<Any?>): Any? {
-        // A failed result is stored as null.
-        this.result = result.getOrNull()
+        // A failed result is rethrown to the completion.
+        this.result = result.getOrThrow()
         label = label or Int.MIN_VALUE
         return FlowForwarding.forward(null, null, false, this)
     }
