@@ -13,8 +13,8 @@ internal class ContinuationState4(
     var label: Int = 0
     var result: Any? = null
 
-    override fun invokeSuspend(result: Any?): Any? {
-        this.result = result
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        this.result = result.getOrThrow()
         // Setting the sign bit marks this call as a resumption, so load continues from the saved
         // label.
         this.label = label or Int.MIN_VALUE
