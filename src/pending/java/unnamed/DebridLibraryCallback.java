@@ -252,7 +252,7 @@ public final class DebridLibraryCallback implements SingleArgFunction {
                     final Context requireContext = debridLibraryFragment.requireContext();
                     final String message = "requireContext(...)";
                     Intrinsics.checkNotNullExpressionValue((Object)requireContext, message);
-                    ((VideoPlayerActivity.Companion) null).start(requireContext, (String)obj, name);
+                    VideoPlayerActivity.Companion.start(requireContext, (String)obj, name);
                     // Resetting to null afterwards is safe to observe, because the null check
                     // above turns that emission into a no-op.
                     debridLibraryFragment.getViewModel().playbackUrl.setValue(null);
