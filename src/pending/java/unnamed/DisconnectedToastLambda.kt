@@ -7,7 +7,7 @@ import kotlinx.coroutines.withContext
 private suspend fun SettingsFragment.disconnectedToast() {
     // The account is cleared off the main thread; local state resets only afterwards.
     withContext(Dispatchers.IO) {
-        ClearAccountLambda()
+        ClearAccountLambda().invoke()
     }
     debridConnection = null
     debridPending = false
