@@ -6,7 +6,7 @@ package unnamed
 @OptInMarker
 internal class DoubleArrayBuilder : IndexCursor<DoubleArray>() {
 
-    private lateinit var values: DoubleArray
+    private var values: DoubleArray = DoubleArray(0)
     private var size = 0
 
     /**
