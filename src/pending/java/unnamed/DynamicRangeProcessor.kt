@@ -217,7 +217,7 @@ class DynamicRangeProcessor : BaseAudioProcessor() {
 
             for (i in 0 until chunk) {
                 val cur = g
-                var sample = (buf[pos + i].toInt() * g) shr 10
+                var sample = ((buf[pos + i].toLong() * g) shr 10).coerceIn(-0x8000L, 32767L).toInt()
                 if (sample < -0x8000) sample = -0x8000
                 else if (sample > 32767) sample = 32767
                 buf[pos + i] = sample.toShort()
