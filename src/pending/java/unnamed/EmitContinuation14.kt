@@ -18,7 +18,6 @@ class EmitContinuation14(
         // Setting the sign bit tells emit that this call resumes a suspended call rather than
         // starting a new one.
         foo_label = (foo_label or Int.MIN_VALUE)
-        receiver_indexed.emit(null, this)
-        return Unit
+        return receiver_indexed.emit(null, this)
     }
 }
