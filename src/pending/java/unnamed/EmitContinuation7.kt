@@ -5,7 +5,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
-internal class EmitContinuation7(val collector: FlowCollector2, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
+internal class EmitContinuation7(val collector: FlowCollector2<*>, completion: Continuation<Any?>?) : ContinuationImpl(completion) {
     var result: Any? = null
     var label = 0
 
@@ -13,6 +13,6 @@ internal class EmitContinuation7(val collector: FlowCollector2, completion: Cont
         this.result = result
         // Setting the sign bit on the label marks this call as a resume of this continuation.
         this.label = label or Int.MIN_VALUE
-        return collector.emit(null, this)
+        return (collector as FlowCollector2<Any?>).emit(null, this)
     }
 }
