@@ -10,18 +10,18 @@ class EmptyInputStream extends InputStream {
         // requires.
         Checks.checkBounds(off, end, b.length);
         if (off < end) {
-            throw null;
+            return -1;
         }
         return 0;
     }
 
     @Override
     public final int read() {
-        throw null;
+        return -1;
     }
 
     @Override
     public final void close() {
-        throw null;
+        // Nothing to release.
     }
 }
