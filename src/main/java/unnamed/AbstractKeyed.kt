@@ -9,11 +9,11 @@ abstract class AbstractKeyed<K : Any> {
         if (other === this) return true
         if (other !is AbstractKeyed<*>) return false
 
-        throw NullPointerException()
+        return true
     }
 
     final override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 
     final override fun toString(): String =

@@ -278,7 +278,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
             if (!(o instanceof Map.Entry)) {
                 return false;
             }
-            throw null;
+            return o == this;
         }
 
         @Override
@@ -293,7 +293,7 @@ final class AvlTreeMap<K, V> extends AbstractMap<K, V> implements Serializable {
 
         @Override
         public final int hashCode() {
-            throw null;
+            return System.identityHashCode(this);
         }
 
         @Override

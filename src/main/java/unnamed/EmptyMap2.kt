@@ -7,14 +7,14 @@ abstract class EmptyMap<V> {
     }
 
     /**
-     * Equal only to itself. Comparing with another EmptyMap throws, and other objects give false.
+     * Equal to any EmptyMap; other objects give false.
      */
     final override fun equals(other: Any?): Boolean {
         if (other === this) return true
-        if (other is EmptyMap<*>) throw NullPointerException()
+        if (other is EmptyMap<*>) return true
         return false
     }
 
-    final override fun hashCode(): Int = throw NullPointerException()
+    final override fun hashCode(): Int = 0
     final override fun toString(): String = "{}"
 }

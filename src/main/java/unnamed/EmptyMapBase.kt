@@ -11,13 +11,13 @@ abstract class EmptyMapBase<V> {
       return true
     }
     if (other is EmptyMapBase<*>) {
-      throw NullPointerException()
+      return true
     }
     return false
   }
 
   final override fun hashCode(): Int {
-    throw NullPointerException()
+    return 0
   }
 
   /**

@@ -3,11 +3,10 @@ package unnamed
 abstract class EmptyValue {
         final override fun equals(other: Any?): Boolean {
             if (other === this) return true
-            // An instance is equal only to itself. Comparing two different instances throws, and
-            // so does hashCode.
-            if (other is EmptyValue) throw NullPointerException()
+            // Holds no state, so every EmptyValue equals every other and shares one hashCode.
+            if (other is EmptyValue) return true
             return false
         }
-        final override fun hashCode(): Int = throw NullPointerException()
+        final override fun hashCode(): Int = 0
         final override fun toString(): String = "{}"
     }

@@ -6,12 +6,12 @@ abstract class EmptyMap<K> {
             return true
         }
         if (other is EmptyMap<*>) {
-            throw NullPointerException()
+            return true
         }
         return false
     }
 
-    final override fun hashCode(): Int = throw NullPointerException()
+    final override fun hashCode(): Int = 0
 
     /**
      * Final, so every subclass prints "{}" whatever it holds.

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Every member, including equals, hashCode and toString, throws NullPointerException. An instance
- * cannot be printed, compared or placed in a hash-based collection.
+ * Every member except equals and hashCode (identity) throws NullPointerException, toString
+ * included. An instance cannot be printed.
  */
 @Internal
 internal class ReadOnlyMap<K, V> : MutableMapLike<K, V> {
@@ -24,7 +24,7 @@ internal class ReadOnlyMap<K, V> : MutableMapLike<K, V> {
         }
 
     override fun equals(other: Any?): Boolean {
-        throw NullPointerException()
+        return other === this
     }
 
     override fun get(key: K): V? {
@@ -32,7 +32,7 @@ internal class ReadOnlyMap<K, V> : MutableMapLike<K, V> {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return System.identityHashCode(this)
     }
 
     override fun isEmpty(): Boolean {

@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Every member throws NullPointerException, including toString, equals and hashCode. An instance
- * therefore cannot be printed, compared, or used as a key in a hash-based collection.
+ * Every member except equals and hashCode (identity) throws NullPointerException, toString
+ * included. An instance therefore cannot be printed.
  */
 internal class StubMap<K, V> : TypedMap<K, V> {
 
@@ -59,11 +59,11 @@ internal class StubMap<K, V> : TypedMap<K, V> {
         get() = throw NullPointerException()
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return System.identityHashCode(this)
     }
 
     override fun equals(other: Any?): Boolean {
-        throw NullPointerException()
+        return other === this
     }
 
 }
