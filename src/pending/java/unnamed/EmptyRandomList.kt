@@ -3,7 +3,7 @@ package unnamed
 import java.util.RandomAccess
 
 // There is no backing data: size, get and isEmpty throw, and so do lookups of IntValue elements.
-class EmptyRandomList : AbstractSizedList(), RandomAccess {
+class EmptyRandomList : AbstractSizedList<Any?>(), RandomAccess {
     override val size: Int get() = throw NullPointerException()
 
     override fun contains(element: Any?): Boolean {
