@@ -65,11 +65,10 @@ class EpisodeSelectionDialog(
             emptyText.visibility = View.GONE
             recyclerView.visibility = View.VISIBLE
 
-            // A fresh adapter is built on each call. Selecting reports the episode's number, or 0
-            // when it has none, and then dismisses.
-            val adapter = EpisodeAdapter(episodes, currentEpisode) { episode, _ ->
-                val episodeNumber = episode.episodeNumber ?: UNSET
-                onEpisodeSelected.onSelected(episode, episodeNumber)
+            // A fresh adapter is built on each call. Selecting reports the episode and whether it
+            // is the current one, and then dismisses.
+            val adapter = EpisodeAdapter(episodes, currentEpisode) { episode, isCurrent ->
+                onEpisodeSelected.onSelected(episode, isCurrent)
                 dismiss()
             }
             recyclerView.adapter = adapter
