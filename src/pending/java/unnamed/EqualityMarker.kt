@@ -7,7 +7,6 @@ class EqualityMarker : WindowBounds() {
      */
     override fun equals(other: Any?) = this === other || other is EqualityMarker && super.equals(other)
     override fun hashCode(): Int {
-        super.hashCode()
-        throw NullPointerException()
+        return super.hashCode()
     }
 }
