@@ -10,6 +10,6 @@ class EqualityStub : BaseMarker() {
     }
 
     override fun hashCode(): Int {
-        throw NullPointerException()
+        return 0
     }
 }
