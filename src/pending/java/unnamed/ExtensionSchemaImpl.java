@@ -30,13 +30,11 @@ final class ExtensionSchemaImpl extends ExtensionSchema<GeneratedMessage.Extensi
         ((GeneratedMessage.ExtensionDescriptor) entry.getKey()).getClass();
     }
 
-    @Override
     public final void ensureNotImmutable(Object object) {
         GeneratedMessage.GeneratedExtension castObject = (GeneratedMessage.GeneratedExtension) object;
         throw null;
     }
 
-    @Override
     public final void markImmutable(Object object) {
         GeneratedMessage.GeneratedExtension castObject = (GeneratedMessage.GeneratedExtension) object;
         throw null;
@@ -48,7 +46,6 @@ final class ExtensionSchemaImpl extends ExtensionSchema<GeneratedMessage.Extensi
         throw null;
     }
 
-    @Override
     public final ExtensionFieldSet getExtensionsOrNull(final Object o) {
         // Returns the set as stored, possibly frozen; use getMutableExtensions before writing.
         return ((GeneratedMessage.ExtendableMessage) o).extensions;
@@ -58,7 +55,6 @@ final class ExtensionSchemaImpl extends ExtensionSchema<GeneratedMessage.Extensi
      * Freezes the message's extension set; later writes go through getMutableExtensions, which
      * copies it.
      */
-    @Override
     public final void clearExtensions(final Object o) {
         ((GeneratedMessage.ExtendableMessage) o).extensions.makeImmutable();
     }
