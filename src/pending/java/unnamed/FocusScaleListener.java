@@ -32,7 +32,7 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
         switch (mode) {
             case 0:
                 ThemedListDialogBuilder.ItemAdapter itemAdapter = (ThemedListDialogBuilder.ItemAdapter) adapter;
-                int itemHolderIndex = ((ThemedListDialogBuilder.ItemAdapter.ItemViewHolder) null).index;
+                int itemHolderIndex = position;
                 // In mode 0, selection follows focus directly, which differs from the other mode's
                 // rule.
                 view.setSelected(z);
@@ -59,7 +59,7 @@ public final class FocusScaleListener implements View.OnFocusChangeListener {
                 return;
             default:
                 SelectableItemAdapter selectableAdapter = (SelectableItemAdapter) adapter;
-                int holderIndex = ((SelectableItemAdapter.ViewHolder) null).index;
+                int holderIndex = position;
                 // Selection here reflects the adapter's selected position, not focus, so only that
                 // one item stays marked when focus moves.
                 view.setSelected(position == selectableAdapter.selectedPosition);
