@@ -29,7 +29,7 @@ class FocusSearchListener implements BrowseFrameLayout.b {
                 return searchHost.speechAvailable ? searchHost.searchBar.findViewById(R.id.lb_search_bar_speech_orb) : searchHost.searchBar;
             }
         } else if (searchHost.searchBar.hasFocus() && n == 130) {
-            searchHost.rowsFragment.getView();
+            return mRowsSupportFragment != null ? mRowsSupportFragment.getView() : null;
         }
         // Every other direction or focus state returns null.
         return null;
