@@ -35,8 +35,8 @@ public class GifHeaderParser {
             } else {
                 // GIF stores sizes little-endian, and getShort uses the buffer's own byte order,
                 // which must already be little-endian.
-                header.width = data.getShort();
-                header.height = data.getShort();
+                header.width = readShort();
+                header.height = readShort();
                 int unsignedByte = readUnsignedByte();
                 GifHeader gifHeaderVar = header;
                 gifHeaderVar.hasGlobalColorTable = (unsignedByte & 128) != 0;
@@ -76,10 +76,10 @@ public class GifHeaderParser {
                             // started, is reused, so its timing attaches to this image.
                             gifHeaderVar5.currentFrame = new GifFrame();
                         }
-                        header.currentFrame.x = data.getShort();
-                        header.currentFrame.y = data.getShort();
-                        header.currentFrame.width = data.getShort();
-                        header.currentFrame.height = data.getShort();
+                        header.currentFrame.x = readShort();
+                        header.currentFrame.y = readShort();
+                        header.currentFrame.width = readShort();
+                        header.currentFrame.height = readShort();
                         int unsignedByte3 = readUnsignedByte();
                         boolean z2 = (unsignedByte3 & 128) != 0;
                         int pow = (int) Math.pow(2.0d, (unsignedByte3 & 7) + 1);
@@ -150,7 +150,7 @@ public class GifHeaderParser {
                                 gifFrameVar2.disposalMethod = 1;
                             }
                             gifFrameVar2.hasTransparency = (unsignedByte5 & 1) != 0;
-                            short s = data.getShort();
+                            short s = readShort();
                             // Delays under 2 hundredths become 10, stored in ms: 5 gives 50 ms and
                             // 0 gives 100 ms.
                             if (s < 2) {
@@ -178,6 +178,15 @@ public class GifHeaderParser {
             // Yields 0 to 255. On underflow it returns 0, which ends sub-block loops.
             return data.get() & 255;
         } catch (Exception e) {
+            header.status = 1;
+            return 0;
+        }
+    }
+
+    private short readShort() {
+        try {
+            return data.getShort();
+        } catch (BufferUnderflowException e) {
             header.status = 1;
             return 0;
         }
