@@ -242,8 +242,8 @@ class HeroTrailerController(
 
                 // Check cache
                 val cached = tmdbTrailerCache.get(item.tmdbId)
-                // A cached "" is a known miss; it returns null without trying the addon again.
-                if (cached != null) return cached.ifEmpty { null }
+                // A cached "" is a known TMDB miss; the addon is still consulted.
+                if (cached != null) return cached.ifEmpty { fetchAddonTrailer(item) }
 
                 return try {
                         val trailerKey =
