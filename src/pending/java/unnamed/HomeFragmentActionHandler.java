@@ -79,7 +79,7 @@ public final class HomeFragmentActionHandler implements Function3<Object, Object
                     // fragment is not attached. The tag lookup keeps a second picker from opening
                     // while one is already shown.
                     if (fragment.isAdded() && fragment.getChildFragmentManager().findFragmentByTag("image_picker") == null) {
-                        ((ImagePickerDialog.Companion) null).newInstance(item.getTmdbId(), imageType, images)
+                        ImagePickerDialog.Companion.newInstance(item.getTmdbId(), imageType, images)
                                 .show(fragment.getChildFragmentManager(), "image_picker");
                     }
                     return unit;
