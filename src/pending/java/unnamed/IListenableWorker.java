@@ -61,6 +61,16 @@ public interface IListenableWorker extends IInterface
         public static class StubProxy implements IListenableWorker
         {
             @Override
+            public void startWork()
+            {
+            }
+
+            @Override
+            public void stopWork()
+            {
+            }
+
+            @Override
             public final IBinder asBinder()
             {
                 return null;
@@ -73,6 +83,16 @@ public interface IListenableWorker extends IInterface
 
     class Proxy2 implements IListenableWorker
     {
+        @Override
+        public void startWork()
+        {
+        }
+
+        @Override
+        public void stopWork()
+        {
+        }
+
         @Override
         public final IBinder asBinder()
         {
