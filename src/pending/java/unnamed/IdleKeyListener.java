@@ -85,7 +85,7 @@ public abstract class IdleKeyListener extends ContextualModule
       sHandler.removeMessages(IDLE_MSG,
                               null);
       sHandler.sendMessageDelayed(sHandler.obtainMessage(IDLE_MSG,
-                                                         null),
+                                                         new WeakReference<IdleKeyListener>(this)),
                                   IDLE_TIME);
     } else if (item == null) {
       onInit();
@@ -127,13 +127,13 @@ public abstract class IdleKeyListener extends ContextualModule
           sHandler.removeMessages(IDLE_MSG,
                                   null);
           sHandler.sendMessageDelayed(sHandler.obtainMessage(IDLE_MSG,
-                                                             null),
+                                                             new WeakReference<IdleKeyListener>(this)),
                                       IDLE_TIME);
           return b;
         }
         break;
       default:
-        throw null;
+        break;
     }
     return false;
   }
