@@ -2,6 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 import java.util.AbstractList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 import java.util.RandomAccess;
@@ -27,6 +28,10 @@ public final class ImmutableDoubleArray implements Serializable {
         this.values = dArr;
         this.start = i;
         this.end = i2;
+    }
+
+    private Object writeReplace() {
+        return this.start == 0 ? this : new ImmutableDoubleArray(Arrays.copyOfRange(this.values, this.start, this.end), 0, length());
     }
 
     /**
