@@ -7,6 +7,8 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
+import java.util.function.BiFunction;
+import java.util.function.Function;
 
 /**
  * A {@link LinkedHashMap} that can be frozen: once it is no longer mutable, every mutating call
@@ -150,5 +152,67 @@ public final class ImmutableLinkedMap<K, V> extends LinkedHashMap<K, V> {
     public V remove(Object key) {
         checkMutable();
         return super.remove(key);
+    }
+
+    @Override
+    public boolean remove(Object key, Object value) {
+        checkMutable();
+        return super.remove(key, value);
+    }
+
+    @Override
+    public V putIfAbsent(K key, V value) {
+        checkMutable();
+        Objects.requireNonNull(key);
+        Objects.requireNonNull(value);
+        return super.putIfAbsent(key, value);
+    }
+
+    @Override
+    public V compute(K key, BiFunction<? super K, ? super V, ? extends V> remappingFunction) {
+        checkMutable();
+        Objects.requireNonNull(key);
+        return super.compute(key, remappingFunction);
+    }
+
+    @Override
+    public V computeIfAbsent(K key, Function<? super K, ? extends V> mappingFunction) {
+        checkMutable();
+        Objects.requireNonNull(key);
+        return super.computeIfAbsent(key, mappingFunction);
+    }
+
+    @Override
+    public V computeIfPresent(K key, BiFunction<? super K, ? super V, ? extends V> remappingFunction) {
+        checkMutable();
+        return super.computeIfPresent(key, remappingFunction);
+    }
+
+    @Override
+    public V merge(K key, V value, BiFunction<? super V, ? super V, ? extends V> remappingFunction) {
+        checkMutable();
+        Objects.requireNonNull(key);
+        Objects.requireNonNull(value);
+        return super.merge(key, value, remappingFunction);
+    }
+
+    @Override
+    public boolean replace(K key, V oldValue, V newValue) {
+        checkMutable();
+        Objects.requireNonNull(newValue);
+        return super.replace(key, oldValue, newValue);
+    }
+
+    @Override
+    public V replace(K key, V value) {
+        checkMutable();
+        Objects.requireNonNull(value);
+        return super.replace(key, value);
+    }
+
+    @Override
+    public void replaceAll(BiFunction<? super K, ? super V, ? extends V> function) {
+        checkMutable();
+        super.replaceAll((k, v) -> Objects.requireNonNull(function.apply(k, v)));
     }
 }
