@@ -16,7 +16,7 @@ class IndentedWriter protected constructor() : BaseWriter(null) {
         pending = false
         write("\n")
         if (indentLevel > 0) {
-            throw NullPointerException()
+            write("\t".repeat(indentLevel))
         }
     }
 
