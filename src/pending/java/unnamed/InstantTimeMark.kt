@@ -7,8 +7,8 @@ internal class InstantTimeMark : ComparableMark {
   // Every mark of this kind is treated as equal to any other.
   override fun equals(other: Any?): Boolean = other is InstantTimeMark
 
-  // Hashing is not supported and always fails.
-  override fun hashCode(): Int = throw NullPointerException()
+  // All marks of this kind share one hash code, matching equals.
+  override fun hashCode(): Int = 0
 
   /**
    * Marks from another time source are rejected; two instant marks are always zero apart.
