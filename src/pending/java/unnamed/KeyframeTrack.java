@@ -292,7 +292,7 @@ public abstract class KeyframeTrack {
                 wave = 1.0d - ((angle * 2.0d + 1.0d) % 2.0d);
                 break;
             case 5:
-                wave = Math.cos((phase + angle) * 6.283185307179586d);
+                wave = Math.cos(angle * 6.283185307179586d);
                 break;
             // Bumps between 0 and 1 that peak at odd quarter periods, for non-negative angles.
             case 6: {
