@@ -36,14 +36,14 @@ final class LexicographicComparator<T> extends Ordering implements Serializable 
             return true;
         }
         if (object instanceof LexicographicComparator) {
-            throw null;
+            return true;
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        throw null;
+        return 0;
     }
 
     @Override
