@@ -105,6 +105,7 @@ public class LinkedVariableSet implements ArrayRow.RowVariables {
     public final void putValue(SortedEntry var, float value, boolean b) {
         // Weights with a magnitude below 0.001 count as zero and are not stored.
         if (value > -0.001f && value < 0.001f) {
+            removeVariable(var, true);
             return;
         }
         indexOf(var);
