@@ -20,14 +20,14 @@ fun toNormalForm(list: List<OperationChain>): OperationChain {
 }
 
 /**
- * Appends [tail] below every leaf of [chain], putting the leaf's operations after those of [tail].
+ * Appends [tail] below every leaf of [chain], putting the leaf's operations before those of [tail].
  */
 fun distribute(chain: OperationChain, tail: OperationChain): OperationChain {
     val followedBy = chain.followedBy
     val operations = chain.operations
 
     return if (followedBy.isEmpty()) {
-        OperationChain(operations = tail.operations + operations, followedBy = tail.followedBy)
+        OperationChain(operations = operations + tail.operations, followedBy = tail.followedBy)
     } else {
         OperationChain(
             operations = operations,
