@@ -240,7 +240,7 @@ class ListViews<E> : ElementContainer<E>() {
             // Holds the old end, so the result is true exactly when the view shrank.
             val wasModified = end
             for (elem in elements) {
-                remove(elem)
+                while (remove(elem)) {}
             }
             return wasModified != end
         }
@@ -282,6 +282,8 @@ class ListViews<E> : ElementContainer<E>() {
         @JvmField
         var index = i - 1
 
+        private var lastWasPrevious = false
+
         override fun hasPrevious(): Boolean {
             return index >= 0
         }
@@ -292,6 +294,7 @@ class ListViews<E> : ElementContainer<E>() {
 
         override fun previous(): T {
             // Returns the element just before the cursor and moves the cursor back by one.
+            lastWasPrevious = true
             return list[index--]
         }
 
@@ -305,6 +308,7 @@ class ListViews<E> : ElementContainer<E>() {
         }
 
         override fun next(): T {
+            lastWasPrevious = false
             return list[++index]
         }
 
@@ -315,7 +319,7 @@ class ListViews<E> : ElementContainer<E>() {
         }
 
         override fun set(element: T) {
-            list[index] = element
+            list[if (lastWasPrevious) index + 1 else index] = element
         }
 
         override fun remove() {
