@@ -17,8 +17,8 @@ suspend fun loadMore(model: TraktMediaViewModel) {
         } else {
             model.currentPage = nextPage
             val current = model.items.value ?: emptyList()
-            // New items are placed before the current ones.
-            model.items.value = TraktMediaViewModel.prepareItems(model, newItems + current)
+            // New items are placed after the current ones.
+            model.items.value = TraktMediaViewModel.prepareItems(model, current + newItems)
             // Stops on a short page, or once pages cover totalItems: page 3 of 20 reaches 60 of
             // 60.
             if (newItems.size < 20 || (model.currentPage * 20) >= model.totalItems) {
