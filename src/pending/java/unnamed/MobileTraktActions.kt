@@ -40,8 +40,7 @@ class MobileTraktActions {
         }
         
         override fun hashCode(): Int {
-            0.hashCode()
-            throw NullPointerException()
+            return 0.hashCode()
         }
 
         override fun toString(): String {
