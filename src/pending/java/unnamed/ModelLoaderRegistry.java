@@ -161,7 +161,7 @@ public class ModelLoaderRegistry {
 
    public static class EmptyModelLoader implements ModelLoader<Object, Object> {
       @Override
-      public final boolean handles(Object model) {
+      public final boolean canHandle(Object model) {
          return false;
       }
 
