@@ -39,8 +39,7 @@ class NavigationActions {
         }
 
         override fun hashCode(): Int {
-            0.hashCode()
-            throw NullPointerException()
+            return 0.hashCode()
         }
 
         override fun toString(): String =
