@@ -47,8 +47,7 @@ class NavigationActions2 {
             }
 
         override fun hashCode(): Int {
-            0.hashCode()
-            throw NullPointerException()
+            return 0.hashCode()
         }
 
         override fun toString(): String {
@@ -85,7 +84,7 @@ class NavigationActions2 {
             }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
@@ -124,7 +123,7 @@ class NavigationActions2 {
             }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
@@ -157,7 +156,7 @@ class NavigationActions2 {
             }
 
         override fun hashCode(): Int {
-            throw NullPointerException()
+            return 0
         }
 
         override fun toString(): String {
