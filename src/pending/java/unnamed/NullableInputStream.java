@@ -50,7 +50,7 @@ final class NullableInputStream extends InputStream {
       int result = delegate.read();
       if (result == -1) {
         close();
-        throw null;
+        return -1;
       }
 
       return result;
@@ -72,7 +72,7 @@ final class NullableInputStream extends InputStream {
       int result = delegate.read(bytes, off, len);
       if (result == -1) {
         close();
-        throw null;
+        return -1;
       }
 
       return result;
