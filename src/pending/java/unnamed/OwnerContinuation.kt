@@ -19,8 +19,7 @@ internal class OwnerContinuation(
         this.result = result
         // Sets the top bit of label before re-entering owner.b with this continuation.
         this.label = this.label or Int.MIN_VALUE
-        owner.b(this)
-        // Always throws after owner.b returns, so the method never returns a value.
-        throw NullPointerException()
+        // Returns whatever owner.b returns, including a suspension marker.
+        return owner.b(this)
     }
 }
