@@ -30,6 +30,7 @@ public class PeriodTimeline {
         this.tangents = new double[length];
         double[] dArr = this.times;
         System.arraycopy(dArr, binarySearch, dArr, binarySearch + 1, (length - binarySearch) - 1);
+        System.arraycopy(this.values, binarySearch, this.values, binarySearch + 1, (length - binarySearch) - 1);
         this.times[binarySearch] = d;
         this.values[binarySearch] = f;
     }
