@@ -2,6 +2,7 @@ package unnamed
 
 import java.util.ArrayList
 import java.util.LinkedHashMap
+import java.util.regex.Pattern
 
 /**
  * Turns grammar elements into regular expressions.
@@ -26,8 +27,8 @@ object RegexCompiler {
         shouldGroup: Boolean,
     ): RegexPattern {
         if (grammar is MessageWrapper) {
-            // No escaper is available here, so this fails with a NullPointerException
-            val escaped = (null as PatternSyntax.Escaper?)!!.escape(grammar.value)
+            // The literal text is quoted so it matches verbatim
+            val escaped = Pattern.quote(grammar.value)
             return RegexPattern(escaped, 0, 6)
         }
         if (grammar is DigitElement) {
