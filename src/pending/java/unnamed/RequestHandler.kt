@@ -2,6 +2,7 @@ package unnamed
 
 import android.annotation.SuppressLint
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 abstract class RequestHandler {
     companion object
@@ -12,12 +13,14 @@ abstract class RequestHandler {
             suspendCancellableCoroutine<Unit> {
                 PlatformBridge.openRequest()
                 PlatformBridge.submit()
+                it.resume(Unit)
             }
         }
 
         suspend fun handleBatch(batch: BatchRequest) {
             suspendCancellableCoroutine<Unit> {
                 PlatformBridge.openBatch()
+                it.resume(Unit)
             }
         }
     }
