@@ -12,7 +12,7 @@ internal class ResumableContinuation(continuation: Continuation<Any?>?) :
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // The sign bit tells receiveResult that this is a resumption, not a fresh call.
         this.label = label or Int.MIN_VALUE
