@@ -11,13 +11,12 @@ internal class ResumeContinuation6(
     var label: Int = 0
 
     /**
-     * Always returns Unit, whatever result it was given.
+     * Returns what stateMachine.b returns, including the suspension marker.
      */
     public override fun invokeSuspend(result: Any?): Any? {
         this.result = result
         // Setting the sign bit marks the label as a resumption before stateMachine.b re-enters.
         this.label = this.label or Int.MIN_VALUE
-        stateMachine.b(this)
-        return Unit
+        return stateMachine.b(this)
     }
 }
