@@ -14,9 +14,7 @@ internal class RetryContinuation(
     public override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         label = label or Int.MIN_VALUE
-        // store.receive runs with this continuation first; if it returns normally, a
-        // NullPointerException follows.
-        store.receive(null, this)
-        throw NullPointerException()
+        // store.receive runs with this continuation; its result is returned.
+        return store.receive(null, this)
     }
 }
