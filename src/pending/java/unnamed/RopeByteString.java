@@ -376,7 +376,7 @@ final class RopeByteString extends ByteString {
 
         @Override
         public final synchronized void reset() {
-            LeafIterator leafIterator = new LeafIterator(null);
+            LeafIterator leafIterator = new LeafIterator(RopeByteString.this);
             this.iterator = leafIterator;
             ByteString.LeafByteString byteStringLeaf = leafIterator.next();
             this.currentLeaf = byteStringLeaf;
