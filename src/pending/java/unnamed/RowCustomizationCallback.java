@@ -193,7 +193,7 @@ public final class RowCustomizationCallback implements SingleArgFunction {
                 int style = SelectionDialog.style;
                 Context context = fragment.requireContext();
                 String string = fragment.getString(R.string.row_add_from_trakt);
-                ((SelectionDialog.Companion) null).show(context, string,
+                SelectionDialog.Companion.show(context, string,
                         CollectionFunctions.toList(AddRowFragment.RowSource.ENTRIES),
                         new RowCustomizationCallback(fragment, 2), new RowCustomizationCallback(fragment, 3));
                 break;
@@ -247,7 +247,7 @@ public final class RowCustomizationCallback implements SingleArgFunction {
             int style = ContextMenuDialog.style;
             Context context = fragment.requireContext();
             String title = fragment.getString(R.string.row_delete_confirm_title, entity.getTitle());
-            ((ContextMenuDialog.Companion) null).show(context, title, list, new RowEntityCallback(fragment, entity, 15));
+            ContextMenuDialog.Companion.show(context, title, list, new RowEntityCallback(fragment, entity, 15));
             return unit;
         }
         case 11: {
