@@ -15,7 +15,9 @@ class SanitizingParametersBuilder(
     override val isEncoding: Boolean
         get() = encoded
 
-    override fun entries(): Set<Map.Entry<String, List<String>>> = encodedParametersBuilder.decodeParameters().entries()
+    override fun entries(): Set<Map.Entry<String, List<String>>> = encodedParametersBuilder.entries().associate { entry ->
+        encodeComponent(entry.key) to entry.value.map { encodeComponent(it, plusIsSpace = true) }
+    }.entries
 
     override fun names(): Set<String> = encodedParametersBuilder.names().map<String, String> {
         encodeComponent(it)
