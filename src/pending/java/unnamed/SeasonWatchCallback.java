@@ -49,7 +49,7 @@ public final class SeasonWatchCallback implements Function2Type {
       boolean anyEpisodeWatched = false;
       if (matchingSeason != null) {
         LinkedHashSet watchedEpisodes = detailFragment.watchedEpisodes;
-        if (watchedEpisodes == null || !watchedEpisodes.isEmpty()) {
+        if (watchedEpisodes != null && !watchedEpisodes.isEmpty()) {
           for (Object key : watchedEpisodes) {
             // The trailing E keeps season 1 ("S1E") from matching keys such as "S10E3".
             if (StringChecks.startsWith((String) key, "S" + number + "E", false)) {
