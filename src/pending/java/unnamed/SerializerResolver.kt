@@ -41,10 +41,8 @@ fun serializerForValue(o: Any?, module: SerializersModule): KSerializer<*> {
     return if (o == null) String.serializer().nullable else when (o) {
         is List<*> -> ListSerializer(serializerForCollection(o, module))
         is Array<*> -> {
-            (o as Array<*>)
-                .singleOrNull()
-                ?.let { serializerForValue(it, module) }
-                ?: ListSerializer(String.serializer())
+            // An Array is not a List, so it needs the array serializer of the element type.
+            ArraySerializer(Any::class, serializerForCollection((o as Array<*>).toList(), module) as KSerializer<Any?>)
         }
         is Set<*> -> {
             SetSerializer(serializerForCollection(o, module))
