@@ -9,8 +9,8 @@ class StaticLogConfig : LogConfig2 {
     }
 
     override fun hashCode(): Int {
-        // Calling hashCode always throws NullPointerException.
-        throw NullPointerException()
+        // All instances are equal, so they share one hash code.
+        return StaticLogConfig::class.hashCode()
     }
 
     override fun toString(): String = "StaticConfig(minSeverity=null, logWriterList=null)"
