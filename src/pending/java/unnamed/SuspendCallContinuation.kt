@@ -9,7 +9,7 @@ internal class SuspendCallContinuation<T>(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Sets the sign bit of label, then re-enters resolve with this continuation.
         this.label = this.label or Int.MIN_VALUE
