@@ -22,7 +22,7 @@ internal class SuspendDoubleLambda : SuspendLambda(0), Function2<CoroutineScope,
         throw NullPointerException()
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         throw NullPointerException()
     }
 }
