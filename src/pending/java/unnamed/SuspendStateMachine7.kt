@@ -10,7 +10,7 @@ internal class SuspendStateMachine7(
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         val flags = this.label or Int.MIN_VALUE
         this.label = flags
