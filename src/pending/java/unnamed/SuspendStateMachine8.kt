@@ -10,7 +10,7 @@ internal class SuspendStateMachine8<T> : ContinuationImpl(null) {
     var result: Any? = null
     var label: Int = 0
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         this.result = result
         // Clears the sign bit that marks a resumed call, e.g. Int.MIN_VALUE + 1 becomes 1. Labels
         // without the bit pass through unchanged.
