@@ -10,7 +10,7 @@ import java.util.logging.Level;
 public final class ThreadUtil {
 
   /**
-   * An {@link Thread.UncaughtExceptionHandler} that logs the exception as severe and then throws.
+   * An {@link Thread.UncaughtExceptionHandler} that logs the exception as severe and then exits.
    */
   @ExceptionHandlerAnnotation
   public static final class UncaughtExceptionLogger implements Thread.UncaughtExceptionHandler {
@@ -35,11 +35,11 @@ public final class ThreadUtil {
           System.err.println(uncaughtException.getMessage());
           System.err.println(errorInLogging.getMessage());
         } catch (Throwable errorInPrinting) {
-          throw null;
+          System.exit(1);
         }
-        throw null;
+        System.exit(1);
       }
-      throw null;
+      System.exit(1);
     }
   }
 }
