@@ -53,8 +53,7 @@ class NewClickListener(
             .setMessage(fragment.getString(R.string.dialog_please_wait))
             .setCancelable(false)
             .show()
-        val result = withContext(Dispatchers.IO) { check() }
-        wait.dismiss()
+        val result = try { withContext(Dispatchers.IO) { check() } } finally { wait.dismiss() }
         val error = result.exceptionOrNull() ?: (result.getOrNull() as? Boolean)?.takeIf { !it }?.let { IllegalArgumentException(fragment.getString(name)) }
         if (error == null) {
             onVerified()

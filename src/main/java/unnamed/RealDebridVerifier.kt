@@ -25,10 +25,12 @@ class RealDebridVerifier(
 
         // The check runs on the IO dispatcher; withContext then resumes on the caller's context
         // for the UI updates.
-        val result = withContext(Dispatchers.IO) { fragment.realDebridRepository.verifyAndSaveApiKey(apiKey) }
-
-        // Dismissed before either result is reported.
-        verifyingDialog.dismiss()
+        // Dismissed before either result is reported, and also when the check is cancelled.
+        val result = try {
+            withContext(Dispatchers.IO) { fragment.realDebridRepository.verifyAndSaveApiKey(apiKey) }
+        } finally {
+            verifyingDialog.dismiss()
+        }
 
         if (result.isSuccess) {
             fragment.realDebridAccount = result.getOrNull()

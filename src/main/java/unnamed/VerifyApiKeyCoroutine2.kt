@@ -19,9 +19,13 @@ internal suspend fun verifyApiKey(fragment: AccountsFragment, apiKey: String) {
         .show()
 
     // Verification runs on the IO dispatcher while the non-cancelable dialog stays shown.
-    val result: Result<Boolean> = fragment.verifyApiKey(apiKey)
-    // The dialog is dismissed before either outcome so no toast appears beneath it.
-    progressDialog.dismiss()
+    // The dialog is dismissed before either outcome so no toast appears beneath it, and also
+    // when the check is cancelled.
+    val result: Result<Boolean> = try {
+        fragment.verifyApiKey(apiKey)
+    } finally {
+        progressDialog.dismiss()
+    }
     when {
         result.isSuccess -> {
             // Save the API key and consider this service connected

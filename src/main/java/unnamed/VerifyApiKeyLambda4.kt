@@ -25,10 +25,13 @@ internal class VerifyApiKeyLambda4(
             .show()
 
         // Verify the key off the main thread while the progress dialog is shown.
-        val result = withContext(Dispatchers.IO) { VerifyEasyDebridKey(fragment, apiKey).verify() }
         // The dialog is dismissed before either outcome is handled, so it closes on both success
-        // and failure.
-        progress.dismiss()
+        // and failure, and also when the check is cancelled.
+        val result = try {
+            withContext(Dispatchers.IO) { VerifyEasyDebridKey(fragment, apiKey).verify() }
+        } finally {
+            progress.dismiss()
+        }
         result.onSuccess { account ->
             fragment.easyDebridAccount = account
             fragment.preferencesRepository.showDebridLibrary = true

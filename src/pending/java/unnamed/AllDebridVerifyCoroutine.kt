@@ -14,12 +14,14 @@ internal suspend fun AccountSettingsFragment.verifyAllDebridKey(apiKey: String) 
         .setCancelable(false)
         .show()
 
-    val result = withContext(Dispatchers.IO) {
-        requestAllDebridAccount(apiKey)
+    val result = try {
+        withContext(Dispatchers.IO) {
+            requestAllDebridAccount(apiKey)
+        }
+    } finally {
+        // The dialog is dismissed before either outcome is handled, and also when the check is cancelled.
+        verifyingDialog.dismiss()
     }
-
-    // The dialog is dismissed before either outcome is handled.
-    verifyingDialog.dismiss()
 
     // On success the account and its enabled flag are held as pending, the debrid library is
     // turned on, and the views are refreshed.

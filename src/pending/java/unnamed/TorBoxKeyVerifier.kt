@@ -27,13 +27,15 @@ internal class TorBoxKeyVerifier(
                 .show()
 
         val result: Result<TorBoxAccount> =
-            withContext(Dispatchers.IO) {
-                // The key check runs on the IO dispatcher; this coroutine waits for its result.
-                VerifyTorBoxKeyCoroutine(fragment, apiKey).verify()
+            try {
+                withContext(Dispatchers.IO) {
+                    // The key check runs on the IO dispatcher; this coroutine waits for its result.
+                    VerifyTorBoxKeyCoroutine(fragment, apiKey).verify()
+                }
+            } finally {
+                // The dialog is dismissed before either toast is shown.
+                dialog.dismiss()
             }
-
-        // The dialog is dismissed before either toast is shown.
-        dialog.dismiss()
 
         result
             .onSuccess { account ->
