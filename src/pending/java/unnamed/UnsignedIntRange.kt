@@ -23,6 +23,10 @@ class UnsignedIntRange :
 
     override val start: UInt get() = UInt.MAX_VALUE
     override val endInclusive: UInt get() = last
+    override val endExclusive: UInt get() {
+        if (last == UInt.MAX_VALUE) error("Cannot return the exclusive upper bound of a range that includes MAX_VALUE.")
+        return last + 1u
+    }
 
     companion object {
 
