@@ -40,7 +40,7 @@ private class VerifyApiKeyLambda(
                 // On suspension the marker is returned and the result arrives later through
                 // invokeSuspend in branch 1.
                 if (resultAfter === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
-                Result.success(resultAfter)
+                resultAfter as Result<EasyDebridAccount>
             }
             1 -> {
                 // A failure from the repository call is rethrown here by getOrThrow.
