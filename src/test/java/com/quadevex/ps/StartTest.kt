@@ -39,15 +39,24 @@ class StartTest {
 
     private fun start(tv: Boolean = false) = StartRig(tv).also { rig = it }
 
+    /** The code [link] shows, once it and its QR code are on screen. */
+    private fun StartRig.shownCode(link: Activity): String {
+        val codeText = link.findViewById<TextView>(R.id.code_text)
+        await { codeText.isShown && codeText.text.isNotBlank() && link.findViewById<ImageView>(R.id.qr_code_image).drawable != null }
+        return codeText.text.filterNot { it.isWhitespace() }.toString()
+    }
+
+    /** Approves [code] on the stand-in, as a person does on another device; returns the screen that follows. */
+    private fun StartRig.approve(code: String): Activity {
+        assertTrue(standIn.approveDeviceCode(code))
+        return follow(until = { it is SyncSplashActivity })
+    }
+
     /** Links this device the way a person does: the code on screen is approved on the stand-in; returns the screen that follows. */
     private fun StartRig.linkThisDevice(): Activity {
         val link = open(launcher())
         assertTrue(link is DeviceLinkActivity)
-        val codeText = link.findViewById<TextView>(R.id.code_text)
-        await { codeText.text.isNotBlank() && link.findViewById<ImageView>(R.id.qr_code_image).drawable != null }
-        val code = codeText.text.filterNot { it.isWhitespace() }.toString()
-        assertTrue(standIn.approveDeviceCode(code))
-        return follow(until = { it is SyncSplashActivity })
+        return approve(shownCode(link))
     }
 
     @Test
@@ -72,24 +81,21 @@ class StartTest {
         assertTrue(rig.open(rig.launcher(), until = { it is SyncSplashActivity }) is SyncSplashActivity)
     }
 
-    /** Issue 34: on TV a code left to expire gives way, by D-pad, to a new code that is shown and links the device. */
+    /** Job 3 on TV: a code left to expire gives way, by D-pad, to a new code that is shown and links the device. */
     @Test
     fun expiredCodeOnTvIsReplacedByANewOneThatLinks() {
         val rig = start(tv = true)
         val link = rig.open(rig.launcher())
-        val codeText = link.findViewById<TextView>(R.id.code_text)
-        rig.await { codeText.text.isNotBlank() && link.findViewById<ImageView>(R.id.qr_code_image).drawable != null }
-        val expired = codeText.text.toString()
+        val expired = rig.shownCode(link)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(15))
         rig.idle()
-        assertFalse(codeText.isShown)
+        assertFalse(link.findViewById<TextView>(R.id.code_text).isShown)
         val person = Person(rig)
         person.moveUntil(KeyEvent.KEYCODE_DPAD_DOWN) { it.id == R.id.regenerate_button }
         person.press(KeyEvent.KEYCODE_DPAD_CENTER)
-        person.await { codeText.isShown && codeText.text.isNotBlank() }
-        assertNotEquals(expired, codeText.text.toString())
-        assertTrue(rig.standIn.approveDeviceCode(codeText.text.filterNot { it.isWhitespace() }.toString()))
-        assertTrue(rig.follow(until = { it is SyncSplashActivity }) is SyncSplashActivity)
+        val code = rig.shownCode(link)
+        assertNotEquals(expired, code)
+        assertTrue(rig.approve(code) is SyncSplashActivity)
     }
 
     /** Job 9: the devices screen lists the device just linked. */

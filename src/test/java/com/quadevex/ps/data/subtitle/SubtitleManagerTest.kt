@@ -60,21 +60,27 @@ class SubtitleManagerTest {
     private inline fun <reified T> api(client: okhttp3.OkHttpClient, base: String): T =
         Retrofit.Builder().baseUrl(base).client(client).addConverterFactory(GsonConverterFactory.create()).build().create(T::class.java)
 
-    @Test
-    fun addonSubtitleInDefaultLanguageIsPickedAndRead() = runBlocking {
-        val client = NetworkModule.provideOkHttpClient(context)
-        val gson = Gson()
+    private val client by lazy { NetworkModule.provideOkHttpClient(context) }
+    private val gson = Gson()
+    private val settings by lazy { PlayerSettingsRepository(db.playerSettingsDao()) }
+    private val addons by lazy {
         val device = DeviceManager(ProvideSupabaseFactory.provideSupabase(context), context, CoroutineScope(Dispatchers.IO))
-        val addons = AddonRepository(context, db.installedAddonDao(), db.addonConfigDao(), db.addonDisclaimerDao(), db.rowConfigDao(),
+        AddonRepository(context, db.installedAddonDao(), db.addonConfigDao(), db.addonDisclaimerDao(), db.rowConfigDao(),
             StremioAddonService(client, gson), gson, Lazy<SettingsSyncManager> { error("device is not linked") }, Lazy { device },
             CoroutineScope(Dispatchers.IO))
+    }
+
+    /** The app's SubtitleManager over the stand-in's subtitle services and [addons]. */
+    private fun manager() = SubtitleManager(
+        StremioSubtitleProvider(api<StremioSubtitleService>(client, "https://opensubtitles-v3.strem.io/"), client, context),
+        OpenSubtitlesProvider(api<OpenSubtitlesApiService>(client, "https://api.opensubtitles.com/api/v1/"), client, context),
+        addons, AddonSubtitleClient(client, gson), settings, context,
+    )
+
+    @Test
+    fun addonSubtitleInDefaultLanguageIsPickedAndRead() = runBlocking {
+        val manager = manager()
         addons.installAddon("https://opensubtitles-v3.strem.io/manifest.json").getOrThrow()
-        val settings = PlayerSettingsRepository(db.playerSettingsDao())
-        val manager = SubtitleManager(
-            StremioSubtitleProvider(api<StremioSubtitleService>(client, "https://opensubtitles-v3.strem.io/"), client, context),
-            OpenSubtitlesProvider(api<OpenSubtitlesApiService>(client, "https://api.opensubtitles.com/api/v1/"), client, context),
-            addons, AddonSubtitleClient(client, gson), settings, context,
-        )
         db.playerSettingsDao().update(settings.getSettings().copy(defaultSubtitleLanguage = "es"))
 
         val item = ContentItem(910001, ContentItem.ItemType.TV_SHOW, tmdbId = 910001, imdbId = "tt9910001", title = "Harbor Lights")
@@ -94,25 +100,15 @@ class SubtitleManagerTest {
     @Test
     fun addonSubtitlesComeBackWhenTheVideoFileIsSent() = runBlocking {
         // The player sends the playing file's name; the addon still answers for the episode.
-        val subs = AddonSubtitleClient(NetworkModule.provideOkHttpClient(context), Gson())
+        val subs = AddonSubtitleClient(client, gson)
             .fetchSubtitles("https://opensubtitles-v3.strem.io", "series", "tt9910001:1:2", "Harbor.Lights.S01E02.mkv", null)
         assertTrue(subs.isNotEmpty())
     }
 
     @Test
     fun vttCueWithSettingsKeepsItsEndTime() = runBlocking {
-        val client = NetworkModule.provideOkHttpClient(context)
-        val gson = Gson()
-        val addons = AddonRepository(context, db.installedAddonDao(), db.addonConfigDao(), db.addonDisclaimerDao(), db.rowConfigDao(),
-            StremioAddonService(client, gson), gson, Lazy<SettingsSyncManager> { error("unused") }, Lazy<DeviceManager> { error("unused") },
-            CoroutineScope(Dispatchers.IO))
-        val manager = SubtitleManager(
-            StremioSubtitleProvider(api<StremioSubtitleService>(client, "https://opensubtitles-v3.strem.io/"), client, context),
-            OpenSubtitlesProvider(api<OpenSubtitlesApiService>(client, "https://api.opensubtitles.com/api/v1/"), client, context),
-            addons, AddonSubtitleClient(client, gson), PlayerSettingsRepository(db.playerSettingsDao()), context,
-        )
         val file = java.io.File(context.cacheDir, "cue.vtt").apply { writeText("WEBVTT\n\n00:00:01.000 --> 00:00:04.000 align:start position:10%\nHello\n") }
-        val cue = manager.parseSubtitleFile(file).single()
+        val cue = manager().parseSubtitleFile(file).single()
         assertEquals(listOf(1000L, 4000L), listOf(cue.startTimeMs, cue.endTimeMs))
     }
 }
