@@ -22,7 +22,7 @@ internal class WindowLayoutRegistry(
 
     override fun removeListener(callback: ValueConsumer<DisplayFeaturesInfo>) {
         lock.withLock {
-            val activity = listenerToActivity[callback] ?: return
+            val activity = listenerToActivity.remove(callback) ?: return
             val activityListener = activityToListener[activity] ?: return
             // Callbacks are changed under the listener's own lock so the change cannot interleave
             // with accept iterating the same set.
@@ -33,6 +33,7 @@ internal class WindowLayoutRegistry(
             // other callbacks on the activity keep receiving updates.
             if (activityListener.callbacks.isEmpty()) {
                 component.removeWindowLayoutInfoListener(activityListener)
+                activityToListener.remove(activity)
             }
         }
     }
