@@ -594,7 +594,6 @@ class PosterAdapter2(
         // Load image when the item identity or artwork changes
         val art = listOf(item.posterUrl, item.backdropUrl, item.episodeStillUrl, item.logoUrl)
         val isContentChanged = !(holder.boundItemId == item.id && holder.boundTitle == item.title && holder.boundArt == art)
-        holder.boundArt = art
 
         if (isContentChanged) {
             val posterAppCtx = holder.itemView.context.applicationContext
@@ -612,15 +611,13 @@ class PosterAdapter2(
         // this item.
         holder.boundItemId = item.id
         holder.boundTitle = item.title
+        holder.boundArt = art
         
-        // Reset the title overlay for all card types when the item changes.
+        // Reset the title overlay for all card types, and the scale, only when data actually
+        // changes, not on focus-only rebinds.
         if (isContentChanged) {
             titleOverlay?.text = ""
             titleOverlay?.visibility = View.GONE
-        }
-
-        // Only reset scale when data actually changes, not on focus-only rebinds.
-        if (isContentChanged) {
             holder.itemView.scaleX = 1.0f
             holder.itemView.scaleY = 1.0f
         }
