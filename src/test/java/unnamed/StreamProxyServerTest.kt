@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.StubServer
 
-/** Job 26: the local stream proxy in front of the stand-in's media host. */
+/** The local stream proxy in front of the stand-in's media host. */
 @RunWith(StartedAsAndroidRunner::class)
 class StreamProxyServerTest {
     private val stub = StubServer()

@@ -16,7 +16,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 import unnamed.DeviceLockoutAdapter
 
-/** Job 3 (issue 21): a sixth device is locked out; removing one there links this one and says so (issue 31). */
+/** A sixth device is locked out; removing one there links this one and says so. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** The phone's accounts screen: issue 24.4 (the Trakt profile listed once linked) and 23.6 (Library after a debrid key). */
+/** The phone's accounts screen: the Trakt profile listed once linked, and Library after a debrid key. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp")

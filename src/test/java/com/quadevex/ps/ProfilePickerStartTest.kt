@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 24.2 and 24.3: with two Trakt profiles and the accounts screen's switch on, the next start
+ * With two Trakt profiles and the accounts screen's switch on, the next start
  * asks who is watching, each profile with its avatar drawn, and the one picked is used.
  */
 @RunWith(StartedAsAndroidRunner::class)

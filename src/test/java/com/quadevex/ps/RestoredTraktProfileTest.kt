@@ -39,7 +39,7 @@ import unnamed.RateLimitedInterceptor
 import unnamed.TraktRetrofitFactory
 
 /**
- * Issue 24.1: a person linked Trakt and set their rows on one phone; a second phone of the same
+ * A person linked Trakt and set their rows on one phone; a second phone of the same
  * account uses that Trakt profile and its rows straight after its splash.
  */
 @RunWith(StartedAsAndroidRunner::class)

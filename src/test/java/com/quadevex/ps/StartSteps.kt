@@ -13,7 +13,7 @@ import java.nio.file.Files
 import org.json.JSONObject
 import org.junit.Assert.assertTrue
 
-// The steps a person takes in the start tests of issue 21, on the StartRig.
+// The steps a person takes in the start tests, on the StartRig.
 
 /** Opens the launcher and approves the code the link screen shows; returns the screen that follows once [until] holds. */
 fun StartRig.linkThisDevice(until: (Activity) -> Boolean): Activity {

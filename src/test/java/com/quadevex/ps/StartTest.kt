@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.AppLogger
 
-/** The app's start (jobs 1, 2, 4 and 7): QuadevexApp from the manifest, its launcher flow and deep links. */
+/** The app's start: QuadevexApp from the manifest, its launcher flow and deep links. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])
@@ -81,7 +81,7 @@ class StartTest {
         assertTrue(rig.open(rig.launcher(), until = { it is SyncSplashActivity }) is SyncSplashActivity)
     }
 
-    /** Job 3 on TV: a code left to expire gives way, by D-pad, to a new code that is shown and links the device. */
+    /** On TV: a code left to expire gives way, by D-pad, to a new code that is shown and links the device. */
     @Test
     fun expiredCodeOnTvIsReplacedByANewOneThatLinks() {
         val rig = start(tv = true)
@@ -98,7 +98,7 @@ class StartTest {
         assertTrue(rig.approve(code) is SyncSplashActivity)
     }
 
-    /** Job 9: the devices screen lists the device just linked. */
+    /** The devices screen lists the device just linked. */
     @Test
     fun devicesScreenListsTheLinkedDevice() {
         val rig = start()

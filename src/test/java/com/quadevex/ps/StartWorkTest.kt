@@ -23,7 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import stubs.SampleMedia
 import unnamed.PosterAdapter
 
-/** Issue 25: the work the app schedules runs under the start rig, as on a device. */
+/** The work the app schedules runs under the start rig, as on a device. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp")

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ContentRow
 
-/** Job 15 (issue 21): a Trakt user's list opens in TraktListActivity with its titles. */
+/** A Trakt user's list opens in TraktListActivity with its titles. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])

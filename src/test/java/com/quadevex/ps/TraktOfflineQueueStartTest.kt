@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PosterAdapter
 
-/** Issue 24.5: a Trakt action taken with no network waits in the offline queue and reaches Trakt once the network is back. */
+/** A Trakt action taken with no network waits in the offline queue and reaches Trakt once the network is back. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp")

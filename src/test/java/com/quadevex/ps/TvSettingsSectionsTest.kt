@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.SettingsFragment2
 
-/** Job 16 (issue 21): on TV every settings section, About included, opens and shows its rows. */
+/** On TV every settings section, About included, opens and shows its rows. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])

@@ -14,7 +14,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowContentResolver
 
-/** Issue 24.6: a TV start, whose one-off and hourly home channel updates run together, leaves one Watchlist channel. */
+/** A TV start, whose one-off and hourly home channel updates run together, leaves one Watchlist channel. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])

@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Jobs 29–34: each worker run by WorkManager's test driver; the worker reaches the app's graph
+ * Each worker run by WorkManager's test driver; the worker reaches the app's graph
  * through its own entry point, and works against the stand-in and the app's database.
  */
 @RunWith(StartedAsAndroidRunner::class)

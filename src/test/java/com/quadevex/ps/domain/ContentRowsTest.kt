@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Jobs 10 and 36, data side: screen rows from the row configs, loaded from Trakt/TMDB and addons. */
+/** Data side: screen rows from the row configs, loaded from Trakt/TMDB and addons. */
 @RunWith(StartedAsAndroidRunner::class)
 class ContentRowsTest {
     private lateinit var rig: TraktRig

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: a Trakt list and a network's lists, each entry filled in from TMDB. */
+/** A Trakt list and a network's lists, each entry filled in from TMDB. */
 @RunWith(StartedAsAndroidRunner::class)
 class BrowseMoreTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())

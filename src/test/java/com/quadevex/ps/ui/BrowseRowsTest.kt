@@ -45,7 +45,7 @@ import unnamed.BrowseRowsScreen
 import unnamed.ContentRow
 import unnamed.RowsDelegate
 
-/** Jobs 10 and 11: the TV home, movies and TV shows screens' rows, loaded by their view models. */
+/** The TV home, movies and TV shows screens' rows, loaded by their view models. */
 @RunWith(StartedAsAndroidRunner::class)
 class BrowseRowsTest {
     private lateinit var rig: TraktRig

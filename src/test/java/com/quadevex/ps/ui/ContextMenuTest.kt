@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 38: the long-press menu's Trakt actions reach Trakt and say so. */
+/** The long-press menu's Trakt actions reach Trakt and say so. */
 @RunWith(StartedAsAndroidRunner::class)
 class ContextMenuTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())

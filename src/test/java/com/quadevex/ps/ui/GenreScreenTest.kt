@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ItemAdapter
 
-/** Job 15: a genre's screen asks for the next page when focus nears the row's end. */
+/** A genre's screen asks for the next page when focus nears the row's end. */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = HiltFlagsApp::class)
 class GenreScreenTest {

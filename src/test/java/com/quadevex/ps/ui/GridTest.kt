@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 15: "see all" grids, from a row's items and from a genre, paged until the source ends. */
+/** "See all" grids, from a row's items and from a genre, paged until the source ends. */
 @RunWith(StartedAsAndroidRunner::class)
 class GridTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())

@@ -27,7 +27,7 @@ import unnamed.ContentRow
 import unnamed.HomeItemClickHandler
 import unnamed.Orientation
 
-/** Job 10: a TV home card opens by its kind (calendar day, quick-play resume) and a long press inverts quick play. */
+/** A TV home card opens by its kind (calendar day, quick-play resume) and a long press inverts quick play. */
 @RunWith(StartedAsAndroidRunner::class)
 class HomeClicksTest {
     private val rig = TvRig(RuntimeEnvironment.getApplication())

@@ -34,9 +34,9 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 10, 15 and 18 from the start: the home rows show their posters (loaded through the app's
+ * From the start: the home rows show their posters (loaded through the app's
  * HTTP client by its Glide module) on the phone and the TV, and a TV row capped in the layout
- * settings ends in a tile that opens the whole row in the grid. Issue 29.1: on the TV the first row
+ * settings ends in a tile that opens the whole row in the grid. On the TV the first row
  * is drawn whole in the rows area and the hero's texts end above it.
  */
 @RunWith(StartedAsAndroidRunner::class)
@@ -83,7 +83,7 @@ class HomeFromTheStartTest {
         assertTrue(posters.all { it.height > 0 && it.isShown })
         assertFalse(main.findViewById<View>(R.id.loading_indicator).isShown) // the spinner leaves once the rows are ready
 
-        // Issue 29.1: the first row's title and cards lie whole in the rows area, and the hero's texts end above it.
+        // The first row's title and cards lie whole in the rows area, and the hero's texts end above it.
         fun box(v: View) = IntArray(2).also(v::getLocationOnScreen).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
         val rows = main.findViewById<VerticalGridView>(R.id.content_rows)
         val hero = main.findViewById<ViewGroup>(R.id.hero_info_container)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
-/** Issue 22, job 2 from the start: a TV search that matches nothing says so once the search is over. */
+/** From the start: a TV search that matches nothing says so once the search is over. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: the search screen finds a title on TMDB and in the addons' search catalogs. */
+/** The search screen finds a title on TMDB and in the addons' search catalogs. */
 @RunWith(StartedAsAndroidRunner::class)
 class SearchTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())

@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import unnamed.ContentRow
 import unnamed.TraktListFragmentInjector
 
-/** Job 15: a Trakt list's screen shows its titles in one row named after the list. */
+/** A Trakt list's screen shows its titles in one row named after the list. */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = HiltFlagsApp::class)
 class TraktListScreenTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.NavigationHelper
 
-/** Issue 22, job 7 from the start: the Trakt media screen's row is titled with the list it was opened for. */
+/** From the start: the Trakt media screen's row is titled with the list it was opened for. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])

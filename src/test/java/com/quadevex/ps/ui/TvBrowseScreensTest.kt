@@ -36,10 +36,10 @@ import unnamed.ContentRow
 import unnamed.NetworkContentFragment
 
 /**
- * Job 22.4 from the start on a TV, with the remote: the genre, network, collection and My Trakt
+ * From the start on a TV, with the remote: the genre, network, collection and My Trakt
  * rows added in Settings → Layout open the genre, network, user collection, Trakt media and Trakt
  * list screens from their cards; the TV shows calendar's day card opens that day's shows, and Left
- * from it reaches the dock. Issue 29:
+ * from it reaches the dock.
  * Lumen+, which has only a shows list, shows its shows; with "Prefer grid" on, a show genre opens
  * the grid of its shows.
  */

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** The rules the row and addon jobs rest on: default rows, continue-watching split, bundles, bad URLs. */
+/** The rules rows and addons rest on: default rows, continue-watching split, bundles, bad URLs. */
 @RunWith(StartedAsAndroidRunner::class)
 class ContentRulesTest {
     private lateinit var rig: TraktRig

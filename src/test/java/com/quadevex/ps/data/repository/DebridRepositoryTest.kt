@@ -44,7 +44,7 @@ import unnamed.RealDebridRepositoryFactory
 import unnamed.RealDebridRetrofitFactory
 
 /**
- * Jobs 37 and 36 (resolve side): linking a Real-Debrid account by its device login, and streams
+ * Linking a Real-Debrid account by its device login, and streams
  * scraped from an addon resolved through it to a playable link, against the stand-in server with
  * the app's HTTP client and database; then the rules resolving rests on.
  */

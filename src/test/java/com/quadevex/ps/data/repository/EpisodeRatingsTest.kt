@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Job 40, episode ratings: Trakt's episode list with OMDb's ratings, kept in Room. */
+/** Episode ratings: Trakt's episode list with OMDb's ratings, kept in Room. */
 @RunWith(StartedAsAndroidRunner::class)
 class EpisodeRatingsTest {
     private lateinit var rig: TraktRig

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** The rules the Trakt jobs rest on, each on its own path, against the stand-in. */
+/** The rules the Trakt features rest on, each on its own path, against the stand-in. */
 @RunWith(StartedAsAndroidRunner::class)
 class TraktRulesTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 30/38: a linked Trakt account's library comes into the database, and a change goes back. */
+/** A linked Trakt account's library comes into the database, and a change goes back. */
 @RunWith(StartedAsAndroidRunner::class)
 class TraktSyncJobTest {
     private val rig = TraktRig(RuntimeEnvironment.getApplication())

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import stubs.StubServer
 
-/** Job 39: the update check reads version.json from the releases host and sets the update state. */
+/** The update check reads version.json from the releases host and sets the update state. */
 @RunWith(StartedAsAndroidRunner::class)
 class UpdateCheckTest {
     private val stub = StubServer()

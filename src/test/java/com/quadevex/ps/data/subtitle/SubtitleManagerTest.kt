@@ -35,7 +35,7 @@ import unnamed.AppDatabaseFactory
 import unnamed.ProvideSupabaseFactory
 
 /**
- * Job 25's subtitles, data side: the installed subtitle addon's results for an episode, the one the
+ * The player's subtitles, data side: the installed subtitle addon's results for an episode, the one the
  * default language setting picks, and its file fetched and read into cues.
  */
 @RunWith(StartedAsAndroidRunner::class)

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PosterAdapter2
 
-/** Job 13 from the start: a cast member picked on a TV details page lists their movies and their shows. */
+/** From the start: a cast member picked on a TV details page lists their movies and their shows. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])

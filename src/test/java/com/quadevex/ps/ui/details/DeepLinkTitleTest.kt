@@ -24,7 +24,7 @@ import unnamed.LibraryItem
 import unnamed.SourceAdapter
 
 /**
- * Issue 22, job 6 from the start: a movie opened by its link (only its id known) hands the title
+ * From the start: a movie opened by its link (only its id known) hands the title
  * its details load on to sources, the player and the progress row the player saves.
  */
 @RunWith(StartedAsAndroidRunner::class)

@@ -43,7 +43,7 @@ import unnamed.DetailsFragmentMembersInjector
 import unnamed.ProvideSupabaseFactory
 
 /**
- * Job 13: TV details of a show from the stand-in (seasons, episodes, play behind the PLAYBACK
+ * TV details of a show from the stand-in (seasons, episodes, play behind the PLAYBACK
  * gate), hosted as DetailsActivity hosts it and joined with the app's own collaborators.
  */
 @RunWith(StartedAsAndroidRunner::class)

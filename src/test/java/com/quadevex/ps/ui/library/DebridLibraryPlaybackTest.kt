@@ -20,8 +20,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 22, job 3 from the start: a file picked in the TV debrid library plays its resolved link;
- * issue 29.4: after it played, Back in the folder goes up one folder.
+ * From the start: a file picked in the TV debrid library plays its resolved link;
+ * after it played, Back in the folder goes up one folder.
  */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

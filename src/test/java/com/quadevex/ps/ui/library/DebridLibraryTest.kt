@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** Job 17: the TV debrid library lists a linked service's cloud and deletes from it. */
+/** The TV debrid library lists a linked service's cloud and deletes from it. */
 @RunWith(StartedAsAndroidRunner::class)
 class DebridLibraryTest {
     private val rig = TvRig(RuntimeEnvironment.getApplication())

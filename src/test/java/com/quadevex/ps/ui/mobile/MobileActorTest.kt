@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.ActorDetailsFragmentInjector
 
-/** Job 20: the phone's actor page shows a person and their credits from TMDB; a credit opens its details. */
+/** The phone's actor page shows a person and their credits from TMDB; a credit opens its details. */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = HiltFlagsApp::class)
 class MobileActorTest {

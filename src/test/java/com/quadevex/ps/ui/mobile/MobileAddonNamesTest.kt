@@ -18,8 +18,8 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 23, item 6 (addons): from the phone's start, an installed addon's row shows its name and
- * description. Issue 30, item 1: its catalogs added to Home are Home's rows, and still are after
+ * From the phone's start, an installed addon's row shows its name and
+ * description. Its catalogs added to Home are Home's rows, and still are after
  * the next start.
  */
 @RunWith(StartedAsAndroidRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PosterAdapter4
 
 /**
- * Issue 23, item 8, from the phone's start with finger taps: the cards of the My Trakt and
+ * From the phone's start with finger taps: the cards of the My Trakt and
  * Collections rows (added in Settings → Layout) open where the phone's card handlers send them
  * (ContentRows.toGridTarget): a Trakt collection and a Trakt list in the grid, a user collection in
  * its own screen, each showing the titles the stand-in's Trakt holds for it. (No phone handler or

@@ -13,7 +13,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ImageAdapter
 
-/** Issue 23, item 7: from the phone's start, a long-pressed card's Change image → Poster stores the picked poster. */
+/** From the phone's start, a long-pressed card's Change image → Poster stores the picked poster. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp")

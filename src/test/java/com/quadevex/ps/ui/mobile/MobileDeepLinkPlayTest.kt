@@ -14,7 +14,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 23, item 5: on a started phone, a movie link opens its details from the ids alone and Play
+ * On a started phone, a movie link opens its details from the ids alone and Play
  * (behind the trial gate) opens the sources of that title.
  */
 @RunWith(StartedAsAndroidRunner::class)

@@ -17,7 +17,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Issue 23, item 4: from the phone's start, a movie's and a show's details show only the buttons
+ * From the phone's start, a movie's and a show's details show only the buttons
  * their code joins, each labelled with what it does.
  */
 @RunWith(StartedAsAndroidRunner::class)

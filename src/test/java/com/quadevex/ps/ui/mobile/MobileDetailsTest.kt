@@ -60,7 +60,7 @@ import unnamed.MobileDetailsFragment_GeneratedInjector
 import unnamed.ProvideSupabaseFactory
 
 /**
- * Job 20: phone details of a show from the stand-in (seasons, episodes, play behind the PLAYBACK
+ * Phone details of a show from the stand-in (seasons, episodes, play behind the PLAYBACK
  * gate into the sources), with the fragment injected and its view model made as Hilt does it.
  */
 @RunWith(StartedAsAndroidRunner::class)

@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 18: the phone's "see all" grid of a genre shows its titles and a title opens its details. */
+/** The phone's "see all" grid of a genre shows its titles and a title opens its details. */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = HiltFlagsApp::class)
 class MobileGridTest {

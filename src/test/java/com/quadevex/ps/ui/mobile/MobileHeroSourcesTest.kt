@@ -20,8 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.HeroCardAdapter
 
 /**
- * Issue 23, item 6 (hero sources): from the phone's start, a home row picked as the hero source
- * fills the hero. Issue 30, item 3: the hero is still there after a trip to each other tab.
+ * From the phone's start, a home row picked as the hero source
+ * fills the hero. The hero is still there after a trip to each other tab.
  */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -20,8 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.RowConfigAdapter2
 
 /**
- * Issue 23, item 6 (layout rows): from the phone's start, a home row switched off stays off and leaves home.
- * Issue 30, item 2: Trakt connects first in the same session, so Layout and Home both show the Trakt profile's rows.
+ * From the phone's start, a home row switched off stays off and leaves home.
+ * Trakt connects first in the same session, so Layout and Home both show the Trakt profile's rows.
  */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)

@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 
-/** Job 18: a phone movies row's title opens that row, with its row config, in the grid. */
+/** A phone movies row's title opens that row, with its row config, in the grid. */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = HiltFlagsApp::class)
 class MobileMoviesTest {
@@ -116,7 +116,7 @@ class MobileMoviesTest {
         rig.sync, rig.statusProvider, rig.watchStatus, PlaybackStateManager(), rig.continueWatching, overrides,
     )
 
-    /** Job 18b: a row's sort icon opens the sort sheet; a picked option is saved on the row's config. */
+    /** A row's sort icon opens the sort sheet; a picked option is saved on the row's config. */
     @Test
     fun rowSortSheetSavesThePickedSort() = sortThroughSheet(openScreen<MobileMoviesFragment>().second, MoviesViewModel::class.java, ScreenType.MOVIES)
 

@@ -64,7 +64,7 @@ class MobileScreensTest {
 
     private fun homeIds() = runBlocking { graph.screens.getAllRowsForSettings(ScreenType.HOME).first().map { it.id } }
 
-    /** Job 23: the layout screen reorders, renames and hides rows, and a reset brings the defaults back. */
+    /** The layout screen reorders, renames and hides rows, and a reset brings the defaults back. */
     @Test
     fun layoutRowsEditAndReset() {
         runBlocking { graph.screens.initializeDefaults() }
@@ -89,7 +89,7 @@ class MobileScreensTest {
         assertEquals(defaults, reset.map { it.id })
     }
 
-    /** Job 23: rows are added from the sheet (a Trakt list here); a row already on the screen is refused. */
+    /** Rows are added from the sheet (a Trakt list here); a row already on the screen is refused. */
     @Test
     fun layoutRowsAddTraktListAndRefuseDuplicate() {
         runBlocking { graph.screens.initializeDefaults() }
@@ -114,7 +114,7 @@ class MobileScreensTest {
             debridProvider = null, filePath = null, bytesDownloaded = 1_048_576, totalBytes = 2_097_152,
         )
 
-    /** Job 24: the downloads list groups episodes into show and season folders and deletes a folder's files. */
+    /** The downloads list groups episodes into show and season folders and deletes a folder's files. */
     @Test
     fun downloadsDrillDownAndDeleteFolder() {
         val app = rig.context

@@ -12,7 +12,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PosterAdapter
 
-/** Issue 23, item 3: from the phone's start, the Movies and TV Shows chips filter a typed search. */
+/** From the phone's start, the Movies and TV Shows chips filter a typed search. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(qualifiers = "w360dp-h800dp")

@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.PosterAdapter
 
 /**
- * Issue 23, item 2: from the phone's start, each bottom tab keeps the screens opened under it and
+ * From the phone's start, each bottom tab keeps the screens opened under it and
  * is selected while they show, so every tab answers a tap.
  */
 @RunWith(StartedAsAndroidRunner::class)

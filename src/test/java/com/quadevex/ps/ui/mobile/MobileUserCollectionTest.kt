@@ -36,7 +36,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 import unnamed.MobileUserCollectionContentFragmentInjector
 
-/** Job 22: a user collection of one Trakt list shows on the phone as a grid; a title opens its details. */
+/** A user collection of one Trakt list shows on the phone as a grid; a title opens its details. */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = HiltFlagsApp::class)
 class MobileUserCollectionTest {

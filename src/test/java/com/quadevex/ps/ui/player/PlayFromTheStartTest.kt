@@ -31,7 +31,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * Jobs 25 and 26 from the start: a movie's source picked on TV plays in the app's player and
+ * From the start: a movie's source picked on TV plays in the app's player and
  * pausing saves its progress; the app's stream proxy serves ranges of the links the stand-in hands
  * out.
  */

@@ -65,8 +65,8 @@ import unnamed.StreamProxyServer
 import unnamed.VideoPlayerActivityInjector
 
 /**
- * Jobs 25, 27, 28 and 35: the player opened as the screens open it, on the stand-in (the media
- * through the proxy of job 26), and the hand-off to an external player. The Dagger component is
+ * The player opened as the screens open it, on the stand-in (the media
+ * through the app's stream proxy), and the hand-off to an external player. The Dagger component is
  * not in the build yet, so the members are set through the holder methods the component calls.
  */
 @RunWith(StartedAsAndroidRunner::class)
@@ -184,7 +184,7 @@ class VideoPlayerActivityTest {
         assertTrue("resumed at 6 s: ${saved?.positionMs}", saved!!.positionMs >= 6000L)
         assertEquals(8000L, saved!!.durationMs)
 
-        // Issue 31: back at the first cue (1 s, paused), the Subtitles button lists Off and English
+        // Back at the first cue (1 s, paused), the Subtitles button lists Off and English
         // whole (the dialog had the title's width); English picked, the player shows its cue.
         controller.resume()
         activity.player!!.run { pause(); seekTo(1_000) }

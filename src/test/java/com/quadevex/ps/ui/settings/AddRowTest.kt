@@ -28,7 +28,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
-/** Job 16: a default row removed from the movies page is added back through the add-row dialogs. */
+/** A default row removed from the movies page is added back through the add-row dialogs. */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = TvSettingsTest.App::class)
 class AddRowTest {

@@ -22,7 +22,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import unnamed.ContentRow
 
 /**
- * Job 22.5 from the start on a TV: an addon's catalogs added as rows of home and TV shows are
+ * From the start on a TV: an addon's catalogs added as rows of home and TV shows are
  * still there after the next start's restore of the cloud copy of the rows.
  */
 @RunWith(StartedAsAndroidRunner::class)

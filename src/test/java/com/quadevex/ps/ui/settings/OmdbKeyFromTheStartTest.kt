@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowToast
 
-/** Job 40 from the start: an OMDb key typed in the TV accounts settings is checked with OMDb; a wrong one is refused. */
+/** From the start: an OMDb key typed in the TV accounts settings is checked with OMDb; a wrong one is refused. */
 @RunWith(StartedAsAndroidRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(shadows = [StartRig.TvFeature::class])

@@ -24,7 +24,7 @@ import unnamed.SettingsFragment2
 import unnamed.SettingsFragment2_GeneratedInjector
 import unnamed.SettingsItem
 
-/** Job 16: the TV settings list offers the debrid library only once a debrid account is linked. */
+/** The TV settings list offers the debrid library only once a debrid account is linked. */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = TvSettingsTest.App::class)
 class SettingsListTest {

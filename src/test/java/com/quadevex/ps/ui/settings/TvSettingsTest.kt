@@ -39,7 +39,7 @@ import unnamed.LocaleManager
 import unnamed.PlaybackSettingsFragment
 import unnamed.SettingsItem
 
-/** Job 16: the TV playback settings write where the player and the repositories read. */
+/** The TV playback settings write where the player and the repositories read. */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = TvSettingsTest.App::class)
 class TvSettingsTest {

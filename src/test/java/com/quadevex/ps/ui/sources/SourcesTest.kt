@@ -25,7 +25,7 @@ import unnamed.LibraryItem
 import unnamed.SourceAdapter
 import unnamed.SourcesActivityMembersInjector
 
-/** Job 14: the TV sources screen scrapes the installed stream addon for a movie and lists its links. */
+/** The TV sources screen scrapes the installed stream addon for a movie and lists its links. */
 @RunWith(StartedAsAndroidRunner::class)
 class SourcesTest {
     private val app = RuntimeEnvironment.getApplication()

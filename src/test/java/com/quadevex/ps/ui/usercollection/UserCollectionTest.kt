@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Job 15: a user collection of a Trakt list and an MDBList list, one row each, each row sorted on its own. */
+/** A user collection of a Trakt list and an MDBList list, one row each, each row sorted on its own. */
 @RunWith(StartedAsAndroidRunner::class)
 class UserCollectionTest {
     private val rig = TvRig(RuntimeEnvironment.getApplication())

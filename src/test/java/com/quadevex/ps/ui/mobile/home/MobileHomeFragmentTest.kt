@@ -56,7 +56,7 @@ import org.robolectric.annotation.Config
 import unnamed.MobileHomeFragmentEntryPoint
 
 /**
- * Job 18: the phone home shows the home rows under the hero carousel, a card opens its details, and
+ * The phone home shows the home rows under the hero carousel, a card opens its details, and
  * a row's sort sheet saves the picked sort.
  */
 @RunWith(StartedAsAndroidRunner::class)

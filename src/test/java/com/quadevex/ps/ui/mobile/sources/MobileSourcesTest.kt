@@ -33,7 +33,7 @@ import unnamed.MobileSourcesFragmentMembersInjector
 import unnamed.PlaybackState
 
 /**
- * Job 21: the phone sources sheet lists a movie's addon links after its debrid library files, and
+ * The phone sources sheet lists a movie's addon links after its debrid library files, and
  * with autoselect on, the best link is unrestricted through the linked debrid service and played.
  */
 @RunWith(StartedAsAndroidRunner::class)
@@ -108,7 +108,7 @@ class MobileSourcesTest {
         return activity to fragment
     }
 
-    /** Job 22: in download mode a tapped link is queued as a download instead of being played. */
+    /** In download mode a tapped link is queued as a download instead of being played. */
     @Test
     fun downloadModeQueuesTheTappedLink() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
