@@ -18,7 +18,7 @@ class ContextAvailableInjector implements OnContextAvailableListener {
 
     @Override
     public final void onContextAvailable(Context context) {
-        HiltActivityBase2 base = this.activity;
+        Hilt_NetworkContentActivity base = this.activity;
         if (!base.injected) {
             base.injected = true;
             ((NetworkContentInjector) base.generatedComponent()).inject((NetworkContentActivity) UnsafeCasts.unsafeCast(base));

@@ -40,8 +40,8 @@ public abstract class HiltComponentFragment extends Fragment implements Generate
     // when an activity hosts the fragment.
     if (!injected) {
       injected = true;
-      // The cast works only if the generated component implements FragmentInjectEntryPoint2.
-      FragmentInjectEntryPoint2 entrypoint = (FragmentInjectEntryPoint2) generatedComponent();
+      // The cast works only if the generated component implements PlaybackSettingsFragment_GeneratedInjector.
+      PlaybackSettingsFragment_GeneratedInjector entrypoint = (PlaybackSettingsFragment_GeneratedInjector) generatedComponent();
       // Assumes this instance is a PlaybackSettingsFragment subclass.
       PlaybackSettingsFragment fragment = UnsafeCasts.unsafeCast(this);
 
@@ -63,7 +63,7 @@ public abstract class HiltComponentFragment extends Fragment implements Generate
     initContext();
     if (!injected) {
       injected = true;
-      FragmentInjectEntryPoint2 entrypoint = (FragmentInjectEntryPoint2) generatedComponent();
+      PlaybackSettingsFragment_GeneratedInjector entrypoint = (PlaybackSettingsFragment_GeneratedInjector) generatedComponent();
       PlaybackSettingsFragment fragment = UnsafeCasts.unsafeCast(this);
 
       entrypoint.injectInto(fragment);

@@ -38,7 +38,7 @@ public abstract class InjectedFragment extends androidx.fragment.app.DialogFragm
       {
          // The flag is set first so that whichever onAttach overload runs second skips injection.
          injected = true;
-         ((FragmentComponent2) generatedComponent()).injectImagePickerDialogFragment ((ImagePickerDialogFragment) UnsafeCasts.unsafeCast (this));
+         ((ImagePickerDialogFragment_GeneratedInjector) generatedComponent()).injectImagePickerDialogFragment ((ImagePickerDialogFragment) UnsafeCasts.unsafeCast (this));
       }
    }
 
@@ -112,7 +112,7 @@ public abstract class InjectedFragment extends androidx.fragment.app.DialogFragm
       if (!injected)
       {
          injected = true;
-         ((FragmentComponent2) generatedComponent()).injectImagePickerDialogFragment ((ImagePickerDialogFragment) UnsafeCasts.unsafeCast (this));
+         ((ImagePickerDialogFragment_GeneratedInjector) generatedComponent()).injectImagePickerDialogFragment ((ImagePickerDialogFragment) UnsafeCasts.unsafeCast (this));
       }
    }
 }

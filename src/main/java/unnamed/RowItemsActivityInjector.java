@@ -20,7 +20,7 @@ class RowItemsActivityInjector implements OnContextAvailableListener {
 
         @Override
         public final void onContextAvailable(Context component) {
-            InjectableActivity2 base = this.activity;
+            Hilt_RowItemsActivity base = this.activity;
             // Inject only once.
             if (!base.injected) {
                 // Set before injecting, so a second ready call, even one made during injection,

@@ -16,7 +16,7 @@ class SignInActivityInjector implements OnContextAvailableListener {
 
    @Override
    public final void onContextAvailable(Context context) {
-      BaseHiltActivity2 baseHiltActivity = this.activity;
+      Hilt_SignInActivity baseHiltActivity = this.activity;
       // The injected flag lives on the activity, so injection runs once however many events
       // arrive.
       if (!baseHiltActivity.injected) {

@@ -4,12 +4,12 @@ import android.content.Context
 import android.os.Bundle
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ColorThemeApplier
-import unnamed.HiltActivityBase2
+import unnamed.Hilt_NetworkContentActivity
 import unnamed.LocaleManager
 import unnamed.NetworkContentFragment
 
 @AndroidEntryPoint
-class NetworkContentActivity : HiltActivityBase2() {
+class NetworkContentActivity : Hilt_NetworkContentActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleManager.applyLocale(newBase))

@@ -152,10 +152,10 @@ import unnamed.DisplaySettingsFragment;
 import unnamed.EpisodeRatingsActivityEntryPoint;
 import unnamed.ForceUpdateActivityInjector;
 import com.quadevex.ps.ui.settings.fragments.LinkFilteringFragment;
-import unnamed.FragmentComponent2;
-import unnamed.FragmentComponent3;
+import unnamed.ImagePickerDialogFragment_GeneratedInjector;
+import unnamed.DebridLibraryFragment_GeneratedInjector;
 import unnamed.FragmentEntryPoint;
-import unnamed.FragmentInjectEntryPoint2;
+import unnamed.PlaybackSettingsFragment_GeneratedInjector;
 import unnamed.FragmentInjectEntryPoint;
 import unnamed.FragmentInjectorComponent;
 import unnamed.GenreActivityComponent;
@@ -251,11 +251,11 @@ public final class QuadevexApp_HiltComponents {
   public abstract static class FragmentC implements ActorDetailsInjector,
       DetailsFragment_GeneratedInjector,
       AddonsFragmentInjector,
-      FragmentComponent2,
-      FragmentComponent3,
+      ImagePickerDialogFragment_GeneratedInjector,
+      DebridLibraryFragment_GeneratedInjector,
       FragmentEntryPoint,
       FragmentInjectEntryPoint,
-      FragmentInjectEntryPoint2,
+      PlaybackSettingsFragment_GeneratedInjector,
       FragmentInjectorComponent,
       GenreFragmentEntryPoint,
       GridFragmentInjector,

@@ -146,7 +146,7 @@ import unnamed.NotNull;
 import unnamed.TraktListViewModelModule;
 import unnamed.ActorDetailsActivityInjector;
 import unnamed.SearchFragmentEntryPoint;
-import unnamed.FragmentComponent2;
+import unnamed.ImagePickerDialogFragment_GeneratedInjector;
 import unnamed.VideoPlayerActivityInjector;
 import unnamed.ProfilePickerActivityInjector;
 import unnamed.MobileLinkFilteringFragmentInjector;
@@ -218,7 +218,7 @@ import unnamed.MobileSourcesInjector;
 import unnamed.FilterSettings;
 import unnamed.EpisodeRatingsActivityInjector;
 import unnamed.FragmentInjectEntryPoint;
-import unnamed.FragmentInjectEntryPoint2;
+import unnamed.PlaybackSettingsFragment_GeneratedInjector;
 import unnamed.DownloadsViewModelModule;
 import unnamed.SearchViewModelModule;
 import unnamed.NetworkContentFragmentInjector;
@@ -243,7 +243,7 @@ import unnamed.MobileDisplayFragmentInjector;
 import unnamed.DeviceLockoutActivityInjector;
 import unnamed.MoviesFragmentInjector;
 import unnamed.SingletonHiltModule2;
-import unnamed.FragmentComponent3;
+import unnamed.DebridLibraryFragment_GeneratedInjector;
 import unnamed.MobileAboutFragmentInjector;
 
 /**
@@ -272,7 +272,7 @@ public final class HiltComponents {
       modules = ViewWithFragmentModule.class
   )
   @FragmentScoped
-  public static abstract class FragmentSubcomponent implements ActorDetailsInjector, DetailsFragmentInjector, GenreFragmentInjector, GridFragmentInjector, HomeFragmentInjector, FragmentComponent2, FragmentComponent3, FragmentInjectorComponent, MobileDetailsFragmentInjector, MobileDownloadsFragmentInjector, MobileGridFragmentInjector, MobileHomeFragmentEntryPoint, MobileLibraryFragment_GeneratedInjector, MobileMoviesFragmentInjector, MobileEpisodeRatingsEntryPoint, MobileSearchFragmentInjector, MobileAboutFragmentInjector, MobileAccountsFragmentInjector, MobileAddonsFragmentInjector, MobileAppearanceEntryPoint, MobileDisplayFragmentInjector, MobileLayoutRowsFragmentEntryPoint, MobileLinkFilteringFragmentInjector, MobileLinkResolvingFragmentEntryPoint, MobilePlaybackFragmentInjector, MobileSettingsFragment_GeneratedInjector, MobileSourcesInjector, MobileTraktListFragmentInjector, MobileTraktMediaFragmentInjector, MobileTvShowsFragmentInjector, MobileUserCollectionComponent, MoviesFragmentInjector, NetworkContentFragmentInjector, RowItemFragmentEntryPoint, SearchFragmentEntryPoint, AddRowFragmentInjector, FragmentEntryPoint, DisplaySettingsFragmentInjector, FilterSettingsInjector, HiltFragmentEntryPoint, FragmentInjectEntryPoint, SettingsFragmentInjector, FragmentInjectEntryPoint2, UpdateSettingsFragmentInjector, TraktListFragmentInjector, TraktMediaComponent, TvShowsFragmentInjector, UserCollectionFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
+  public static abstract class FragmentSubcomponent implements ActorDetailsInjector, DetailsFragmentInjector, GenreFragmentInjector, GridFragmentInjector, HomeFragmentInjector, ImagePickerDialogFragment_GeneratedInjector, DebridLibraryFragment_GeneratedInjector, FragmentInjectorComponent, MobileDetailsFragmentInjector, MobileDownloadsFragmentInjector, MobileGridFragmentInjector, MobileHomeFragmentEntryPoint, MobileLibraryFragment_GeneratedInjector, MobileMoviesFragmentInjector, MobileEpisodeRatingsEntryPoint, MobileSearchFragmentInjector, MobileAboutFragmentInjector, MobileAccountsFragmentInjector, MobileAddonsFragmentInjector, MobileAppearanceEntryPoint, MobileDisplayFragmentInjector, MobileLayoutRowsFragmentEntryPoint, MobileLinkFilteringFragmentInjector, MobileLinkResolvingFragmentEntryPoint, MobilePlaybackFragmentInjector, MobileSettingsFragment_GeneratedInjector, MobileSourcesInjector, MobileTraktListFragmentInjector, MobileTraktMediaFragmentInjector, MobileTvShowsFragmentInjector, MobileUserCollectionComponent, MoviesFragmentInjector, NetworkContentFragmentInjector, RowItemFragmentEntryPoint, SearchFragmentEntryPoint, AddRowFragmentInjector, FragmentEntryPoint, DisplaySettingsFragmentInjector, FilterSettingsInjector, HiltFragmentEntryPoint, FragmentInjectEntryPoint, SettingsFragmentInjector, PlaybackSettingsFragment_GeneratedInjector, UpdateSettingsFragmentInjector, TraktListFragmentInjector, TraktMediaComponent, TvShowsFragmentInjector, UserCollectionFragmentInjector, FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, ViewComponentManager.ViewWithFragmentComponentBuilderEntryPoint, GeneratedComponent {
     // Members injection fills the @Inject fields of the declared parameter type and its
     // superclasses only. A subclass passed in gets none of its own fields set. Each method below
     // implements the same-named method of one injector interface in the list above.

@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import dagger.hilt.internal.GeneratedComponentManager
 import unnamed.DisplaySettingsFragment
-import unnamed.FragmentComponent3
+import unnamed.DebridLibraryFragment_GeneratedInjector
 import unnamed.GenreFragmentEntryPoint
 import unnamed.HiltFragmentEntryPoint
 import unnamed.HomeFragmentInjector
@@ -64,7 +64,7 @@ class HiltHost : FragmentActivity(), GeneratedComponentManager<Any> {
     }
 
     inner class Component : FragmentComponent, RowCustomizationFragment_GeneratedInjector, TraktListFragmentComponent,
-        HomeFragmentInjector, GenreFragmentEntryPoint, FragmentComponent3, HiltFragmentEntryPoint,
+        HomeFragmentInjector, GenreFragmentEntryPoint, DebridLibraryFragment_GeneratedInjector, HiltFragmentEntryPoint,
         DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
         override fun injectRowCustomizationFragment(fragment: RowCustomizationFragment) = inject(fragment)
         override fun inject(fragment: HomeFragment) = this@HiltHost.inject(fragment)

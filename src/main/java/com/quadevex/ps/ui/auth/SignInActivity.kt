@@ -11,11 +11,11 @@ import com.quadevex.ps.util.PlatformUtils
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.BaseHiltActivity2
+import unnamed.Hilt_SignInActivity
 import unnamed.LocaleManager
 
 @AndroidEntryPoint
-class SignInActivity : BaseHiltActivity2() {
+class SignInActivity : Hilt_SignInActivity() {
 
     override fun attachBaseContext(newBase: Context) {
         super.attachBaseContext(LocaleManager.applyLocale(newBase))

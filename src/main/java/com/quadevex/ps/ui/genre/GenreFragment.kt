@@ -27,13 +27,13 @@ import unnamed.ContentRow
 import unnamed.GenreCallback
 import unnamed.GridConfigurator
 import unnamed.HeroLogoLoader
-import unnamed.HiltFragmentBase9
+import unnamed.Hilt_GenreFragment
 import unnamed.ItemAdapter
 import unnamed.Orientation
 import unnamed.TraktMediaBinding
 
 @AndroidEntryPoint
-class GenreFragment : HiltFragmentBase9() {
+class GenreFragment : Hilt_GenreFragment() {
 
     /**
      * Non-null only between onCreateView and onDestroyView. Any binding!! outside that window

@@ -26,7 +26,7 @@ import com.quadevex.ps.data.model.debrid.DebridServiceSection
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import unnamed.BaseHiltFragment2
+import unnamed.Hilt_DebridLibraryFragment
 import unnamed.DebridLibraryAdapter
 import unnamed.DebridToastAction
 import unnamed.GridSpacingItemDecoration
@@ -38,7 +38,7 @@ import unnamed.ViewFocusListener
  * with service tabs to filter the list by service.
  */
 @AndroidEntryPoint
-class DebridLibraryFragment : BaseHiltFragment2() {
+class DebridLibraryFragment : Hilt_DebridLibraryFragment() {
 
     private val viewModel: DebridLibraryViewModel by viewModels()
 

@@ -27,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import unnamed.App
 import unnamed.ColorThemeApplier
 import unnamed.DeferredAction
-import unnamed.HiltActivityBase3
+import unnamed.Hilt_MobileMainActivity
 import unnamed.LocaleManager
 import unnamed.NavigationViewHolder
 import unnamed.ViewInsetsUtils
@@ -38,7 +38,7 @@ import unnamed.WhatsNewPrefs
  * Uses Jetpack Navigation with bottom navigation bar for mobile-optimized UX.
  */
 @AndroidEntryPoint
-class MobileMainActivity : HiltActivityBase3() {
+class MobileMainActivity : Hilt_MobileMainActivity() {
 
     private lateinit var binding: NavigationViewHolder
     private lateinit var navController: NavController

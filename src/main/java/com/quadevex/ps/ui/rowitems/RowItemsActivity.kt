@@ -7,11 +7,11 @@ import com.quadevex.ps.R
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import unnamed.ColorThemeApplier
-import unnamed.InjectableActivity2
+import unnamed.Hilt_RowItemsActivity
 import unnamed.LocaleManager
 
 @AndroidEntryPoint
-class RowItemsActivity : InjectableActivity2() {
+class RowItemsActivity : Hilt_RowItemsActivity() {
     override fun attachBaseContext(newBase: Context) {
         // The locale is applied to the base context before attaching, so resources resolve in the
         // chosen language from the start.

@@ -4,7 +4,7 @@ import androidx.fragment.app.viewModels
 import com.quadevex.ps.data.model.ContentItem
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.ContentRow
-import unnamed.HiltTraktListFragmentBase2
+import unnamed.Hilt_TraktListFragment
 import unnamed.Internal
 import unnamed.Orientation
 
@@ -14,7 +14,7 @@ import unnamed.Orientation
  */
 @AndroidEntryPoint
 @Internal
-public class TraktListFragment : HiltTraktListFragmentBase2() {
+public class TraktListFragment : Hilt_TraktListFragment() {
 
     val viewModel: TraktListViewModel by viewModels()
 

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import unnamed.DisplaySettingsFragment
-import unnamed.FragmentInjectEntryPoint2
+import unnamed.PlaybackSettingsFragment_GeneratedInjector
 import unnamed.ItemViewHolder
 import unnamed.LocaleManager
 import unnamed.PlaybackSettingsFragment
@@ -71,7 +71,7 @@ class TvSettingsTest {
             }
         }
 
-        inner class Component : FragmentComponent, FragmentInjectEntryPoint2, GeneratedComponent {
+        inner class Component : FragmentComponent, PlaybackSettingsFragment_GeneratedInjector, GeneratedComponent {
             override fun injectInto(fragment: PlaybackSettingsFragment) = inject(fragment)
         }
     }

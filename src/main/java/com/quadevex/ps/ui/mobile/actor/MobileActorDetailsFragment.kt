@@ -21,7 +21,7 @@ import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.HiltFragmentBase5
+import unnamed.Hilt_MobileActorDetailsFragment
 import unnamed.MobileActorDetailsFragmentArgs
 import unnamed.PosterAdapter4
 import unnamed.applyPaddingInsets
@@ -31,7 +31,7 @@ import unnamed.applyPaddingInsets
  * navigation arguments.
  */
 @AndroidEntryPoint
-class MobileActorDetailsFragment : HiltFragmentBase5() {
+class MobileActorDetailsFragment : Hilt_MobileActorDetailsFragment() {
 
     @Inject lateinit var dimensionScaler: DimensionScaler
 

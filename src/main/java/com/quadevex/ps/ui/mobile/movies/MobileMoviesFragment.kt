@@ -24,14 +24,14 @@ import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.FragmentMobileMoviesBinding
-import unnamed.HiltFragmentBase10
+import unnamed.Hilt_MobileMoviesFragment
 import unnamed.CollectionHolder
 import unnamed.MobileMoviesActionHandler
 import unnamed.MoviesFragmentAction
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
-class MobileMoviesFragment : HiltFragmentBase10() {
+class MobileMoviesFragment : Hilt_MobileMoviesFragment() {
 
     @Inject
     lateinit var tmdbApiService: TMDBApiService

@@ -27,7 +27,7 @@ import com.quadevex.ps.ui.ratings.EpisodeRatingsViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.RatingsUiState
-import unnamed.HiltBaseFragment2
+import unnamed.Hilt_MobileEpisodeRatingsFragment
 import unnamed.MobileEpisodeRatingsFragmentArgs
 import unnamed.RatingColors
 import unnamed.applyPaddingInsets
@@ -36,7 +36,7 @@ import unnamed.applyPaddingInsets
  * Mobile episode ratings screen showing a season/episode grid.
  */
 @AndroidEntryPoint
-class MobileEpisodeRatingsFragment : HiltBaseFragment2() {
+class MobileEpisodeRatingsFragment : Hilt_MobileEpisodeRatingsFragment() {
 
     private val viewModel: EpisodeRatingsViewModel by viewModels()
     private val args: MobileEpisodeRatingsFragmentArgs by navArgs()

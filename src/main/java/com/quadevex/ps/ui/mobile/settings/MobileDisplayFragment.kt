@@ -22,7 +22,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import unnamed.FragmentMobileDisplayBinding
-import unnamed.HiltFragmentBase6
+import unnamed.Hilt_MobileDisplayFragment
 import unnamed.LocaleManager
 import unnamed.SectionHeaderBinding
 import unnamed.SelectRowBinding
@@ -33,7 +33,7 @@ import com.google.android.material.slider.Slider
 import unnamed.ViewInsetsUtils
 
 @AndroidEntryPoint
-class MobileDisplayFragment : HiltFragmentBase6() {
+class MobileDisplayFragment : Hilt_MobileDisplayFragment() {
 
     companion object {
         /**

@@ -21,7 +21,7 @@ import com.quadevex.ps.ui.contextmenu.ContextMenuDialog
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.FragmentMobileLinkResolvingBinding
-import unnamed.HiltBaseFragment3
+import unnamed.Hilt_MobileLinkResolvingFragment
 import unnamed.Internal
 import unnamed.SettingsHeaderBinding
 import unnamed.SettingsSelectBinding
@@ -31,7 +31,7 @@ import unnamed.applyPaddingInsets
 
 @Internal
 @AndroidEntryPoint
-class MobileLinkResolvingFragment : HiltBaseFragment3() {
+class MobileLinkResolvingFragment : Hilt_MobileLinkResolvingFragment() {
     @Inject
     lateinit var linkFilterPreferences: LinkFilterPreferences
 

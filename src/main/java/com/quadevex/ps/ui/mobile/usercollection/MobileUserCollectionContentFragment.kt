@@ -22,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.CollectionHolder
 import unnamed.FragmentMobileUserCollectionContentBinding
-import unnamed.HiltFragmentBase4
+import unnamed.Hilt_MobileUserCollectionContentFragment
 import unnamed.MobileUserCollectionContentFragmentArgs
 import unnamed.PosterAdapter4
 import unnamed.UserCollectionClickListener
@@ -32,7 +32,7 @@ import unnamed.UserCollectionClickListener
  * collection of one list shows as a poster grid, one of several lists as rows.
  */
 @AndroidEntryPoint
-class MobileUserCollectionContentFragment : HiltFragmentBase4() {
+class MobileUserCollectionContentFragment : Hilt_MobileUserCollectionContentFragment() {
 
     @Inject lateinit var dimensionScaler: DimensionScaler
     @Inject lateinit var contextMenuActionHandler: ContextMenuActionHandler

@@ -17,7 +17,7 @@ import com.quadevex.ps.data.repository.UpdateRepository
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.HiltFragmentBase8
+import unnamed.Hilt_AboutFragment
 import unnamed.PermissionCoroutine
 import unnamed.SettingsClickListener
 import unnamed.UpdateDialogFactory
@@ -27,7 +27,7 @@ import unnamed.UpdateDialogFactory
  * the update dialog), the development channel and the log export to Downloads.
  */
 @AndroidEntryPoint
-class AboutFragment : HiltFragmentBase8() {
+class AboutFragment : Hilt_AboutFragment() {
 
     @Inject lateinit var updateRepository: UpdateRepository
     @Inject lateinit var updateDialogFactory: UpdateDialogFactory

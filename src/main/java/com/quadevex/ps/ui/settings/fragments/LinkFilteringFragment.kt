@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.FilterSettingsCallback
 import unnamed.GridFocusRestorer
-import unnamed.HiltFragmentBase2
+import unnamed.Hilt_LinkFilteringFragment
 import unnamed.ItemViewHolder
 import unnamed.SettingsItem
 
@@ -21,7 +21,7 @@ import unnamed.SettingsItem
  * Every change is written to [LinkFilterPreferences] at once; the sources screen reads them there.
  */
 @AndroidEntryPoint
-class LinkFilteringFragment : HiltFragmentBase2() {
+class LinkFilteringFragment : Hilt_LinkFilteringFragment() {
 
     @Inject lateinit var linkFilterPreferences: LinkFilterPreferences
 

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MobileMoviesFragment. It wraps the context, creates the component manager lazily
  * and injects members once on attach.
  */
-public abstract class HiltFragmentBase10 extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MobileMoviesFragment extends Fragment implements GeneratedComponentManagerHolder {
 
   public ContextWrapper contextWrapper;
 

@@ -13,13 +13,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class BaseHiltActivity2 extends AppCompatActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SignInActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     public volatile ActivityComponentManager componentManagerCache;
     public final Object componentLock = new Object();
 
     public boolean injected = false;
 
-    public BaseHiltActivity2() {
+    public Hilt_SignInActivity() {
         super();
 
         // This cast means the concrete activity must be a SignInActivity, or construction throws

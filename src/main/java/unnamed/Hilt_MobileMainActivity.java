@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.FragmentActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.quadevex.ps.ui.rowitems.RowItemsActivity;
+import com.quadevex.ps.ui.mobile.MobileMainActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -13,18 +13,24 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-/**
- * Hilt base for RowItemsActivity. Injection is triggered by the context-available listener that the
- * constructor registers.
- */
-public abstract class InjectableActivity2 extends FragmentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MobileMainActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager activityComponentManager;
-   public final Object componentLock = new Object();
-   public boolean injected = false;
-   public SavedStateHandleHolder savedStateHandleHolder;
+   public final Object componentLock;
+   public boolean injected;
+   public SavedStateHandleHolder savedStateHandle;
 
-   public InjectableActivity2() {
-      this.addOnContextAvailableListener(new RowItemsActivityInjector((RowItemsActivity) this));
+   public Hilt_MobileMainActivity() {
+      this.componentLock = new Object();
+      this.injected = false;
+      this.addOnContextAvailableListener(context -> inject());
+   }
+
+   /** Injection runs once per activity, on the first context-available callback. */
+   protected void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((MobileMainActivityInjector) this.generatedComponent()).injectMobileMainActivity((MobileMainActivity) this);
+      }
    }
 
    @Override
@@ -50,12 +56,12 @@ public abstract class InjectableActivity2 extends FragmentActivity implements Ge
    }
 
    @Override
-   public void onCreate(Bundle savedInstanceState) {
-      super.onCreate(savedInstanceState);
+   public void onCreate(Bundle bundle) {
+      super.onCreate(bundle);
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
-         if (this.savedStateHandleHolder.isInvalid()) {
-            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
+         this.savedStateHandle = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandle.isInvalid()) {
+            this.savedStateHandle.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -63,7 +69,7 @@ public abstract class InjectableActivity2 extends FragmentActivity implements Ge
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      SavedStateHandleHolder holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandle;
       if (holder != null) {
          holder.clear();
       }

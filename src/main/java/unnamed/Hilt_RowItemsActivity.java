@@ -2,10 +2,10 @@ package unnamed;
 
 import android.os.Bundle;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.quadevex.ps.ui.mobile.MobileMainActivity;
+import com.quadevex.ps.ui.rowitems.RowItemsActivity;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -13,24 +13,18 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class HiltActivityBase3 extends AppCompatActivity implements GeneratedComponentManagerHolder {
+/**
+ * Hilt base for RowItemsActivity. Injection is triggered by the context-available listener that the
+ * constructor registers.
+ */
+public abstract class Hilt_RowItemsActivity extends FragmentActivity implements GeneratedComponentManagerHolder {
    public volatile ActivityComponentManager activityComponentManager;
-   public final Object componentLock;
-   public boolean injected;
-   public SavedStateHandleHolder savedStateHandle;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+   public SavedStateHandleHolder savedStateHandleHolder;
 
-   public HiltActivityBase3() {
-      this.componentLock = new Object();
-      this.injected = false;
-      this.addOnContextAvailableListener(context -> inject());
-   }
-
-   /** Injection runs once per activity, on the first context-available callback. */
-   protected void inject() {
-      if (!this.injected) {
-         this.injected = true;
-         ((MobileMainActivityInjector) this.generatedComponent()).injectMobileMainActivity((MobileMainActivity) this);
-      }
+   public Hilt_RowItemsActivity() {
+      this.addOnContextAvailableListener(new RowItemsActivityInjector((RowItemsActivity) this));
    }
 
    @Override
@@ -56,12 +50,12 @@ public abstract class HiltActivityBase3 extends AppCompatActivity implements Gen
    }
 
    @Override
-   public void onCreate(Bundle bundle) {
-      super.onCreate(bundle);
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
       if (this.getApplication() instanceof GeneratedComponentManager) {
-         this.savedStateHandle = this.componentManager().getSavedStateHandleHolder();
-         if (this.savedStateHandle.isInvalid()) {
-            this.savedStateHandle.setExtras(this.getDefaultViewModelCreationExtras());
+         this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
+         if (this.savedStateHandleHolder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
    }
@@ -69,7 +63,7 @@ public abstract class HiltActivityBase3 extends AppCompatActivity implements Gen
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      SavedStateHandleHolder holder = this.savedStateHandle;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
          holder.clear();
       }

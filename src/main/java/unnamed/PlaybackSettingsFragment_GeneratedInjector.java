@@ -13,6 +13,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
-public interface FragmentInjectEntryPoint2 {
+public interface PlaybackSettingsFragment_GeneratedInjector {
   void injectInto(PlaybackSettingsFragment fragment);
 }

@@ -16,7 +16,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /** A class extending Fragment that provides its generated component to implementors. */
-public abstract class BaseHiltFragment2 extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_DebridLibraryFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
 
   /**
    * volatile is required for the double-checked locking in componentManager. Without it, another
@@ -78,7 +78,7 @@ public abstract class BaseHiltFragment2 extends androidx.fragment.app.Fragment i
     // Inject only once, on the first attach.
     if (!injected) {
       injected = true;
-      ((FragmentComponent3) generatedComponent()).injectDebridLibraryFragment((DebridLibraryFragment) UnsafeCasts.unsafeCast(this));
+      ((DebridLibraryFragment_GeneratedInjector) generatedComponent()).injectDebridLibraryFragment((DebridLibraryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class BaseHiltFragment2 extends androidx.fragment.app.Fragment i
     initContext();
     if (!injected) {
       injected = true;
-      ((FragmentComponent3) generatedComponent()).injectDebridLibraryFragment((DebridLibraryFragment) UnsafeCasts.unsafeCast(this));
+      ((DebridLibraryFragment_GeneratedInjector) generatedComponent()).injectDebridLibraryFragment((DebridLibraryFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

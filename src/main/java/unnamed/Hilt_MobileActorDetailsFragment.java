@@ -19,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MobileActorDetailsFragment, which attaches a component-aware context and injects
  * once.
  */
-public abstract class HiltFragmentBase5 extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MobileActorDetailsFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
 
     public ContextWrapper baseContext;
 

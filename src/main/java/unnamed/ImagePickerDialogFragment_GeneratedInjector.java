@@ -11,6 +11,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = ImagePickerDialogFragment.class)
 @GeneratedEntryPoint
-public interface FragmentComponent2 {
+public interface ImagePickerDialogFragment_GeneratedInjector {
    void injectImagePickerDialogFragment(ImagePickerDialogFragment fragment);
 }

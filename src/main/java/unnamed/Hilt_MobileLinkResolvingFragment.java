@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MobileLinkResolvingFragment. It supplies the fragment component, wraps the context
  * so Hilt can reach it, and injects the fragment on first attach.
  */
-public abstract class HiltBaseFragment3 extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MobileLinkResolvingFragment extends Fragment implements GeneratedComponentManagerHolder {
    public volatile FragmentComponentManager cachedComponentManager;
    public ContextWrapper contextWrapper;
    public final Object lock = new Object();

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for MobileDisplayFragment. It wraps the host context and injects the fragment once, on
  * the first attach.
  */
-public abstract class HiltFragmentBase6 extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MobileDisplayFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper contextWrapper;
     public boolean contextWrapperFixDisabled;
     public volatile FragmentComponentManager componentManager;

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.quadevex.ps.ui.traktlist.TraktListFragment;
+import com.quadevex.ps.ui.mobile.usercollection.MobileUserCollectionContentFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -18,16 +18,18 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
 /**
- * Hilt base for TraktListFragment. Injection casts this to that class, so only it may extend this
- * base.
+ * Hilt base for MobileUserCollectionContentFragment. Injection casts this to that class, so only
+ * it may extend this base.
  */
-public abstract class HiltTraktListFragmentBase2 extends TraktRowsFragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_MobileUserCollectionContentFragment extends androidx.fragment.app.Fragment implements GeneratedComponentManagerHolder {
   public ContextWrapper contextWrapper;
 
   public boolean contextWrapperReady;
 
   public volatile FragmentComponentManager componentManager;
+
   public final Object componentLock = new Object();
+
   public boolean injected = false;
 
   @Override
@@ -38,8 +40,7 @@ public abstract class HiltTraktListFragmentBase2 extends TraktRowsFragment imple
     // attach.
     if (!injected) {
       injected = true;
-      ((TraktListFragmentComponent) generatedComponent())
-        .injectTraktListFragment((TraktListFragment) UnsafeCasts.unsafeCast(this));
+      ((UserCollectionContentInjector) generatedComponent()).inject((MobileUserCollectionContentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -50,14 +51,13 @@ public abstract class HiltTraktListFragmentBase2 extends TraktRowsFragment imple
     // Rejects reattaching to a different activity. A first attach, with no wrapper yet, always
     // passes.
     Preconditions.checkState(
-            wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-            "onAttach called multiple times with different Context! "
-                    + "Hilt Fragments should not be retained.");
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+        "onAttach called multiple times with different Context! "
+            + "Hilt Fragments should not be retained.");
     ensureContextWrapper();
     if (!injected) {
       injected = true;
-      ((TraktListFragmentComponent) generatedComponent())
-        .injectTraktListFragment((TraktListFragment) UnsafeCasts.unsafeCast(this));
+      ((UserCollectionContentInjector) generatedComponent()).inject((MobileUserCollectionContentFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -68,8 +68,8 @@ public abstract class HiltTraktListFragmentBase2 extends TraktRowsFragment imple
 
   @Override
   public final Context getContext() {
-    // After detach, super.getContext() is null. The old wrapper is returned only when the fix flag
-    // is disabled; otherwise the result is null.
+    // After detach, super.getContext() is null. The existing wrapper is still returned only when
+    // the fix flag is disabled; otherwise the result is null.
     if (super.getContext() == null && !contextWrapperReady) {
       return null;
     }
@@ -80,12 +80,13 @@ public abstract class HiltTraktListFragmentBase2 extends TraktRowsFragment imple
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
-            this, super.getDefaultViewModelProviderFactory());
+        this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final FragmentComponentManager componentManager() {
-    // Double-checked lazy creation: the volatile field plus the lock ensure a single manager.
+    // Double-checked lazy creation: the volatile field plus the lock ensure only one manager is
+    // built and seen.
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -97,10 +98,10 @@ public abstract class HiltTraktListFragmentBase2 extends TraktRowsFragment imple
   }
 
   public final void ensureContextWrapper() {
-    // Built once, so the fix flag is read only when the wrapper is first created.
+    // Built once. Later calls keep the first wrapper, so the fix flag is read only at creation.
     if (contextWrapper == null) {
       contextWrapper =
-              FragmentComponentManager.createContextWrapper(super.getContext(), this);
+          FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -108,7 +109,7 @@ public abstract class HiltTraktListFragmentBase2 extends TraktRowsFragment imple
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-    // The inflater is cloned so that inflated views see the Hilt wrapper context.
+    // The inflater is cloned so that views inflated through it see the Hilt wrapper context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -22,7 +22,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Hilt base for the fragment. It injects once on first attach and hands out a context wrapped by
  * the component manager.
  */
-public abstract class HiltFragmentBase8 extends Fragment implements
+public abstract class Hilt_AboutFragment extends Fragment implements
         GeneratedComponentManagerHolder {
 
   public volatile FragmentComponentManager manager;
@@ -34,7 +34,7 @@ public abstract class HiltFragmentBase8 extends Fragment implements
 
   public boolean injected = false;
 
-  public HiltFragmentBase8() {}
+  public Hilt_AboutFragment() {}
 
   @Override
   public final void onAttach(Context context) {
@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase8 extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
-    return (Object) ((HiltFragmentBase8) this).componentManager().generatedComponent();
+    return (Object) ((Hilt_AboutFragment) this).componentManager().generatedComponent();
   }
 
   @Override

@@ -21,7 +21,7 @@ import dagger.hilt.internal.UnsafeCasts;
 /**
  * Injection treats this fragment as LinkFilteringFragment, so subclasses must be LinkFilteringFragment.
  */
-public abstract class HiltFragmentBase2 extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LinkFilteringFragment extends Fragment implements GeneratedComponentManagerHolder {
     public ContextWrapper componentContext;
     public boolean contextInjected;
     public volatile FragmentComponentManager fragmentComponentManager;

@@ -23,7 +23,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * fragment members once on attach, and supplies Hilt's view model factory. Its overrides are
  * final.
  */
-public abstract class HiltFragmentBase7 extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_SearchFragment extends Fragment implements GeneratedComponentManagerHolder {
     // Lazily initialized, see componentManager().
     public volatile FragmentComponentManager cachedComponentManager;
     public final Object lock = new Object();

@@ -13,6 +13,6 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @OriginatingElement(topLevelClass = DebridLibraryFragment.class)
 @GeneratedEntryPoint
-public interface FragmentComponent3 {
+public interface DebridLibraryFragment_GeneratedInjector {
    void injectDebridLibraryFragment(DebridLibraryFragment fragment);
 }

@@ -8,10 +8,10 @@ import com.quadevex.ps.ActorDetailsActivity;
 
 import dagger.hilt.internal.UnsafeCasts;
 
-class ActorDetailsInjector2 implements OnContextAvailableListener {
+class ActorDetailsActivityContextInjector implements OnContextAvailableListener {
     public final ActorDetailsActivity activity;
 
-    public ActorDetailsInjector2(ActorDetailsActivity activity) {
+    public ActorDetailsActivityContextInjector(ActorDetailsActivity activity) {
         this.activity = activity;
     }
 

@@ -18,14 +18,14 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.internal.UnsafeCasts;
 
-public abstract class HiltFragmentBase9 extends Fragment implements GeneratedComponentManagerHolder {
+public abstract class Hilt_GenreFragment extends Fragment implements GeneratedComponentManagerHolder {
    public ContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManagerInstance;
    public boolean fragmentGetContextFixDisabled;
    public boolean injected;
    public final Object componentLock;
 
-   public HiltFragmentBase9() {
+   public Hilt_GenreFragment() {
       this.componentLock = new Object();
       this.injected = false;
    }

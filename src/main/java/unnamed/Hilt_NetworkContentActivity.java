@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 /**
  * Hilt base for NetworkContentActivity, which injects once when a context becomes available.
  */
-public abstract class HiltActivityBase2 extends androidx.fragment.app.FragmentActivity implements GeneratedComponentManagerHolder {
+public abstract class Hilt_NetworkContentActivity extends androidx.fragment.app.FragmentActivity implements GeneratedComponentManagerHolder {
 
     public volatile ActivityComponentManager componentManagerInstance;
 
@@ -28,7 +28,7 @@ public abstract class HiltActivityBase2 extends androidx.fragment.app.FragmentAc
      * while being constructed. Registering the listener here puts it in place before the context
      * is available.
      */
-    public HiltActivityBase2() {
+    public Hilt_NetworkContentActivity() {
         addOnContextAvailableListener(new ContextAvailableInjector((NetworkContentActivity) this));
     }
 
