@@ -6,8 +6,8 @@ class ActiveResourcesThreadFactory implements ThreadFactory {
     @Override
     public final Thread newThread(Runnable runnable) {
         // A fixed name makes this thread easy to spot in thread dumps. Each runnable is wrapped in
-        // PriorityRunnable2.
-        return new Thread(new PriorityRunnable2(runnable), "glide-active-resources");
+        // BackgroundPriorityRunnable.
+        return new Thread(new BackgroundPriorityRunnable(runnable), "glide-active-resources");
     }
 
     public ActiveResourcesThreadFactory() {}

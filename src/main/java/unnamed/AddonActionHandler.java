@@ -75,7 +75,7 @@ public final class AddonActionHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(popularAddon, "popularAddon");
                 LifecycleOwner lifecycleOwnerFour = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwnerFour, "getViewLifecycleOwner(...)");
-                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerFour), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddonInstallLambda2(fragment, popularAddon, false));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerFour), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new InstallPopularAddon(fragment, popularAddon, false));
                 return unit;
             case 4:
                 InstalledAddon addonToRemove = (InstalledAddon) p0;

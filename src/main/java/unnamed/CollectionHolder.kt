@@ -16,7 +16,7 @@ import com.quadevex.ps.ui.util.DimensionScaler
 /**
  * RecyclerView adapter displaying horizontal content rows.
  * Each row is a [ContentRow] (title + items), rendered as a horizontal
- * [PosterAdapter4] inside a nested RecyclerView.
+ * [MobilePosterAdapter] inside a nested RecyclerView.
  *
  * - Shares a [RecyclerView.RecycledViewPool] across all row adapters so item
  *   ViewHolders are recycled between rows.
@@ -48,7 +48,7 @@ class CollectionHolder(
         val sortIcon: ImageView = view.findViewById(R.id.sort_icon)
         val headerView: View = view.findViewById(R.id.row_header)
         val recyclerView: RecyclerView = view.findViewById(R.id.row_recycler_view)
-        var rowAdapter: PosterAdapter4? = null
+        var rowAdapter: MobilePosterAdapter? = null
         var rowId: Orientation? = null
         /** Mutable position — updated before submitList to survive data position shifts. */
         var boundPosition: Int = RecyclerView.NO_POSITION
@@ -139,7 +139,7 @@ class CollectionHolder(
 
         // Preserve horizontal scroll position across partial update rebinds
         val existingAdapter = holder.rowAdapter
-        // The adapter is reused only when presentation matches, because PosterAdapter4 takes its
+        // The adapter is reused only when presentation matches, because MobilePosterAdapter takes its
         // orientation at construction.
         if (existingAdapter != null && holder.rowId == item.presentation) {
             // Capture scroll state before data replacement
@@ -165,7 +165,7 @@ class CollectionHolder(
             holder.rowId = currentType
             // These lambdas capture item from this full bind. Partial rebinds keep them, so
             // listeners receive that earlier ContentRow.
-            val adapter = PosterAdapter4(
+            val adapter = MobilePosterAdapter(
                 onItemClick = { poster -> itemClickListener(item, poster) },
                 onItemLongClick = { poster -> longClickListener(item, poster) },
                 presentation = currentType,

@@ -120,7 +120,7 @@ public final class DetailsFragmentActions implements Function2<Object, Object, U
 				int seasonNumberP1 = (Integer) p1;
 				boolean selected = (Boolean) p2;
 
-				EpisodeAdapter2 episodeAdapter = fragment.episodeAdapter;
+				TvEpisodeAdapter episodeAdapter = fragment.episodeAdapter;
 				Set<String> selectedEpisodeKeys = fragment.selectedEpisodeKeys;
 
 				if (episodeAdapter != null) {
@@ -144,7 +144,7 @@ public final class DetailsFragmentActions implements Function2<Object, Object, U
 					}
 				}
 
-				EpisodeAdapter2 adapter = fragment.episodeAdapter;
+				TvEpisodeAdapter adapter = fragment.episodeAdapter;
 				if (adapter != null) {
 					Set<String> watchedEpisodes = adapter.watchedEpisodes;
 					Iterable<TMDBEpisode> episodes = adapter.episodes;
@@ -186,7 +186,7 @@ public final class DetailsFragmentActions implements Function2<Object, Object, U
 				fragment.episodeProgress = updatedProgress;
 
 				// Sync to adapter
-				EpisodeAdapter2 adapter = fragment.episodeAdapter;
+				TvEpisodeAdapter adapter = fragment.episodeAdapter;
 				if (adapter != null) {
 					// The adapter's map is refilled in place, so it ends up matching
 					// updatedProgress exactly.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The rows of a TV content screen (row items, Trakt media, genre, network, user collection): each
- * [ContentRow] is a titled horizontal strip of [PosterAdapter2] cards sharing [recycledViewPool].
+ * [ContentRow] is a titled horizontal strip of [TvPosterAdapter] cards sharing [recycledViewPool].
  * A click opens the item with its poster view, focus moves the hero, a long press opens the item's
  * context menu for its row, and left from a card's first column asks the host for focus.
  */
@@ -40,7 +40,7 @@ class ItemAdapter(
     class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
         val title: TextView = view.findViewById(R.id.row_title)
         val cards: HorizontalGridView = view.findViewById(R.id.row_recycler_view)
-        var posterAdapter: PosterAdapter2? = null
+        var posterAdapter: TvPosterAdapter? = null
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RowHolder =
@@ -52,7 +52,7 @@ class ItemAdapter(
     override fun onBindViewHolder(holder: RowHolder, position: Int) {
         val row = getItem(position)
         holder.title.text = row.getLocalizedTitle(holder.itemView.context)
-        val cards = PosterAdapter2(
+        val cards = TvPosterAdapter(
             onItemClick = { item, index ->
                 val poster = holder.cards.layoutManager?.findViewByPosition(index)?.findViewById<ImageView>(R.id.poster_image)
                 onItemClick(item, poster ?: ImageView(holder.itemView.context))

@@ -28,7 +28,7 @@ public final class NamedThreadFactory implements ThreadFactory {
                 // The name uses the low 16 bits of the key's hash, so it is always between 0 and
                 // 65535 and can repeat across keys. For example, hash 0x12345 gives
                 // "chunk-dl-9029".
-                Thread thread2 = new Thread(r, StringUtils2.concat("chunk-dl-", chunkDownload.key.hashCode() & 65535));
+                Thread thread2 = new Thread(r, ConcatUtils.concat("chunk-dl-", chunkDownload.key.hashCode() & 65535));
                 // Daemon threads do not keep the JVM alive. Priority 6 is one above NORM_PRIORITY.
                 thread2.setDaemon(true);
                 thread2.setPriority(6);

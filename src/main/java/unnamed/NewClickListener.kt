@@ -33,7 +33,7 @@ class NewClickListener(
                     fragment.rpdbRepository.saveApiKey(key)
                     fragment.refreshAccounts()
                 }
-                2 -> VerifyApiKeyLambda4(fragment, key)(this)
+                2 -> EasyDebridVerifier(fragment, key)(this)
                 3 -> verify(R.string.debrid_alldebrid_name, { AllDebridKeyVerifier(fragment, key).verify() }) {
                     fragment.connectDebridSuspend()
                 }

@@ -8,10 +8,10 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
 /**
- * Glide listener for a poster fetched from its URL in a [PosterAdapter4] card: when no image can be shown the title overlay
+ * Glide listener for a poster fetched from its URL in a [MobilePosterAdapter] card: when no image can be shown the title overlay
  * names the item instead. Glide still applies the error drawable (returns false).
  */
-class RemotePosterListener(private val holder: PosterAdapter4.PosterViewHolder) : RequestListener<Drawable> {
+class RemotePosterListener(private val holder: MobilePosterAdapter.PosterViewHolder) : RequestListener<Drawable> {
 
     override fun onLoadFailed(
         e: GlideException?,

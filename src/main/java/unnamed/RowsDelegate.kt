@@ -26,7 +26,7 @@ import com.quadevex.ps.ui.util.DimensionScaler
 
 /**
  * The rows of a TV browse screen (home, movies, TV shows): a vertical list of titled rows of
- * [PosterAdapter2] cards, fed from the view model, and the navigation dock beside it.
+ * [TvPosterAdapter] cards, fed from the view model, and the navigation dock beside it.
  *
  * Focusing a card hands it to [heroSyncManager] for the hero area; a click opens it
  * ([onItemSelected]), a long press asks for its menu ([onItemClicked]). The view-more tile or the
@@ -184,7 +184,7 @@ class RowsDelegate(
         inner class RowHolder(view: View) : RecyclerView.ViewHolder(view) {
             val title: TextView = view.findViewById(R.id.row_title)
             val cards: HorizontalGridView = view.findViewById(R.id.row_recycler_view)
-            var posterAdapter: PosterAdapter2? = null
+            var posterAdapter: TvPosterAdapter? = null
         }
 
         override fun getItemViewType(position: Int): Int = R.layout.content_row
@@ -195,7 +195,7 @@ class RowsDelegate(
         override fun onBindViewHolder(holder: RowHolder, position: Int) {
             val row = getItem(position)
             holder.title.text = row.getLocalizedTitle(holder.itemView.context)
-            val cards = PosterAdapter2(
+            val cards = TvPosterAdapter(
                 onItemClick = { item, index ->
                     val poster = holder.cards.layoutManager?.findViewByPosition(index)?.findViewById<ImageView>(R.id.poster_image)
                     if (item.isViewMore) loadingStateListener(row)

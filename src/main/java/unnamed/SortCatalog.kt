@@ -248,7 +248,7 @@ object SortCatalog {
      */
     fun sortItems(sortBy: String, sortHow: String, items: List<Any?>): List<Any?> {
         val item: Comparator<Any?> = when (sortBy) {
-            "title"   -> TitleComparator2<Any?>()
+            "title"   -> ContentTitleComparator<Any?>()
             "added"   -> AddedComparator<Any?>()
             "released", "year" -> ReleasedComparator<Any?>()
             "watchers"-> WatchersComparator<Any?>()

@@ -237,7 +237,7 @@ class StreamProxyServer(
                 }
             }
         } catch (e: Exception) {
-            StringUtils2.warn("Range probe failed: ", e.message, "StreamSession")
+            ConcatUtils.warn("Range probe failed: ", e.message, "StreamSession")
         }
         return null
     }
@@ -259,7 +259,7 @@ class StreamProxyServer(
                 return if (z.size <= 0) null else z.size
             }
         } catch (e: Exception) {
-            StringUtils2.warn("HEAD probe failed: ", e.message, "StreamSession")
+            ConcatUtils.warn("HEAD probe failed: ", e.message, "StreamSession")
         }
         return null
     }

@@ -7,7 +7,7 @@ import android.animation.ValueAnimator
  * alpha and needs Float values.
  */
 class ViewHolderAnimationListener(
-    @JvmField val viewHolder: PosterAdapter2.PosterViewHolder,
+    @JvmField val viewHolder: TvPosterAdapter.PosterViewHolder,
     @JvmField val mode: Int
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {

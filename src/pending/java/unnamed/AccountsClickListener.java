@@ -34,7 +34,7 @@ public final class AccountsClickListener implements DialogInterface.OnClickListe
             case 0:
                 // Kind 0 starts the device-link task in a scope taken from the fragment's view
                 // lifecycle owner.
-                CoroutineBuilders.startWithDefaults$default(StringUtils2.lifecycleScope(this$0, "getViewLifecycleOwner(...)"), null, null, new DeviceLinkLauncher(this$0, null), 3);
+                CoroutineBuilders.startWithDefaults$default(ConcatUtils.lifecycleScope(this$0, "getViewLifecycleOwner(...)"), null, null, new DeviceLinkLauncher(this$0, null), 3);
                 return;
             case 1:
                 // Kind 1 disconnects OMDb. The key is cleared before re-rendering so the list

@@ -72,7 +72,7 @@ public final class ActionTask implements nr3 {
                     ((ty4) pendingJob).h(null);
                 }
 
-                androidx.lifecycle.n viewLifecycle = StringUtils2.viewLifecycleScope(accountsFragment, "getViewLifecycleOwner(...)");
+                androidx.lifecycle.n viewLifecycle = ConcatUtils.viewLifecycleScope(accountsFragment, "getViewLifecycleOwner(...)");
                 t12 defaultDispatcher = zc2.a;
                 // The poll is launched from the view lifecycle owner's scope, not the fragment's
                 // own. This branch passes no interval, only expiry, pin and check.
@@ -91,7 +91,7 @@ public final class ActionTask implements nr3 {
                     ((ty4) pendingJob).h(null);
                 }
 
-                androidx.lifecycle.n viewLifecycle = StringUtils2.viewLifecycleScope(accountsFragment, "getViewLifecycleOwner(...)");
+                androidx.lifecycle.n viewLifecycle = ConcatUtils.viewLifecycleScope(accountsFragment, "getViewLifecycleOwner(...)");
                 t12 defaultDispatcher = zc2.a;
                 // Same sequence as branch 0, but the server's interval is passed through as given,
                 // with no fallback.
@@ -110,7 +110,7 @@ public final class ActionTask implements nr3 {
                     ((ty4) pendingJob).h(null);
                 }
 
-                androidx.lifecycle.n viewLifecycle = StringUtils2.viewLifecycleScope(accountsFragment, "getViewLifecycleOwner(...)");
+                androidx.lifecycle.n viewLifecycle = ConcatUtils.viewLifecycleScope(accountsFragment, "getViewLifecycleOwner(...)");
                 t12 defaultDispatcher = zc2.a;
                 CredentialPollingLambda poller = new CredentialPollingLambda(expiresIn, interval, accountsFragment, deviceCode, null);
                 accountsFragment.pendingJob = yj0.c(viewLifecycle, t02.c, null, poller, 2);
@@ -133,7 +133,7 @@ public final class ActionTask implements nr3 {
                     ((ty4) currentJob).h(null);
                 }
 
-                androidx.lifecycle.n lifecycleOwner = StringUtils2.viewLifecycleScope(accountsFragment, "getViewLifecycleOwner(...)");
+                androidx.lifecycle.n lifecycleOwner = ConcatUtils.viewLifecycleScope(accountsFragment, "getViewLifecycleOwner(...)");
                 t12 dispatcher = zc2.a;
                 accountsFragment.pendingJob = yj0.c(lifecycleOwner, t02.c, null, new TorBoxPollCoroutine(expiresInSeconds, intervalSeconds, accountsFragment, deviceCode, null), 2);
                 return unit;
@@ -150,7 +150,7 @@ public final class ActionTask implements nr3 {
                     ((ty4) pendingJob).h(null);
                 }
 
-                androidx.lifecycle.n viewLifecycle = StringUtils2.viewLifecycleScope(accountsFragment, "getViewLifecycleOwner(...)");
+                androidx.lifecycle.n viewLifecycle = ConcatUtils.viewLifecycleScope(accountsFragment, "getViewLifecycleOwner(...)");
                 t12 defaultDispatcher = zc2.a;
                 accountsFragment.pendingJob = yj0.c(viewLifecycle, t02.c, null, new DeviceTokenPoller(expiresIn, interval, accountsFragment, deviceCode, null), 2);
                 return unit;

@@ -298,12 +298,12 @@ public abstract class BaseKeyframeAnimation<K, A> {
 
         @Override
         public final float getKeyframeEndProgress() {
-            return ((Keyframe) StringUtils2.getFromEnd(1, keyframes)).getEndProgress();
+            return ((Keyframe) ConcatUtils.getFromEnd(1, keyframes)).getEndProgress();
         }
 
         public final Keyframe findKeyframe(float f) {
             List list = keyframes;
-            Keyframe keyframe = (Keyframe) StringUtils2.getFromEnd(1, list);
+            Keyframe keyframe = (Keyframe) ConcatUtils.getFromEnd(1, list);
             // Progress at or past the last keyframe's start picks the last one. Anything not
             // matched in the loop falls back to the first.
             if (f >= keyframe.getStartProgress()) {

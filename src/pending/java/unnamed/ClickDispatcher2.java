@@ -122,7 +122,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 managementAdapter.onDeviceClick.invoke(device2);
                 return;
             case 8:
-                EpisodeAdapter2 episodeAdapter2 = (EpisodeAdapter2) this.receiver;
+                TvEpisodeAdapter episodeAdapter2 = (TvEpisodeAdapter) this.receiver;
                 TMDBEpisode tMDBEpisode = (TMDBEpisode) this.argument;
                 // This callback is optional; with no listener the click is dropped.
                 Function1 onEpisodeClick = episodeAdapter2.onEpisodeClick;
@@ -223,7 +223,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 mobilePlaybackFragment.showStringPicker("Preferred Subtitle Language", MobilePlaybackFragment.languageOptions, new SwitchingLambda(mobilePlaybackFragment, textView, 4));
                 return;
             case 21:
-                RowConfigAdapter2 rowConfigAdapter2 = (RowConfigAdapter2) this.receiver;
+                MobileRowConfigAdapter rowConfigAdapter2 = (MobileRowConfigAdapter) this.receiver;
                 RowConfigEntity rowConfigEntity = (RowConfigEntity) this.argument;
                 rowConfigAdapter2.onRowConfigClick.invoke(rowConfigEntity);
                 return;

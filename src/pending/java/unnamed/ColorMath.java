@@ -36,10 +36,10 @@ public class ColorMath {
         float endG = toLinear((float)(endColor >> 8 & 255) / 255.0F);
         float endB = toLinear((float)(endColor & 255) / 255.0F);
 
-        float a = StringUtils2.lerp(endA, startA, ratio, startA);
-        float r = StringUtils2.lerp(endR, startR, ratio, startR);
-        float g = StringUtils2.lerp(endG, startG, ratio, startG);
-        float b = StringUtils2.lerp(endB, startB, ratio, startB);
+        float a = ConcatUtils.lerp(endA, startA, ratio, startA);
+        float r = ConcatUtils.lerp(endR, startR, ratio, startR);
+        float g = ConcatUtils.lerp(endG, startG, ratio, startG);
+        float b = ConcatUtils.lerp(endB, startB, ratio, startB);
 
         // Each channel is rounded back to 0..255. An alpha above 127 shifted left by 24 makes the
         // int negative, which is normal for ARGB.

@@ -59,6 +59,6 @@ final class CompoundOrdering<T>
   @Override
   public final String toString()
   {
-    return StringUtils2.concat(new StringBuilder("Ordering.compound("), Arrays.toString(comparators), ")");
+    return ConcatUtils.concat(new StringBuilder("Ordering.compound("), Arrays.toString(comparators), ")");
   }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.quadevex.ps.data.model.ContentItem;
 
 public final class ContentLongClickListener implements android.view.View.OnLongClickListener {
-    public final PosterAdapter2 owner;
+    public final TvPosterAdapter owner;
     public final ContentItem item;
     public final int mode;
 
@@ -13,13 +13,13 @@ public final class ContentLongClickListener implements android.view.View.OnLongC
      * The argument order selects the mode: (adapter, item) gives mode 1, which skips the
      * placeholder check.
      */
-    public ContentLongClickListener(PosterAdapter2 adapter, ContentItem item) {
+    public ContentLongClickListener(TvPosterAdapter adapter, ContentItem item) {
         this.mode = 1;
         this.owner = adapter;
         this.item = item;
     }
 
-    public ContentLongClickListener(ContentItem item, PosterAdapter2 adapter) {
+    public ContentLongClickListener(ContentItem item, TvPosterAdapter adapter) {
         this.mode = 0;
         this.item = item;
         this.owner = adapter;
@@ -29,9 +29,9 @@ public final class ContentLongClickListener implements android.view.View.OnLongC
     public final boolean onLongClick(View view) {
         switch (this.mode) {
             case 0:
-                int i = PosterAdapter2.PosterViewHolder.DEFAULT_STATE;
+                int i = TvPosterAdapter.PosterViewHolder.DEFAULT_STATE;
                 ContentItem contentItem = this.item;
-                PosterAdapter2 adapter = this.owner;
+                TvPosterAdapter adapter = this.owner;
                 // A long click on a placeholder is not consumed, so it is left to other handling.
                 if (contentItem.isPlaceholder()) {
                     return false;
@@ -41,9 +41,9 @@ public final class ContentLongClickListener implements android.view.View.OnLongC
                 adapter.onItemLongClick.invoke(contentItem, Integer.valueOf(position));
                 return true;
             default:
-                int i2 = PosterAdapter2.PosterViewHolder.DEFAULT_STATE;
+                int i2 = TvPosterAdapter.PosterViewHolder.DEFAULT_STATE;
                 ContentItem contentItem2 = this.item;
-                PosterAdapter2 adapter2 = this.owner;
+                TvPosterAdapter adapter2 = this.owner;
                 int position2 = adapter2.lastFocusedPosition;
                 adapter2.onItemLongClick.invoke(contentItem2, Integer.valueOf(position2));
                 return true;

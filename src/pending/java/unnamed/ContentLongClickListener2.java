@@ -7,9 +7,9 @@ import com.quadevex.ps.data.model.ContentItem;
 public final class ContentLongClickListener2 implements View.OnLongClickListener {
     public final int kind;
     public final ContentItem contentItem;
-    public final PosterAdapter4 owner;
+    public final MobilePosterAdapter owner;
 
-    public ContentLongClickListener2(PosterAdapter4 owner, ContentItem contentItem, int kind) {
+    public ContentLongClickListener2(MobilePosterAdapter owner, ContentItem contentItem, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.contentItem = contentItem;
@@ -20,15 +20,15 @@ public final class ContentLongClickListener2 implements View.OnLongClickListener
        // Both kinds forward the long-pressed item to the adapter's onItemLongClick callback.
        switch(kind) {
           case 0: {
-             PosterAdapter4.PosterViewHolder holder = null;
-             PosterAdapter4 adapter = this.owner;
+             MobilePosterAdapter.PosterViewHolder holder = null;
+             MobilePosterAdapter adapter = this.owner;
              int index = holder.DEFAULT_INDEX;
              adapter.onItemLongClick.invoke(contentItem);
              break;
           }
           default: {
-             PosterAdapter4.PosterViewHolder holder = null;
-             PosterAdapter4 adapter = this.owner;
+             MobilePosterAdapter.PosterViewHolder holder = null;
+             MobilePosterAdapter adapter = this.owner;
              int index = holder.DEFAULT_INDEX;
              adapter.onItemLongClick.invoke(contentItem);
           }

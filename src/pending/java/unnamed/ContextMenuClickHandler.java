@@ -104,7 +104,7 @@ public final class ContextMenuClickHandler implements SingleArgFunction {
                     // Ten fixed choices, each pairing a value from 1 to 10 with its label.
                     List ratings = ArrayHelpers.asList(new ContextMenuAction.RatingValue[]{new ContextMenuAction.RatingValue(1, "1 - Weak Sauce"), new ContextMenuAction.RatingValue(2, "2 - Terrible"), new ContextMenuAction.RatingValue(3, "3 - Bad"), new ContextMenuAction.RatingValue(4, "4 - Poor"), new ContextMenuAction.RatingValue(5, "5 - Meh"), new ContextMenuAction.RatingValue(6, "6 - Fair"), new ContextMenuAction.RatingValue(7, "7 - Good"), new ContextMenuAction.RatingValue(8, "8 - Great"), new ContextMenuAction.RatingValue(9, "9 - Superb"), new ContextMenuAction.RatingValue(10, "10 - Totally Ninja")});
                     int dialogDefault = ContextMenuDialog.defaultValue;
-                    ((ContextMenuDialog.Launcher) null).show(context, StringUtils2.concat("Rate: ", title), ratings, new SwitchingLambda(episodeController, episode, 2));
+                    ((ContextMenuDialog.Launcher) null).show(context, ConcatUtils.concat("Rate: ", title), ratings, new SwitchingLambda(episodeController, episode, 2));
                     return unitResult;
                 }
                 // Download and remove-download only hand the episode to the controller's

@@ -53,7 +53,7 @@ public final class DetailsToggleHandler implements Function3 {
             selectedKeys.remove(key);
          }
 
-         EpisodeAdapter2 adapter = fragment.episodeAdapter;
+         TvEpisodeAdapter adapter = fragment.episodeAdapter;
          if (adapter != null) {
             Set watchedEpisodes = adapter.watchedEpisodes;
             String adapterKey = StringHelper.join(season, episode, "", "");

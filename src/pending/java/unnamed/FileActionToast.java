@@ -26,11 +26,11 @@ public final class FileActionToast implements ResultProvider {
         switch (kind) {
             case 0:
                 Context requireContext = fragment.requireContext();
-                StringUtils2.showToast((requireContext), "Deleted: ", 0, fileName);
+                ConcatUtils.showToast((requireContext), "Deleted: ", 0, fileName);
                 return UnitValue.INSTANCE;
             default:
                 Context requireContext2 = fragment.requireContext();
-                StringUtils2.showToast((requireContext2), "Renamed to: ", 0, fileName);
+                ConcatUtils.showToast((requireContext2), "Renamed to: ", 0, fileName);
                 return UnitValue.INSTANCE;
         }
     }

@@ -90,7 +90,7 @@ abstract class FileHandle : Closeable {
             var currentPosition = position
             val startPosition = currentPosition
             if (byte_count < 0L) {
-                throw IllegalArgumentException(StringUtils2.concat(byte_count, "byteCount < 0: ").toString())
+                throw IllegalArgumentException(ConcatUtils.concat(byte_count, "byteCount < 0: ").toString())
             }
             val endPosition = currentPosition + byte_count
             var bytesRead = 0L

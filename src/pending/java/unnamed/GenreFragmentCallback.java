@@ -54,7 +54,7 @@ public final class GenreFragmentCallback implements SingleArgFunction {
                 fragment.getViewModel();
                 // The row id is "genre:" followed by the genre id, so a genre id of 28 gives
                 // "genre:28".
-                String rowId = StringUtils2.concat("genre:", fragment.getViewModel().genreId);
+                String rowId = ConcatUtils.concat("genre:", fragment.getViewModel().genreId);
                 String sortBy = fragment.getViewModel().sortBy;
                 String sortHow = fragment.getViewModel().sortHow;
                 ContentRow contentRow = new ContentRow(genreName, items, orientation, "genre", rowId, sortBy, sortHow, 1584);

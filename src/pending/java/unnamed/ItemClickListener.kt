@@ -21,8 +21,8 @@ class ItemClickListener : View.OnClickListener {
     constructor(
         position: Int,
         title: String,
-        adapter: PosterAdapter2,
-        viewHolder: PosterAdapter2.PosterViewHolder
+        adapter: TvPosterAdapter,
+        viewHolder: TvPosterAdapter.PosterViewHolder
     ) {
         // Mode 0 keeps the title in `data` and the adapter in `target`.
         mode = 0
@@ -51,8 +51,8 @@ class ItemClickListener : View.OnClickListener {
         when (mode) {
             0 -> {
                 val title = data as String
-                val adapter = target as PosterAdapter2
-                val holder = viewHolder as PosterAdapter2.PosterViewHolder
+                val adapter = target as TvPosterAdapter
+                val holder = viewHolder as TvPosterAdapter.PosterViewHolder
                 // A position of 0 or below does nothing on click.
                 if (position > 0) {
                     // The position is passed in two argument slots.

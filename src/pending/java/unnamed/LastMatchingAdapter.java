@@ -123,7 +123,7 @@ class LastMatchingAdapter extends bs {
             } else if (i == 16) {
                 bsVar.b();
             } else {
-                throw new IllegalArgumentException(StringUtils2.format("Invalid event type ", i));
+                throw new IllegalArgumentException(ConcatUtils.format("Invalid event type ", i));
             }
         }
     }

@@ -27,7 +27,7 @@ class MatrixAnimation {
                 float from = startValues[n];
                 // Each of the nine entries is blended on its own, and endValues is overwritten in
                 // place because each index is read before it is written.
-                endValues[n] = StringUtils2.interpolate(to, from, fraction, from);
+                endValues[n] = ConcatUtils.interpolate(to, from, fraction, from);
             }
             Matrix matrix = this.matrix;
             matrix.setValues(endValues);

@@ -36,7 +36,7 @@ public final class MobileAccountsClickListener implements View.OnClickListener {
                 if (job != null) {
                     ((ty4) job).h(null);
                 }
-                yj0.c(StringUtils2.nonNullOrThrow(mobileAccountsFragment, "getViewLifecycleOwner(...)"), null, null, new DeviceCodeCoroutine(mobileAccountsFragment, null), 3);
+                yj0.c(ConcatUtils.nonNullOrThrow(mobileAccountsFragment, "getViewLifecycleOwner(...)"), null, null, new DeviceCodeCoroutine(mobileAccountsFragment, null), 3);
                 break;
             case 1:
                 MobileAccountsFragment mobileAccountsFragment2 = this.fragment;

@@ -31,7 +31,7 @@ class PaletteAsyncTask extends AsyncTask<Bitmap, Void, ColorPalette> {
 
     @Override
     public final void onPostExecute(ColorPalette palette) {
-        PosterAdapter2.PosterViewHolder viewHolder = (PosterAdapter2.PosterViewHolder) this.target.delegate;
+        TvPosterAdapter.PosterViewHolder viewHolder = (TvPosterAdapter.PosterViewHolder) this.target.delegate;
         Integer color;
         if (palette != null) {
             ColorPalette.Swatch vibrantSwatch = (ColorPalette.Swatch) palette.swatches.get(PaletteTarget.VIBRANT);

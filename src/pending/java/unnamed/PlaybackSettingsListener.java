@@ -60,7 +60,7 @@ public final class PlaybackSettingsListener implements SingleArgFunction {
                 String str = twoTuple != null ? (String) twoTuple.second : null;
                 // A value missing from the option list still gets a label, formatted from the raw
                 // seconds with unit "s", instead of a blank row.
-                if (str == null) str = StringUtils2.formatWithUnit(sec, "s");
+                if (str == null) str = ConcatUtils.formatWithUnit(sec, "s");
                 MobilePlaybackFragment.setSelectValue(row, str);
                 return unitValue;
             }
@@ -112,7 +112,7 @@ public final class PlaybackSettingsListener implements SingleArgFunction {
                 }
                 TwoTuple twoTuple = (TwoTuple) found;
                 String str = twoTuple != null ? (String) twoTuple.second : null;
-                if (str == null) str = StringUtils2.formatWithUnit(sec2, "s");
+                if (str == null) str = ConcatUtils.formatWithUnit(sec2, "s");
                 MobilePlaybackFragment.setSelectValue(row, str);
                 return unitValue;
             }

@@ -14,7 +14,7 @@ import java.util.concurrent.Executor
  * Shows or hides the poster's title overlay once the image loads or fails,
  * and starts palette extraction for loaded bitmaps.
  */
-internal class PosterImageListener(private val holder: PosterAdapter2.PosterViewHolder, private val showOnReady: Boolean) : RequestListener<Drawable> {
+internal class PosterImageListener(private val holder: TvPosterAdapter.PosterViewHolder, private val showOnReady: Boolean) : RequestListener<Drawable> {
     override fun onResourceReady(resource: Drawable, model: Any, dataSource: DataSource2): Boolean {
         model.toString()
         dataSource.toString()

@@ -141,10 +141,10 @@ public class RoundedCornersContent implements DrawingContent, BaseKeyframeAnimat
                     // 0.1 and a 15-long edge gives 0.5.
                     float pct1 = Math.min(radius / magnitude1, 0.5f);
                     float pct2 = Math.min(radius / magnitude2, 0.5f);
-                    float d1x = StringUtils2.lerp(previous2OutPoint.x, previousOut.x, pct1, previousOut.x);
-                    float d1y = StringUtils2.lerp(previous2OutPoint.y, previousOut.y, pct1, previousOut.y);
-                    float d2x = StringUtils2.lerp(outPoint.x, previousOut.x, pct2, previousOut.x);
-                    float d2y = StringUtils2.lerp(outPoint.y, previousOut.y, pct2, previousOut.y);
+                    float d1x = ConcatUtils.lerp(previous2OutPoint.x, previousOut.x, pct1, previousOut.x);
+                    float d1y = ConcatUtils.lerp(previous2OutPoint.y, previousOut.y, pct1, previousOut.y);
+                    float d2x = ConcatUtils.lerp(outPoint.x, previousOut.x, pct2, previousOut.x);
+                    float d2y = ConcatUtils.lerp(outPoint.y, previousOut.y, pct2, previousOut.y);
                     // Each control point moves 0.5519 of the way from the cut point toward the
                     // corner, the usual cubic Bézier ratio for a quarter circle.
                     float roundedCp1x = d1x - (d1x - previousOut.x) * 0.5519f;

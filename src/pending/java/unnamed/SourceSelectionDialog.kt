@@ -116,7 +116,7 @@ class SourceSelectionDialog(
     ) : RecyclerView.Adapter<SourceAdapter.SourceViewHolder>() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SourceViewHolder {
-            val view = StringUtils2.inflate(parent, "parent", R.layout.item_source_simple, parent, false)
+            val view = ConcatUtils.inflate(parent, "parent", R.layout.item_source_simple, parent, false)
             return SourceViewHolder(view)
         }
 

@@ -52,9 +52,9 @@ public final class TouchListener implements View.OnTouchListener {
                 addonListAdapter.touchHelper.invoke(addonViewHolder);
                 return false;
             default:
-                RowConfigAdapter2 rowConfigAdapter2 = (RowConfigAdapter2) holder;
-                RowConfigAdapter2.ViewHolder viewHolder = (RowConfigAdapter2.ViewHolder) item;
-                int defaultType = RowConfigAdapter2.ViewHolder.DEFAULT_TYPE;
+                MobileRowConfigAdapter rowConfigAdapter2 = (MobileRowConfigAdapter) holder;
+                MobileRowConfigAdapter.ViewHolder viewHolder = (MobileRowConfigAdapter.ViewHolder) item;
+                int defaultType = MobileRowConfigAdapter.ViewHolder.DEFAULT_TYPE;
                 if (motionEvent.getActionMasked() != 0) {
                     return false;
                 }

@@ -3,7 +3,7 @@ package com.quadevex.ps
 import android.content.SharedPreferences
 import unnamed.AppLogger
 import unnamed.CommonUtils
-import unnamed.StringUtils2
+import unnamed.ConcatUtils
 
 /**
      * Migration: for existing users who already have a debrid account
@@ -20,7 +20,7 @@ import unnamed.StringUtils2
                 AppLogger.logWarning("QuadevexApp", "Migrated: enabled debrid library for existing user")
             }
         } catch (e: Exception) {
-            StringUtils2.logError("Debrid library migration check failed: ", e.message, "QuadevexApp")
+            ConcatUtils.logError("Debrid library migration check failed: ", e.message, "QuadevexApp")
         }
         // Set even after a failed check, so the flag marks that the migration ran, not that it
         // succeeded.

@@ -3,7 +3,7 @@ package com.quadevex.ps
 import android.content.SharedPreferences
 import unnamed.AppLogger
 import unnamed.CommonUtils
-import unnamed.StringUtils2
+import unnamed.ConcatUtils
 
 internal suspend fun OtherCatalogRowsCleanup(app: QuadevexApp, preferences: SharedPreferences) {
         try {
@@ -13,7 +13,7 @@ internal suspend fun OtherCatalogRowsCleanup(app: QuadevexApp, preferences: Shar
                 AppLogger.logWarning("QuadevexApp", "Cleaned up $deleted 'other' type addon catalog rows")
             }
             } catch (e: Exception) {
-                StringUtils2.logError("Failed to clean up 'other' catalog rows: ", e.message, "QuadevexApp")
+                ConcatUtils.logError("Failed to clean up 'other' catalog rows: ", e.message, "QuadevexApp")
             }
         // Written even when the delete threw, so the flag records an attempt rather than a
         // successful cleanup.

@@ -26,7 +26,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import unnamed.ActorDetailsInjector
 import unnamed.HiltEntryFragment
-import unnamed.PosterAdapter2
+import unnamed.TvPosterAdapter
 
 /**
  * A person's page on TV (from a cast card of the details screen): photo, biography (the full text
@@ -128,7 +128,7 @@ class ActorDetailsFragment : HiltEntryFragment() {
         title.text = label
         title.visibility = visibility
         row.visibility = visibility
-        row.adapter = PosterAdapter2(
+        row.adapter = TvPosterAdapter(
             onItemClick = { item, _ -> DetailsActivity.launch(requireContext(), item) },
             onItemFocused = { item, position -> onItemFocus(item, position) },
             onNavigateToNavBar = {},
@@ -162,7 +162,7 @@ class ActorDetailsFragment : HiltEntryFragment() {
     }
 
     fun notifyBadgeChanged(tmdbId: Int) {
-        (moviesRow.adapter as? PosterAdapter2)?.notifyBadgeChanged(tmdbId)
-        (showsRow.adapter as? PosterAdapter2)?.notifyBadgeChanged(tmdbId)
+        (moviesRow.adapter as? TvPosterAdapter)?.notifyBadgeChanged(tmdbId)
+        (showsRow.adapter as? TvPosterAdapter)?.notifyBadgeChanged(tmdbId)
     }
 }

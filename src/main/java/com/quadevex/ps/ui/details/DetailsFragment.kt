@@ -51,7 +51,7 @@ import unnamed.DetailsFragmentActions
 import unnamed.DetailsFragmentCallback
 import unnamed.FocusChangeListener
 import unnamed.HiltEntryFragment
-import unnamed.PosterAdapter2
+import unnamed.TvPosterAdapter
 import unnamed.SeasonRowAdapter
 import unnamed.StremioMeta
 import unnamed.WatchedSyncCoroutine
@@ -146,7 +146,7 @@ class DetailsFragment : HiltEntryFragment() {
     @JvmField var seasons: List<TMDBSeason> = emptyList()
     @JvmField val seasonEpisodes = HashMap<Int, List<TMDBEpisode>>()
     @JvmField var seasonAdapter: SeasonRowAdapter? = null
-    @JvmField var episodeAdapter: unnamed.EpisodeAdapter2? = null
+    @JvmField var episodeAdapter: unnamed.TvEpisodeAdapter? = null
     @JvmField var lastFocusedRow: View? = null
 
     /** Up from a row goes back to the row above (or the hero); the rows keep their own focus. */
@@ -315,8 +315,8 @@ class DetailsFragment : HiltEntryFragment() {
     }
 
     /** Poster cards: a click opens the title's details, a long press its context menu. */
-    fun createPosterAdapter(items: List<ContentItem>): PosterAdapter2 =
-        PosterAdapter2(
+    fun createPosterAdapter(items: List<ContentItem>): TvPosterAdapter =
+        TvPosterAdapter(
             onItemClick = { item, _ -> DetailsActivity.launch(requireContext(), item) },
             onItemFocused = { _, _ -> },
             onNavigateToNavBar = {},

@@ -3,7 +3,7 @@ package com.quadevex.ps.ui.details
 import android.util.Log
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.model.trakt.TraktShow
-import unnamed.StringUtils2
+import unnamed.ConcatUtils
 
 internal class RelatedShowDetailsFetcher(
     private val fragment: DetailsFragment,
@@ -44,7 +44,7 @@ internal class RelatedShowDetailsFetcher(
             ratingPercentage = tmdbDetails.ratingPercentage,
             genres = tmdbDetails.genres?.joinToString(", ") { it.name },
             runtime = tmdbDetails.episodeRunTime?.firstOrNull()
-                ?.let { StringUtils2.concat(it, " min") },
+                ?.let { ConcatUtils.concat(it, " min") },
             cast = tmdbDetails.getCastNames(),
             certification = tmdbDetails.certification,
             traktRating = traktShow.rating

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.coroutineScope
-import unnamed.StringUtils2
+import unnamed.ConcatUtils
 
 internal class RelatedShowsLoader(
     private val imdbId: String?,
@@ -33,7 +33,7 @@ internal class RelatedShowsLoader(
                 // dispatcher.
                 traktShows.take(20).map { show ->
                     val tmdbId = show.ids.tmdb ?: run {
-                        StringUtils2.logConcat(
+                        ConcatUtils.logConcat(
                             "Skipping related show without TMDB id: ",
                             show.title,
                             "DetailsFragment"

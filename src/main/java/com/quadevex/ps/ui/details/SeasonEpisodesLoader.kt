@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.DetailsFragmentCallback
-import unnamed.EpisodeAdapter2
+import unnamed.TvEpisodeAdapter
 
 /**
  * Loads all episodes for the selected season and refreshes the UI.
@@ -33,7 +33,7 @@ internal suspend fun DetailsFragment.SeasonEpisodesLoader(tmdbId: Int, episodeNu
             val progressMap = episodeProgress
             val grayscaleUnwatched = preferencesRepository.grayscaleUnwatchedEpisodes
             // A focused card becomes the selected episode; a click plays it behind the PLAYBACK gate.
-            episodeAdapter = EpisodeAdapter2(episodes, watchedStatus, progressMap, grayscaleUnwatched,
+            episodeAdapter = TvEpisodeAdapter(episodes, watchedStatus, progressMap, grayscaleUnwatched,
                 onEpisodeClick = DetailsFragmentCallback(this, 1),
                 onEpisodePlay = DetailsFragmentCallback(this, 2),
                 onFocusChanged = { episode ->

@@ -30,7 +30,7 @@ import javax.inject.Inject
 import unnamed.GridFragmentBase
 import unnamed.GridKeyEventHandler
 import unnamed.Orientation
-import unnamed.PosterAdapter2
+import unnamed.TvPosterAdapter
 import unnamed.SortCatalog
 
 @AndroidEntryPoint
@@ -52,7 +52,7 @@ class GridFragment : GridFragmentBase() {
     lateinit var watchedBadgeManager: WatchedBadgeManager
 
     internal val viewModel: GridViewModel by viewModels()
-    internal lateinit var posterAdapter: PosterAdapter2
+    internal lateinit var posterAdapter: TvPosterAdapter
     private lateinit var contextMenuHandler: ContextMenuController
 
     private var contentGrid: VerticalGridView? = null
@@ -196,7 +196,7 @@ class GridFragment : GridFragmentBase() {
             (columnWidth * 3 / 2)
         }
 
-        posterAdapter = PosterAdapter2(
+        posterAdapter = TvPosterAdapter(
             { item, _ -> ItemClickHandler(this).onItemClicked(item, null) },
             // Focus on the last row asks for the next page.
             { _, position -> if (position >= posterAdapter.itemCount - columnCount) viewModel.loadMore() },

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.PosterAdapter2
+import unnamed.TvPosterAdapter
 
 /** Job 13 from the start: a cast member picked on a TV details page lists their movies and their shows. */
 @RunWith(StartedAsAndroidRunner::class)
@@ -54,8 +54,8 @@ class ActorFromTheStartTest {
         val movies = actor.findViewById<HorizontalGridView>(R.id.actor_movies_row)
         val shows = actor.findViewById<HorizontalGridView>(R.id.actor_shows_row)
         person.await { movies.isShown && shows.isShown }
-        val movieItems = (movies.adapter as PosterAdapter2).currentList
-        val showItems = (shows.adapter as PosterAdapter2).currentList
+        val movieItems = (movies.adapter as TvPosterAdapter).currentList
+        val showItems = (shows.adapter as TvPosterAdapter).currentList
         assertEquals("$name's Movies", actor.findViewById<TextView>(R.id.actor_movies_title).text.toString())
         assertTrue(movieItems.map { it.title }.toString(), movie in movieItems.map { it.title } && movieItems.all { it.isMovie })
         assertTrue(showItems.map { it.title }.toString(), showItems.isNotEmpty() && showItems.all { it.isTvShow })

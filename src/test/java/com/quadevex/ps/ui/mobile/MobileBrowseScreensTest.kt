@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.PosterAdapter4
+import unnamed.MobilePosterAdapter
 
 /**
  * Issue 23, item 8, from the phone's start with finger taps: the cards of the My Trakt and
@@ -80,7 +80,7 @@ class MobileBrowseScreensTest {
         val rows = phone.awaitScreen(R.id.mobileHomeFragment).findViewById<RecyclerView>(R.id.rows_recycler_view)
         attempts@ for (attempt in 0 until 40) {
             for (list in rows.children.mapNotNull { it.findViewById<RecyclerView>(R.id.row_recycler_view) }) {
-                val items = (list.adapter as? PosterAdapter4)?.currentList ?: continue
+                val items = (list.adapter as? MobilePosterAdapter)?.currentList ?: continue
                 val at = items.indexOfFirst { !it.isPlaceholder && match(it) }
                 if (at < 0) continue
                 val listShown = Rect()
@@ -112,7 +112,7 @@ class MobileBrowseScreensTest {
     private fun gridIds(screen: View): Set<Int> {
         val grid = screen.findViewById<RecyclerView>(R.id.grid_recycler_view)
         rig.await { grid.childCount > 0 }
-        return (grid.adapter as PosterAdapter4).currentList.filter { it.isContent }.map { it.tmdbId }.toSet()
+        return (grid.adapter as MobilePosterAdapter).currentList.filter { it.isContent }.map { it.tmdbId }.toSet()
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.RowConfigAdapter2
+import unnamed.MobileRowConfigAdapter
 
 /**
  * Issue 23, item 6 (layout rows): from the phone's start, a home row switched off stays off and leaves home.
@@ -50,7 +50,7 @@ class MobileLayoutRowSwitchTest {
         phone.tapTab(R.id.settings_nav)
         phone.tap(phone.awaitScreen(R.id.mobileSettingsFragment).findViewById(R.id.setting_layout))
         val list = phone.awaitScreen(R.id.layoutFragment).findViewById<RecyclerView>(R.id.rows_recycler_view)
-        val adapter = list.adapter as RowConfigAdapter2
+        val adapter = list.adapter as MobileRowConfigAdapter
         val holder = phone.holder(list, { adapter.rows.getOrNull(it.bindingAdapterPosition) }) { it.title == before.last() }
         val row = adapter.rows[holder.bindingAdapterPosition]
         val switch = holder.itemView.findViewById<MaterialSwitch>(R.id.row_toggle)

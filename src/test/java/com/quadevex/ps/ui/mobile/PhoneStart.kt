@@ -28,7 +28,7 @@ import com.quadevex.ps.ui.splash.SyncSplashActivity
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
-import unnamed.PosterAdapter4
+import unnamed.MobilePosterAdapter
 
 /**
  * The phone from its launcher, as StartTest starts it: the device linked by approving the shown
@@ -173,7 +173,7 @@ class PhoneStart {
         rig.await {
             found = rows.children.mapNotNull { it.findViewById<RecyclerView>(R.id.row_recycler_view) }.flatMap { list ->
                 list.children.mapNotNull { card ->
-                    (list.adapter as PosterAdapter4).currentList.getOrNull(list.getChildAdapterPosition(card))?.let { card to it }
+                    (list.adapter as MobilePosterAdapter).currentList.getOrNull(list.getChildAdapterPosition(card))?.let { card to it }
                 }
             }.firstOrNull { (card, item) ->
                 val shown = Rect()

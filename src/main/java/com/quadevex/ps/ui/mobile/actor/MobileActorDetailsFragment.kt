@@ -23,7 +23,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.Hilt_MobileActorDetailsFragment
 import unnamed.MobileActorDetailsFragmentArgs
-import unnamed.PosterAdapter4
+import unnamed.MobilePosterAdapter
 import unnamed.applyPaddingInsets
 
 /**
@@ -174,7 +174,7 @@ class MobileActorDetailsFragment : Hilt_MobileActorDetailsFragment() {
                 }
                 // A new adapter is built on every emitted state. A tap opens the item's details.
                 adapter =
-                    PosterAdapter4(
+                    MobilePosterAdapter(
                         onItemClick = ActorDetailsNavigation(this@MobileActorDetailsFragment, 1),
                         scaler = dimensionScaler,
                     ).apply { submitList(state.movies) }
@@ -201,7 +201,7 @@ class MobileActorDetailsFragment : Hilt_MobileActorDetailsFragment() {
                     invalidate() // Force a complete layout cycle
                 }
                 adapter =
-                    PosterAdapter4(
+                    MobilePosterAdapter(
                         onItemClick = ActorDetailsNavigation(this@MobileActorDetailsFragment, 0),
                         scaler = dimensionScaler,
                     ).apply { submitList(state.tvShows) }

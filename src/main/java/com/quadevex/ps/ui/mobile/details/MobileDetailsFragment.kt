@@ -63,7 +63,7 @@ import unnamed.EpisodeAdapter
 import unnamed.EpisodePlaybackAction
 import unnamed.FragmentMobileDetailsBinding
 import unnamed.MobileDetailsFragmentArgs
-import unnamed.PosterAdapter4
+import unnamed.MobilePosterAdapter
 import unnamed.TrailerLauncher
 import unnamed.ViewInsetsUtils
 import unnamed.runIfFeatureEnabled
@@ -87,8 +87,8 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
 
     var episodesAdapter: EpisodeAdapter? = null
     var seasonPostersAdapter: CastAdapter? = null
-    var recommendationsAdapter: PosterAdapter4? = null
-    var episodePostersAdapter: PosterAdapter4? = null
+    var recommendationsAdapter: MobilePosterAdapter? = null
+    var episodePostersAdapter: MobilePosterAdapter? = null
 
     /**
      * This flag becomes true after the first onResume. The fragment instance outlives its view, so

@@ -12,7 +12,7 @@ import com.quadevex.ps.data.model.tmdb.TMDBCast
 import unnamed.DetailsRunnable
 import unnamed.SeasonChipCheckListener
 import unnamed.CastAdapter
-import unnamed.PosterAdapter4
+import unnamed.MobilePosterAdapter
 import java.util.Locale
 
 /**
@@ -71,7 +71,7 @@ class MobileDetailsStateCollector(
                 } else {
                     binding.collectionHeader.text = collection.name
 
-                    val adapter = PosterAdapter4(
+                    val adapter = MobilePosterAdapter(
                         { item -> DetailsItemClickHandler(fragment, 1).invoke(item) },
                         scaler = fragment.dimensionScaler,
                     )
@@ -92,7 +92,7 @@ class MobileDetailsStateCollector(
                     binding.similarHeader.visibility = View.GONE
                     binding.similarRecyclerView.visibility = View.GONE
                 } else {
-                    val adapter = PosterAdapter4(
+                    val adapter = MobilePosterAdapter(
                         { item -> DetailsItemClickHandler(fragment, 1).invoke(item) },
                         scaler = fragment.dimensionScaler,
                     )

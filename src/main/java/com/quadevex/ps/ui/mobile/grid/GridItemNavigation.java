@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ContentRows;
-import unnamed.StringUtils2;
+import unnamed.ConcatUtils;
 
 /**
  * Handles a tapped grid item. Kind 0 resolves the item to a grid target and navigates by the
@@ -78,7 +78,7 @@ public final class GridItemNavigation implements Function1<Object, Unit> {
                     } else if (!(gridTarget instanceof ContentRows.GridTarget.Unknown)) {
                         throw new NoWhenBranchMatchedException();
                     } else {
-                        StringUtils2.warn("Unknown navigation target for item: ", contentItem.getTitle(), "MobileGridFragment");
+                        ConcatUtils.warn("Unknown navigation target for item: ", contentItem.getTitle(), "MobileGridFragment");
                     }
                 }
                 return Unit.INSTANCE;

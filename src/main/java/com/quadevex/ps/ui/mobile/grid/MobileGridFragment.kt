@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.BaseFragment
 import unnamed.MobileGridFragmentArgs
-import unnamed.PosterAdapter4
+import unnamed.MobilePosterAdapter
 import unnamed.SortCatalog
 import unnamed.ViewInsetsUtils
 
@@ -61,7 +61,7 @@ class MobileGridFragment : BaseFragment() {
         binding!!.emptyState.visibility = if (isEmpty && !isLoading) View.VISIBLE else View.GONE
     }
 
-    private lateinit var gridAdapter: PosterAdapter4
+    private lateinit var gridAdapter: MobilePosterAdapter
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
@@ -138,7 +138,7 @@ class MobileGridFragment : BaseFragment() {
         }
 
         // Setup grid
-        gridAdapter = PosterAdapter4(
+        gridAdapter = MobilePosterAdapter(
             onItemClick = { item -> GridItemNavigation(this, 0).invoke(item) },
             onItemLongClick = { item -> contextMenu?.showMenu(item) },
             onNearEnd = { viewModel.loadMore() },

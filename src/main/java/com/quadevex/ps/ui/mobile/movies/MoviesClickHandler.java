@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ContentRows;
-import unnamed.StringUtils2;
+import unnamed.ConcatUtils;
 
 /**
  * type 0 treats the argument as a show and builds a "tv" details action. Any other type routes a
@@ -99,7 +99,7 @@ public final class MoviesClickHandler implements Function1<Object, Unit> {
                         if (!(target instanceof ContentRows.GridTarget.Unknown)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        StringUtils2.logConcat("Unknown navigation target for item: ", item.getTitle(), "MobileMoviesFragment");
+                        ConcatUtils.logConcat("Unknown navigation target for item: ", item.getTitle(), "MobileMoviesFragment");
                     }
                 }
                 break;

@@ -30,7 +30,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import unnamed.HiltInjectedFragment
-import unnamed.RowConfigAdapter2
+import unnamed.MobileRowConfigAdapter
 import unnamed.RowDragCallback
 import unnamed.TabSelectionListener
 import unnamed.ThemedListDialogBuilder
@@ -50,7 +50,7 @@ class MobileLayoutRowsFragment : HiltInjectedFragment() {
 
     val viewModel: RowCustomizationViewModel by viewModels()
 
-    lateinit var rowAdapter: RowConfigAdapter2
+    lateinit var rowAdapter: MobileRowConfigAdapter
 
     var currentScreen: ScreenConfigRepository.ScreenType = ScreenConfigRepository.ScreenType.HOME
 
@@ -114,7 +114,7 @@ class MobileLayoutRowsFragment : HiltInjectedFragment() {
 
         val recyclerView = view.findViewById<RecyclerView>(R.id.rows_recycler_view)
         lateinit var touchHelper: ItemTouchHelper
-        rowAdapter = RowConfigAdapter2(
+        rowAdapter = MobileRowConfigAdapter(
             onDragStart = { holder -> touchHelper.startDrag(holder) },
             onToggle = { row -> viewModel.toggleRowEnabled(row) },
             onOrientationChange = { row -> viewModel.toggleOrientation(row) },

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ContentRows;
-import unnamed.StringUtils2;
+import unnamed.ConcatUtils;
 
 /**
  * Click callback for TV show items. Variant 0 routes a row item by its resolved target; any other
@@ -85,7 +85,7 @@ public final class TvShowsItemClickHandler implements Function1<Object, Unit> {
                         if (!(target instanceof ContentRows.GridTarget.Unknown)) {
                             throw new NoWhenBranchMatchedException();
                         }
-                        StringUtils2.logConcat("Unknown navigation target for item: ", item.getTitle(), "MobileTvShowsFragment");
+                        ConcatUtils.logConcat("Unknown navigation target for item: ", item.getTitle(), "MobileTvShowsFragment");
                     }
                 }
                 return Unit.INSTANCE;

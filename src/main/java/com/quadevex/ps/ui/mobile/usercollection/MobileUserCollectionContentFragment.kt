@@ -24,7 +24,7 @@ import unnamed.CollectionHolder
 import unnamed.FragmentMobileUserCollectionContentBinding
 import unnamed.Hilt_MobileUserCollectionContentFragment
 import unnamed.MobileUserCollectionContentFragmentArgs
-import unnamed.PosterAdapter4
+import unnamed.MobilePosterAdapter
 import unnamed.UserCollectionClickListener
 
 /**
@@ -46,7 +46,7 @@ class MobileUserCollectionContentFragment : Hilt_MobileUserCollectionContentFrag
 
     @JvmField var binding: FragmentMobileUserCollectionContentBinding? = null
     @JvmField var displayMode = DisplayMode.NONE
-    lateinit var gridAdapter: PosterAdapter4
+    lateinit var gridAdapter: MobilePosterAdapter
     lateinit var rowsAdapter: CollectionHolder
     lateinit var contextMenuHelper: ContextMenuController
 
@@ -75,7 +75,7 @@ class MobileUserCollectionContentFragment : Hilt_MobileUserCollectionContentFrag
             traktStatusProvider = traktStatusProvider,
         )
 
-        gridAdapter = PosterAdapter4(
+        gridAdapter = MobilePosterAdapter(
             onItemClick = { item -> openDetails(item) },
             onItemLongClick = { item -> contextMenuHelper.showMenu(item) },
             onNearEnd = { viewModel.loadMoreIfNeeded() },

@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.quadevex.ps.R
 
-import unnamed.PosterAdapter4
+import unnamed.MobilePosterAdapter
 
 /**
  * Renders every emitted ActorUiState in full, so each view's visibility is set on every emission
@@ -93,7 +93,7 @@ internal class StateRenderer(private val fragment: MobileActorDetailsFragment) :
             binding.moviesHeader.visibility = View.VISIBLE
             // A new adapter is built and attached on each non-empty emission. The movie list
             // passes 1 to ActorDetailsNavigation, and the TV list passes 0.
-            fragment.movieAdapter = PosterAdapter4(
+            fragment.movieAdapter = MobilePosterAdapter(
                 navigationHandler = ActorDetailsNavigation(fragment, 1),
                 dimensionScaler = fragment.dimensionScaler
             )
@@ -111,7 +111,7 @@ internal class StateRenderer(private val fragment: MobileActorDetailsFragment) :
             val actorName = fragment.viewModel.uiState.value.actorInfo?.name ?: fragment.navArgs.personName
             binding.tvHeader.text = if (actorName.isNotEmpty()) "$actorName's TV Shows" else "TV Shows"
             binding.tvHeader.visibility = View.VISIBLE
-            fragment.tvAdapter = PosterAdapter4(
+            fragment.tvAdapter = MobilePosterAdapter(
                 navigationHandler = ActorDetailsNavigation(fragment, 0),
                 dimensionScaler = fragment.dimensionScaler
             )

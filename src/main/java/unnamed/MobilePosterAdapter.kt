@@ -25,14 +25,14 @@ import kotlin.math.roundToInt
  * RecyclerView adapter for the mobile poster grid, built on ListAdapter (no manual notify calls).
  * Requests more items when binding near the end of the list.
  */
-class PosterAdapter4(
+class MobilePosterAdapter(
     private val onItemClick: (ContentItem) -> Unit,
     private val onItemLongClick: (ContentItem) -> Unit = {},
     private val onNearEnd: () -> Unit = {},
     private val presentation: Orientation = Orientation.PORTRAIT,
     /** Scaler for computing poster dimensions from the size settings */
     private val scaler: DimensionScaler? = null
-) : ListAdapter<ContentItem, PosterAdapter4.PosterViewHolder>(ContentDiffCallback()) {
+) : ListAdapter<ContentItem, MobilePosterAdapter.PosterViewHolder>(ContentDiffCallback()) {
     
     companion object {
         private const val TAG = "MobilePosterAdapter"

@@ -1,6 +1,6 @@
 package unnamed;
 
-class PriorityRunnable2 implements Runnable {
+class BackgroundPriorityRunnable implements Runnable {
    public final Runnable delegate;
 
    @Override
@@ -11,7 +11,7 @@ class PriorityRunnable2 implements Runnable {
       this.delegate.run();
    }
 
-   public PriorityRunnable2(Runnable delegate) {
+   public BackgroundPriorityRunnable(Runnable delegate) {
       this.delegate = delegate;
    }
 }

@@ -3,7 +3,7 @@ package unnamed
 import com.quadevex.ps.data.model.ContentItem
 import java.util.Locale
 
-class TitleComparator2<T> : Comparator<Any?> {
+class ContentTitleComparator<T> : Comparator<Any?> {
     /**
      * Locale.ROOT lowercasing keeps the order the same on every device locale; null titles sort
      * first.

@@ -18,12 +18,12 @@ import com.quadevex.ps.data.local.entity.resolveTitle
  * Binds each entity in rows to a row view; user actions go out through the four callbacks, and
  * rows is never edited here.
  */
-class RowConfigAdapter2(
+class MobileRowConfigAdapter(
     private val onDragStart: (RecyclerView.ViewHolder) -> Unit,
     private val onToggle: (RowConfigEntity) -> Unit,
     private val onOrientationChange: (RowConfigEntity) -> Unit,
     private val onRowLongPress: (RowConfigEntity) -> Unit
-) : RecyclerView.Adapter<RowConfigAdapter2.ViewHolder>() {
+) : RecyclerView.Adapter<MobileRowConfigAdapter.ViewHolder>() {
 
     var rows = ArrayList<RowConfigEntity>()
 

@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class AddonInstallLambda2(
+internal class InstallPopularAddon(
     @JvmField val fragment: AddonsFragment,
     @JvmField val addon: PopularAddon,
     @JvmField val replaceExisting: Boolean
@@ -53,7 +53,7 @@ internal class AddonInstallLambda2(
                     .setTitle(fragment.getString(R.string.addon_already_installed_title))
                     .setMessage(fragment.getString(R.string.addon_already_installed_message, addon.name))
                     .setPositiveButton(fragment.getString(R.string.addon_add_another_instance)) { _, _ ->
-                        fragment.viewLifecycleOwner.lifecycleScope.launch { AddonInstallLambda2(fragment, addon, true)(this) }
+                        fragment.viewLifecycleOwner.lifecycleScope.launch { InstallPopularAddon(fragment, addon, true)(this) }
                     }
                     .setNegativeButton(fragment.getString(R.string.action_cancel), null)
                     .show()

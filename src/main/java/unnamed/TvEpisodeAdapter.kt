@@ -17,7 +17,7 @@ import com.quadevex.ps.data.model.tmdb.TMDBEpisode
  * Binds one card per episode. Watched state and progress are keyed as "S<season>E<episode>":
  * season 2 episode 5 is "S2E5", and a null part becomes "null".
  */
-class EpisodeAdapter2(
+class TvEpisodeAdapter(
     @JvmField val episodes: List<TMDBEpisode>,
     watchedEpisodes: Set<String>,
     private val episodeProgress: Map<String, Float>,
@@ -25,7 +25,7 @@ class EpisodeAdapter2(
     private val onEpisodeClick: (TMDBEpisode) -> Unit,
     private val onEpisodePlay: (TMDBEpisode) -> Unit,
     private val onFocusChanged: (TMDBEpisode) -> Unit
-) : RecyclerView.Adapter<EpisodeAdapter2.EpisodeViewHolder>() {
+) : RecyclerView.Adapter<TvEpisodeAdapter.EpisodeViewHolder>() {
 
     /**
      * Copied so that long-press toggles change only this set, not the caller's.

@@ -3,7 +3,7 @@ package unnamed
 import android.util.Log
 
 /** Small string and log helpers shared by the screens. */
-object StringUtils2 {
+object ConcatUtils {
     @JvmStatic
     fun concat(first: Any?, second: Any?): String = "$first$second"
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class VerifyApiKeyLambda4(
+internal class EasyDebridVerifier(
     private val fragment: AccountsFragment,
     private val apiKey: String,
 ) : suspend (CoroutineScope) -> Unit {

@@ -47,7 +47,7 @@ import java.util.Locale
 import java.util.Objects
 import kotlin.math.roundToInt
 
-class PosterAdapter2(
+class TvPosterAdapter(
     private val onItemClick: (ContentItem, Int) -> Unit,
     private val onItemFocused: (ContentItem, Int) -> Unit,
     private val onNavigateToNavBar: () -> Unit,
@@ -59,7 +59,7 @@ class PosterAdapter2(
     private val focusHighlightEnabled: Boolean = false,
     private val delayMillis: Long = 3000L,
     private val onExpandedChanged: ((ContentItem, View, Boolean) -> Unit)? = null
-) : ListAdapter<ContentItem, PosterAdapter2.PosterViewHolder>(ItemDiff) {
+) : ListAdapter<ContentItem, TvPosterAdapter.PosterViewHolder>(ItemDiff) {
 
     private var lastFocusedPosition = -1
     private var focusRequested = false
