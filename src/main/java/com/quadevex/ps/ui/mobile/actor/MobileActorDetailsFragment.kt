@@ -21,9 +21,9 @@ import com.quadevex.ps.ui.util.DimensionScaler
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import unnamed.HiltFragmentBase5
+import unnamed.Hilt_MobileActorDetailsFragment
 import unnamed.MobileActorDetailsFragmentArgs
-import unnamed.PosterAdapter4
+import unnamed.MobilePosterAdapter
 import unnamed.applyPaddingInsets
 
 /**
@@ -31,7 +31,7 @@ import unnamed.applyPaddingInsets
  * navigation arguments.
  */
 @AndroidEntryPoint
-class MobileActorDetailsFragment : HiltFragmentBase5() {
+class MobileActorDetailsFragment : Hilt_MobileActorDetailsFragment() {
 
     @Inject lateinit var dimensionScaler: DimensionScaler
 
@@ -174,7 +174,7 @@ class MobileActorDetailsFragment : HiltFragmentBase5() {
                 }
                 // A new adapter is built on every emitted state. A tap opens the item's details.
                 adapter =
-                    PosterAdapter4(
+                    MobilePosterAdapter(
                         onItemClick = ActorDetailsNavigation(this@MobileActorDetailsFragment, 1),
                         scaler = dimensionScaler,
                     ).apply { submitList(state.movies) }
@@ -201,7 +201,7 @@ class MobileActorDetailsFragment : HiltFragmentBase5() {
                     invalidate() // Force a complete layout cycle
                 }
                 adapter =
-                    PosterAdapter4(
+                    MobilePosterAdapter(
                         onItemClick = ActorDetailsNavigation(this@MobileActorDetailsFragment, 0),
                         scaler = dimensionScaler,
                     ).apply { submitList(state.tvShows) }

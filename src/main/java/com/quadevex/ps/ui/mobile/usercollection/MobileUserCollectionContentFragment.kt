@@ -22,9 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import unnamed.CollectionHolder
 import unnamed.FragmentMobileUserCollectionContentBinding
-import unnamed.HiltFragmentBase4
+import unnamed.Hilt_MobileUserCollectionContentFragment
 import unnamed.MobileUserCollectionContentFragmentArgs
-import unnamed.PosterAdapter4
+import unnamed.MobilePosterAdapter
 import unnamed.UserCollectionClickListener
 
 /**
@@ -32,7 +32,7 @@ import unnamed.UserCollectionClickListener
  * collection of one list shows as a poster grid, one of several lists as rows.
  */
 @AndroidEntryPoint
-class MobileUserCollectionContentFragment : HiltFragmentBase4() {
+class MobileUserCollectionContentFragment : Hilt_MobileUserCollectionContentFragment() {
 
     @Inject lateinit var dimensionScaler: DimensionScaler
     @Inject lateinit var contextMenuActionHandler: ContextMenuActionHandler
@@ -46,7 +46,7 @@ class MobileUserCollectionContentFragment : HiltFragmentBase4() {
 
     @JvmField var binding: FragmentMobileUserCollectionContentBinding? = null
     @JvmField var displayMode = DisplayMode.NONE
-    lateinit var gridAdapter: PosterAdapter4
+    lateinit var gridAdapter: MobilePosterAdapter
     lateinit var rowsAdapter: CollectionHolder
     lateinit var contextMenuHelper: ContextMenuController
 
@@ -75,7 +75,7 @@ class MobileUserCollectionContentFragment : HiltFragmentBase4() {
             traktStatusProvider = traktStatusProvider,
         )
 
-        gridAdapter = PosterAdapter4(
+        gridAdapter = MobilePosterAdapter(
             onItemClick = { item -> openDetails(item) },
             onItemLongClick = { item -> contextMenuHelper.showMenu(item) },
             onNearEnd = { viewModel.loadMoreIfNeeded() },
