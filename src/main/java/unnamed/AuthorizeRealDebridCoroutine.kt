@@ -6,10 +6,8 @@ import android.widget.Toast
 
 import com.quadevex.ps.ui.settings.fragments.AccountsFragment
 
-import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -41,7 +39,7 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: AccountsFragme
             val duration = deviceCodeResponse.expiresIn
             // Closes any earlier activation dialog so that only one stays open.
             this.fragment.authDialog?.dismiss()
-            val inflater = LayoutInflater.from(this.fragment.requireContext()).inflate(R.layout.dialog_oauth_activation, null as ViewGroup?)
+            val inflater = LayoutInflater.from(this.fragment.requireContext()).inflate(R.layout.dialog_oauth_activation, null)
             val authUrlText = inflater.findViewById<TextView>(R.id.url_text)
             val userCodeText = inflater.findViewById<TextView>(R.id.code_text)
             val timerText = inflater.findViewById<TextView>(R.id.timer_text)
@@ -56,7 +54,7 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: AccountsFragme
             val authDialog: AlertDialog = ThemedListDialogBuilder(context2, R.style.Theme_Quadevex_Dialog_OAuth)
                 .setTitle(this.fragment.getString(R.string.dialog_authorize_service, this.fragment.getString(R.string.debrid_realdebrid_name)))
                 .setView(inflater)
-                .setNegativeButton(this.fragment.getString(R.string.action_cancel), null as DialogInterface.OnClickListener?)
+                .setNegativeButton(this.fragment.getString(R.string.action_cancel), null)
                 .setOnDismissListener(DialogDismissListener(this.fragment, 2))
                 .create()
             // Stored before showing so later code can reach and dismiss this dialog.

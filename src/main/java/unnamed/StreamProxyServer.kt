@@ -195,9 +195,9 @@ class StreamProxyServer(
         val m = Regex("bytes=(\\d+)-(\\d*)").find(header)
             ?: return TwoTuple(0L, -1L)
 
-        val start = (m.groupValues.get(1) as String?)?.toLongOrNull() ?: 0L
-        val end = if ((m.groupValues.get(2) as CharSequence).length > 0) {
-            (m.groupValues.get(2) as String?)?.toLongOrNull() ?: -1L
+        val start = m.groupValues.get(1).toLongOrNull() ?: 0L
+        val end = if (m.groupValues.get(2).length > 0) {
+            m.groupValues.get(2).toLongOrNull() ?: -1L
         } else {
             -1L
         }
@@ -228,7 +228,7 @@ class StreamProxyServer(
                 val contentRange = resp.header("Content-Range") ?: ""
                 val sizeMatch = Regex("bytes \\d+-\\d+/(\\d+)").find(contentRange)
                 z.size = (sizeMatch?.groupValues
-                    ?.get(1) as? String)
+                    ?.get(1))
                     ?.toLongOrNull() ?: -1L
                 if (z.size > 0) {
                     z.mode = StreamSession.Mode.PARALLEL

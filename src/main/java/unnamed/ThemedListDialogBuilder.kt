@@ -170,7 +170,7 @@ class ThemedListDialogBuilder(baseContext: Context, themeResId: Int) :
                 // Extract CharSequence[] from current list items
                 val extracted = Array<CharSequence>(count) { i ->
                     val it = adapter?.getItem(i)
-                    (it?.toString() ?: "") as CharSequence
+                    it?.toString() ?: ""
                 }
                 // -1 when no item is checked, which gives no highlight and puts focus on the first
                 // row.

@@ -113,10 +113,10 @@ class NavigationActions {
             // throws here instead of being skipped.
             when {
                     Parcelable::class.java.isAssignableFrom(ContentItem::class.java) -> {
-                                    result.putParcelable("content_item", null as Parcelable?)
+                                    result.putParcelable("content_item", null)
                                 }
                     Serializable::class.java.isAssignableFrom(ContentItem::class.java) -> {
-                                    result.putSerializable("content_item", null as Serializable?)
+                                    result.putSerializable("content_item", null)
                                 }
                     else -> throw UnsupportedOperationException(ContentItem::class.java.name
                                 + " must implement Parcelable or Serializable or must be an Enum.")

@@ -23,7 +23,7 @@ internal class AuthStateCollector(private val deviceManager: DeviceManager) : Fl
         } else if (status is SessionStatus.NotAuthenticated) {
             // Losing the session only matters for a registered device, so other devices log
             // nothing.
-            if (deviceManager.isRegisteredState.value as Boolean) {
+            if (deviceManager.isRegisteredState.value) {
                 Log.w("DeviceManager", "Session became unauthenticated - user may need to re-link device")
             }
         } else if (status is SessionStatus.RefreshFailure && !deviceManager.circuitBreakerTripped) {

@@ -308,8 +308,8 @@ class DebridLibraryFragment : BaseHiltFragment2() {
                     Bundle().apply {
                         putString("uri", resolvedUrl)
                         putString("title", currentItem?.name ?: "Unknown")
-                        putString("year", null as String?)
-                        putString("posterUrl", null as String?)
+                        putString("year", null)
+                        putString("posterUrl", null)
                         putInt("debridAction", 1)
                         putString("debridData", resolvedUrl)
                     }

@@ -1,6 +1,5 @@
 package com.quadevex.ps.ui.mobile.settings
 
-import android.content.DialogInterface
 import com.quadevex.ps.R
 import com.quadevex.ps.data.local.entity.InstalledAddonEntity
 import android.widget.Toast
@@ -27,6 +26,6 @@ class RemoveAddonDialog(
                     Toast.makeText(receiver.context, "$addonDisplayName removed", Toast.LENGTH_SHORT).show()
                 }
             }
-        ).setNegativeButton("Cancel", null as DialogInterface.OnClickListener?).show()
+        ).setNegativeButton("Cancel", null).show()
     }
 }
