@@ -29,8 +29,7 @@ internal class AddonSearchRowsInserter(private val viewModel: AddonsFragment, pr
             searchTypes.add(Pair("series", "shows"))
         }
 
-        for (slug in allUserSlugs) {
-            val profileId = slug
+        for (profileId in allUserSlugs) {
             // The count is read once per profile, so this addon's rows get consecutive positions.
             // For example, 3 existing rows put the movie row at 4 and the show row at 5.
             val existingRowCount = this.viewModel.rowConfigDao.getRowCountForProfile(profileId, "search")

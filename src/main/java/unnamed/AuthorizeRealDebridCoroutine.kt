@@ -50,8 +50,7 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: AccountsFragme
             // Turkish with special i rules.
             userCodeText.setText(code.uppercase(Locale.US))
             this.fragment.showQrCode(verificationUrl, code, qrCodeImage, qrLoading)
-            val context2 = this.fragment.requireContext()
-            val authDialog: AlertDialog = ThemedListDialogBuilder(context2, R.style.Theme_Quadevex_Dialog_OAuth)
+            val authDialog: AlertDialog = ThemedListDialogBuilder(this.fragment.requireContext(), R.style.Theme_Quadevex_Dialog_OAuth)
                 .setTitle(this.fragment.getString(R.string.dialog_authorize_service, this.fragment.getString(R.string.debrid_realdebrid_name)))
                 .setView(inflater)
                 .setNegativeButton(this.fragment.getString(R.string.action_cancel), null)
@@ -74,9 +73,8 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: AccountsFragme
         // A successful result has no exception, so only one of the two branches does anything.
         val it = result.exceptionOrNull()
         if (it != null) {
-            val context3 = this.fragment.requireContext()
             // The error message is passed as the format argument of the toast text.
-            Toast.makeText(context3, this.fragment.getString(R.string.toast_auth_code_failed, it.message), 1).show()
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_auth_code_failed, it.message), 1).show()
         }
     }
 }

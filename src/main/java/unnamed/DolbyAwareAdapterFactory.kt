@@ -19,7 +19,6 @@ class DolbyAwareAdapterFactory(val delegate: MediaCodecAdapter.Factory) : MediaC
             configuration.mediaFormat.setInteger("max-input-size", 0)
         }
 
-        val adapter: MediaCodecAdapter = this.delegate.createAdapter(configuration)
-        return adapter
+        return this.delegate.createAdapter(configuration)
     }
 }

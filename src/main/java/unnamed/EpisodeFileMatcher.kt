@@ -114,9 +114,8 @@ object EpisodeFileMatcher {
 
         // Find all matches for each pattern
         for (pattern in patterns) {
-            val pair = pattern
             // Returning matches.first() means the earliest path in input order wins.
-            val matches = filePaths.filter { path -> pair.second.containsMatchIn(path) }
+            val matches = filePaths.filter { path -> pattern.second.containsMatchIn(path) }
             if (matches.isNotEmpty()) {
                 return matches.first()
             }
@@ -124,8 +123,7 @@ object EpisodeFileMatcher {
 
         // Episode-only patterns, for files named by episode number alone (01.mkv, 02.mkv, etc.)
         for (pattern in episodeOnlyPatterns(episodeNumber, ee)) {
-            val pair = pattern
-            val matches = filePaths.filter { path -> pair.second.containsMatchIn(path) }
+            val matches = filePaths.filter { path -> pattern.second.containsMatchIn(path) }
             if (matches.isNotEmpty()) {
                 return matches.first()
             }
@@ -135,8 +133,7 @@ object EpisodeFileMatcher {
         // This handles cases like "[Group] Show Name - 05 [1080p].mkv"
         // These require a single unique match to avoid ambiguity
         for (pattern in numericPatterns(ee)) {
-            val pair = pattern
-            val matches = filePaths.filter { path -> pair.second.containsMatchIn(path) }
+            val matches = filePaths.filter { path -> pattern.second.containsMatchIn(path) }
             // If two or more paths match, this pattern is skipped. When every pattern is skipped,
             // the result is null.
             if (matches.size == 1) {
@@ -188,12 +185,11 @@ object EpisodeFileMatcher {
 
         // Within the season folder files, match the episode number against the file name
         for (pattern in episodeOnlyPatterns(episodeNumber, ee)) {
-            val pair = pattern
             // Matches only the file name: the text after the last '/', else after the last '\',
             // else the whole path. For example "Show\Season 1\05.mkv" gives "05.mkv".
             val matches =
                 seasonPathMatches.filter { path ->
-                    pair.second.containsMatchIn(path.substringAfterLast('/', path.substringAfterLast('\\', path)))
+                    pattern.second.containsMatchIn(path.substringAfterLast('/', path.substringAfterLast('\\', path)))
                 }
             if (matches.isNotEmpty()) {
                 return matches.first()
@@ -201,10 +197,9 @@ object EpisodeFileMatcher {
         }
         // Bare padded episode number like episode 5 -> "05", unique match only
         for (pattern in numericPatterns(ee)) {
-            val pair = pattern
             val matches =
                 seasonPathMatches.filter { path ->
-                    pair.second.containsMatchIn(path.substringAfterLast('/', path.substringAfterLast('\\', path)))
+                    pattern.second.containsMatchIn(path.substringAfterLast('/', path.substringAfterLast('\\', path)))
                 }
             if (matches.size == 1) {
                 return matches.first()

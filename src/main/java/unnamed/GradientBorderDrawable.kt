@@ -120,8 +120,7 @@ class GradientBorderDrawable(
             // 11 the result is 0, which is raised to 1.
             val normalized = (i.toFloat() + 0.5f) / GLOW_STEPS
             val fade = 1f - normalized
-            val baseAlpha = angle
-            val alpha = (baseAlpha * fade * fade * fade * fade).toInt().coerceIn(1, 255)
+            val alpha = (angle * fade * fade * fade * fade).toInt().coerceIn(1, 255)
 
             // This replaces each color's own alpha, so every ring color gets the same alpha.
             val alphaColors = colors.map { ColorUtils.setAlphaComponent(it, alpha) }.toIntArray()

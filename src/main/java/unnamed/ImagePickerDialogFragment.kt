@@ -43,8 +43,7 @@ class ImagePickerDialogFragment : InjectedFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val view = inflater.inflate(R.layout.dialog_image_picker, container, false)
-        return view
+        return inflater.inflate(R.layout.dialog_image_picker, container, false)
     }
 
     override fun onStart() {

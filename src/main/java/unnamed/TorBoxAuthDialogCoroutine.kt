@@ -67,11 +67,10 @@ internal class TorBoxAuthDialogCoroutine(private val fragment: AccountsFragment)
 
                 // Load QR code
                 fragment.showQrCode(verificationUrl, userCode, qrCodeImage, qrLoading)
-                val view1 = dialogView
 
                 val newDialog = ThemedListDialogBuilder(fragment.requireContext(), R.style.Theme_Quadevex_Dialog_OAuth)
                     .setTitle(fragment.getString(R.string.dialog_authorize_service, fragment.getString(R.string.debrid_torbox_name)))
-                    .setView(view1)
+                    .setView(dialogView)
                     .setNegativeButton(fragment.getString(R.string.action_cancel), null)
                     .setOnDismissListener(DialogDismissListener(fragment, 0))
                     .create()

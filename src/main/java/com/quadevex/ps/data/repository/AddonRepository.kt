@@ -232,8 +232,7 @@ class AddonRepository @Inject constructor(
         val multiResourceAddons = addonDao.getEnabledAddonsByCapabilityWithConfigs("subtitles")
         // distinctBy keeps the first occurrence, so an addon matched both by type and by
         // capability appears once, in its type-query position.
-        val allSubAddons = (quadevexSubAddons + multiResourceAddons).distinctBy { it.addon.instanceId }.map { InstalledAddon.fromEntity(it.addon, it.configs) }
-        allSubAddons
+        (quadevexSubAddons + multiResourceAddons).distinctBy { it.addon.instanceId }.map { InstalledAddon.fromEntity(it.addon, it.configs) }
     }
 
     suspend fun getCatalogAddons(): List<InstalledAddon> = withContext(Dispatchers.IO) {

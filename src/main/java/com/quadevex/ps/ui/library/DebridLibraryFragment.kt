@@ -88,7 +88,6 @@ class DebridLibraryFragment : BaseHiltFragment2() {
             recycler: RecyclerView.Recycler,
             state: RecyclerView.State
         ): android.view.View? {
-            val fragment = fragment
             if (direction == android.view.View.FOCUS_UP) {
                 fragment.focusSelectedTab()
                 return focused

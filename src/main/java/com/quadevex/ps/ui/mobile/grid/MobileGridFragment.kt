@@ -144,8 +144,7 @@ class MobileGridFragment : BaseFragment() {
             onNearEnd = { viewModel.loadMore() },
             scaler = dimensionScaler,
         )
-        val columns = gridColumnCount
-        binding!!.gridRecyclerView.layoutManager = GridLayoutManager(requireContext(), columns)
+        binding!!.gridRecyclerView.layoutManager = GridLayoutManager(requireContext(), gridColumnCount)
         binding!!.gridRecyclerView.adapter = gridAdapter
 
         // Observe ViewModel

@@ -258,8 +258,7 @@ class MobileDisplayFragment : HiltFragmentBase6() {
      * continue-watching row types and calendar-presented rows.
      */
     private suspend fun getHomeRowConfigs(): List<RowConfigEntity> {
-        val rows = screenConfigRepository.getRowsForScreen(ScreenConfigRepository.ScreenType.HOME).first()
-        return rows
+        return screenConfigRepository.getRowsForScreen(ScreenConfigRepository.ScreenType.HOME).first()
             .filter { it.enabled }
             .filter {
                 it.rowType != "continue_watching"
