@@ -90,8 +90,8 @@ class AddonsFragment : BaseHiltFragment() {
         // -1f is the leanback value that disables percentage offsets, so items align to the low
         // window edge alone.
         addonsList.windowAlignment = BaseGridView.WINDOW_ALIGN_LOW_EDGE
-        addonsList.windowAlignmentOffsetPercent = -1f
-        addonsList.itemAlignmentOffsetPercent = -1f
+        addonsList.windowAlignmentOffsetPercent = BaseGridView.WINDOW_ALIGN_OFFSET_PERCENT_DISABLED
+        addonsList.itemAlignmentOffsetPercent = BaseGridView.ITEM_ALIGN_OFFSET_PERCENT_DISABLED
 
         // Callbacks are passed by position, so their order must follow AddonAdapter's constructor.
         adapter = AddonAdapter(

@@ -74,7 +74,7 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: AccountsFragme
         val it = result.exceptionOrNull()
         if (it != null) {
             // The error message is passed as the format argument of the toast text.
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_auth_code_failed, it.message), 1).show()
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_auth_code_failed, it.message), Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -44,6 +44,6 @@ internal suspend fun codeExpiryCountdown(
     if (dialog.isShowing) {
         dialog.dismiss()
         val context = fragment.requireContext()
-        Toast.makeText(context, fragment.getString(R.string.toast_code_expired, code), 1).show()
+        Toast.makeText(context, fragment.getString(R.string.toast_code_expired, code), Toast.LENGTH_LONG).show()
     }
 }

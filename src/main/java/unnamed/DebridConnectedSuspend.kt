@@ -22,5 +22,5 @@ internal suspend fun AccountsFragment.connectDebridSuspend() {
     // Show success message
     val context = requireContext()
     // The debrid name is filled into the connected message.
-    Toast.makeText(context, this.getString(R.string.toast_service_connected, getString(R.string.debrid_alldebrid_name)), 0).show()
+    Toast.makeText(context, this.getString(R.string.toast_service_connected, getString(R.string.debrid_alldebrid_name)), Toast.LENGTH_SHORT).show()
 }

@@ -45,8 +45,8 @@ class DisplaySettingsFragment : HiltSettingsFragment() {
         // Low-edge alignment keeps the first rows from being scrolled past the top. -1 turns off
         // the percent-based offsets, leaving only fixed offsets.
         settingsList.windowAlignment = androidx.leanback.widget.VerticalGridView.WINDOW_ALIGN_LOW_EDGE
-        settingsList.windowAlignmentOffsetPercent = -1f
-        settingsList.itemAlignmentOffsetPercent = -1f
+        settingsList.windowAlignmentOffsetPercent = VerticalGridView.WINDOW_ALIGN_OFFSET_PERCENT_DISABLED
+        settingsList.itemAlignmentOffsetPercent = VerticalGridView.ITEM_ALIGN_OFFSET_PERCENT_DISABLED
 
         val settingsItems = buildSettingsItems()
         adapter = ItemViewHolder(settingsItems)

@@ -22,9 +22,9 @@ object GridConfigurator {
             // With both percents at -1 (disabled), the zero pixel offsets alone pin the focused
             // row to the low edge.
             windowAlignmentOffset = 0
-            windowAlignmentOffsetPercent = -1f
+            windowAlignmentOffsetPercent = BaseGridView.WINDOW_ALIGN_OFFSET_PERCENT_DISABLED
             itemAlignmentOffset = 0
-            itemAlignmentOffsetPercent = -1f
+            itemAlignmentOffsetPercent = BaseGridView.ITEM_ALIGN_OFFSET_PERCENT_DISABLED
         }
     }
 }

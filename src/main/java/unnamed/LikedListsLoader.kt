@@ -21,11 +21,10 @@ class LikedListsLoader(private val fragment: RowCustomizationFragment) : suspend
         // caller's context.
         val account: TraktAccount? = withContext(Dispatchers.IO) { fragment.activeTraktAccount() }
         if (account == null) {
-            // 0 is Toast.LENGTH_SHORT; the failure toast below uses 1, LENGTH_LONG.
-            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.row_trakt_auth_required), 0).show()
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.row_trakt_auth_required), Toast.LENGTH_SHORT).show()
             return
         }
-        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.row_loading_liked_lists), 0).show()
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.row_loading_liked_lists), Toast.LENGTH_SHORT).show()
         try {
             val accessToken: String? = account.accessToken
             val bearerToken = StringBuilder("Bearer ").append(accessToken).toString()
@@ -40,7 +39,7 @@ class LikedListsLoader(private val fragment: RowCustomizationFragment) : suspend
             }
             // Also empty when every returned item lacked a list.
             if (lists.isEmpty()) {
-                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.row_no_liked_lists), 0).show()
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.row_no_liked_lists), Toast.LENGTH_SHORT).show()
                 return
             }
             val title: String = fragment.getString(R.string.row_add_from_liked_lists)
@@ -49,7 +48,7 @@ class LikedListsLoader(private val fragment: RowCustomizationFragment) : suspend
             if (e is CancellationException) throw e
             // e.message may be null and is passed to the format as is.
             val message: String? = fragment.getString(R.string.row_load_liked_lists_failed, e.message)
-            Toast.makeText(fragment.requireContext(), message, 1).show()
+            Toast.makeText(fragment.requireContext(), message, Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -38,11 +38,11 @@ class RealDebridVerifier(
             fragment.preferencesRepository.showDebridLibrary = true
             fragment.refreshAccounts()
             val context = fragment.requireContext()
-            Toast.makeText(context, fragment.getString(R.string.toast_service_connected, fragment.getString(R.string.debrid_realdebrid_name)), 0).show()
+            Toast.makeText(context, fragment.getString(R.string.toast_service_connected, fragment.getString(R.string.debrid_realdebrid_name)), Toast.LENGTH_SHORT).show()
         }
         // Only a failed Result holds an exception, so exactly one toast is shown.
         result.exceptionOrNull()?.let {
-            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_verify_failed, it.message), 1).show()
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_verify_failed, it.message), Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -22,6 +22,6 @@ class ServiceConnectedToast(private val fragment: AccountsFragment) {
         // attached.
         val context = this.fragment.requireContext()
 
-        Toast.makeText(context, this.fragment.getString(R.string.toast_service_connected, this.fragment.getString(R.string.debrid_torbox_name)), 0).show()
+        Toast.makeText(context, this.fragment.getString(R.string.toast_service_connected, this.fragment.getString(R.string.debrid_torbox_name)), Toast.LENGTH_SHORT).show()
     }
 }

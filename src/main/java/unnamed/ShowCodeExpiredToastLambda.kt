@@ -10,5 +10,5 @@ suspend fun showCodeExpiredToast(fragment: AccountsFragment) {
     val context: Context = fragment.requireContext()
     val args = arrayOf<Any?>(fragment.getString(R.string.debrid_realdebrid_name))
     // The provider's display name fills the toast message's format argument.
-    Toast.makeText(context, fragment.getString(R.string.toast_code_expired, *args), 1).show()
+    Toast.makeText(context, fragment.getString(R.string.toast_code_expired, *args), Toast.LENGTH_LONG).show()
 }

@@ -90,7 +90,7 @@ internal class TorBoxAuthDialogCoroutine(private val fragment: AccountsFragment)
                 fragment.pollDeviceToken(deviceCode, expiresIn, interval)
             }
             .onFailure { e ->
-                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_auth_code_failed, e.message), 1).show()
+                Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_auth_code_failed, e.message), Toast.LENGTH_LONG).show()
             }
     }
 }

@@ -20,7 +20,7 @@ internal class TraktAuthSuccessHandler(
         // The loading dialog may already be gone, hence the null-safe dismiss.
         fragment.loadingDialog?.dismiss()
         fragment.refreshAccounts()
-        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_trakt_authorized), 0).show()
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_trakt_authorized), Toast.LENGTH_SHORT).show()
 
         // Libraries above 10000 items get a choice of sync modes instead of an immediate sync.
         if (libraryCount > 10000) {

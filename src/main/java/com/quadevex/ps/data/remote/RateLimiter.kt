@@ -11,7 +11,7 @@ import kotlinx.coroutines.sync.withLock
  */
 @Singleton
 class RateLimiter @Inject constructor() {
-    private var tokens: Double = 50.0
+    private var tokens: Double = MAX_TOKENS
     private var lastRefillTime: Long = System.currentTimeMillis()
     private val mutex = Mutex()
 

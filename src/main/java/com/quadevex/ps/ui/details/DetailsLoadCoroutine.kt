@@ -1,6 +1,7 @@
 package com.quadevex.ps.ui.details
 
 import android.util.Log
+import android.view.View
 import com.quadevex.ps.data.model.ContentItem
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -63,7 +64,7 @@ internal class DetailsLoadCoroutine(
         }
         when (item.itemType) {
             ContentItem.ItemType.MOVIE -> {
-                fragment.tvShowSection.visibility = 8
+                fragment.tvShowSection.visibility = View.GONE
                 withContext(Dispatchers.IO) { fetchMovieDetails(tmdbId, fragment) }
             }
             ContentItem.ItemType.TV_SHOW -> fragment.loadTvShow(tmdbId)

@@ -1,5 +1,7 @@
 package com.quadevex.ps.ui.details
 
+import android.view.View
+import androidx.leanback.widget.BaseGridView
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.model.tmdb.TMDBCollectionDetails
 import com.quadevex.ps.data.model.tmdb.TMDBMovieDetails
@@ -42,7 +44,7 @@ internal class MovieDetailsBinder(
             val collectionName = details.belongsToCollection?.name
             val parts = collection.parts
             if (parts.isNullOrEmpty()) {
-                fragment.collectionSection.visibility = 8
+                fragment.collectionSection.visibility = View.GONE
             } else {
                 fragment.collectionSectionTitle.text = collectionName
                 // At most 20 parts are shown.
@@ -78,15 +80,15 @@ internal class MovieDetailsBinder(
                 grid.setHasFixedSize(true)
                 grid.setItemViewCacheSize(10)
                 grid.setFocusScrollStrategy(0)
-                grid.windowAlignment = 1
+                grid.windowAlignment = BaseGridView.WINDOW_ALIGN_LOW_EDGE
                 grid.windowAlignmentOffset = grid.paddingStart
-                grid.windowAlignmentOffsetPercent = -1.0f
+                grid.windowAlignmentOffsetPercent = BaseGridView.WINDOW_ALIGN_OFFSET_PERCENT_DISABLED
                 grid.itemAlignmentOffset = 10
-                grid.itemAlignmentOffsetPercent = -1.0f
+                grid.itemAlignmentOffsetPercent = BaseGridView.ITEM_ALIGN_OFFSET_PERCENT_DISABLED
                 grid.setOnKeyInterceptListener(fragment.rowKeyInterceptListener)
-                fragment.collectionEmpty.visibility = 8
-                fragment.collectionRow.visibility = 0
-                fragment.collectionSection.visibility = 0
+                fragment.collectionEmpty.visibility = View.GONE
+                fragment.collectionRow.visibility = View.VISIBLE
+                fragment.collectionSection.visibility = View.VISIBLE
             }
         }
 

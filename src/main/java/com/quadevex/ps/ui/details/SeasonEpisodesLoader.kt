@@ -51,9 +51,9 @@ internal suspend fun DetailsFragment.SeasonEpisodesLoader(tmdbId: Int, episodeNu
             episodeRow.windowAlignmentOffset = episodeRow.paddingStart
             // -1f turns off percentage alignment, so only the pixel offset (paddingStart) places
             // the first item against the low edge.
-            episodeRow.windowAlignmentOffsetPercent = -1f
+            episodeRow.windowAlignmentOffsetPercent = BaseGridView.WINDOW_ALIGN_OFFSET_PERCENT_DISABLED
             episodeRow.itemAlignmentOffset = 6
-            episodeRow.itemAlignmentOffsetPercent = -1f
+            episodeRow.itemAlignmentOffsetPercent = BaseGridView.ITEM_ALIGN_OFFSET_PERCENT_DISABLED
             // Apply episode-specific key intercept listener
             episodeRow.setOnKeyInterceptListener(rowKeyInterceptListener)
             episodeRow.visibility = if (episodes.isNotEmpty()) View.VISIBLE else View.GONE

@@ -230,9 +230,9 @@ class GridFragment : GridFragmentBase() {
             // row against the top edge rather than centring it.
             windowAlignment = VerticalGridView.WINDOW_ALIGN_LOW_EDGE
             windowAlignmentOffset = 0
-            windowAlignmentOffsetPercent = -1f
+            windowAlignmentOffsetPercent = VerticalGridView.WINDOW_ALIGN_OFFSET_PERCENT_DISABLED
             itemAlignmentOffset = 0
-            itemAlignmentOffsetPercent = -1f
+            itemAlignmentOffsetPercent = VerticalGridView.ITEM_ALIGN_OFFSET_PERCENT_DISABLED
         }
 
         gridTitle?.text = arguments?.getString("title") ?: getString(R.string.grid_default_title)

@@ -218,7 +218,7 @@ class VideoPlayerActivity : VideoPlayerActivityBase() {
                         saveProgress()
                     }
                 }
-                handler.postDelayed(this, 30000L)
+                handler.postDelayed(this, positionSaveIntervalMs)
             }
         }
     }

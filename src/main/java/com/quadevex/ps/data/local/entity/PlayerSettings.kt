@@ -22,16 +22,16 @@ data class PlayerSettings(
     val skipDurationSeconds: Int = SKIP_DURATION_30S,
 
     /** Forward seek duration in seconds. */
-    val forwardSeekSeconds: Int = 30,
+    val forwardSeekSeconds: Int = SKIP_DURATION_30S,
 
     /** Rewind seek duration in seconds. */
-    val rewindSeekSeconds: Int = 10,
+    val rewindSeekSeconds: Int = SKIP_DURATION_10S,
 
     /** TV key seek duration in seconds. */
-    val tvKeySeekSeconds: Int = 30,
+    val tvKeySeekSeconds: Int = SKIP_DURATION_30S,
 
     /** TV scrubber seek duration in seconds. */
-    val tvScrubberSeekSeconds: Int = 60,
+    val tvScrubberSeekSeconds: Int = SKIP_DURATION_60S,
 
     /** Preferred language code for default subtitle track selection, or null. */
     val defaultSubtitleLanguage: String? = "en",
