@@ -27,7 +27,7 @@ class AssemblyBufferInputStream(
         // Past the inclusive end, or once this stream's generation is superseded, reports end of
         // stream.
         if (position > end || isStale()) return -1
-        val buffer2 = owner.cache ?: return -1
+        val cache = owner.cache ?: return -1
 
         // How many bytes can we serve for this request?
         val remaining = (end - position + 1)
@@ -37,12 +37,12 @@ class AssemblyBufferInputStream(
 
         var copied = -1
 
-        buffer2.lock.withLock {
+        cache.lock.withLock {
             val deadline = System.currentTimeMillis() + 30_000
-            while (!buffer2.cancelled && !isStale()) {
+            while (!cache.cancelled && !isStale()) {
                 // floorEntry gives the chunk starting at or before position; it may still end
                 // earlier, hence the range check.
-                val e = buffer2.entries.floorEntry(position)
+                val e = cache.entries.floorEntry(position)
                 if (e != null) {
                     val key = e.key
                     val arr = e.value
@@ -55,12 +55,12 @@ class AssemblyBufferInputStream(
                         val count = min(available, toRead)
 
                         System.arraycopy(arr, startInArr, buffer, offset, count)
-                        buffer2.trimTo(position + count)
+                        cache.trimTo(position + count)
                         copied = count
                         return@withLock
                     }
                 }
-                if (buffer2.finished) return@withLock
+                if (cache.finished) return@withLock
                 // Wait until producer updates cache
                 val wait = deadline - System.currentTimeMillis()
                 if (wait <= 0) {
@@ -73,7 +73,7 @@ class AssemblyBufferInputStream(
                 }
                 // Waits in slices of at most 500 ms so cancel, finish and staleness are rechecked,
                 // within a 30 s overall deadline.
-                buffer2.changed.await(minOf(wait, 500L), TimeUnit.MILLISECONDS)
+                cache.changed.await(minOf(wait, 500L), TimeUnit.MILLISECONDS)
             }
         }
 

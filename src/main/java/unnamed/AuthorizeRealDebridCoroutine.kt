@@ -39,12 +39,12 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: AccountsFragme
             val duration = deviceCodeResponse.expiresIn
             // Closes any earlier activation dialog so that only one stays open.
             this.fragment.authDialog?.dismiss()
-            val inflater = LayoutInflater.from(this.fragment.requireContext()).inflate(R.layout.dialog_oauth_activation, null)
-            val authUrlText = inflater.findViewById<TextView>(R.id.url_text)
-            val userCodeText = inflater.findViewById<TextView>(R.id.code_text)
-            val timerText = inflater.findViewById<TextView>(R.id.timer_text)
-            val qrCodeImage = inflater.findViewById<ImageView>(R.id.qr_code_image)
-            val qrLoading = inflater.findViewById<View>(R.id.qr_loading)
+            val dialogView = LayoutInflater.from(this.fragment.requireContext()).inflate(R.layout.dialog_oauth_activation, null)
+            val authUrlText = dialogView.findViewById<TextView>(R.id.url_text)
+            val userCodeText = dialogView.findViewById<TextView>(R.id.code_text)
+            val timerText = dialogView.findViewById<TextView>(R.id.timer_text)
+            val qrCodeImage = dialogView.findViewById<ImageView>(R.id.qr_code_image)
+            val qrLoading = dialogView.findViewById<View>(R.id.qr_loading)
             authUrlText.setText(verificationUrl)
             // Locale.US keeps the uppercasing the same in every device locale, including ones like
             // Turkish with special i rules.
@@ -52,7 +52,7 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: AccountsFragme
             this.fragment.showQrCode(verificationUrl, code, qrCodeImage, qrLoading)
             val authDialog: AlertDialog = ThemedListDialogBuilder(this.fragment.requireContext(), R.style.Theme_Quadevex_Dialog_OAuth)
                 .setTitle(this.fragment.getString(R.string.dialog_authorize_service, this.fragment.getString(R.string.debrid_realdebrid_name)))
-                .setView(inflater)
+                .setView(dialogView)
                 .setNegativeButton(this.fragment.getString(R.string.action_cancel), null)
                 .setOnDismissListener(DialogDismissListener(this.fragment, 2))
                 .create()
@@ -71,10 +71,10 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: AccountsFragme
             )
         }
         // A successful result has no exception, so only one of the two branches does anything.
-        val it = result.exceptionOrNull()
-        if (it != null) {
+        val error = result.exceptionOrNull()
+        if (error != null) {
             // The error message is passed as the format argument of the toast text.
-            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_auth_code_failed, it.message), Toast.LENGTH_LONG).show()
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_auth_code_failed, error.message), Toast.LENGTH_LONG).show()
         }
     }
 }

@@ -29,7 +29,7 @@ class GradientBorderDrawable(
     /**
      * Used as the base glow alpha in onBoundsChange.
      */
-    private val angle = 180
+    private val baseGlowAlpha = 180
 
     private val strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         style = Paint.Style.FILL
@@ -120,7 +120,7 @@ class GradientBorderDrawable(
             // 11 the result is 0, which is raised to 1.
             val normalized = (i.toFloat() + 0.5f) / GLOW_STEPS
             val fade = 1f - normalized
-            val alpha = (angle * fade * fade * fade * fade).toInt().coerceIn(1, 255)
+            val alpha = (baseGlowAlpha * fade * fade * fade * fade).toInt().coerceIn(1, 255)
 
             // This replaces each color's own alpha, so every ring color gets the same alpha.
             val alphaColors = colors.map { ColorUtils.setAlphaComponent(it, alpha) }.toIntArray()

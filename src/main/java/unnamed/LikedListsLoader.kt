@@ -28,12 +28,12 @@ class LikedListsLoader(private val fragment: RowCustomizationFragment) : suspend
         try {
             val accessToken: String? = account.accessToken
             val bearerToken = StringBuilder("Bearer ").append(accessToken).toString()
-            val response2: List<TraktLikedList> = withContext(Dispatchers.IO) {
+            val likedLists: List<TraktLikedList> = withContext(Dispatchers.IO) {
                 fragment.traktApiService.getLikedLists(bearerToken, 1, 100)
             }
             val lists = ArrayList<TraktUserList>()
             // Items without a list are skipped.
-            for (item in response2) {
+            for (item in likedLists) {
                 val list: TraktUserList? = item.list
                 if (list != null) lists.add(list)
             }

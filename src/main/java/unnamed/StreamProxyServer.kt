@@ -61,22 +61,22 @@ class StreamProxyServer(
         val rangeResult = parseRange(rangeHeader)
         val reqStart = rangeResult.component1()
         val reqEnd = rangeResult.component2()
-        val z = sessions.compute(url) { _, existing ->
+        val stream = sessions.compute(url) { _, existing ->
             existing ?: StreamSession(url, httpClient, config)
         }
-        if (z == null) {
+        if (stream == null) {
             throw NullPointerException()
         }
 
         // Upstream size: ranged GET first, then HEAD, then plain GET.
-        var fileSize = if (z.size > 0L) {
-            z.size
+        var fileSize = if (stream.size > 0L) {
+            stream.size
         } else {
-            val size = probeRange(z)
+            val size = probeRange(stream)
             if (size == null) {
-                val headResult = probeHead(z)
+                val headResult = probeHead(stream)
                 if (headResult == null) {
-                    val getResult = probeGet(z)
+                    val getResult = probeGet(stream)
                     if (getResult == null) -1L else getResult
                 } else {
                     headResult
@@ -99,46 +99,46 @@ class StreamProxyServer(
             clampedEnd = Math.min(reqEnd, clampedEnd)
         }
         val contentLength = (clampedEnd - reqStart) + 1L
-        val gen = z.generation.incrementAndGet()
-        z.cancelReaders()
-        z.executor?.shutdownNow()
-        z.seekStart = reqStart
-        z.seekEnd = clampedEnd
-        z.activeReaders.set(0)
-        z.failures.set(0)
-        z.restarts.set(0)
-        z.pendingRequests.clear()
-        z.paused = false
-        z.executor = Executors.newFixedThreadPool(4, NamedThreadFactory(z, 3))
-        val cache: ByteCache? = z.cache
+        val gen = stream.generation.incrementAndGet()
+        stream.cancelReaders()
+        stream.executor?.shutdownNow()
+        stream.seekStart = reqStart
+        stream.seekEnd = clampedEnd
+        stream.activeReaders.set(0)
+        stream.failures.set(0)
+        stream.restarts.set(0)
+        stream.pendingRequests.clear()
+        stream.paused = false
+        stream.executor = Executors.newFixedThreadPool(4, NamedThreadFactory(stream, 3))
+        val cache: ByteCache? = stream.cache
         if (cache != null) {
             cache.reset(reqStart)
         } else {
-            z.cache = ByteCache(reqStart)
+            stream.cache = ByteCache(reqStart)
         }
-        val mode = z.mode
+        val mode = stream.mode
         Log.w(
             "StreamSession",
             "seekTo(" + reqStart + "-" + clampedEnd + ") gen=" + gen + " mode=" + mode
         )
-        when (z.mode.ordinal) {
+        when (stream.mode.ordinal) {
             0 -> {
-                z.seekParallel(gen, reqStart, clampedEnd)
+                stream.seekParallel(gen, reqStart, clampedEnd)
             }
 
             1 -> {
-                z.seekSingle(gen, reqStart, clampedEnd)
+                stream.seekSingle(gen, reqStart, clampedEnd)
             }
 
             2 -> {
-                if (!z.submitSeek(SeekTask(z, gen, 2, reqStart)) && z.generation.get() == gen) {
-                    z.restartReaders()
+                if (!stream.submitSeek(SeekTask(stream, gen, 2, reqStart)) && stream.generation.get() == gen) {
+                    stream.restartReaders()
                 }
             }
 
             3 -> {
-                z.paused = true
-                val cache2 = z.cache
+                stream.paused = true
+                val cache2 = stream.cache
                 if (cache2 != null) {
                     val localLock = cache2.lock
                     localLock.lock()
@@ -158,8 +158,8 @@ class StreamProxyServer(
         val inputStream = AssemblyBufferInputStream(
             reqStart,
             clampedEnd,
-            z,
-            z.generation.get()
+            stream,
+            stream.generation.get()
         )
         val resp: Response
         if (rangeHeader != null) {
@@ -204,20 +204,20 @@ class StreamProxyServer(
         return TwoTuple(start, end)
     }
 
-    private fun probeRange(z: StreamSession): Long? {
+    private fun probeRange(stream: StreamSession): Long? {
         try {
             val req = Request.Builder()
-                .url(z.url)
+                .url(stream.url)
                 .header("Range", "bytes=0-0")
                 .header("Accept", "*/*")
                 .build()
 
-            z.client.newCall(req).execute().use { resp ->
+            stream.client.newCall(req).execute().use { resp ->
                 if (resp.code == 200) {
-                    z.size = resp.header("Content-Length")?.toLongOrNull() ?: -1L
-                    z.mode = StreamSession.Mode.SINGLE_GET
-                    Log.w("StreamSession", "Probe: no Range support, size=${z.size}, mode=SINGLE_GET")
-                    return if (z.size <= 0) null else z.size
+                    stream.size = resp.header("Content-Length")?.toLongOrNull() ?: -1L
+                    stream.mode = StreamSession.Mode.SINGLE_GET
+                    Log.w("StreamSession", "Probe: no Range support, size=${stream.size}, mode=SINGLE_GET")
+                    return if (stream.size <= 0) null else stream.size
                 }
 
                 if (resp.code != 206) {
@@ -227,13 +227,13 @@ class StreamProxyServer(
 
                 val contentRange = resp.header("Content-Range") ?: ""
                 val sizeMatch = Regex("bytes \\d+-\\d+/(\\d+)").find(contentRange)
-                z.size = (sizeMatch?.groupValues
+                stream.size = (sizeMatch?.groupValues
                     ?.get(1))
                     ?.toLongOrNull() ?: -1L
-                if (z.size > 0) {
-                    z.mode = StreamSession.Mode.PARALLEL
-                    Log.w("StreamSession", "Probe OK: size=${z.size}, mode=PARALLEL")
-                    return z.size
+                if (stream.size > 0) {
+                    stream.mode = StreamSession.Mode.PARALLEL
+                    Log.w("StreamSession", "Probe OK: size=${stream.size}, mode=PARALLEL")
+                    return stream.size
                 }
             }
         } catch (e: Exception) {
@@ -242,21 +242,21 @@ class StreamProxyServer(
         return null
     }
 
-    private fun probeHead(z: StreamSession): Long? {
+    private fun probeHead(stream: StreamSession): Long? {
         try {
             val req = Request.Builder()
-                .url(z.url)
+                .url(stream.url)
                 .head()
                 .header("Accept", "*/*")
                 .build()
 
-            z.client.newCall(req).execute().use { resp ->
+            stream.client.newCall(req).execute().use { resp ->
                 if (!resp.isSuccessful) return null
-                z.size = resp.header("Content-Length")?.toLongOrNull() ?: -1L
+                stream.size = resp.header("Content-Length")?.toLongOrNull() ?: -1L
                 val acceptsRange = resp.header("Accept-Ranges")?.startsWith("bytes", ignoreCase = true) == true
-                z.mode = if (acceptsRange) StreamSession.Mode.PARALLEL else StreamSession.Mode.SINGLE_GET
-                Log.w("StreamSession", "HEAD probe: size=${z.size}, acceptsRange=$acceptsRange")
-                return if (z.size <= 0) null else z.size
+                stream.mode = if (acceptsRange) StreamSession.Mode.PARALLEL else StreamSession.Mode.SINGLE_GET
+                Log.w("StreamSession", "HEAD probe: size=${stream.size}, acceptsRange=$acceptsRange")
+                return if (stream.size <= 0) null else stream.size
             }
         } catch (e: Exception) {
             StringUtils2.warn("HEAD probe failed: ", e.message, "StreamSession")
@@ -264,19 +264,19 @@ class StreamProxyServer(
         return null
     }
 
-    private fun probeGet(z: StreamSession): Long? {
+    private fun probeGet(stream: StreamSession): Long? {
         try {
             val req = Request.Builder()
-                .url(z.url)
+                .url(stream.url)
                 .header("Accept", "*/*")
                 .build()
 
-            z.client.newCall(req).execute().use { resp ->
+            stream.client.newCall(req).execute().use { resp ->
                 if (!resp.isSuccessful) return null
-                z.size = resp.header("Content-Length")?.toLongOrNull() ?: -1L
-                z.mode = StreamSession.Mode.SINGLE_GET
-                Log.w("StreamSession", "GET probe: size=${z.size}, mode=SINGLE_GET")
-                return z.size
+                stream.size = resp.header("Content-Length")?.toLongOrNull() ?: -1L
+                stream.mode = StreamSession.Mode.SINGLE_GET
+                Log.w("StreamSession", "GET probe: size=${stream.size}, mode=SINGLE_GET")
+                return stream.size
             }
         } catch (e: Exception) {
             Log.e("StreamSession", "All probes failed: ${e.message}")

@@ -169,8 +169,8 @@ class ThemedListDialogBuilder(baseContext: Context, themeResId: Int) :
             if (count != 0 && lv.choiceMode != AbsListView.CHOICE_MODE_MULTIPLE) {
                 // Extract CharSequence[] from current list items
                 val extracted = Array<CharSequence>(count) { i ->
-                    val it = adapter?.getItem(i)
-                    it?.toString() ?: ""
+                    val item = adapter?.getItem(i)
+                    item?.toString() ?: ""
                 }
                 // -1 when no item is checked, which gives no highlight and puts focus on the first
                 // row.

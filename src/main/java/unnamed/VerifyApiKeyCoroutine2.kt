@@ -39,8 +39,8 @@ internal suspend fun verifyApiKey(fragment: AccountsFragment, apiKey: String) {
         }
     }
     // A failed Result shows its exception message in a long toast. A success skips this.
-    val e2 = result.exceptionOrNull()
-    if (e2 != null) {
-        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_verify_failed, e2.message), Toast.LENGTH_LONG).show()
+    val error = result.exceptionOrNull()
+    if (error != null) {
+        Toast.makeText(fragment.requireContext(), fragment.getString(R.string.toast_verify_failed, error.message), Toast.LENGTH_LONG).show()
     }
 }

@@ -9,7 +9,7 @@ import com.quadevex.ps.data.service.StremioAddonService
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import com.google.android.material.dialog.MaterialAlertDialogBuilder as dw3
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import java.util.Objects
 
 /**
@@ -80,7 +80,7 @@ internal suspend fun MobileAddonsFragment.setupAddonCatalogs(
             layout.addView(tvBox)
             // Home is checked by default. Skip adds nothing, and the checkbox states are read only
             // when Add is pressed.
-            dw3(requireContext(), R.style.QuadevexDialogTheme)
+            MaterialAlertDialogBuilder(requireContext(), R.style.QuadevexDialogTheme)
                 .setTitle("Add ${addon.displayName} Catalogs")
                 .setMessage("Select which pages to add catalog rows to:")
                 .setView(layout)

@@ -20,9 +20,9 @@ class AddonRefreshLambda(
                 fragment.updateBundle(bundleId)
             }
             result
-                .onSuccess { m3u: AddonRepository.BundleUpdateResult ->
+                .onSuccess { update: AddonRepository.BundleUpdateResult ->
                 android.widget.Toast.makeText(fragment.context, 
-                    "Bundle updated: " + m3u.updatedCount + " updated, " + m3u.newAddonsCount + " new",
+                    "Bundle updated: " + update.updatedCount + " updated, " + update.newAddonsCount + " new",
                     android.widget.Toast.LENGTH_SHORT).show()
             }.onFailure { error: Throwable ->
                 android.widget.Toast.makeText(fragment.context, "Update failed: " + error.message, android.widget.Toast.LENGTH_SHORT).show()
@@ -34,7 +34,7 @@ class AddonRefreshLambda(
                 fragment.refreshAddon(entity)
             }
             result
-                .onSuccess { m3u: InstalledAddonEntity ->
+                .onSuccess { refreshed: InstalledAddonEntity ->
                 android.widget.Toast.makeText(fragment.context, entity.name + " refreshed", android.widget.Toast.LENGTH_SHORT).show()
             }.onFailure { error: Throwable ->
                 android.widget.Toast.makeText(fragment.context, "Refresh failed: " + error.message, android.widget.Toast.LENGTH_SHORT).show()
