@@ -21,7 +21,7 @@ import unnamed.AppLog
 @Suppress("FunctionName")
 internal suspend fun LoadSourcesCoroutine(item: ContentItem, activity: SourcesActivity) {
     try {
-        // Phase 1: Resolve the IMDB ID, giving up after 10 seconds
+        // Resolve the IMDB ID first, giving up after 10 seconds
         val imdbId = withTimeoutOrNull(10_000) {
             activity.resolveImdbId(item)
         }
@@ -32,7 +32,7 @@ internal suspend fun LoadSourcesCoroutine(item: ContentItem, activity: SourcesAc
             activity.contentItem = item.copy(imdbId = imdbId)
         }
 
-        // Phase 2: Scrape sources with filters
+        // Then scrape sources with filters
         // Each scrape event goes to StreamsCollector; the flag and the last event serve the error
         // handler and the autoplay at completion.
         val gotEvent = Ref.BooleanRef()
