@@ -6,10 +6,8 @@ import android.widget.Toast
 
 import com.quadevex.ps.ui.settings.fragments.AccountsFragment
 
-import android.content.DialogInterface
 import android.view.LayoutInflater
 import android.view.View
-import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -41,22 +39,21 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: AccountsFragme
             val duration = deviceCodeResponse.expiresIn
             // Closes any earlier activation dialog so that only one stays open.
             this.fragment.authDialog?.dismiss()
-            val inflater = LayoutInflater.from(this.fragment.requireContext()).inflate(R.layout.dialog_oauth_activation, null as ViewGroup?)
-            val authUrlText = inflater.findViewById<TextView>(R.id.url_text)
-            val userCodeText = inflater.findViewById<TextView>(R.id.code_text)
-            val timerText = inflater.findViewById<TextView>(R.id.timer_text)
-            val qrCodeImage = inflater.findViewById<ImageView>(R.id.qr_code_image)
-            val qrLoading = inflater.findViewById<View>(R.id.qr_loading)
+            val dialogView = LayoutInflater.from(this.fragment.requireContext()).inflate(R.layout.dialog_oauth_activation, null)
+            val authUrlText = dialogView.findViewById<TextView>(R.id.url_text)
+            val userCodeText = dialogView.findViewById<TextView>(R.id.code_text)
+            val timerText = dialogView.findViewById<TextView>(R.id.timer_text)
+            val qrCodeImage = dialogView.findViewById<ImageView>(R.id.qr_code_image)
+            val qrLoading = dialogView.findViewById<View>(R.id.qr_loading)
             authUrlText.setText(verificationUrl)
             // Locale.US keeps the uppercasing the same in every device locale, including ones like
             // Turkish with special i rules.
             userCodeText.setText(code.uppercase(Locale.US))
             this.fragment.showQrCode(verificationUrl, code, qrCodeImage, qrLoading)
-            val context2 = this.fragment.requireContext()
-            val authDialog: AlertDialog = ThemedListDialogBuilder(context2, R.style.Theme_Quadevex_Dialog_OAuth)
+            val authDialog: AlertDialog = ThemedListDialogBuilder(this.fragment.requireContext(), R.style.Theme_Quadevex_Dialog_OAuth)
                 .setTitle(this.fragment.getString(R.string.dialog_authorize_service, this.fragment.getString(R.string.debrid_realdebrid_name)))
-                .setView(inflater)
-                .setNegativeButton(this.fragment.getString(R.string.action_cancel), null as DialogInterface.OnClickListener?)
+                .setView(dialogView)
+                .setNegativeButton(this.fragment.getString(R.string.action_cancel), null)
                 .setOnDismissListener(DialogDismissListener(this.fragment, 2))
                 .create()
             // Stored before showing so later code can reach and dismiss this dialog.
@@ -74,11 +71,10 @@ internal class AuthorizeRealDebridCoroutine(private val fragment: AccountsFragme
             )
         }
         // A successful result has no exception, so only one of the two branches does anything.
-        val it = result.exceptionOrNull()
-        if (it != null) {
-            val context3 = this.fragment.requireContext()
+        val error = result.exceptionOrNull()
+        if (error != null) {
             // The error message is passed as the format argument of the toast text.
-            Toast.makeText(context3, this.fragment.getString(R.string.toast_auth_code_failed, it.message), 1).show()
+            Toast.makeText(this.fragment.requireContext(), this.fragment.getString(R.string.toast_auth_code_failed, error.message), Toast.LENGTH_LONG).show()
         }
     }
 }

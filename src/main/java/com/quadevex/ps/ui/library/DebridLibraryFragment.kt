@@ -88,7 +88,6 @@ class DebridLibraryFragment : Hilt_DebridLibraryFragment() {
             recycler: RecyclerView.Recycler,
             state: RecyclerView.State
         ): android.view.View? {
-            val fragment = fragment
             if (direction == android.view.View.FOCUS_UP) {
                 fragment.focusSelectedTab()
                 return focused
@@ -308,8 +307,8 @@ class DebridLibraryFragment : Hilt_DebridLibraryFragment() {
                     Bundle().apply {
                         putString("uri", resolvedUrl)
                         putString("title", currentItem?.name ?: "Unknown")
-                        putString("year", null as String?)
-                        putString("posterUrl", null as String?)
+                        putString("year", null)
+                        putString("posterUrl", null)
                         putInt("debridAction", 1)
                         putString("debridData", resolvedUrl)
                     }
