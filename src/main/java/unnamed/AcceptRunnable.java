@@ -9,9 +9,9 @@ class AcceptRunnable implements Runnable {
 
   public final Object value;
 
-  public AcceptRunnable(ValueConsumer consumer, Object obj) {
+  public AcceptRunnable(ValueConsumer consumer, Object value) {
     this.consumer = consumer;
-    value = obj;
+    this.value = value;
   }
 
   @Override

@@ -92,10 +92,10 @@ public final class AddonActionHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(addonToConfigure, "addon");
                 // configuredUrl is used unless it is null or blank. Otherwise the
                 // URL is getManifestUrl without its "/manifest.json" suffix.
-                String str = addonToConfigure.getConfiguredUrl();
-                if (str != null) {
-                    if (!StringsKt.isBlank(str)) {
-                        url = str;
+                String configuredUrl = addonToConfigure.getConfiguredUrl();
+                if (configuredUrl != null) {
+                    if (!StringsKt.isBlank(configuredUrl)) {
+                        url = configuredUrl;
                     }
                     if (url == null) {
                         url = StringsKt.removeSuffix(addonToConfigure.getManifestUrl(), "/manifest.json");

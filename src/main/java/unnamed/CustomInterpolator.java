@@ -7,7 +7,7 @@ import android.view.animation.Interpolator;
  */
 class CustomInterpolator implements Interpolator {
   @Override
-  public final float getInterpolation(float f) {
+  public final float getInterpolation(float input) {
     throw null;
   }
 }

@@ -14,10 +14,10 @@ public final class DebridPriorityAction implements Function0<Unit> {
     public final AccountsFragment settingsFragment;
     public final String debridKey;
 
-    public DebridPriorityAction(AccountsFragment settingsFragment, String str, int i) {
-        this.kind = i;
+    public DebridPriorityAction(AccountsFragment settingsFragment, String debridKey, int kind) {
+        this.kind = kind;
         this.settingsFragment = settingsFragment;
-        this.debridKey = str;
+        this.debridKey = debridKey;
     }
 
     @Override

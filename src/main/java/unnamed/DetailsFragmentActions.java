@@ -207,8 +207,8 @@ public final class DetailsFragmentActions implements Function2<Object, Object, U
 	public final int index;
 	public final DetailsFragment fragment;
 
-	public DetailsFragmentActions(DetailsFragment detailsFragment, int i) {
-		this.index = i;
+	public DetailsFragmentActions(DetailsFragment detailsFragment, int index) {
+		this.index = index;
 		this.fragment = detailsFragment;
 	}
 }

@@ -23,8 +23,8 @@ public final class DeviceLockoutCallback implements Observer<Object> {
     public final int kind;
     public final DeviceLockoutActivity activity;
 
-    public DeviceLockoutCallback(DeviceLockoutActivity deviceLockoutActivity, int i) {
-        this.kind = i;
+    public DeviceLockoutCallback(DeviceLockoutActivity deviceLockoutActivity, int kind) {
+        this.kind = kind;
         this.activity = deviceLockoutActivity;
     }
 
@@ -95,10 +95,10 @@ public final class DeviceLockoutCallback implements Observer<Object> {
                 }
                 return unitValue;
             default:
-                String str = (String) p1;
+                String message = (String) p1;
                 // A null message shows no toast.
-                if (str != null) {
-                    Toast.makeText(deviceLockoutActivity, str, 1).show();
+                if (message != null) {
+                    Toast.makeText(deviceLockoutActivity, message, 1).show();
                 }
                 return unitValue;
         }

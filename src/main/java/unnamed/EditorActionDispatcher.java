@@ -12,7 +12,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
    public final androidx.fragment.app.Fragment host;
 
    @Override
-   public final boolean onEditorAction (TextView textView, int i, KeyEvent keyEvent)
+   public final boolean onEditorAction (TextView textView, int actionId, KeyEvent keyEvent)
    {
       // Id 0 expects a MobileLinkFilteringFragment host, and any other id a SearchFragment. A
       // mismatched host throws ClassCastException.
@@ -23,7 +23,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
             MobileLinkFilteringFragment fragment = (MobileLinkFilteringFragment) host;
             // The value 6 is EditorInfo.IME_ACTION_DONE. Returning true consumes it, and false
             // leaves default handling.
-            if (i == 6)
+            if (actionId == 6)
             {
                fragment.addExclusionPhrase();
                return true;
@@ -34,7 +34,7 @@ public final class EditorActionDispatcher implements TextView.OnEditorActionList
          {
             SearchFragment fragment2 = (SearchFragment) host;
             // The value 3 is EditorInfo.IME_ACTION_SEARCH.
-            if (i == 3)
+            if (actionId == 3)
             {
                fragment2.performSearch();
                return true;

@@ -11,7 +11,7 @@ class FrameMetricsListener implements Window.OnFrameMetricsAvailableListener {
     }
 
     @Override // android.view.Window.OnFrameMetricsAvailableListener
-    public final void onFrameMetricsAvailable(Window window, FrameMetrics frameMetrics, int i) {
+    public final void onFrameMetricsAvailable(Window window, FrameMetrics frameMetrics, int dropCountSinceLastInvocation) {
         throw null;
     }
 }

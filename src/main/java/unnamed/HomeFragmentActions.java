@@ -26,8 +26,8 @@ public final class HomeFragmentActions implements Function1<Object, Object> {
 	public final int index;
 	public final MobileHomeFragment fragment;
 
-	public HomeFragmentActions(MobileHomeFragment mobileHomeFragment, int i) {
-		this.index = i;
+	public HomeFragmentActions(MobileHomeFragment mobileHomeFragment, int index) {
+		this.index = index;
 		this.fragment = mobileHomeFragment;
 	}
 
@@ -36,10 +36,10 @@ public final class HomeFragmentActions implements Function1<Object, Object> {
 		UnitValue unitValue = UnitValue.INSTANCE;
 		switch (index) {
 			case 3:
-				String str = (String) obj;
+				String message = (String) obj;
 				// A null message shows no toast. Duration 0 is the short toast length.
-				if (str != null) {
-					Toast.makeText(this.fragment.requireContext(), str, 0).show();
+				if (message != null) {
+					Toast.makeText(this.fragment.requireContext(), message, 0).show();
 				}
 				return unitValue;
 			case 4:
@@ -50,13 +50,13 @@ public final class HomeFragmentActions implements Function1<Object, Object> {
 			case 6:
 				ContentRow row = (ContentRow) obj;
 				Intrinsics.checkNotNullParameter(row, "row");
-				String str2 = row.getRowType();
-				List<SortCatalog.SortOption> sortOptions = SortCatalog.INSTANCE.getSortOptions(str2);
+				String rowType = row.getRowType();
+				List<SortCatalog.SortOption> sortOptions = SortCatalog.INSTANCE.getSortOptions(rowType);
 				// Row types with no sort options get no dialog at all.
 				if (!sortOptions.isEmpty()) {
-					String str3 = row.getSortBy();
-					String str4 = row.getSortHow();
-					SortCatalog.ResolvedSort defaultSort = SortCatalog.INSTANCE.getDefaultSort(str2);
+					String sortBy = row.getSortBy();
+					String sortHow = row.getSortHow();
+					SortCatalog.ResolvedSort defaultSort = SortCatalog.INSTANCE.getDefaultSort(rowType);
 					MobileHomeFragment mobileHomeFragment4 = this.fragment;
 					BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mobileHomeFragment4.requireContext());
 					View inflate = LayoutInflater.from(mobileHomeFragment4.requireContext()).inflate(R.layout.bottom_sheet_sort, (ViewGroup) null);
@@ -64,7 +64,7 @@ public final class HomeFragmentActions implements Function1<Object, Object> {
 					ViewGroup viewGroup = (LinearLayout) inflate.findViewById(R.id.sort_options_container);
 					// A reset-to-default entry appears only while the row has a custom sortBy. It
 					// has no check mark, since 8 means GONE.
-					if (str3 != null) {
+					if (sortBy != null) {
 						View inflate2 = LayoutInflater.from(mobileHomeFragment4.requireContext()).inflate(R.layout.item_sort_option, viewGroup, false);
 						TextView textView = (TextView) inflate2.findViewById(R.id.sort_option_label);
 						ImageView imageView = (ImageView) inflate2.findViewById(R.id.sort_option_check);
@@ -77,20 +77,20 @@ public final class HomeFragmentActions implements Function1<Object, Object> {
 						// An option is checked when it equals the row's sortBy. With no custom
 						// sort, it is checked when it equals the type's default sort, if one
 						// exists.
-						boolean z = Intrinsics.areEqual(str3, sortOption.getSortBy()) || (str3 == null && Intrinsics.areEqual(defaultSort != null ? defaultSort.getSortBy() : null, sortOption.getSortBy()));
+						boolean isCurrent = Intrinsics.areEqual(sortBy, sortOption.getSortBy()) || (sortBy == null && Intrinsics.areEqual(defaultSort != null ? defaultSort.getSortBy() : null, sortOption.getSortBy()));
 						View inflate3 = LayoutInflater.from(mobileHomeFragment4.requireContext()).inflate(R.layout.item_sort_option, viewGroup, false);
 						TextView textView2 = (TextView) inflate3.findViewById(R.id.sort_option_label);
 						ImageView imageView2 = (ImageView) inflate3.findViewById(R.id.sort_option_check);
-						String str5 = "";
+						String directionSuffix = "";
 						// The direction suffix is shown only for an explicitly chosen sort. A null
 						// sortHow falls back to the option's default direction, and any value
 						// other than "asc" reads as descending.
-						if (z && str3 != null) {
-							str5 = "  (" + mobileHomeFragment4.getString((str4 == null ? sortOption.getDefaultDirection() : str4).equals("asc") ? R.string.sort_ascending : R.string.sort_descending) + ")";
+						if (isCurrent && sortBy != null) {
+							directionSuffix = "  (" + mobileHomeFragment4.getString((sortHow == null ? sortOption.getDefaultDirection() : sortHow).equals("asc") ? R.string.sort_ascending : R.string.sort_descending) + ")";
 						}
-						textView2.setText(sortOption.getLabel() + str5);
-						imageView2.setVisibility(z ? 0 : 8);
-						inflate3.setOnClickListener(new SortOrderClickListener(row, z, str3, str4, sortOption, mobileHomeFragment4, bottomSheetDialog, 0));
+						textView2.setText(sortOption.getLabel() + directionSuffix);
+						imageView2.setVisibility(isCurrent ? 0 : 8);
+						inflate3.setOnClickListener(new SortOrderClickListener(row, isCurrent, sortBy, sortHow, sortOption, mobileHomeFragment4, bottomSheetDialog, 0));
 						viewGroup.addView(inflate3);
 					}
 					bottomSheetDialog.setContentView(inflate);

@@ -36,8 +36,8 @@ public final class HomeItemClickHandler implements Function2<Object, Object, Uni
     public final int kind;
     public final HomeFragment fragment;
 
-    public HomeItemClickHandler(HomeFragment fragment, int i) {
-        this.kind = i;
+    public HomeItemClickHandler(HomeFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -298,8 +298,8 @@ public final class HomeItemClickHandler implements Function2<Object, Object, Uni
                 fragment3.getClass();
                 // Focused views scale to 1.15 and rise to elevation 12, while unfocused views
                 // return to 1.0 and 0. Both use a duration argument of 140.
-                float f = isFocused ? 1.15f : 1.0f;
-                view2.animate().scaleX(f).scaleY(f).setDuration(140L);
+                float scale = isFocused ? 1.15f : 1.0f;
+                view2.animate().scaleX(scale).scaleY(scale).setDuration(140L);
                 view2.setElevation(isFocused ? 12.0f : 0.0f);
                 return Unit.INSTANCE;
         }

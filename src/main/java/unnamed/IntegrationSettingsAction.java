@@ -34,8 +34,8 @@ import com.quadevex.ps.ui.settings.DeviceManagementActivity;
 public final class IntegrationSettingsAction implements Function0<Unit> {
     public final int actionId;
     public final AccountsFragment fragment;
-    public IntegrationSettingsAction(AccountsFragment fragment, int i) {
-        this.actionId = i;
+    public IntegrationSettingsAction(AccountsFragment fragment, int actionId) {
+        this.actionId = actionId;
         this.fragment = fragment;
     }
     /**

@@ -16,8 +16,8 @@ public final class MobileMoviesActionHandler implements Function2<Object, Object
     public final int actionType;
     public final MobileMoviesFragment fragment;
 
-    public MobileMoviesActionHandler(MobileMoviesFragment fragment, int i) {
-        this.actionType = i;
+    public MobileMoviesActionHandler(MobileMoviesFragment fragment, int actionType) {
+        this.actionType = actionType;
         this.fragment = fragment;
     }
 

@@ -6,9 +6,9 @@ public final class NamedThreadFactory implements ThreadFactory {
     public final int kind;
     public final Object source;
 
-    public NamedThreadFactory(Object obj, int i) {
-        this.kind = i;
-        this.source = obj;
+    public NamedThreadFactory(Object source, int kind) {
+        this.kind = kind;
+        this.source = source;
     }
 
     @Override

@@ -15,8 +15,8 @@ public final class RestartAppClickListener implements DialogInterface.OnClickLis
     public final int mode;
     public final MobileAppearanceFragment fragment;
 
-    public RestartAppClickListener(MobileAppearanceFragment fragment, int i) {
-        this.mode = i;
+    public RestartAppClickListener(MobileAppearanceFragment fragment, int mode) {
+        this.mode = mode;
         this.fragment = fragment;
     }
 

@@ -30,17 +30,17 @@ public final class TvShowsItemActions implements Function2<Object, Object, Unit>
     public final int kind;
     public final TvShowsFragment fragment;
 
-    public TvShowsItemActions(TvShowsFragment tvShowsFragment, int i) {
-        this.kind = i;
+    public TvShowsItemActions(TvShowsFragment tvShowsFragment, int kind) {
+        this.kind = kind;
         this.fragment = tvShowsFragment;
     }
 
     @Override
-    public final Unit invoke(Object obj, Object obj2) {
+    public final Unit invoke(Object obj, Object viewOrRow) {
         switch (this.kind) {
             case 0:
                 ContentItem item = (ContentItem) obj;
-                ImageView posterView = (ImageView) obj2;
+                ImageView posterView = (ImageView) viewOrRow;
                 Intrinsics.checkNotNullParameter(item, "item");
                 Intrinsics.checkNotNullParameter(posterView, "posterView");
                 item.getTitle();
@@ -127,7 +127,7 @@ public final class TvShowsItemActions implements Function2<Object, Object, Unit>
                 return Unit.INSTANCE;
             default:
                 ContentItem item2 = (ContentItem) obj;
-                ContentRow row = (ContentRow) obj2;
+                ContentRow row = (ContentRow) viewOrRow;
                 Intrinsics.checkNotNullParameter(item2, "item");
                 Intrinsics.checkNotNullParameter(row, "row");
                 ContextMenuController contextMenuController = this.fragment.getContextMenuHelper();

@@ -21,25 +21,25 @@ public final class ViewFocusListener implements View.OnFocusChangeListener {
     public final Object target;
     public final View relatedView;
 
-    public ViewFocusListener(View view, String str, Object obj, View view2, int i) {
-        this.type = i;
+    public ViewFocusListener(View view, String key, Object target, View relatedView, int type) {
+        this.type = type;
         this.view = view;
-        this.key = str;
-        this.target = obj;
-        this.relatedView = view2;
+        this.key = key;
+        this.target = target;
+        this.relatedView = relatedView;
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
+    public final void onFocusChange(View view, boolean hasFocus) {
         switch (this.type) {
             case 0:
                 DebridLibraryFragment debridLibraryFragment = (DebridLibraryFragment) this.target;
-                View view2 = this.view;
-                View view3 = this.relatedView;
-                if (z) {
+                View tab = this.view;
+                View indicator = this.relatedView;
+                if (hasFocus) {
                     // Scroll now only when layout is settled, since getLeft is not final before
                     // that.
-                    if (view2.isLaidOut() && !view2.isLayoutRequested()) {
+                    if (tab.isLaidOut() && !tab.isLayoutRequested()) {
                         HorizontalScrollView horizontalScrollView = debridLibraryFragment.serviceTabsContainer;
                         if (horizontalScrollView == null) {
                             // The throw after this call ends the path even if the call returns.
@@ -48,31 +48,31 @@ public final class ViewFocusListener implements View.OnFocusChangeListener {
                         }
                         // Keeps the focused tab 16 pixels in from the left edge, e.g. a tab at
                         // left 200 scrolls to x 184.
-                        horizontalScrollView.smoothScrollTo(view2.getLeft() - 16, 0);
+                        horizontalScrollView.smoothScrollTo(tab.getLeft() - 16, 0);
                     } else {
                         // scroll once the tab has been laid out
-                        view2.addOnLayoutChangeListener(new TabScrollListener(debridLibraryFragment, view2));
+                        tab.addOnLayoutChangeListener(new TabScrollListener(debridLibraryFragment, tab));
                     }
                 }
                 // Runs on both gaining and losing focus; the tab counts as selected when its key
                 // equals the current service.
-                DebridLibraryFragment.styleTab(view2, view3, Intrinsics.areEqual(this.key, debridLibraryFragment.selectedService), z);
+                DebridLibraryFragment.styleTab(tab, indicator, Intrinsics.areEqual(this.key, debridLibraryFragment.selectedService), hasFocus);
                 return;
             default:
                 SourcesActivity sourcesActivity = (SourcesActivity) this.target;
-                View view4 = this.view;
-                View view5 = this.relatedView;
-                if (z) {
+                View sourceTab = this.view;
+                View sourceIndicator = this.relatedView;
+                if (hasFocus) {
                     HorizontalScrollView horizontalScrollView2 = sourcesActivity.findViewById(R.id.tabs_scroll_view);
-                    if (view4.isLaidOut() && !view4.isLayoutRequested()) {
-                        horizontalScrollView2.smoothScrollTo(view4.getLeft() - 16, 0);
+                    if (sourceTab.isLaidOut() && !sourceTab.isLayoutRequested()) {
+                        horizontalScrollView2.smoothScrollTo(sourceTab.getLeft() - 16, 0);
                     } else {
                         // scroll once the tab has been laid out
-                        view4.post(() -> horizontalScrollView2.smoothScrollTo(view4.getLeft() - 16, 0));
+                        sourceTab.post(() -> horizontalScrollView2.smoothScrollTo(sourceTab.getLeft() - 16, 0));
                     }
                 }
-                boolean b2 = Intrinsics.areEqual(this.key, sourcesActivity.selectedTab);
-                SourcesActivity.styleTab(view4, view5, b2, z);
+                boolean isSelected = Intrinsics.areEqual(this.key, sourcesActivity.selectedTab);
+                SourcesActivity.styleTab(sourceTab, sourceIndicator, isSelected, hasFocus);
                 return;
         }
     }

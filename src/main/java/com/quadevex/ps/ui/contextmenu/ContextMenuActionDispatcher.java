@@ -40,8 +40,8 @@ public final class ContextMenuActionDispatcher implements Function1 {
     public final ContentItem contentItem;
     public final ContextMenuController menu;
 
-    public ContextMenuActionDispatcher(ContextMenuController contextMenuController, ContentItem contentItem, int i) {
-        this.kind = i;
+    public ContextMenuActionDispatcher(ContextMenuController contextMenuController, ContentItem contentItem, int kind) {
+        this.kind = kind;
         this.menu = contextMenuController;
         this.contentItem = contentItem;
     }
@@ -183,17 +183,17 @@ public final class ContextMenuActionDispatcher implements Function1 {
                     if (contentRow3 != null) {
                         // Sort changes need the row's rowConfigId. Without it the choice is
                         // dropped.
-                        String str = contentRow3.getRowConfigId();
-                        if (str != null) {
+                        String rowConfigId = contentRow3.getRowConfigId();
+                        if (rowConfigId != null) {
                             ContextMenuAction.SortOptionItem sortOptionItem2 = (ContextMenuAction.SortOptionItem) menuAction;
-                            String str2 = sortOptionItem2.getSortBy();
+                            String chosenSortBy = sortOptionItem2.getSortBy();
                             // Choosing "default" reports null for both sortBy and sortHow, which
                             // clears the row's sort.
-                            String str3 = !str2.equals("default") ? str2 : null;
-                            String str4 = !str2.equals("default") ? sortOptionItem2.getSortHow() : null;
+                            String newSortBy = !chosenSortBy.equals("default") ? chosenSortBy : null;
+                            String newSortHow = !chosenSortBy.equals("default") ? sortOptionItem2.getSortHow() : null;
                             Function3 onSortChanged = contextMenuController.getOnSortChanged();
                             if (onSortChanged != null) {
-                                onSortChanged.invoke(str, str3, str4);
+                                onSortChanged.invoke(rowConfigId, newSortBy, newSortHow);
                             }
                         }
                     }

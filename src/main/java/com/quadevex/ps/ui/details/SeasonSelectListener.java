@@ -17,14 +17,14 @@ public final class SeasonSelectListener implements Function2<TMDBSeason, Integer
     public final DetailsFragment fragment;
     public final int seasonTab;
 
-    public SeasonSelectListener(DetailsFragment detailsFragment, int i) {
+    public SeasonSelectListener(DetailsFragment detailsFragment, int seasonTab) {
         this.fragment = detailsFragment;
-        this.seasonTab = i;
+        this.seasonTab = seasonTab;
     }
 
     @Override
-    public final Unit invoke(TMDBSeason season, Integer obj2) {
-        int position = obj2.intValue();
+    public final Unit invoke(TMDBSeason season, Integer listPosition) {
+        int position = listPosition.intValue();
         Intrinsics.checkNotNullParameter(season, "season");
         Number seasonNumber = season.getSeasonNumber();
         // A season with no season number is ignored entirely: nothing loads and the callback is

@@ -27,15 +27,15 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
     public final SourcesActivity activity;
     public final LibraryItem source;
 
-    public SourceDialogClickListener(List list, SourcesActivity sourcesActivity, LibraryItem libraryItem, int n) {
-        this.mode = n;
+    public SourceDialogClickListener(List list, SourcesActivity sourcesActivity, LibraryItem libraryItem, int mode) {
+        this.mode = mode;
         this.items = list;
         this.activity = sourcesActivity;
         this.source = libraryItem;
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int n) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         LibraryItem libraryItem = this.source;
         List list = this.items;
         switch (this.mode) {
@@ -46,11 +46,11 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                 LibraryItem.Stream streamItem = (LibraryItem.Stream)libraryItem;
                 // The clicked index must line up with items, so items must keep the dialog's
                 // order.
-                DebridProvider debridProvider = (DebridProvider)list.get(n);
+                DebridProvider debridProvider = (DebridProvider)list.get(which);
                 SourcesActivity sourcesActivity = this.activity;
-                Job job = sourcesActivity.pushOmdbJob;
-                if (job != null) {
-                    job.cancel((CancellationException) null);
+                Job pushOmdbJob = sourcesActivity.pushOmdbJob;
+                if (pushOmdbJob != null) {
+                    pushOmdbJob.cancel((CancellationException) null);
                 }
                 // resolveStarted is set before the new resolve starts, so it is already true when
                 // ResolveStreamCoroutine runs.
@@ -60,9 +60,9 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                     backgroundJob.cancel((CancellationException) null);
                 }
                 StreamInfo streamInfo = streamItem.getStreamInfo();
-                Job job2 = sourcesActivity.priorityPushJob;
-                if (job2 != null) {
-                    job2.cancel((CancellationException) null);
+                Job priorityPushJob = sourcesActivity.priorityPushJob;
+                if (priorityPushJob != null) {
+                    priorityPushJob.cancel((CancellationException) null);
                 }
                 // Only the newest resolve is held in priorityPushJob; the previous one goes
                 // through h(null) before being replaced.
@@ -71,12 +71,12 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
             }
             case 0: {
                 // Mode 0 requires items to be an ArrayList, or this cast throws.
-                ArrayList list2 = (ArrayList)list;
-                PreferencesRepository.VideoPlayerEngine videoPlayerEngine = (PreferencesRepository.VideoPlayerEngine)list2.get(n);
+                ArrayList engines = (ArrayList)list;
+                PreferencesRepository.VideoPlayerEngine videoPlayerEngine = (PreferencesRepository.VideoPlayerEngine)engines.get(which);
                 SourcesActivity sourcesActivity = this.activity;
-                Job job3 = sourcesActivity.pushOmdbJob;
-                if (job3 != null) {
-                    job3.cancel((CancellationException) null);
+                Job pushOmdbJob = sourcesActivity.pushOmdbJob;
+                if (pushOmdbJob != null) {
+                    pushOmdbJob.cancel((CancellationException) null);
                 }
                 sourcesActivity.resolveStarted = true;
                 Job backgroundJob = sourcesActivity.backgroundJob;
@@ -89,9 +89,9 @@ public final class SourceDialogClickListener implements DialogInterface.OnClickL
                     LibraryItem.LibraryFile libraryFileItem = (LibraryItem.LibraryFile)libraryItem;
                     DebridFileItem.File file = libraryFileItem.getDebridFile();
                     StreamInfo streamInfo = libraryFileItem.getStreamInfo();
-                    Job job4 = sourcesActivity.priorityPushJob;
-                    if (job4 != null) {
-                        job4.cancel((CancellationException) null);
+                    Job priorityPushJob = sourcesActivity.priorityPushJob;
+                    if (priorityPushJob != null) {
+                        priorityPushJob.cancel((CancellationException) null);
                     }
                     sourcesActivity.playLibraryFile(libraryFileItem, videoPlayerEngine);
                 } else if (libraryItem instanceof LibraryItem.Stream) {

@@ -16,8 +16,8 @@ public final class ActorDetailsNavigation implements Function1<ContentItem, Unit
     public final int kind;
     public final MobileActorDetailsFragment fragment;
 
-    public ActorDetailsNavigation(MobileActorDetailsFragment mobileActorDetailsFragment, int i) {
-        this.kind = i;
+    public ActorDetailsNavigation(MobileActorDetailsFragment mobileActorDetailsFragment, int kind) {
+        this.kind = kind;
         this.fragment = mobileActorDetailsFragment;
     }
 

@@ -24,8 +24,8 @@ public final class DetailsItemClickHandler implements Function1<Object, Unit> {
     public final int kind;
     public final MobileDetailsFragment fragment;
 
-    public DetailsItemClickHandler(MobileDetailsFragment mobileDetailsFragment, int i) {
-        this.kind = i;
+    public DetailsItemClickHandler(MobileDetailsFragment mobileDetailsFragment, int kind) {
+        this.kind = kind;
         this.fragment = mobileDetailsFragment;
     }
 

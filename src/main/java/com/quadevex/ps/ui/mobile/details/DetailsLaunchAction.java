@@ -23,8 +23,8 @@ public final class DetailsLaunchAction implements Function0<Unit> {
     public final MobileDetailsFragment fragment;
     public final ContentItem contentItem;
 
-    public DetailsLaunchAction(MobileDetailsFragment mobileDetailsFragment, ContentItem contentItem, int i) {
-        this.kind = i;
+    public DetailsLaunchAction(MobileDetailsFragment mobileDetailsFragment, ContentItem contentItem, int kind) {
+        this.kind = kind;
         this.fragment = mobileDetailsFragment;
         this.contentItem = contentItem;
     }

@@ -24,14 +24,14 @@ public final class RatingsClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         MobileDetailsFragment mobileDetailsFragment = this.fragment;
         MobileDetailsViewModel.DetailsUiState detailsUiState = (MobileDetailsViewModel.DetailsUiState) mobileDetailsFragment.getViewModel().getUiState().getValue();
-        String str = detailsUiState.getShowImdbId();
+        String showImdbId = detailsUiState.getShowImdbId();
         // A null or blank IMDb id shows a short toast and stops, because that id is the first
         // argument of the ratings navigation.
-        if (str == null || StringsKt.isBlank(str)) {
+        if (showImdbId == null || StringsKt.isBlank(showImdbId)) {
             Toast.makeText(mobileDetailsFragment.requireContext(), "Ratings unavailable", 0).show();
             return;
         }
-        int i = detailsUiState.getShowTotalSeasons();
+        int totalSeasons = detailsUiState.getShowTotalSeasons();
         ContentItem contentItem = mobileDetailsFragment.getContentItem();
         String title = contentItem != null ? contentItem.getTitle() : null;
         // With no content item or no title, an empty title is sent. The poster URL may still be
@@ -43,7 +43,7 @@ public final class RatingsClickListener implements View.OnClickListener {
         String posterUrl = contentItem2 != null ? contentItem2.getPosterUrl() : null;
         String yearRange = detailsUiState.getShowYearRange();
         Intrinsics.checkNotNullParameter(yearRange, "yearRange");
-        ArgumentsProvider action = new MobileDetailsDirections.ToRatingsAction(str, i, title, posterUrl, yearRange);
+        ArgumentsProvider action = new MobileDetailsDirections.ToRatingsAction(showImdbId, totalSeasons, title, posterUrl, yearRange);
                 NavHostFragment.findNavController(mobileDetailsFragment).navigate(action.getPosition(), action.getArguments());
     }
 }

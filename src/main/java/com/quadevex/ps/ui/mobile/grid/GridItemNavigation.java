@@ -27,8 +27,8 @@ public final class GridItemNavigation implements Function1<Object, Unit> {
     public final int kind;
     public final MobileGridFragment fragment;
 
-    public GridItemNavigation(MobileGridFragment mobileGridFragment, int i) {
-        this.kind = i;
+    public GridItemNavigation(MobileGridFragment mobileGridFragment, int kind) {
+        this.kind = kind;
         this.fragment = mobileGridFragment;
     }
 

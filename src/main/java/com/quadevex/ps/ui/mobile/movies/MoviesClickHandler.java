@@ -26,8 +26,8 @@ public final class MoviesClickHandler implements Function1<Object, Unit> {
     /**
      * Only 0 selects the show path; every other value, not just 1, selects item routing.
      */
-    public MoviesClickHandler(MobileMoviesFragment fragment, int i) {
-        this.type = i;
+    public MoviesClickHandler(MobileMoviesFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 

@@ -26,8 +26,8 @@ public final class TvShowsItemClickHandler implements Function1<Object, Unit> {
     public final int variant;
     public final MobileTvShowsFragment fragment;
 
-    public TvShowsItemClickHandler(MobileTvShowsFragment mobileTvShowsFragment, int i) {
-        this.variant = i;
+    public TvShowsItemClickHandler(MobileTvShowsFragment mobileTvShowsFragment, int variant) {
+        this.variant = variant;
         this.fragment = mobileTvShowsFragment;
     }
 
