@@ -44,12 +44,11 @@ public final class IntegrationSettingsAction implements Function0<Unit> {
      */
     @Override
     public final Unit invoke() {
-        int i = this.actionId;
         Unit unit = Unit.INSTANCE;
         AccountsFragment fragment = this.fragment;
         // Each case returns right after starting its work. Nothing waits for coroutines or dialogs
         // to finish.
-        switch (i) {
+        switch (this.actionId) {
             case 0:
                 // The session's access token (DeviceManager names its getter getCurrentUserId).
                 String token = this.fragment.getDeviceManager().getCurrentUserId();

@@ -25,9 +25,8 @@ public final class UpdateClickListener implements android.view.View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        int i = this.action;
         UpdateDialog updateDialog = this.dialog;
-        switch (i) {
+        switch (this.action) {
             case 0:
                 // Clicks made while an update is in progress are ignored.
                 if (!updateDialog.inProgress) {
@@ -60,13 +59,11 @@ public final class UpdateClickListener implements android.view.View.OnClickListe
                 }
                 return;
             case 1:
-                int i2 = UpdateDialog.DIALOG_ID;
                 // The dialog is dismissed before the onDismiss callback runs.
                 updateDialog.dismiss();
                 updateDialog.onDismiss.invoke();
                 return;
             case 2:
-                int i3 = UpdateDialog.DIALOG_ID;
                 Context context = updateDialog.getContext();
                 Intent intent = new Intent("android.settings.MANAGE_UNKNOWN_APP_SOURCES");
                 // Settings open for this app's own package, so the user grants install permission
@@ -78,7 +75,6 @@ public final class UpdateClickListener implements android.view.View.OnClickListe
                 updateDialog.btnUpdate.setOnClickListener(new UpdateClickListener(updateDialog, 0));
                 return;
             default:
-                int i4 = UpdateDialog.DIALOG_ID;
                 // Starts the update without checking inProgress or the install permission.
                 updateDialog.startUpdate();
                 return;

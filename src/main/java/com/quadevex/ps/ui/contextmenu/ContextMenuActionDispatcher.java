@@ -48,11 +48,10 @@ public final class ContextMenuActionDispatcher implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         Unit unitValue = Unit.INSTANCE;
         ContentItem contentItem = this.contentItem;
         ContextMenuController contextMenuController = this.menu;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ContextMenuAction contextMenuAction = (ContextMenuAction) obj;
                 Intrinsics.checkNotNullParameter(contextMenuAction, "action");

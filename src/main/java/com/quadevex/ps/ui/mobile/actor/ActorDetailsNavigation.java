@@ -22,11 +22,9 @@ public final class ActorDetailsNavigation implements Function1<ContentItem, Unit
     }
 
     @Override
-    public final Unit invoke(ContentItem obj) {
-        int i = this.kind;
+    public final Unit invoke(ContentItem contentItem) {
         MobileActorDetailsFragment mobileActorDetailsFragment = this.fragment;
-        ContentItem contentItem = obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(contentItem, "item");
                 int tmdbId = contentItem.getTmdbId();

@@ -31,10 +31,9 @@ public final class DetailsItemClickHandler implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object obj) {
-        int i = this.kind;
         MobileDetailsFragment mobileDetailsFragment = this.fragment;
         Unit unitValue = Unit.INSTANCE;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ContentItem contentItem = (ContentItem) obj;
                 Intrinsics.checkNotNullParameter(contentItem, "item");

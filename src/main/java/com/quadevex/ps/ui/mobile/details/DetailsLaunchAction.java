@@ -31,9 +31,8 @@ public final class DetailsLaunchAction implements Function0<Unit> {
 
     @Override
     public final Unit invoke() {
-        int i = this.kind;
         MobileDetailsFragment mobileDetailsFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 LifecycleOwner viewLifecycleOwner = mobileDetailsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");

@@ -34,10 +34,9 @@ public final class GridItemNavigation implements Function1<Object, Unit> {
 
     @Override
     public final Unit invoke(Object obj) {
-        int i = this.kind;
         MobileGridFragment mobileGridFragment = this.fragment;
         ContentItem contentItem = (ContentItem) obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(contentItem, "item");
                 ContentRows.GridTarget gridTarget = ContentRows.INSTANCE.toGridTarget(contentItem);

@@ -24,9 +24,8 @@ public final class UserCollectionListUpdater implements Function1<List<ContentRo
     }
 
     @Override
-    public final Unit invoke(List<ContentRow> obj) {
+    public final Unit invoke(List<ContentRow> list) {
         MobileUserCollectionContentFragment.DisplayMode displayMode;
-        List<ContentRow> list = obj;
         Intrinsics.checkNotNull(list);
         MobileUserCollectionContentFragment mobileUserCollectionContentFragment = this.fragment;
         mobileUserCollectionContentFragment.getClass();
