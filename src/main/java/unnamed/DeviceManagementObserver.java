@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.DialogInterface;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -23,31 +21,30 @@ public final class DeviceManagementObserver implements Function1<Object, Unit> {
     public final int kind;
     public final DeviceManagementActivity activity;
 
-    public DeviceManagementObserver(DeviceManagementActivity deviceManagementActivity, int n) {
-        this.kind = n;
+    public DeviceManagementObserver(DeviceManagementActivity deviceManagementActivity, int kind) {
+        this.kind = kind;
         this.activity = deviceManagementActivity;
     }
 
     @Override
     public final Unit invoke(Object object) {
-        int n = this.kind;
         Unit unitValue = Unit.INSTANCE;
         DeviceManagementActivity deviceManagementActivity = this.activity;
-        switch (n) {
+        switch (this.kind) {
             default: {
                 UserDevice device = (UserDevice)object;
                 Intrinsics.checkNotNullParameter(device, "device");
                 // The negative button has no listener, so it only closes the dialog. Only the
                 // positive button goes on to remove the device.
-                new ThemedListDialogBuilder((Context)deviceManagementActivity, R.style.Theme_Quadevex_Dialog_TV).setTitle(R.string.device_management_remove_title).setMessage(deviceManagementActivity.getString(R.string.device_management_remove_message, device.getDeviceName())).setPositiveButton(R.string.device_management_remove_confirm, (DialogInterface.OnClickListener)(dialog, which) -> deviceManagementActivity.viewModel().removeDevice(device)).setNegativeButton(17039360, (DialogInterface.OnClickListener)null).show();
+                new ThemedListDialogBuilder(deviceManagementActivity, R.style.Theme_Quadevex_Dialog_TV).setTitle(R.string.device_management_remove_title).setMessage(deviceManagementActivity.getString(R.string.device_management_remove_message, device.getDeviceName())).setPositiveButton(R.string.device_management_remove_confirm, (dialog, which) -> deviceManagementActivity.viewModel().removeDevice(device)).setNegativeButton(android.R.string.cancel, null).show();
                 break;
             }
             case 2: {
-                String string = (String)object;
+                String message = (String)object;
                 // A null message is ignored, so no empty toast appears.
-                if (string != null) {
+                if (message != null) {
                     // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText((Context)deviceManagementActivity, (CharSequence)string, 1).show();
+                    Toast.makeText(deviceManagementActivity, message, 1).show();
                     break;
                 }
                 break;
@@ -80,15 +77,15 @@ public final class DeviceManagementObserver implements Function1<Object, Unit> {
                 }
                 // An empty list shows the empty view and hides the list, and a non-empty one does
                 // the reverse. Exactly one of the two is visible.
-                int n4 = list.isEmpty() ? 0 : 8;
-                binding.emptyView.setVisibility(n4);
+                int visibility = list.isEmpty() ? 0 : 8;
+                binding.emptyView.setVisibility(visibility);
                 binding = deviceManagementActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                n4 = list.isEmpty() ^ true ? 0 : 8;
-                binding.deviceList.setVisibility(n4);
+                visibility = list.isEmpty() ^ true ? 0 : 8;
+                binding.deviceList.setVisibility(visibility);
                 binding = deviceManagementActivity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -97,7 +94,7 @@ public final class DeviceManagementObserver implements Function1<Object, Unit> {
                 // The list size and a fixed 5 fill the count text; for example 3 devices gives
                 // arguments (3, 5).
                 String countText = deviceManagementActivity.getString(R.string.device_management_count, new Object[]{list.size(), 5});
-                binding.countText.setText((CharSequence)countText);
+                binding.countText.setText(countText);
             }
         }
         return unitValue;
