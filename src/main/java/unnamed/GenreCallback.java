@@ -29,13 +29,13 @@ public final class GenreCallback implements Function3<Object, Object, Object, Un
 
     @Override
     public final Unit invoke(final Object o, final Object o2, final Object o3) {
-        // Action 0 loads badges for a position, type and flag; any other action handles selection
+        // Action 0 loads badges for a TMDB id, type and flag; any other action handles selection
         // of an item.
         switch (this.action) {
             case 0: {
-                final int intValue = (int) o;
+                final int tmdbId = (int) o;
                 final ContentItem.ItemType type = (ContentItem.ItemType) o2;
-                final boolean booleanValue = (boolean) o3;
+                final boolean isWatched = (boolean) o3;
                 Intrinsics.checkNotNullParameter(type, "type");
                 final GenreFragment genre = this.fragment;
                 LifecycleOwner lifecycle = genre.getViewLifecycleOwner();
@@ -43,13 +43,13 @@ public final class GenreCallback implements Function3<Object, Object, Object, Un
                 // Runs in the view's lifecycle scope, so the work is cancelled when the fragment's
                 // view is destroyed.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycle), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                        (scope, cont) -> genre.watchedBadgeManager.updateWatchStatus(intValue, type, booleanValue, cont));
+                        (scope, cont) -> genre.watchedBadgeManager.updateWatchStatus(tmdbId, type, isWatched, cont));
                 break;
             }
             default: {
                 final ContentItem content = (ContentItem) o;
                 // The third argument must be a non-null Integer; its value is not used.
-                final int intValue2 = (int) o2;
+                final int rowIndex = (int) o2;
                 ((Integer) o3).getClass();
                 Intrinsics.checkNotNullParameter(content, "item");
                 final GenreFragment genre = this.fragment;
@@ -72,7 +72,7 @@ public final class GenreCallback implements Function3<Object, Object, Object, Un
                     throw null;
                 }
                 // Prefetches around the selected position using the row adapter's current items.
-                rowPrefetchManager.prefetchAdjacent(intValue2, CollectionsKt.toList(rowAdapter.getCurrentList()));
+                rowPrefetchManager.prefetchAdjacent(rowIndex, CollectionsKt.toList(rowAdapter.getCurrentList()));
                 break;
             }
         }
