@@ -69,7 +69,7 @@ public abstract class HiltFragmentBase8 extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
-    return (Object) ((HiltFragmentBase8) this).componentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
