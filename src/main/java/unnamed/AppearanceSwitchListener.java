@@ -6,8 +6,6 @@ import android.widget.CompoundButton;
 import com.quadevex.ps.R;
 import com.quadevex.ps.ui.mobile.settings.MobileAppearanceFragment;
 
-import java.util.List;
-
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -27,7 +25,6 @@ public final class AppearanceSwitchListener implements CompoundButton.OnCheckedC
   public final void onCheckedChanged(final CompoundButton buttonView, final boolean isChecked) {
     switch (mode) {
       case 0:
-        List sizeScaleOptions = MobileAppearanceFragment.sizeScaleOptions;
         Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
         MobileAppearanceFragment fragment = this.fragment;
         // Saved before the dialog appears, so choosing Later still keeps the new value.
@@ -45,7 +42,6 @@ public final class AppearanceSwitchListener implements CompoundButton.OnCheckedC
         return;
 
       default:
-        List sizeScaleOptions2 = MobileAppearanceFragment.sizeScaleOptions;
         Intrinsics.checkNotNullParameter(buttonView, "<unused var>");
         // Saved at once; this setting needs no restart.
         this.fragment.getPreferencesRepository().setQuickPlayContinueWatching(isChecked);

@@ -39,7 +39,6 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 break;
             case 1:
                 SettingsFragment2 settingsFragment = (SettingsFragment2) this.target;
-                List rows = SettingsFragment2.rows;
                 Intent intent = new Intent(settingsFragment.requireContext(), (Class<?>) SignInActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so sign-in
                 // starts on a fresh task.

@@ -6,8 +6,6 @@ import android.content.Intent;
 import com.quadevex.ps.ui.auth.SignInActivity;
 import com.quadevex.ps.ui.mobile.settings.MobileAppearanceFragment;
 
-import java.util.List;
-
 /**
  * Both modes do the same thing: open sign-in in a fresh task, then end the process.
  */
@@ -24,7 +22,6 @@ public final class RestartAppClickListener implements DialogInterface.OnClickLis
     public final void onClick(DialogInterface dialog, int which) {
         switch (this.mode) {
             case 0:
-                List sizeScaleOptions = MobileAppearanceFragment.sizeScaleOptions;
                 Intent intent = new Intent(this.fragment.requireContext(), SignInActivity.class);
                 // 268468224 = FLAG_ACTIVITY_NEW_TASK (0x10000000) | FLAG_ACTIVITY_CLEAR_TASK
                 // (0x8000), so existing activities in the task are cleared.
@@ -35,8 +32,7 @@ public final class RestartAppClickListener implements DialogInterface.OnClickLis
                 System.exit(0);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             default:
-                List sizeScaleOptions2 = MobileAppearanceFragment.sizeScaleOptions;
-                Intent intent2 = new Intent(this.fragment.requireContext(), SignInActivity.class);
+                        Intent intent2 = new Intent(this.fragment.requireContext(), SignInActivity.class);
                 intent2.setFlags(268468224);
                 this.fragment.startActivity(intent2);
                 System.exit(0);
