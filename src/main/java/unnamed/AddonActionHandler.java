@@ -37,14 +37,14 @@ public final class AddonActionHandler implements Function1<Object, Unit> {
     }
 
     @Override
-    public final Unit invoke(Object p0) {
+    public final Unit invoke(Object addon) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         String url = null;
         AddonsFragment fragment = this.fragment;
         switch (kind) {
             case 0:
-                InstalledAddon moveUpAddon = (InstalledAddon) p0;
+                InstalledAddon moveUpAddon = (InstalledAddon) addon;
                 Intrinsics.checkNotNullParameter(moveUpAddon, "addon");
                 // getViewLifecycleOwner throws when the fragment has no view, so cases 0 to 3 must
                 // only run while the view exists.
@@ -56,7 +56,7 @@ public final class AddonActionHandler implements Function1<Object, Unit> {
                 BuildersKt.launch(scopeOne, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MoveAddonUpLambda(fragment, moveUpAddon));
                 return unit;
             case 1:
-                InstalledAddon moveDownAddon = (InstalledAddon) p0;
+                InstalledAddon moveDownAddon = (InstalledAddon) addon;
                 Intrinsics.checkNotNullParameter(moveDownAddon, "addon");
                 LifecycleOwner lifecycleOwnerTwo = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwnerTwo, "getViewLifecycleOwner(...)");
@@ -64,21 +64,21 @@ public final class AddonActionHandler implements Function1<Object, Unit> {
                 BuildersKt.launch(scopeTwo, Dispatchers.getIO(), CoroutineStart.DEFAULT, new MoveAddonDownLambda(fragment, moveDownAddon));
                 return unit;
             case 2:
-                InstalledAddon refreshAddon = (InstalledAddon) p0;
+                InstalledAddon refreshAddon = (InstalledAddon) addon;
                 Intrinsics.checkNotNullParameter(refreshAddon, "addon");
                 LifecycleOwner lifecycleOwnerThree = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwnerThree, "getViewLifecycleOwner(...)");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerThree), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshAddonCoroutine(fragment, refreshAddon));
                 return unit;
             case 3:
-                PopularAddon popularAddon = (PopularAddon) p0;
+                PopularAddon popularAddon = (PopularAddon) addon;
                 Intrinsics.checkNotNullParameter(popularAddon, "popularAddon");
                 LifecycleOwner lifecycleOwnerFour = fragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(lifecycleOwnerFour, "getViewLifecycleOwner(...)");
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(lifecycleOwnerFour), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new AddonInstallLambda2(fragment, popularAddon, false));
                 return unit;
             case 4:
-                InstalledAddon addonToRemove = (InstalledAddon) p0;
+                InstalledAddon addonToRemove = (InstalledAddon) addon;
                 Intrinsics.checkNotNullParameter(addonToRemove, "addon");
                 String displayName = fragment.displayName(addonToRemove);
                 Context contextOne = fragment.requireContext();
@@ -88,7 +88,7 @@ public final class AddonActionHandler implements Function1<Object, Unit> {
                 new ThemedListDialogBuilder(contextOne, R.style.Theme_Quadevex_Dialog_TV).setTitle(fragment.getString(R.string.addon_remove_title)).setMessage(fragment.getString(R.string.addon_remove_message, displayName)).setPositiveButton(fragment.getString(R.string.addon_remove_button), new AddAnotherListener(fragment, addonToRemove, 2)).setNegativeButton(fragment.getString(R.string.action_cancel), null).show();
                 return unit;
             default:
-                InstalledAddon addonToConfigure = (InstalledAddon) p0;
+                InstalledAddon addonToConfigure = (InstalledAddon) addon;
                 Intrinsics.checkNotNullParameter(addonToConfigure, "addon");
                 // configuredUrl is used unless it is null or blank. Otherwise the
                 // URL is getManifestUrl without its "/manifest.json" suffix.

@@ -57,43 +57,43 @@ public final class HomeFragmentActions implements Function1<Object, Object> {
 					String sortBy = row.getSortBy();
 					String sortHow = row.getSortHow();
 					SortCatalog.ResolvedSort defaultSort = SortCatalog.INSTANCE.getDefaultSort(rowType);
-					MobileHomeFragment mobileHomeFragment4 = this.fragment;
-					BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(mobileHomeFragment4.requireContext());
-					View inflate = LayoutInflater.from(mobileHomeFragment4.requireContext()).inflate(R.layout.bottom_sheet_sort, (ViewGroup) null);
-					((TextView) inflate.findViewById(R.id.sort_sheet_title)).setText(mobileHomeFragment4.getString(R.string.sort_dialog_title, row.getTitle()));
-					ViewGroup viewGroup = (LinearLayout) inflate.findViewById(R.id.sort_options_container);
+					MobileHomeFragment homeFragment = this.fragment;
+					BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(homeFragment.requireContext());
+					View sheet = LayoutInflater.from(homeFragment.requireContext()).inflate(R.layout.bottom_sheet_sort, (ViewGroup) null);
+					((TextView) sheet.findViewById(R.id.sort_sheet_title)).setText(homeFragment.getString(R.string.sort_dialog_title, row.getTitle()));
+					ViewGroup container = (LinearLayout) sheet.findViewById(R.id.sort_options_container);
 					// A reset-to-default entry appears only while the row has a custom sortBy. It
 					// has no check mark, since 8 means GONE.
 					if (sortBy != null) {
-						View inflate2 = LayoutInflater.from(mobileHomeFragment4.requireContext()).inflate(R.layout.item_sort_option, viewGroup, false);
-						TextView textView = (TextView) inflate2.findViewById(R.id.sort_option_label);
-						ImageView imageView = (ImageView) inflate2.findViewById(R.id.sort_option_check);
-						textView.setText(mobileHomeFragment4.getString(R.string.sort_reset_default));
-						imageView.setVisibility(8);
-						inflate2.setOnClickListener(new ClickHandler(row, mobileHomeFragment4, bottomSheetDialog, 1));
-						viewGroup.addView(inflate2);
+						View resetView = LayoutInflater.from(homeFragment.requireContext()).inflate(R.layout.item_sort_option, container, false);
+						TextView label = (TextView) resetView.findViewById(R.id.sort_option_label);
+						ImageView check = (ImageView) resetView.findViewById(R.id.sort_option_check);
+						label.setText(homeFragment.getString(R.string.sort_reset_default));
+						check.setVisibility(8);
+						resetView.setOnClickListener(new ClickHandler(row, homeFragment, bottomSheetDialog, 1));
+						container.addView(resetView);
 					}
 					for (SortCatalog.SortOption sortOption : sortOptions) {
 						// An option is checked when it equals the row's sortBy. With no custom
 						// sort, it is checked when it equals the type's default sort, if one
 						// exists.
 						boolean isCurrent = Intrinsics.areEqual(sortBy, sortOption.getSortBy()) || (sortBy == null && Intrinsics.areEqual(defaultSort != null ? defaultSort.getSortBy() : null, sortOption.getSortBy()));
-						View inflate3 = LayoutInflater.from(mobileHomeFragment4.requireContext()).inflate(R.layout.item_sort_option, viewGroup, false);
-						TextView textView2 = (TextView) inflate3.findViewById(R.id.sort_option_label);
-						ImageView imageView2 = (ImageView) inflate3.findViewById(R.id.sort_option_check);
+						View optionView = LayoutInflater.from(homeFragment.requireContext()).inflate(R.layout.item_sort_option, container, false);
+						TextView label = (TextView) optionView.findViewById(R.id.sort_option_label);
+						ImageView check = (ImageView) optionView.findViewById(R.id.sort_option_check);
 						String directionSuffix = "";
 						// The direction suffix is shown only for an explicitly chosen sort. A null
 						// sortHow falls back to the option's default direction, and any value
 						// other than "asc" reads as descending.
 						if (isCurrent && sortBy != null) {
-							directionSuffix = "  (" + mobileHomeFragment4.getString((sortHow == null ? sortOption.getDefaultDirection() : sortHow).equals("asc") ? R.string.sort_ascending : R.string.sort_descending) + ")";
+							directionSuffix = "  (" + homeFragment.getString((sortHow == null ? sortOption.getDefaultDirection() : sortHow).equals("asc") ? R.string.sort_ascending : R.string.sort_descending) + ")";
 						}
-						textView2.setText(sortOption.getLabel() + directionSuffix);
-						imageView2.setVisibility(isCurrent ? 0 : 8);
-						inflate3.setOnClickListener(new SortOrderClickListener(row, isCurrent, sortBy, sortHow, sortOption, mobileHomeFragment4, bottomSheetDialog, 0));
-						viewGroup.addView(inflate3);
+						label.setText(sortOption.getLabel() + directionSuffix);
+						check.setVisibility(isCurrent ? 0 : 8);
+						optionView.setOnClickListener(new SortOrderClickListener(row, isCurrent, sortBy, sortHow, sortOption, homeFragment, bottomSheetDialog, 0));
+						container.addView(optionView);
 					}
-					bottomSheetDialog.setContentView(inflate);
+					bottomSheetDialog.setContentView(sheet);
 					bottomSheetDialog.show();
 				}
 				return unitValue;

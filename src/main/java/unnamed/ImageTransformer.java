@@ -8,5 +8,5 @@ import android.content.Context;
  * Implementations return a Resource built from the given one, and they are also Digestible.
  */
 public interface ImageTransformer<T> extends Digestible {
-    Resource transform(Context context, Resource resource, int i, int i2);
+    Resource transform(Context context, Resource resource, int outWidth, int outHeight);
 }

@@ -37,9 +37,9 @@ public final class UpdateClickListener implements android.view.View.OnClickListe
                         updateDialog.startUpdate();
                         return;
                     } else {
-                        View view2 = updateDialog.permissionWarning;
-                        if (view2 != null) {
-                            view2.setVisibility(View.VISIBLE);
+                        View permissionWarning = updateDialog.permissionWarning;
+                        if (permissionWarning != null) {
+                            permissionWarning.setVisibility(View.VISIBLE);
                             TextView textView = updateDialog.btnUpdate;
                             if (textView != null) {
                                 String string = updateDialog.getContext().getString(R.string.open_settings);

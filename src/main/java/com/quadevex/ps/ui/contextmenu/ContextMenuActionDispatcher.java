@@ -202,9 +202,9 @@ public final class ContextMenuActionDispatcher implements Function1 {
                     contextMenuController.removeFromList(contentItem);
                 } else if (menuAction instanceof ContextMenuAction.RemoveShowFromContinueWatching) {
                     // The title is cut before " S" and the continue-watching season.
-                    StringBuilder sb3 = new StringBuilder(" S");
-                    sb3.append(contentItem.getContinueWatchingSeason());
-                    String showTitle = StringsKt.substringBefore(contentItem.getTitle(), sb3.toString(), contentItem.getTitle());
+                    StringBuilder seasonMarker = new StringBuilder(" S");
+                    seasonMarker.append(contentItem.getContinueWatchingSeason());
+                    String showTitle = StringsKt.substringBefore(contentItem.getTitle(), seasonMarker.toString(), contentItem.getTitle());
                     // If that result is empty, the full title is used instead, so the message
                     // never shows a blank name.
                     if (showTitle.length() == 0) {
