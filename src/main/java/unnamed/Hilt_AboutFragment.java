@@ -69,7 +69,7 @@ public abstract class Hilt_AboutFragment extends Fragment implements
 
   @Override
   public final Object generatedComponent() {
-    return (Object) ((Hilt_AboutFragment) this).componentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override

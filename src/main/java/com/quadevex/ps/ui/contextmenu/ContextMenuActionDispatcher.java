@@ -40,19 +40,18 @@ public final class ContextMenuActionDispatcher implements Function1 {
     public final ContentItem contentItem;
     public final ContextMenuController menu;
 
-    public ContextMenuActionDispatcher(ContextMenuController contextMenuController, ContentItem contentItem, int i) {
-        this.kind = i;
+    public ContextMenuActionDispatcher(ContextMenuController contextMenuController, ContentItem contentItem, int kind) {
+        this.kind = kind;
         this.menu = contextMenuController;
         this.contentItem = contentItem;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int i = this.kind;
         Unit unitValue = Unit.INSTANCE;
         ContentItem contentItem = this.contentItem;
         ContextMenuController contextMenuController = this.menu;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ContextMenuAction contextMenuAction = (ContextMenuAction) obj;
                 Intrinsics.checkNotNullParameter(contextMenuAction, "action");
@@ -183,17 +182,17 @@ public final class ContextMenuActionDispatcher implements Function1 {
                     if (contentRow3 != null) {
                         // Sort changes need the row's rowConfigId. Without it the choice is
                         // dropped.
-                        String str = contentRow3.getRowConfigId();
-                        if (str != null) {
+                        String rowConfigId = contentRow3.getRowConfigId();
+                        if (rowConfigId != null) {
                             ContextMenuAction.SortOptionItem sortOptionItem2 = (ContextMenuAction.SortOptionItem) menuAction;
-                            String str2 = sortOptionItem2.getSortBy();
+                            String chosenSortBy = sortOptionItem2.getSortBy();
                             // Choosing "default" reports null for both sortBy and sortHow, which
                             // clears the row's sort.
-                            String str3 = !str2.equals("default") ? str2 : null;
-                            String str4 = !str2.equals("default") ? sortOptionItem2.getSortHow() : null;
+                            String newSortBy = !chosenSortBy.equals("default") ? chosenSortBy : null;
+                            String newSortHow = !chosenSortBy.equals("default") ? sortOptionItem2.getSortHow() : null;
                             Function3 onSortChanged = contextMenuController.getOnSortChanged();
                             if (onSortChanged != null) {
-                                onSortChanged.invoke(str, str3, str4);
+                                onSortChanged.invoke(rowConfigId, newSortBy, newSortHow);
                             }
                         }
                     }
@@ -203,9 +202,9 @@ public final class ContextMenuActionDispatcher implements Function1 {
                     contextMenuController.removeFromList(contentItem);
                 } else if (menuAction instanceof ContextMenuAction.RemoveShowFromContinueWatching) {
                     // The title is cut before " S" and the continue-watching season.
-                    StringBuilder sb3 = new StringBuilder(" S");
-                    sb3.append(contentItem.getContinueWatchingSeason());
-                    String showTitle = StringsKt.substringBefore(contentItem.getTitle(), sb3.toString(), contentItem.getTitle());
+                    StringBuilder seasonMarker = new StringBuilder(" S");
+                    seasonMarker.append(contentItem.getContinueWatchingSeason());
+                    String showTitle = StringsKt.substringBefore(contentItem.getTitle(), seasonMarker.toString(), contentItem.getTitle());
                     // If that result is empty, the full title is used instead, so the message
                     // never shows a blank name.
                     if (showTitle.length() == 0) {

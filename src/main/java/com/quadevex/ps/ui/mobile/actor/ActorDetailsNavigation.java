@@ -16,17 +16,15 @@ public final class ActorDetailsNavigation implements Function1<ContentItem, Unit
     public final int kind;
     public final MobileActorDetailsFragment fragment;
 
-    public ActorDetailsNavigation(MobileActorDetailsFragment mobileActorDetailsFragment, int i) {
-        this.kind = i;
+    public ActorDetailsNavigation(MobileActorDetailsFragment mobileActorDetailsFragment, int kind) {
+        this.kind = kind;
         this.fragment = mobileActorDetailsFragment;
     }
 
     @Override
-    public final Unit invoke(ContentItem obj) {
-        int i = this.kind;
+    public final Unit invoke(ContentItem contentItem) {
         MobileActorDetailsFragment mobileActorDetailsFragment = this.fragment;
-        ContentItem contentItem = obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(contentItem, "item");
                 int tmdbId = contentItem.getTmdbId();

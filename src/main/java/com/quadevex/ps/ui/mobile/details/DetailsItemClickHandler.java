@@ -24,17 +24,16 @@ public final class DetailsItemClickHandler implements Function1<Object, Unit> {
     public final int kind;
     public final MobileDetailsFragment fragment;
 
-    public DetailsItemClickHandler(MobileDetailsFragment mobileDetailsFragment, int i) {
-        this.kind = i;
+    public DetailsItemClickHandler(MobileDetailsFragment mobileDetailsFragment, int kind) {
+        this.kind = kind;
         this.fragment = mobileDetailsFragment;
     }
 
     @Override
     public final Unit invoke(Object obj) {
-        int i = this.kind;
         MobileDetailsFragment mobileDetailsFragment = this.fragment;
         Unit unitValue = Unit.INSTANCE;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 ContentItem contentItem = (ContentItem) obj;
                 Intrinsics.checkNotNullParameter(contentItem, "item");

@@ -23,17 +23,16 @@ public final class DetailsLaunchAction implements Function0<Unit> {
     public final MobileDetailsFragment fragment;
     public final ContentItem contentItem;
 
-    public DetailsLaunchAction(MobileDetailsFragment mobileDetailsFragment, ContentItem contentItem, int i) {
-        this.kind = i;
+    public DetailsLaunchAction(MobileDetailsFragment mobileDetailsFragment, ContentItem contentItem, int kind) {
+        this.kind = kind;
         this.fragment = mobileDetailsFragment;
         this.contentItem = contentItem;
     }
 
     @Override
     public final Unit invoke() {
-        int i = this.kind;
         MobileDetailsFragment mobileDetailsFragment = this.fragment;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 LifecycleOwner viewLifecycleOwner = mobileDetailsFragment.getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");

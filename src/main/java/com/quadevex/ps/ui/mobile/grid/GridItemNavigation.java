@@ -27,17 +27,16 @@ public final class GridItemNavigation implements Function1<Object, Unit> {
     public final int kind;
     public final MobileGridFragment fragment;
 
-    public GridItemNavigation(MobileGridFragment mobileGridFragment, int i) {
-        this.kind = i;
+    public GridItemNavigation(MobileGridFragment mobileGridFragment, int kind) {
+        this.kind = kind;
         this.fragment = mobileGridFragment;
     }
 
     @Override
     public final Unit invoke(Object obj) {
-        int i = this.kind;
         MobileGridFragment mobileGridFragment = this.fragment;
         ContentItem contentItem = (ContentItem) obj;
-        switch (i) {
+        switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(contentItem, "item");
                 ContentRows.GridTarget gridTarget = ContentRows.INSTANCE.toGridTarget(contentItem);
