@@ -38,7 +38,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 Toast.makeText(downloadsFragment.requireContext(), "All downloads deleted", 0).show();
                 break;
             case 1:
-                SettingsFragment2 settingsFragment = (SettingsFragment2) this.target;
+                SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 Intent intent = new Intent(settingsFragment.requireContext(), (Class<?>) SignInActivity.class);
                 // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so sign-in
                 // starts on a fresh task.

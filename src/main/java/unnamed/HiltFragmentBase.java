@@ -70,7 +70,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
             // The flag is set before inject, so an inject that throws is not retried on a later
             // attach.
             this.injected = true;
-            ((SettingsFragment2_GeneratedInjector) generatedComponent()).inject((SettingsFragment2) UnsafeCasts.unsafeCast(this));
+            ((SettingsFragment_GeneratedInjector) generatedComponent()).inject((SettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -79,7 +79,7 @@ public abstract class HiltFragmentBase extends Fragment implements GeneratedComp
         ensureContext();
         if (!this.injected) {
             this.injected = true;
-            ((SettingsFragment2_GeneratedInjector) generatedComponent()).inject((SettingsFragment2) UnsafeCasts.unsafeCast(this));
+            ((SettingsFragment_GeneratedInjector) generatedComponent()).inject((SettingsFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

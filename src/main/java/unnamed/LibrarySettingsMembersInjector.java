@@ -5,18 +5,18 @@ import com.quadevex.ps.data.repository.PreferencesRepository;
 import com.quadevex.ps.util.PlatformUtils;
 
 /**
- * Field setters the component calls to fill the injected members of a SettingsFragment2.
+ * Field setters the component calls to fill the injected members of a SettingsFragment.
  */
 public final class LibrarySettingsMembersInjector {
-  public static void injectPreferencesRepository(SettingsFragment2 instance, PreferencesRepository preferencesRepository) {
+  public static void injectPreferencesRepository(SettingsFragment instance, PreferencesRepository preferencesRepository) {
     instance.preferencesRepository = preferencesRepository;
   }
 
-  public static void injectDebridLibraryRepository(SettingsFragment2 instance, DebridLibraryRepository debridLibraryRepository) {
+  public static void injectDebridLibraryRepository(SettingsFragment instance, DebridLibraryRepository debridLibraryRepository) {
     instance.debridLibraryRepository = debridLibraryRepository;
   }
 
-  public static void injectPlatformUtils(SettingsFragment2 instance, PlatformUtils platformUtils) {
+  public static void injectPlatformUtils(SettingsFragment instance, PlatformUtils platformUtils) {
     instance.platformUtils = platformUtils;
   }
 }

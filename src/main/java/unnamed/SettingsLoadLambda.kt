@@ -2,7 +2,7 @@ package unnamed
 
 import androidx.leanback.widget.BaseGridView
 
-internal class SettingsLoadLambda(private val fragment: SettingsFragment2) {
+internal class SettingsLoadLambda(private val fragment: SettingsFragment) {
     suspend operator fun invoke() {
         fragment.hasDebridAccount = fragment.debridLibraryRepository.hasAnyDebridAccount()
         fragment.settingsList.windowAlignment = BaseGridView.WINDOW_ALIGN_LOW_EDGE

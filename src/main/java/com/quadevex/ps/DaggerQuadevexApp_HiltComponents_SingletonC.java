@@ -343,7 +343,7 @@ import unnamed.RecyclerPoolFactory;
 import unnamed.RepositoryListFactory;
 import unnamed.RowItemsFragmentInjector;
 import com.quadevex.ps.ui.search.SearchFragment_MembersInjector;
-import unnamed.SettingsFragment2;
+import unnamed.SettingsFragment;
 import unnamed.SourcesActivityMembersInjector;
 import io.github.jan.supabase.SupabaseClient;
 import unnamed.SyncSplashActivityMembersInjector;
@@ -833,7 +833,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
     }
 
     @CanIgnoreReturnValue
-    private SettingsFragment2 injectLibrarySettings(SettingsFragment2 instance) {
+    private SettingsFragment injectLibrarySettings(SettingsFragment instance) {
       LibrarySettingsMembersInjector.injectPreferencesRepository(instance, (PreferencesRepository) singletonCImpl.preferencesRepositoryProvider.get());
       LibrarySettingsMembersInjector.injectDebridLibraryRepository(instance, (DebridLibraryRepository) singletonCImpl.debridLibraryRepositoryProvider.get());
       LibrarySettingsMembersInjector.injectPlatformUtils(instance, (PlatformUtils) singletonCImpl.platformUtilsProvider.get());
@@ -1179,7 +1179,7 @@ public final class DaggerQuadevexApp_HiltComponents_SingletonC {
         }
 
         @Override
-        public void inject(SettingsFragment2 fragment) {
+        public void inject(SettingsFragment fragment) {
             injectLibrarySettings(fragment);
         }
 

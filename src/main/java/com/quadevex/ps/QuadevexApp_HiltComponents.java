@@ -201,7 +201,7 @@ import unnamed.RowItemFragmentEntryPoint;
 import unnamed.RowItemsActivity_GeneratedInjector;
 import unnamed.SearchFragmentEntryPoint;
 import unnamed.SettingsActivityInjector;
-import unnamed.SettingsFragment2_GeneratedInjector;
+import unnamed.SettingsFragment_GeneratedInjector;
 import unnamed.SignInActivityEntryPoint;
 import unnamed.SourcesActivityEntryPoint;
 import unnamed.SyncSplashActivityEntryPoint;
@@ -287,7 +287,7 @@ public final class QuadevexApp_HiltComponents {
       MoviesFragmentInjector,
       RowItemFragmentEntryPoint,
       SearchFragmentEntryPoint,
-      SettingsFragment2_GeneratedInjector,
+      SettingsFragment_GeneratedInjector,
       TraktListFragmentComponent,
       TraktMediaComponent,
       TvShowsFragment_GeneratedInjector,

@@ -223,7 +223,7 @@ import unnamed.DownloadsViewModelModule;
 import unnamed.SearchViewModelModule;
 import unnamed.NetworkContentFragmentInjector;
 import unnamed.SettingsActivityInjector;
-import unnamed.SettingsFragment2;
+import unnamed.SettingsFragment;
 import unnamed.GridFragmentInjector;
 import unnamed.DeviceLinkViewModelModule;
 import unnamed.DatabaseModule;
@@ -355,7 +355,7 @@ public final class HiltComponents {
     public abstract void injectTraktListFragment(TraktListFragment fragment);
 
     @Override
-    public abstract void injectSettingsFragment2(SettingsFragment2 fragment);
+    public abstract void injectSettingsFragment2(SettingsFragment fragment);
 
     @Override
     public abstract void injectRowItemsFragment(RowItemsFragment fragment);

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
-import unnamed.SettingsFragment2
+import unnamed.SettingsFragment
 
 /** On TV every settings section, About included, opens and shows its rows. */
 @RunWith(StartedAsAndroidRunner::class)
@@ -52,11 +52,11 @@ class TvSettingsSectionsTest {
         val settings = rig.follow(until = { it is SettingsActivity }) as SettingsActivity
 
         val menu = settings.findViewById<ViewGroup>(R.id.settings_menu).findViewById<VerticalGridView>(R.id.settings_list)
-        rig.await { (menu.adapter?.itemCount ?: 0) > SettingsFragment2.rows.size }
+        rig.await { (menu.adapter?.itemCount ?: 0) > SettingsFragment.rows.size }
         fun focusedRow() = settings.focused()?.takeIf { it.parent === menu }
         // Up on the remote finds the menu's first row.
         rig.press(settings, KeyEvent.KEYCODE_DPAD_UP)
-        for ((n, section) in SettingsFragment2.rows.withIndex()) {
+        for ((n, section) in SettingsFragment.rows.withIndex()) {
             if (n > 0) rig.press(settings, KeyEvent.KEYCODE_DPAD_DOWN)
             val row = focusedRow()!!
             assertEquals(n, menu.getChildAdapterPosition(row))

@@ -6,10 +6,10 @@ import com.quadevex.ps.R
 import dagger.hilt.android.AndroidEntryPoint
 import unnamed.HiltSettingsActivityBase
 import unnamed.LocaleManager
-import unnamed.SettingsFragment2
+import unnamed.SettingsFragment
 
 /**
- * TV settings: the settings list ([SettingsFragment2]) on the left, the chosen section's screen
+ * TV settings: the settings list ([SettingsFragment]) on the left, the chosen section's screen
  * on the right. Opened from the home and movies navigation docks and from the profile picker.
  */
 @AndroidEntryPoint
@@ -25,14 +25,14 @@ class SettingsActivity : HiltSettingsActivityBase() {
         // A recreated activity (a language change) keeps the list and the section its fragment
         // manager restored.
         if (savedInstanceState == null) {
-            supportFragmentManager.beginTransaction().replace(R.id.settings_menu, SettingsFragment2()).commit()
-            showSection(SettingsFragment2.rows.first().id)
+            supportFragmentManager.beginTransaction().replace(R.id.settings_menu, SettingsFragment()).commit()
+            showSection(SettingsFragment.rows.first().id)
         }
     }
 
     /** Shows the section [id] of the settings list. */
     fun showSection(id: String) {
-        val section = SettingsFragment2.rows.first { it.id == id }
+        val section = SettingsFragment.rows.first { it.id == id }
         supportFragmentManager.beginTransaction()
             .replace(R.id.settings_container, section.create(), section.id)
             .commit()

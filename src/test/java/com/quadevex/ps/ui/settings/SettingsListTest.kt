@@ -20,8 +20,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import unnamed.SettingsFragment2
-import unnamed.SettingsFragment2_GeneratedInjector
+import unnamed.SettingsFragment
+import unnamed.SettingsFragment_GeneratedInjector
 import unnamed.SettingsItem
 
 /** The TV settings list offers the debrid library only once a debrid account is linked. */
@@ -32,7 +32,7 @@ class SettingsListTest {
 
     /** Hands the fragment component's injection to the test, as Hilt's generated component does. */
     class Host : FragmentActivity(), GeneratedComponentManager<Any> {
-        lateinit var inject: (SettingsFragment2) -> Unit
+        lateinit var inject: (SettingsFragment) -> Unit
 
         override fun onCreate(savedInstanceState: Bundle?) {
             setTheme(R.style.Theme_Quadevex_TV)
@@ -46,8 +46,8 @@ class SettingsListTest {
             }
         }
 
-        inner class Component : FragmentComponent, SettingsFragment2_GeneratedInjector, GeneratedComponent {
-            override fun inject(fragment: SettingsFragment2) = inject.invoke(fragment)
+        inner class Component : FragmentComponent, SettingsFragment_GeneratedInjector, GeneratedComponent {
+            override fun inject(fragment: SettingsFragment) = inject.invoke(fragment)
         }
     }
 
@@ -60,7 +60,7 @@ class SettingsListTest {
             it.preferencesRepository = rig.trakt.preferences
             it.debridLibraryRepository = rig.debridLibrary
         }
-        val fragment = SettingsFragment2()
+        val fragment = SettingsFragment()
         controller.setup().get().supportFragmentManager.beginTransaction().add(android.R.id.content, fragment).commitNow()
         rig.await { runCatching { fragment.adapter }.isSuccess }
         val items = fragment.adapter.currentList
@@ -70,7 +70,7 @@ class SettingsListTest {
 
     @Test
     fun libraryEntryOnlyWithADebridAccount() {
-        val sections = SettingsFragment2.rows.map { it.id }
+        val sections = SettingsFragment.rows.map { it.id }
         assertEquals(sections + "sign_out", shownIds())
 
         runBlocking { rig.realDebrid.verifyAndSaveApiKey("RDAPIKEY7Q2W9E4R").getOrThrow() }

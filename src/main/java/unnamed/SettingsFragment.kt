@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * when a debrid account is connected, and sign-out.
  */
 @AndroidEntryPoint
-class SettingsFragment2 : HiltFragmentBase() {
+class SettingsFragment : HiltFragmentBase() {
 
     /** A settings section: its menu entry and the screen it opens. */
     class Section(val id: String, val title: Int, val description: Int, val create: () -> Fragment)
@@ -45,7 +45,7 @@ class SettingsFragment2 : HiltFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         settingsList = view.findViewById(R.id.settings_list)
-        viewLifecycleOwner.lifecycleScope.launch { SettingsLoadLambda(this@SettingsFragment2)() }
+        viewLifecycleOwner.lifecycleScope.launch { SettingsLoadLambda(this@SettingsFragment)() }
     }
 
     fun buildSettingsItems(): List<SettingsItem> = buildList {
