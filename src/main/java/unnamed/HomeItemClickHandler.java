@@ -94,11 +94,11 @@ public final class HomeItemClickHandler implements Function2<Object, Object, Uni
                                     contentItem.getTitle();
                                     Context requireContext = fragment.requireContext();
                                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                                    String title2 = contentItem.getTitle();
-                                    Intrinsics.checkNotNullParameter(title2, "title");
+                                    String title = contentItem.getTitle();
+                                    Intrinsics.checkNotNullParameter(title, "title");
                                     Intent intent = new Intent(requireContext, GridActivity.class);
                                     intent.putExtra("extra_grid_source_type", "debrid_meta");
-                                    intent.putExtra("extra_grid_title", title2);
+                                    intent.putExtra("extra_grid_title", title);
                                     intent.putExtra("extra_stremio_id", stremioId);
                                     intent.putExtra("extra_addon_url", sourceAddonUrl);
                                     fragment.startActivity(intent);
@@ -107,24 +107,24 @@ public final class HomeItemClickHandler implements Function2<Object, Object, Uni
                             case DEBRID_FOLDER:
                                 contentItem.getTitle();
                                 contentItem.getImdbId();
-                                String stremioId2 = contentItem.getStremioId();
-                                if (stremioId2 == null && (stremioId2 = contentItem.getImdbId()) == null) {
+                                String folderId = contentItem.getStremioId();
+                                if (folderId == null && (folderId = contentItem.getImdbId()) == null) {
                                     Log.e("HomeFragment", "Debrid folder has no ID: " + contentItem.getTitle());
                                     Toast.makeText(fragment.requireContext(), "Cannot open folder: missing ID", Toast.LENGTH_SHORT).show();
                                     return Unit.INSTANCE;
                                 }
                                 // Unlike files, folders have no fallback: a missing addon URL only
                                 // shows a toast.
-                                String sourceAddonUrl2 = contentItem.getSourceAddonUrl();
-                                if (sourceAddonUrl2 == null) {
+                                String folderAddonUrl = contentItem.getSourceAddonUrl();
+                                if (folderAddonUrl == null) {
                                     Log.e("HomeFragment", "Debrid folder has no source addon URL: " + contentItem.getTitle());
                                     Toast.makeText(fragment.requireContext(), "Cannot open folder: missing addon URL", Toast.LENGTH_SHORT).show();
                                     return Unit.INSTANCE;
                                 }
                                 contentItem.getTitle();
-                                Context requireContext2 = fragment.requireContext();
-                                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                                fragment.startActivity(GridActivity.GridIntents.debridFolderIntent(requireContext2, stremioId2, contentItem.getTitle(), sourceAddonUrl2));
+                                Context folderContext = fragment.requireContext();
+                                Intrinsics.checkNotNullExpressionValue(folderContext, "requireContext(...)");
+                                fragment.startActivity(GridActivity.GridIntents.debridFolderIntent(folderContext, folderId, contentItem.getTitle(), folderAddonUrl));
                                 return Unit.INSTANCE;
                             case CALENDAR_DAY:
                                 // Calendar episodes are newline-separated, pipe-delimited records; field 4 is the show id
@@ -161,25 +161,25 @@ public final class HomeItemClickHandler implements Function2<Object, Object, Uni
                                                         if (itemTitle == null) {
                                                             itemTitle = "";
                                                         }
-                                                        String column6 = (String) CollectionsKt.getOrNull(columns, 6);
-                                                        if (column6 != null) {
-                                                            if (StringsKt.isBlank(column6)) {
-                                                                column6 = null;
+                                                        String posterUrl = (String) CollectionsKt.getOrNull(columns, 6);
+                                                        if (posterUrl != null) {
+                                                            if (StringsKt.isBlank(posterUrl)) {
+                                                                posterUrl = null;
                                                             }
                                                         } else {
-                                                            column6 = null;
+                                                            posterUrl = null;
                                                         }
-                                                        String column5 = (String) CollectionsKt.getOrNull(columns, 5);
-                                                        if (column5 != null) {
-                                                            if (StringsKt.isBlank(column5)) {
-                                                                column5 = null;
+                                                        String backdropUrl = (String) CollectionsKt.getOrNull(columns, 5);
+                                                        if (backdropUrl != null) {
+                                                            if (StringsKt.isBlank(backdropUrl)) {
+                                                                backdropUrl = null;
                                                             }
                                                         } else {
-                                                            column5 = null;
+                                                            backdropUrl = null;
                                                         }
                                                         // The show id fills both the first and the third
                                                         // arguments; all other fields keep their defaults.
-                                                        arrayList.add(new ContentItem(intValue, type, intValue, null, itemTitle, null, column6, column5, null));
+                                                        arrayList.add(new ContentItem(intValue, type, intValue, null, itemTitle, null, posterUrl, backdropUrl, null));
                                                     }
                                                 }
                                             }
@@ -206,13 +206,13 @@ public final class HomeItemClickHandler implements Function2<Object, Object, Uni
                                 // The grid or row screen is chosen by the same preference the
                                 // other navigation paths use.
                                 if (fragment.getPreferencesRepository().getPreferGridView()) {
-                                    Context requireContext4 = fragment.requireContext();
-                                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
-                                    calendarIntent = GridActivity.GridIntents.rowItemsIntent(requireContext4, showTitle, arrayList, "PORTRAIT", "debrid_contents", null, null, null, null, null);
+                                    Context gridContext = fragment.requireContext();
+                                    Intrinsics.checkNotNullExpressionValue(gridContext, "requireContext(...)");
+                                    calendarIntent = GridActivity.GridIntents.rowItemsIntent(gridContext, showTitle, arrayList, "PORTRAIT", "debrid_contents", null, null, null, null, null);
                                 } else {
-                                    Context requireContext5 = fragment.requireContext();
-                                    Intrinsics.checkNotNullExpressionValue(requireContext5, "requireContext(...)");
-                                    calendarIntent = RowItemsActivity.Companion.createIntent(requireContext5, showTitle, arrayList);
+                                    Context rowsContext = fragment.requireContext();
+                                    Intrinsics.checkNotNullExpressionValue(rowsContext, "requireContext(...)");
+                                    calendarIntent = RowItemsActivity.Companion.createIntent(rowsContext, showTitle, arrayList);
                                 }
                                 fragment.startActivity(calendarIntent);
                                 return Unit.INSTANCE;
@@ -228,59 +228,59 @@ public final class HomeItemClickHandler implements Function2<Object, Object, Uni
                     // Otherwise the details screen opens, and each continue-watching extra is
                     // added only when it is non-null.
                     if (fragment.getPreferencesRepository().getQuickPlayContinueWatching() && contentItem.getWatchProgress() != null) {
-                        Context requireContext3 = fragment.requireContext();
-                        Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                        ContentNavigator.INSTANCE.openWithResume(requireContext3, contentItem, null);
+                        Context resumeContext = fragment.requireContext();
+                        Intrinsics.checkNotNullExpressionValue(resumeContext, "requireContext(...)");
+                        ContentNavigator.INSTANCE.openWithResume(resumeContext, contentItem, null);
                     } else {
-                        Intent intent2 = new Intent(fragment.requireContext(), DetailsActivity.class);
-                        intent2.putExtra("content_item", contentItem);
+                        Intent detailsIntent = new Intent(fragment.requireContext(), DetailsActivity.class);
+                        detailsIntent.putExtra("content_item", contentItem);
                         Number continueWatchingSeason = contentItem.getContinueWatchingSeason();
                         if (continueWatchingSeason != null) {
-                            intent2.putExtra("continue_watching_season", continueWatchingSeason.intValue());
+                            detailsIntent.putExtra("continue_watching_season", continueWatchingSeason.intValue());
                         }
                         Number continueWatchingEpisode = contentItem.getContinueWatchingEpisode();
                         if (continueWatchingEpisode != null) {
-                            intent2.putExtra("continue_watching_episode", continueWatchingEpisode.intValue());
+                            detailsIntent.putExtra("continue_watching_episode", continueWatchingEpisode.intValue());
                         }
                         Number watchProgress = contentItem.getWatchProgress();
                         if (watchProgress != null) {
                             // Progress is sent as a float, so precision beyond float is lost.
-                            intent2.putExtra("continue_watching_progress", (float) watchProgress.doubleValue());
+                            detailsIntent.putExtra("continue_watching_progress", (float) watchProgress.doubleValue());
                         }
-                        fragment.startActivity(intent2);
+                        fragment.startActivity(detailsIntent);
                     }
                 }
                 return Unit.INSTANCE;
 
             case 1:
-                ContentItem contentItem2 = (ContentItem) p1;
+                ContentItem longPressedItem = (ContentItem) p1;
                 ContentRow contentRow = (ContentRow) p2;
-                HomeFragment fragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(contentItem2, "item");
+                HomeFragment homeFragment = this.fragment;
+                Intrinsics.checkNotNullParameter(longPressedItem, "item");
                 Intrinsics.checkNotNullParameter(contentRow, "row");
                 // This is the inverse of the click path: with quick play on and progress present,
                 // the details screen opens here, because a plain click already resumes playback.
                 // Otherwise the context menu is shown.
-                if (fragment2.getPreferencesRepository().getQuickPlayContinueWatching() && contentItem2.getWatchProgress() != null) {
-                    Intent intent3 = new Intent(fragment2.requireContext(), DetailsActivity.class);
-                    intent3.putExtra("content_item", contentItem2);
-                    Number continueWatchingSeason2 = contentItem2.getContinueWatchingSeason();
-                    if (continueWatchingSeason2 != null) {
-                        intent3.putExtra("continue_watching_season", continueWatchingSeason2.intValue());
+                if (homeFragment.getPreferencesRepository().getQuickPlayContinueWatching() && longPressedItem.getWatchProgress() != null) {
+                    Intent detailsIntent = new Intent(homeFragment.requireContext(), DetailsActivity.class);
+                    detailsIntent.putExtra("content_item", longPressedItem);
+                    Number continueWatchingSeason = longPressedItem.getContinueWatchingSeason();
+                    if (continueWatchingSeason != null) {
+                        detailsIntent.putExtra("continue_watching_season", continueWatchingSeason.intValue());
                     }
-                    Number continueWatchingEpisode2 = contentItem2.getContinueWatchingEpisode();
-                    if (continueWatchingEpisode2 != null) {
-                        intent3.putExtra("continue_watching_episode", continueWatchingEpisode2.intValue());
+                    Number continueWatchingEpisode = longPressedItem.getContinueWatchingEpisode();
+                    if (continueWatchingEpisode != null) {
+                        detailsIntent.putExtra("continue_watching_episode", continueWatchingEpisode.intValue());
                     }
-                    Number watchProgress2 = contentItem2.getWatchProgress();
-                    if (watchProgress2 != null) {
-                        intent3.putExtra("continue_watching_progress", (float) watchProgress2.doubleValue());
+                    Number watchProgress = longPressedItem.getWatchProgress();
+                    if (watchProgress != null) {
+                        detailsIntent.putExtra("continue_watching_progress", (float) watchProgress.doubleValue());
                     }
-                    fragment2.startActivity(intent3);
+                    homeFragment.startActivity(detailsIntent);
                 } else {
-                    ContextMenuController contextMenuController = fragment2.getContextMenuHelper();
+                    ContextMenuController contextMenuController = homeFragment.getContextMenuHelper();
                     if (contextMenuController != null) {
-                        contextMenuController.showMenu(contentItem2, contentRow);
+                        contextMenuController.showMenu(longPressedItem, contentRow);
                     } else {
                         // Reaching this means contextMenuHelper was never assigned, and the call
                         // throws.
@@ -291,16 +291,15 @@ public final class HomeItemClickHandler implements Function2<Object, Object, Uni
                 return Unit.INSTANCE;
 
             default:
-                View view2 = (View) p1;
+                View focusChangedView = (View) p1;
                 boolean isFocused = (Boolean) p2;
-                HomeFragment fragment3 = this.fragment;
-                Intrinsics.checkNotNullParameter(view2, "view");
-                fragment3.getClass();
+                Intrinsics.checkNotNullParameter(focusChangedView, "view");
+                this.fragment.getClass();
                 // Focused views scale to 1.15 and rise to elevation 12, while unfocused views
                 // return to 1.0 and 0. Both use a duration argument of 140.
                 float scale = isFocused ? 1.15f : 1.0f;
-                view2.animate().scaleX(scale).scaleY(scale).setDuration(140L);
-                view2.setElevation(isFocused ? 12.0f : 0.0f);
+                focusChangedView.animate().scaleX(scale).scaleY(scale).setDuration(140L);
+                focusChangedView.setElevation(isFocused ? 12.0f : 0.0f);
                 return Unit.INSTANCE;
         }
     }
