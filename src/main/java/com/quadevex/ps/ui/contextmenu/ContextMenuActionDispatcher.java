@@ -102,7 +102,7 @@ public final class ContextMenuActionDispatcher implements Function1 {
                 return unitValue;
             default:
                                 ContextMenuAction menuAction = (ContextMenuAction) obj;
-                Context context2 = contextMenuController.getContext();
+                Context context = contextMenuController.getContext();
                 // Play and shuffle fall back to a short toast (0 is Toast.LENGTH_SHORT) when no
                 // callback is set.
                 if (menuAction instanceof ContextMenuAction.Play) {
@@ -110,14 +110,14 @@ public final class ContextMenuActionDispatcher implements Function1 {
                     if (onPlay != null) {
                         onPlay.invoke(contentItem);
                     } else {
-                        Toast.makeText(context2, "Play action not available", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Play action not available", Toast.LENGTH_SHORT).show();
                     }
                 } else if (menuAction instanceof ContextMenuAction.ShufflePlay) {
                     Function1 onShuffle = contextMenuController.getOnShuffle();
                     if (onShuffle != null) {
                         onShuffle.invoke(contentItem);
                     } else {
-                        Toast.makeText(context2, "Shuffle not available here", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(context, "Shuffle not available here", Toast.LENGTH_SHORT).show();
                     }
                 } else if (menuAction instanceof ContextMenuAction.OpenInGrid) {
                     // Opening the grid does nothing unless both the row and the onSelect callback
@@ -130,22 +130,22 @@ public final class ContextMenuActionDispatcher implements Function1 {
                         }
                     }
                 } else if (menuAction instanceof ContextMenuAction.SortRow) {
-                    ContentRow contentRow2 = contextMenuController.getRow();
-                    if (contentRow2 != null) {
-                        String type = contentRow2.getRowType();
+                    ContentRow contentRow = contextMenuController.getRow();
+                    if (contentRow != null) {
+                        String type = contentRow.getRowType();
                         List<SortCatalog.SortOption> sortOptions = SortCatalog.INSTANCE.getSortOptions(type);
                         // The sort dialog appears only for row types that have sort options.
                         if (!sortOptions.isEmpty()) {
-                            String by = contentRow2.getSortBy();
-                            String how = contentRow2.getSortHow();
+                            String by = contentRow.getSortBy();
+                            String how = contentRow.getSortHow();
                             SortCatalog.ResolvedSort defaultSort = SortCatalog.INSTANCE.getDefaultSort(type);
-                            ArrayList arrayList = new ArrayList();
+                            ArrayList sortItems = new ArrayList();
                             // The reset entry appears only when the row has an explicit sortBy.
                             // Its "default" key is turned into null values when chosen.
                             if (by != null) {
-                                String string = context2.getString(R.string.sort_reset_default);
-                                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                                arrayList.add(new ContextMenuAction.SortOptionItem("default", "asc", string, false));
+                                String resetLabel = context.getString(R.string.sort_reset_default);
+                                Intrinsics.checkNotNullExpressionValue(resetLabel, "getString(...)");
+                                sortItems.add(new ContextMenuAction.SortOptionItem("default", "asc", resetLabel, false));
                             }
                             for (SortCatalog.SortOption sortOption : sortOptions) {
                                 String sortBy = sortOption.getSortBy();
@@ -164,32 +164,32 @@ public final class ContextMenuActionDispatcher implements Function1 {
                                     if (how != null) {
                                         direction = how;
                                     }
-                                    suffix = "  (" + (direction.equals("asc") ? context2.getString(R.string.sort_ascending) : context2.getString(R.string.sort_descending)) + ")";
+                                    suffix = "  (" + (direction.equals("asc") ? context.getString(R.string.sort_ascending) : context.getString(R.string.sort_descending)) + ")";
                                     // Picking the current sort again toggles its direction
                                     direction = direction.equals("asc") ? "desc" : "asc";
                                 } else {
                                     suffix = "";
                                 }
-                                arrayList.add(new ContextMenuAction.SortOptionItem(sortBy, direction, sortOption.getLabel() + suffix, isCurrent));
+                                sortItems.add(new ContextMenuAction.SortOptionItem(sortBy, direction, sortOption.getLabel() + suffix, isCurrent));
                             }
-                            String string2 = context2.getString(R.string.sort_dialog_title, contentRow2.getTitle());
-                            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                            ContextMenuDialog.Launcher.show(context2, string2, arrayList, new ContextMenuActionDispatcher(contextMenuController, contentItem, 2));
+                            String dialogTitle = context.getString(R.string.sort_dialog_title, contentRow.getTitle());
+                            Intrinsics.checkNotNullExpressionValue(dialogTitle, "getString(...)");
+                            ContextMenuDialog.Launcher.show(context, dialogTitle, sortItems, new ContextMenuActionDispatcher(contextMenuController, contentItem, 2));
                         }
                     }
                 } else if (menuAction instanceof ContextMenuAction.SortOptionItem) {
-                    ContentRow contentRow3 = contextMenuController.getRow();
-                    if (contentRow3 != null) {
+                    ContentRow contentRow = contextMenuController.getRow();
+                    if (contentRow != null) {
                         // Sort changes need the row's rowConfigId. Without it the choice is
                         // dropped.
-                        String rowConfigId = contentRow3.getRowConfigId();
+                        String rowConfigId = contentRow.getRowConfigId();
                         if (rowConfigId != null) {
-                            ContextMenuAction.SortOptionItem sortOptionItem2 = (ContextMenuAction.SortOptionItem) menuAction;
-                            String chosenSortBy = sortOptionItem2.getSortBy();
+                            ContextMenuAction.SortOptionItem sortOptionItem = (ContextMenuAction.SortOptionItem) menuAction;
+                            String chosenSortBy = sortOptionItem.getSortBy();
                             // Choosing "default" reports null for both sortBy and sortHow, which
                             // clears the row's sort.
                             String newSortBy = !chosenSortBy.equals("default") ? chosenSortBy : null;
-                            String newSortHow = !chosenSortBy.equals("default") ? sortOptionItem2.getSortHow() : null;
+                            String newSortHow = !chosenSortBy.equals("default") ? sortOptionItem.getSortHow() : null;
                             Function3 onSortChanged = contextMenuController.getOnSortChanged();
                             if (onSortChanged != null) {
                                 onSortChanged.invoke(rowConfigId, newSortBy, newSortHow);
@@ -211,23 +211,23 @@ public final class ContextMenuActionDispatcher implements Function1 {
                         showTitle = contentItem.getTitle();
                     }
                     List removeOptions = Arrays.asList(new ContextMenuAction[]{ContextMenuAction.MarkAllEpisodesWatched.INSTANCE, ContextMenuAction.MarkAllEpisodesUnwatched.INSTANCE, ContextMenuAction.DropShow.INSTANCE});
-                    String string3 = context2.getString(R.string.remove_show_dialog_message, showTitle);
-                    Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
+                    String message = context.getString(R.string.remove_show_dialog_message, showTitle);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     // Choices from this dialog come back through kind 0 and run as regular
                     // actions.
-                    ContextMenuDialog.Launcher.show(context2, string3, removeOptions, new ContextMenuActionDispatcher(contextMenuController, contentItem, 0));
+                    ContextMenuDialog.Launcher.show(context, message, removeOptions, new ContextMenuActionDispatcher(contextMenuController, contentItem, 0));
                 } else if (menuAction instanceof ContextMenuAction.RateItem) {
                     // The int in each entry is the rating value sent on, from 1 to 10. The text is
                     // only the visible label.
                     List ratingOptions = Arrays.asList(new ContextMenuAction.RatingValue[]{new ContextMenuAction.RatingValue(1, "1 - Weak Sauce"), new ContextMenuAction.RatingValue(2, "2 - Terrible"), new ContextMenuAction.RatingValue(3, "3 - Bad"), new ContextMenuAction.RatingValue(4, "4 - Poor"), new ContextMenuAction.RatingValue(5, "5 - Meh"), new ContextMenuAction.RatingValue(6, "6 - Fair"), new ContextMenuAction.RatingValue(7, "7 - Good"), new ContextMenuAction.RatingValue(8, "8 - Great"), new ContextMenuAction.RatingValue(9, "9 - Superb"), new ContextMenuAction.RatingValue(10, "10 - Totally Ninja")});
-                    ContextMenuDialog.Launcher.show(context2, "Rate: " + contentItem.getTitle(), ratingOptions, new ContextMenuSelectionLambda(contextMenuController, contentItem, 0));
+                    ContextMenuDialog.Launcher.show(context, "Rate: " + contentItem.getTitle(), ratingOptions, new ContextMenuSelectionLambda(contextMenuController, contentItem, 0));
                 } else if (menuAction instanceof ContextMenuAction.ChangeImage) {
-                    String string4 = context2.getString(R.string.image_type_poster);
-                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                    String string5 = context2.getString(R.string.image_type_backdrop);
-                    Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                    List imageOptions = Arrays.asList(new ContextMenuAction[]{new ContextMenuAction.SelectionItem("poster", string4), new ContextMenuAction.SelectionItem("backdrop", string5)});
-                    ContextMenuDialog.Launcher.show(context2, contentItem.getTitle(), imageOptions, new ContextMenuSelectionLambda(contextMenuController, contentItem, 1));
+                    String posterLabel = context.getString(R.string.image_type_poster);
+                    Intrinsics.checkNotNullExpressionValue(posterLabel, "getString(...)");
+                    String backdropLabel = context.getString(R.string.image_type_backdrop);
+                    Intrinsics.checkNotNullExpressionValue(backdropLabel, "getString(...)");
+                    List imageOptions = Arrays.asList(new ContextMenuAction[]{new ContextMenuAction.SelectionItem("poster", posterLabel), new ContextMenuAction.SelectionItem("backdrop", backdropLabel)});
+                    ContextMenuDialog.Launcher.show(context, contentItem.getTitle(), imageOptions, new ContextMenuSelectionLambda(contextMenuController, contentItem, 1));
                 } else if (menuAction instanceof ContextMenuAction.ResetImage) {
                     // Resetting needs a positive TMDB id and an override repository. Without them,
                     // or when no override exists, no dialog opens.
@@ -238,25 +238,25 @@ public final class ContextMenuActionDispatcher implements Function1 {
                             boolean hasPosterOverride = contentImageOverrideRepository.hasPosterOverride(tmdbId);
                             boolean hasBackdropOverride = contentImageOverrideRepository.hasBackdropOverride(tmdbId);
                             if (hasPosterOverride || hasBackdropOverride) {
-                                ArrayList arrayList2 = new ArrayList();
+                                ArrayList resetOptions = new ArrayList();
                                 if (hasPosterOverride) {
-                                    String string6 = context2.getString(R.string.image_reset_poster);
-                                    Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
-                                    arrayList2.add(new ContextMenuAction.SelectionItem("poster", string6));
+                                    String resetPosterLabel = context.getString(R.string.image_reset_poster);
+                                    Intrinsics.checkNotNullExpressionValue(resetPosterLabel, "getString(...)");
+                                    resetOptions.add(new ContextMenuAction.SelectionItem("poster", resetPosterLabel));
                                 }
                                 if (hasBackdropOverride) {
-                                    String string7 = context2.getString(R.string.image_reset_backdrop);
-                                    Intrinsics.checkNotNullExpressionValue(string7, "getString(...)");
-                                    arrayList2.add(new ContextMenuAction.SelectionItem("backdrop", string7));
+                                    String resetBackdropLabel = context.getString(R.string.image_reset_backdrop);
+                                    Intrinsics.checkNotNullExpressionValue(resetBackdropLabel, "getString(...)");
+                                    resetOptions.add(new ContextMenuAction.SelectionItem("backdrop", resetBackdropLabel));
                                 }
                                 // The "all" entry is offered only when both poster and backdrop
                                 // overrides exist.
                                 if (hasPosterOverride && hasBackdropOverride) {
-                                    String string8 = context2.getString(R.string.image_reset_both);
-                                    Intrinsics.checkNotNullExpressionValue(string8, "getString(...)");
-                                    arrayList2.add(new ContextMenuAction.SelectionItem("all", string8));
+                                    String resetBothLabel = context.getString(R.string.image_reset_both);
+                                    Intrinsics.checkNotNullExpressionValue(resetBothLabel, "getString(...)");
+                                    resetOptions.add(new ContextMenuAction.SelectionItem("all", resetBothLabel));
                                 }
-                                ContextMenuDialog.Launcher.show(context2, contentItem.getTitle(), arrayList2, new ContextMenuSelectionLambda(contextMenuController, contentItem, 2));
+                                ContextMenuDialog.Launcher.show(context, contentItem.getTitle(), resetOptions, new ContextMenuSelectionLambda(contextMenuController, contentItem, 2));
                             }
                         }
                     }
