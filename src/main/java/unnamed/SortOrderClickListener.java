@@ -35,13 +35,11 @@ public final class SortOrderClickListener implements View.OnClickListener {
                 if (rowConfigId == null) {
                     return;
                 }
-                boolean shouldToggleSortOrder = $toggleSortOrder;
-                String typeLibraryType = $sortToggleKey;
                 // Direction flips only when toggling is requested and the key is non-null. It
                 // starts from the override if one is set, else the default, and becomes "desc"
                 // only if that start is "asc". Examples: default "asc" with no override gives
                 // "desc"; override "desc" gives "asc". Without toggling, the override is ignored.
-                if ((shouldToggleSortOrder && typeLibraryType != null)) {
+                if (($toggleSortOrder && $sortToggleKey != null)) {
                     String override = $sortOrderOverride;
                     direction = (override != null) ? override : direction;
                     direction = direction.equals("asc") ? "desc" : "asc";
@@ -51,55 +49,49 @@ public final class SortOrderClickListener implements View.OnClickListener {
                 $sheet.dismiss();
                 break;
             case 1:
-                final SortCatalog.SortOption option2 = $sortState;
-                String direction2 = option2.getDefaultDirection();
+                final SortCatalog.SortOption movieOption = $sortState;
+                String movieDirection = movieOption.getDefaultDirection();
                 MobileMoviesFragment mobileMoviesFragment = (MobileMoviesFragment) $this_showSortOrderSheet;
-                String rowConfigId2 = $item.getRowConfigId();
-                if (rowConfigId2 == null) {
+                String movieRowConfigId = $item.getRowConfigId();
+                if (movieRowConfigId == null) {
                     return;
                 }
-                boolean shouldToggleSortOrder2 = $toggleSortOrder;
-                String typeLibraryType2 = $sortToggleKey;
-                if ((shouldToggleSortOrder2 && typeLibraryType2 != null)) {
+                if (($toggleSortOrder && $sortToggleKey != null)) {
                     String override = $sortOrderOverride;
-                    direction2 = (override != null) ? override : direction2;
-                    direction2 = direction2.equals("asc") ? "desc" : "asc";
+                    movieDirection = (override != null) ? override : movieDirection;
+                    movieDirection = movieDirection.equals("asc") ? "desc" : "asc";
                 }
-                mobileMoviesFragment.getViewModel().updateRowSort(rowConfigId2, option2.getSortBy(), direction2);
+                mobileMoviesFragment.getViewModel().updateRowSort(movieRowConfigId, movieOption.getSortBy(), movieDirection);
                 $sheet.dismiss();
                 break;
             case 2:
-                final SortCatalog.SortOption option3 = $sortState;
-                String direction3 = option3.getDefaultDirection();
+                final SortCatalog.SortOption tvShowOption = $sortState;
+                String tvShowDirection = tvShowOption.getDefaultDirection();
                 MobileTvShowsFragment mobileTvShowsFragment = (MobileTvShowsFragment) $this_showSortOrderSheet;
-                String rowConfigId3 = $item.getRowConfigId();
-                if (rowConfigId3 == null) {
+                String tvShowRowConfigId = $item.getRowConfigId();
+                if (tvShowRowConfigId == null) {
                     return;
                 }
-                boolean shouldToggleSortOrder3 = $toggleSortOrder;
-                String typeLibraryType3 = $sortToggleKey;
-                if ((shouldToggleSortOrder3 && typeLibraryType3 != null)) {
+                if (($toggleSortOrder && $sortToggleKey != null)) {
                     String override = $sortOrderOverride;
-                    direction3 = (override != null) ? override : direction3;
-                    direction3 = direction3.equals("asc") ? "desc" : "asc";
+                    tvShowDirection = (override != null) ? override : tvShowDirection;
+                    tvShowDirection = tvShowDirection.equals("asc") ? "desc" : "asc";
                 }
-                mobileTvShowsFragment.getViewModel().updateRowSort(rowConfigId3, option3.getSortBy(), direction3);
+                mobileTvShowsFragment.getViewModel().updateRowSort(tvShowRowConfigId, tvShowOption.getSortBy(), tvShowDirection);
                 $sheet.dismiss();
                 break;
             // Unlike the other branches, this one has no rowConfigId check and passes the value on
             // even when it is null.
             default:
-                final SortCatalog.SortOption option4 = $sortState;
-                String direction4 = option4.getDefaultDirection();
+                final SortCatalog.SortOption collectionOption = $sortState;
+                String collectionDirection = collectionOption.getDefaultDirection();
                 MobileUserCollectionContentFragment mobileUserCollectionContentFragment = (MobileUserCollectionContentFragment) $this_showSortOrderSheet;
-                boolean shouldToggleSortOrder4 = $toggleSortOrder;
-                String typeLibraryType4 = $sortToggleKey;
-                if ((shouldToggleSortOrder4 && typeLibraryType4 != null)) {
+                if (($toggleSortOrder && $sortToggleKey != null)) {
                     String override = $sortOrderOverride;
-                    direction4 = (override != null) ? override : direction4;
-                    direction4 = direction4.equals("asc") ? "desc" : "asc";
+                    collectionDirection = (override != null) ? override : collectionDirection;
+                    collectionDirection = collectionDirection.equals("asc") ? "desc" : "asc";
                 }
-                mobileUserCollectionContentFragment.getViewModel().updateRowSort($item.getRowConfigId(), option4.getSortBy(), direction4);
+                mobileUserCollectionContentFragment.getViewModel().updateRowSort($item.getRowConfigId(), collectionOption.getSortBy(), collectionDirection);
                 $sheet.dismiss();
                 break;
         }
