@@ -59,29 +59,29 @@ public final class StreamTask implements Runnable {
                 }
                 return;
             case 1:
-                StreamSession streamSession2 = (StreamSession) this.owner;
-                if (!streamSession2.closed.get() && streamSession2.generation.get() == this.generation) {
+                StreamSession retrySession = (StreamSession) this.owner;
+                if (!retrySession.closed.get() && retrySession.generation.get() == this.generation) {
                     try {
                         // The retry waits one second first. An interrupt restores the flag and
                         // abandons the retry without reporting a failure.
                         Thread.sleep(1000L);
-                        ChunkDownloader chunkDownloader2 = new ChunkDownloader(streamSession2.client, streamSession2.url);
+                        ChunkDownloader chunkDownloader = new ChunkDownloader(retrySession.client, retrySession.url);
                         long retryStart = this.start;
                         long retryEnd = this.end;
-                        byte[] downloadChunk2 = chunkDownloader2.downloadChunk(retryStart, retryEnd);
-                        if (streamSession2.closed.get() || streamSession2.generation.get() != this.generation) {
+                        byte[] downloadChunk = chunkDownloader.downloadChunk(retryStart, retryEnd);
+                        if (retrySession.closed.get() || retrySession.generation.get() != this.generation) {
                             return;
                         }
-                        if (downloadChunk2 != null) {
-                            streamSession2.hitCount.incrementAndGet();
-                            ByteCache byteCache2 = streamSession2.cache;
-                            if (byteCache2 != null) {
-                                byteCache2.put(retryStart, downloadChunk2);
+                        if (downloadChunk != null) {
+                            retrySession.hitCount.incrementAndGet();
+                            ByteCache byteCache = retrySession.cache;
+                            if (byteCache != null) {
+                                byteCache.put(retryStart, downloadChunk);
                                 return;
                             }
                             return;
                         }
-                        streamSession2.onChunkFailed(this.generation, retryStart, retryEnd);
+                        retrySession.onChunkFailed(this.generation, retryStart, retryEnd);
                         return;
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
@@ -90,30 +90,30 @@ public final class StreamTask implements Runnable {
                 }
                 return;
             case 2:
-                StreamSession streamSession3 = (StreamSession) this.owner;
+                StreamSession rangeSession = (StreamSession) this.owner;
                 long singleStart = this.start;
                 long singleEnd = this.end;
-                if (!streamSession3.closed.get() && streamSession3.generation.get() == this.generation) {
+                if (!rangeSession.closed.get() && rangeSession.generation.get() == this.generation) {
                     try {
-                        Request request = new Request.Builder().url(streamSession3.url)
+                        Request request = new Request.Builder().url(rangeSession.url)
                                 .header("Range", "bytes=" + singleStart + "-" + singleEnd).header("Accept", "*/*").build();
-                        Response response = streamSession3.client.newCall(request).execute();
+                        Response response = rangeSession.client.newCall(request).execute();
                         try {
                             // Only the generation is rechecked here; a cancellation after execute
                             // does not stop consumption.
-                            if (streamSession3.generation.get() == this.generation) {
+                            if (rangeSession.generation.get() == this.generation) {
                                 // 206 means the server honoured the range; any other success starts at byte 0
                                 if (response.code() == 206) {
                                     ResponseBody body = response.body();
-                                    streamSession3.consumeStream(body != null ? body.byteStream() : null, singleStart, -1L, this.generation);
+                                    rangeSession.consumeStream(body != null ? body.byteStream() : null, singleStart, -1L, this.generation);
                                 } else if (response.isSuccessful()) {
                                     ResponseBody body = response.body();
-                                    streamSession3.consumeStream(body != null ? body.byteStream() : null, 0L, singleStart, this.generation);
+                                    rangeSession.consumeStream(body != null ? body.byteStream() : null, 0L, singleStart, this.generation);
                                 } else {
                                     // A non-success status falls back to a single GET for the same
                                     // generation.
                                     Log.w("StreamSession", "Single Range HTTP " + response.code() + ", degrading to SINGLE_GET [gen=" + this.generation + ']');
-                                    streamSession3.fallbackSingleGet(this.generation);
+                                    rangeSession.fallbackSingleGet(this.generation);
                                 }
                             }
                         } catch (Throwable t) {
@@ -126,11 +126,11 @@ public final class StreamTask implements Runnable {
                         return;
                     } catch (Exception e) {
                         int failedGeneration = this.generation;
-                        if (streamSession3.closed.get() || streamSession3.generation.get() != failedGeneration) {
+                        if (rangeSession.closed.get() || rangeSession.generation.get() != failedGeneration) {
                             return;
                         }
                         Log.w("StreamSession", "Single Range failed: " + e.getMessage() + ", degrading to SINGLE_GET [gen=" + failedGeneration + ']');
-                        streamSession3.fallbackSingleGet(failedGeneration);
+                        rangeSession.fallbackSingleGet(failedGeneration);
                         return;
                     }
                 }
