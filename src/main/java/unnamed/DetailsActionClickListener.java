@@ -57,9 +57,9 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                     Context contextRequireContext = detailsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     int totalSeasons = detailsFragment.totalSeasons;
-                    ContentItem contentItem2 = detailsFragment.contentItem;
+                    ContentItem ratedShow = detailsFragment.contentItem;
                     // A missing item or title sends an empty string rather than null.
-                    if (contentItem2 == null || (title = contentItem2.getTitle()) == null) {
+                    if (ratedShow == null || (title = ratedShow.getTitle()) == null) {
                         title = "";
                     }
                     String posterUrl = detailsFragment.posterUrl;
@@ -112,29 +112,29 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 if (trailerKey == null || StringsKt.isBlank(trailerKey)) {
                     Toast.makeText(detailsFragment.requireContext(), "No trailer available", 0).show();
                 } else {
-                    Context contextRequireContext4 = detailsFragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(contextRequireContext4, "requireContext(...)");
+                    Context trailerContext = detailsFragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(trailerContext, "requireContext(...)");
                     PreferencesRepository preferencesRepository = detailsFragment.preferencesRepository;
                     if (preferencesRepository == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("preferencesRepository");
                         throw null;
                     }
                     PreferencesRepository.TrailerPlayer trailerPlayer = preferencesRepository.getTrailerPlayer();
-                    ContentItem contentItem3 = detailsFragment.contentItem;
+                    ContentItem logoItem = detailsFragment.contentItem;
                     // Logo and backdrop are optional and go as null when no item is loaded.
-                    String logoUrl = contentItem3 != null ? contentItem3.getLogoUrl() : null;
-                    ContentItem contentItem4 = detailsFragment.contentItem;
-                    TrailerLauncher.launch(contextRequireContext4, trailerKey, trailerPlayer, logoUrl, contentItem4 != null ? contentItem4.getBackdropUrl() : null);
+                    String logoUrl = logoItem != null ? logoItem.getLogoUrl() : null;
+                    ContentItem backdropItem = detailsFragment.contentItem;
+                    TrailerLauncher.launch(trailerContext, trailerKey, trailerPlayer, logoUrl, backdropItem != null ? backdropItem.getBackdropUrl() : null);
                 }
                 return;
             default:
                 // Without an item nothing happens; with an item but no menu controller, the click
                 // ends in an exception.
-                ContentItem contentItem5 = detailsFragment.contentItem;
-                if (contentItem5 != null) {
+                ContentItem menuContentItem = detailsFragment.contentItem;
+                if (menuContentItem != null) {
                     ContextMenuController contextMenuController = detailsFragment.contextMenuHelper;
                     if (contextMenuController != null) {
-                        contextMenuController.showMenu(contentItem5, null);
+                        contextMenuController.showMenu(menuContentItem, null);
                         return;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");
