@@ -80,15 +80,15 @@ public final class TvShowsItemActions implements Function2<Object, Object, Unit>
                                         if (title == null) {
                                             title = "";
                                         }
-                                        String column6 = (String) CollectionsKt.getOrNull(columns, 6);
-                                        if (column6 == null || StringsKt.isBlank(column6)) {
-                                            column6 = null;
+                                        String posterUrl = (String) CollectionsKt.getOrNull(columns, 6);
+                                        if (posterUrl == null || StringsKt.isBlank(posterUrl)) {
+                                            posterUrl = null;
                                         }
-                                        String column5 = (String) CollectionsKt.getOrNull(columns, 5);
-                                        if (column5 == null || StringsKt.isBlank(column5)) {
-                                            column5 = null;
+                                        String backdropUrl = (String) CollectionsKt.getOrNull(columns, 5);
+                                        if (backdropUrl == null || StringsKt.isBlank(backdropUrl)) {
+                                            backdropUrl = null;
                                         }
-                                        shows.add(new ContentItem(intValue, itemType, intValue, null, title, null, column6, column5, null));
+                                        shows.add(new ContentItem(intValue, itemType, intValue, null, title, null, posterUrl, backdropUrl, null));
                                     }
                                 }
                                 // If every line was skipped, no screen is opened.
@@ -107,9 +107,9 @@ public final class TvShowsItemActions implements Function2<Object, Object, Unit>
                                         Intent gridIntent = GridActivity.GridIntents.rowItemsIntent(context, showTitle, shows, "PORTRAIT", "debrid_contents", null, null, null, null, null);
                                         this.fragment.startActivity(gridIntent);
                                     } else {
-                                        Context context2 = this.fragment.requireContext();
-                                        Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
-                                        this.fragment.startActivity(RowItemsActivity.Companion.createIntent(context2, showTitle, shows));
+                                        Context context = this.fragment.requireContext();
+                                        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
+                                        this.fragment.startActivity(RowItemsActivity.Companion.createIntent(context, showTitle, shows));
                                     }
                                 }
                             }
@@ -126,14 +126,14 @@ public final class TvShowsItemActions implements Function2<Object, Object, Unit>
                 }
                 return Unit.INSTANCE;
             default:
-                ContentItem item2 = (ContentItem) obj;
+                ContentItem longPressedItem = (ContentItem) obj;
                 ContentRow row = (ContentRow) viewOrRow;
-                Intrinsics.checkNotNullParameter(item2, "item");
+                Intrinsics.checkNotNullParameter(longPressedItem, "item");
                 Intrinsics.checkNotNullParameter(row, "row");
                 ContextMenuController contextMenuController = this.fragment.getContextMenuHelper();
                 // A null contextMenuHelper throws, never a silent no-op.
                 if (contextMenuController != null) {
-                    contextMenuController.showMenu(item2, row);
+                    contextMenuController.showMenu(longPressedItem, row);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("contextMenuHelper");

@@ -45,22 +45,22 @@ public final class DetailsItemClickHandler implements Function1<Object, Unit> {
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ShuffleClickHandlerKt.handleShuffleClick(mobileDetailsFragment, shuffleItem, continuation));
                 return unitValue;
             case 1:
-                ContentItem contentItem2 = (ContentItem) obj;
-                Intrinsics.checkNotNullParameter(contentItem2, "item");
-                int tmdbId = contentItem2.getTmdbId();
-                String name = contentItem2.getItemType().name();
-                Intrinsics.checkNotNullParameter(name, "contentType");
-                ArgumentsProvider action1 = new MobileDetailsDirections.ToDetailsAction(contentItem2, name, tmdbId);
-                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action1.getPosition(), action1.getArguments());
+                ContentItem detailsItem = (ContentItem) obj;
+                Intrinsics.checkNotNullParameter(detailsItem, "item");
+                int tmdbId = detailsItem.getTmdbId();
+                String contentType = detailsItem.getItemType().name();
+                Intrinsics.checkNotNullParameter(contentType, "contentType");
+                ArgumentsProvider detailsAction = new MobileDetailsDirections.ToDetailsAction(detailsItem, contentType, tmdbId);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(detailsAction.getPosition(), detailsAction.getArguments());
                 return unitValue;
             case 2:
-                ContentItem contentItem3 = (ContentItem) obj;
-                Intrinsics.checkNotNullParameter(contentItem3, "item");
-                int tmdbId2 = contentItem3.getTmdbId();
-                String name2 = contentItem3.getItemType().name();
-                Intrinsics.checkNotNullParameter(name2, "contentType");
-                ArgumentsProvider action2 = new MobileDetailsDirections.ToDetailsAction(contentItem3, name2, tmdbId2);
-                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action2.getPosition(), action2.getArguments());
+                ContentItem targetItem = (ContentItem) obj;
+                Intrinsics.checkNotNullParameter(targetItem, "item");
+                int targetTmdbId = targetItem.getTmdbId();
+                String targetType = targetItem.getItemType().name();
+                Intrinsics.checkNotNullParameter(targetType, "contentType");
+                ArgumentsProvider targetDetailsAction = new MobileDetailsDirections.ToDetailsAction(targetItem, targetType, targetTmdbId);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(targetDetailsAction.getPosition(), targetDetailsAction.getArguments());
                 return unitValue;
             default:
                 // Only this branch expects a TMDBCast, while the other kinds cast to ContentItem.
@@ -72,8 +72,8 @@ public final class DetailsItemClickHandler implements Function1<Object, Unit> {
                 // A missing cast name becomes an empty string. The current screen's content item,
                 // which may be null, is passed along with the person id.
                 String actorName = personName == null ? "" : personName;
-                ArgumentsProvider action3 = new MobileDetailsDirections.ToActorAction(mobileDetailsFragment.getContentItem(), actorName, personId);
-                NavHostFragment.findNavController(mobileDetailsFragment).navigate(action3.getPosition(), action3.getArguments());
+                ArgumentsProvider actorAction = new MobileDetailsDirections.ToActorAction(mobileDetailsFragment.getContentItem(), actorName, personId);
+                NavHostFragment.findNavController(mobileDetailsFragment).navigate(actorAction.getPosition(), actorAction.getArguments());
                 return unitValue;
         }
     }
