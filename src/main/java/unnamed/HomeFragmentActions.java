@@ -43,9 +43,9 @@ public final class HomeFragmentActions implements Function1<Object, Object> {
 				}
 				return unitValue;
 			case 4:
-				ContentItem item2 = (ContentItem) obj;
-				Intrinsics.checkNotNullParameter(item2, "item");
-				this.fragment.onItemClicked(item2);
+				ContentItem item = (ContentItem) obj;
+				Intrinsics.checkNotNullParameter(item, "item");
+				this.fragment.onItemClicked(item);
 				return unitValue;
 			case 6:
 				ContentRow row = (ContentRow) obj;
@@ -98,9 +98,9 @@ public final class HomeFragmentActions implements Function1<Object, Object> {
 				}
 				return unitValue;
 			default:
-				ContentItem item3 = (ContentItem) obj;
-				Intrinsics.checkNotNullParameter(item3, "item");
-				this.fragment.onItemClicked(item3);
+				ContentItem clickedItem = (ContentItem) obj;
+				Intrinsics.checkNotNullParameter(clickedItem, "item");
+				this.fragment.onItemClicked(clickedItem);
 				return unitValue;
 		}
 	}

@@ -31,12 +31,12 @@ public final class UserCollectionListUpdater implements Function1<List<ContentRo
         mobileUserCollectionContentFragment.getClass();
         // An empty list hides both lists and leaves the loading indicator as it was.
         if (list.isEmpty()) {
-            FragmentMobileUserCollectionContentBinding binding = mobileUserCollectionContentFragment.binding;
-            Intrinsics.checkNotNull(binding);
-            binding.gridRecyclerView.setVisibility(8);
-            FragmentMobileUserCollectionContentBinding binding2 = mobileUserCollectionContentFragment.binding;
-            Intrinsics.checkNotNull(binding2);
-            binding2.rowsRecyclerView.setVisibility(8);
+            FragmentMobileUserCollectionContentBinding gridBinding = mobileUserCollectionContentFragment.binding;
+            Intrinsics.checkNotNull(gridBinding);
+            gridBinding.gridRecyclerView.setVisibility(8);
+            FragmentMobileUserCollectionContentBinding rowsBinding = mobileUserCollectionContentFragment.binding;
+            Intrinsics.checkNotNull(rowsBinding);
+            rowsBinding.rowsRecyclerView.setVisibility(8);
         } else {
             // A single row is shown as a grid, several rows as rows
             if (list.size() == 1) {
@@ -49,15 +49,15 @@ public final class UserCollectionListUpdater implements Function1<List<ContentRo
             // leave the views alone.
             if (displayMode != mobileUserCollectionContentFragment.displayMode) {
                 mobileUserCollectionContentFragment.displayMode = displayMode;
-                FragmentMobileUserCollectionContentBinding binding3 = mobileUserCollectionContentFragment.binding;
-                Intrinsics.checkNotNull(binding3);
-                binding3.gridRecyclerView.setVisibility(displayMode == MobileUserCollectionContentFragment.DisplayMode.GRID ? 0 : 8);
-                FragmentMobileUserCollectionContentBinding binding4 = mobileUserCollectionContentFragment.binding;
-                Intrinsics.checkNotNull(binding4);
+                FragmentMobileUserCollectionContentBinding gridBinding = mobileUserCollectionContentFragment.binding;
+                Intrinsics.checkNotNull(gridBinding);
+                gridBinding.gridRecyclerView.setVisibility(displayMode == MobileUserCollectionContentFragment.DisplayMode.GRID ? 0 : 8);
+                FragmentMobileUserCollectionContentBinding rowsBinding = mobileUserCollectionContentFragment.binding;
+                Intrinsics.checkNotNull(rowsBinding);
                 if (displayMode != MobileUserCollectionContentFragment.DisplayMode.ROWS) {
                     rowsVisibility = 8;
                 }
-                binding4.rowsRecyclerView.setVisibility(rowsVisibility);
+                rowsBinding.rowsRecyclerView.setVisibility(rowsVisibility);
             }
             // Ordinal 1 fills the grid with the first row's items only, and ordinal 2 gives the
             // whole row list to the rows adapter. Ordinal 0 feeds neither adapter and any other
@@ -88,10 +88,10 @@ public final class UserCollectionListUpdater implements Function1<List<ContentRo
                 }
             }
             if (!list.isEmpty()) {
-                FragmentMobileUserCollectionContentBinding binding5 = mobileUserCollectionContentFragment.binding;
-                Intrinsics.checkNotNull(binding5);
+                FragmentMobileUserCollectionContentBinding loadingBinding = mobileUserCollectionContentFragment.binding;
+                Intrinsics.checkNotNull(loadingBinding);
                 // The indicator is hidden only once content has arrived.
-                binding5.loadingIndicator.setVisibility(8);
+                loadingBinding.loadingIndicator.setVisibility(8);
             }
         }
         return Unit.INSTANCE;
