@@ -92,19 +92,19 @@ public final class IntegrationSettingsAction implements Function0<Unit> {
             case 6:
                 // requireContext() throws if the fragment is not attached, so these cases must run
                 // only while it is.
-                Context ctx1 = this.fragment.requireContext();
-                fragment.startActivity(new Intent(ctx1, DeviceLinkActivity.class));
+                Context linkContext = this.fragment.requireContext();
+                fragment.startActivity(new Intent(linkContext, DeviceLinkActivity.class));
                 return unit;
             case 7:
-                Context ctx2 = this.fragment.requireContext();
-                fragment.startActivity(new Intent(ctx2, DeviceManagementActivity.class));
+                Context devicesContext = this.fragment.requireContext();
+                fragment.startActivity(new Intent(devicesContext, DeviceManagementActivity.class));
                 return unit;
             case 8:
-                Context ctx3 = this.fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(ctx3, "requireContext(...)");
+                Context unlinkContext = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(unlinkContext, "requireContext(...)");
                 // Unlinking needs confirmation. Only the positive button acts, through
                 // FragmentDialogListener; the negative button has no listener.
-                new ThemedListDialogBuilder(ctx3, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
+                new ThemedListDialogBuilder(unlinkContext, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
                         .setTitle(fragment.getString(com.quadevex.ps.R.string.dialog_unlink_device_title))
                         .setMessage(fragment.getString(com.quadevex.ps.R.string.dialog_unlink_device_message))
                         .setPositiveButton(fragment.getString(com.quadevex.ps.R.string.action_unlink), new FragmentDialogListener(fragment, 0))
@@ -217,9 +217,9 @@ public final class IntegrationSettingsAction implements Function0<Unit> {
             default:
                 View pmDialogView = LayoutInflater.from(fragment.requireContext()).inflate(com.quadevex.ps.R.layout.dialog_api_key_input, null);
                 EditText pmApiKeyInput = (EditText) pmDialogView.findViewById(com.quadevex.ps.R.id.api_key_input);
-                Context context1 = this.fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
-                Dialog pmDialog = new ThemedListDialogBuilder(context1, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
+                Context pmDialogContext = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(pmDialogContext, "requireContext(...)");
+                Dialog pmDialog = new ThemedListDialogBuilder(pmDialogContext, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
                         .setTitle(fragment.getString(com.quadevex.ps.R.string.dialog_enter_api_key_title, fragment.getString(com.quadevex.ps.R.string.debrid_premiumize_name)))
                         .setMessage(fragment.getString(com.quadevex.ps.R.string.dialog_enter_premiumize_key_message))
                         .setView(pmDialogView)
