@@ -105,8 +105,7 @@ public final class AddonActionHandler implements Function1<Object, Unit> {
                 }
                 try {
                     Uri parsedUri = Uri.parse(url);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000).
-                    Intent intent = new Intent("android.intent.action.VIEW", parsedUri).addFlags(268435456);
+                    Intent intent = new Intent("android.intent.action.VIEW", parsedUri).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     Intrinsics.checkNotNullExpressionValue(intent, "addFlags(...)");
                     fragment.startActivity(intent);
                 } catch (ActivityNotFoundException e) {

@@ -46,7 +46,7 @@ public final class AddonsFragmentAction implements Function0<Unit> {
                 }
                 catch(Exception e) {
                     Log.e("AddonsFragment", "Failed to show install dialog", e);
-                    Toast.makeText(host.getContext(), host.getString(com.quadevex.ps.R.string.toast_error, e.getMessage()), 1).show();
+                    Toast.makeText(host.getContext(), host.getString(com.quadevex.ps.R.string.toast_error, e.getMessage()), Toast.LENGTH_LONG).show();
                 }
                 break;
             default: 

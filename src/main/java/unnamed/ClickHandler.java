@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
          String playStoreUrl = engine.getPlayStoreUrl();
          if (playStoreUrl != null) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse(playStoreUrl));
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
          }
 
          if (intent != null) {

@@ -52,7 +52,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 // When the id is null or fails this check, a toast replaces opening the ratings
                 // screen.
                 if (imdbId == null || StringsKt.isBlank(imdbId)) {
-                    Toast.makeText(detailsFragment.requireContext(), "Ratings unavailable", 0).show();
+                    Toast.makeText(detailsFragment.requireContext(), "Ratings unavailable", Toast.LENGTH_SHORT).show();
                 } else {
                     Context contextRequireContext = detailsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
@@ -110,7 +110,7 @@ public final class DetailsActionClickListener implements View.OnClickListener {
                 // Same toast fallback as ratings when there is no trailer key.
                 String trailerKey = detailsFragment.trailerKey;
                 if (trailerKey == null || StringsKt.isBlank(trailerKey)) {
-                    Toast.makeText(detailsFragment.requireContext(), "No trailer available", 0).show();
+                    Toast.makeText(detailsFragment.requireContext(), "No trailer available", Toast.LENGTH_SHORT).show();
                 } else {
                     Context trailerContext = detailsFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(trailerContext, "requireContext(...)");

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.lifecycle.Observer;
@@ -80,25 +81,23 @@ public final class DeviceLockoutCallback implements Observer<Object> {
                 DeviceLinkState state = (DeviceLinkState) p1;
                 // Only Linked and Error react. Any other state is ignored.
                 if (state instanceof DeviceLinkState.Linked) {
-                    Toast.makeText(deviceLockoutActivity, deviceLockoutActivity.getString(R.string.device_link_success, deviceLockoutActivity.getViewModel().getDeviceManager().getDeviceModelName()), 0).show();
+                    Toast.makeText(deviceLockoutActivity, deviceLockoutActivity.getString(R.string.device_link_success, deviceLockoutActivity.getViewModel().getDeviceManager().getDeviceModelName()), Toast.LENGTH_SHORT).show();
                     deviceLockoutActivity.getClass();
                     Intent intent = new Intent(deviceLockoutActivity, (Class<?>) SyncSplashActivity.class);
-                    // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK (0x10000000 |
-                    // 0x8000). The splash starts a fresh task, and nothing behind it stays
+                    // The splash starts a fresh task, and nothing behind it stays
                     // reachable with Back.
-                    intent.setFlags(268468224);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     deviceLockoutActivity.startActivity(intent);
                     deviceLockoutActivity.finish();
                 } else if (state instanceof DeviceLinkState.Error) {
-                    // Toast length 1 is LENGTH_LONG and 0 is LENGTH_SHORT.
-                    Toast.makeText(deviceLockoutActivity, ((DeviceLinkState.Error) state).getMessage(), 1).show();
+                    Toast.makeText(deviceLockoutActivity, ((DeviceLinkState.Error) state).getMessage(), Toast.LENGTH_LONG).show();
                 }
                 return unitValue;
             default:
                 String message = (String) p1;
                 // A null message shows no toast.
                 if (message != null) {
-                    Toast.makeText(deviceLockoutActivity, message, 1).show();
+                    Toast.makeText(deviceLockoutActivity, message, Toast.LENGTH_LONG).show();
                 }
                 return unitValue;
         }

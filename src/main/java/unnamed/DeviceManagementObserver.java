@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.ListAdapter;
@@ -43,8 +44,7 @@ public final class DeviceManagementObserver implements Function1<Object, Unit> {
                 String message = (String)object;
                 // A null message is ignored, so no empty toast appears.
                 if (message != null) {
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(deviceManagementActivity, message, 1).show();
+                    Toast.makeText(deviceManagementActivity, message, Toast.LENGTH_LONG).show();
                     break;
                 }
                 break;
@@ -58,8 +58,8 @@ public final class DeviceManagementObserver implements Function1<Object, Unit> {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // 0 is VISIBLE and 8 is GONE, so a hidden spinner takes no layout space.
-                binding.loadingView.setVisibility((visible ? 0 : 8));
+                // A hidden spinner takes no layout space.
+                binding.loadingView.setVisibility((visible ? View.VISIBLE : View.GONE));
                 break;
             }
             case 0: {

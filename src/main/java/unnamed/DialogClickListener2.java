@@ -35,14 +35,13 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                 MobileDownloadsFragment downloadsFragment = (MobileDownloadsFragment) this.target;
                 DownloadsViewModel viewModel = downloadsFragment.getViewModel();
                 viewModel.deleteAll();
-                Toast.makeText(downloadsFragment.requireContext(), "All downloads deleted", 0).show();
+                Toast.makeText(downloadsFragment.requireContext(), "All downloads deleted", Toast.LENGTH_SHORT).show();
                 break;
             case 1:
                 SettingsFragment settingsFragment = (SettingsFragment) this.target;
                 Intent intent = new Intent(settingsFragment.requireContext(), (Class<?>) SignInActivity.class);
-                // 268468224 is FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK, so sign-in
-                // starts on a fresh task.
-                intent.setFlags(268468224);
+                // Sign-in starts on a fresh task.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 settingsFragment.startActivity(intent);
                 // Exiting ends the process. The throw only tells the compiler this branch never
                 // falls through.
@@ -56,7 +55,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
             case 3:
                 MobileLayoutRowsFragment rowsFragment = (MobileLayoutRowsFragment) this.target;
                 rowsFragment.getViewModel().resetRows();
-                Toast.makeText(rowsFragment.getContext(), "Rows reset to defaults", 0).show();
+                Toast.makeText(rowsFragment.getContext(), "Rows reset to defaults", Toast.LENGTH_SHORT).show();
                 break;
             default:
                 Context context = (Context) this.target;
@@ -71,7 +70,7 @@ public final class DialogClickListener2 implements DialogInterface.OnClickListen
                         Intent webIntent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.app"));
                         context.startActivity(webIntent);
                     } catch (Exception fallbackError) {
-                        Toast.makeText(context, "Unable to open Play Store", 0).show();
+                        Toast.makeText(context, "Unable to open Play Store", Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

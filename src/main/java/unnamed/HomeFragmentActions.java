@@ -37,9 +37,9 @@ public final class HomeFragmentActions implements Function1<Object, Object> {
 		switch (index) {
 			case 3:
 				String message = (String) obj;
-				// A null message shows no toast. Duration 0 is the short toast length.
+				// A null message shows no toast.
 				if (message != null) {
-					Toast.makeText(this.fragment.requireContext(), message, 0).show();
+					Toast.makeText(this.fragment.requireContext(), message, Toast.LENGTH_SHORT).show();
 				}
 				return unitValue;
 			case 4:
@@ -69,7 +69,7 @@ public final class HomeFragmentActions implements Function1<Object, Object> {
 						TextView label = (TextView) resetView.findViewById(R.id.sort_option_label);
 						ImageView check = (ImageView) resetView.findViewById(R.id.sort_option_check);
 						label.setText(homeFragment.getString(R.string.sort_reset_default));
-						check.setVisibility(8);
+						check.setVisibility(View.GONE);
 						resetView.setOnClickListener(new ClickHandler(row, homeFragment, bottomSheetDialog, 1));
 						container.addView(resetView);
 					}

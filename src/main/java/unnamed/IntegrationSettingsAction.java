@@ -54,11 +54,10 @@ public final class IntegrationSettingsAction implements Function0<Unit> {
                 String token = this.fragment.getDeviceManager().getCurrentUserId();
                 // Without a stored token nothing is synced; only a short toast is shown.
                 if (token == null) {
-                    Toast.makeText(fragment.getContext(), com.quadevex.ps.R.string.toast_not_signed_in, 0).show();
+                    Toast.makeText(fragment.getContext(), com.quadevex.ps.R.string.toast_not_signed_in, Toast.LENGTH_SHORT).show();
                     return unit;
                 } else {
-                    // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(fragment.getContext(), fragment.getString(com.quadevex.ps.R.string.toast_syncing_from_cloud), 0).show();
+                    Toast.makeText(fragment.getContext(), fragment.getString(com.quadevex.ps.R.string.toast_syncing_from_cloud), Toast.LENGTH_SHORT).show();
                     LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                     Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
                     // The sync coroutine is launched in a scope obtained from the view lifecycle
@@ -114,7 +113,7 @@ public final class IntegrationSettingsAction implements Function0<Unit> {
             case 9:
                 // A sync that is already running is not started again; the user is told instead.
                 if (this.fragment.syncInProgress) {
-                    Toast.makeText(fragment.getContext(), com.quadevex.ps.R.string.toast_sync_already_in_progress, 0).show();
+                    Toast.makeText(fragment.getContext(), com.quadevex.ps.R.string.toast_sync_already_in_progress, Toast.LENGTH_SHORT).show();
                     return unit;
                 } else {
                     Context synccontext = this.fragment.requireContext();
@@ -122,7 +121,7 @@ public final class IntegrationSettingsAction implements Function0<Unit> {
                     // The toast follows the start call, so it appears only if startSync returns
                     // normally.
                     TraktSyncWorker.Companion.startSync(synccontext);
-                    Toast.makeText(fragment.getContext(), com.quadevex.ps.R.string.toast_starting_sync, 0).show();
+                    Toast.makeText(fragment.getContext(), com.quadevex.ps.R.string.toast_starting_sync, Toast.LENGTH_SHORT).show();
                     return unit;
                 }
             case 10:

@@ -75,8 +75,8 @@ public final class MoviesFragmentAction implements Function1<Object, Object> {
                TextView label = (TextView) resetView.findViewById(com.quadevex.ps.R.id.sort_option_label);
                ImageView check = (ImageView) resetView.findViewById(com.quadevex.ps.R.id.sort_option_check);
                label.setText(host.getString(com.quadevex.ps.R.string.sort_reset_default));
-               // 8 is View.GONE, so the reset entry never shows a check mark.
-               check.setVisibility(8);
+               // The reset entry never shows a check mark.
+               check.setVisibility(View.GONE);
                resetView.setOnClickListener(new ClickHandler(row, host, dialog, shows ? 3 : 2));
                container.addView(resetView);
             }

@@ -23,9 +23,8 @@ public final class RestartAppClickListener implements DialogInterface.OnClickLis
         switch (this.mode) {
             case 0:
                 Intent intent = new Intent(this.fragment.requireContext(), SignInActivity.class);
-                // 268468224 = FLAG_ACTIVITY_NEW_TASK (0x10000000) | FLAG_ACTIVITY_CLEAR_TASK
-                // (0x8000), so existing activities in the task are cleared.
-                intent.setFlags(268468224);
+                // Existing activities in the task are cleared.
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.fragment.startActivity(intent);
                 // System.exit halts the process right after the start request. The throw below is
                 // never reached and only ends the branch without falling through.
@@ -33,7 +32,7 @@ public final class RestartAppClickListener implements DialogInterface.OnClickLis
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");
             default:
                         Intent intent2 = new Intent(this.fragment.requireContext(), SignInActivity.class);
-                intent2.setFlags(268468224);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 this.fragment.startActivity(intent2);
                 System.exit(0);
                 throw new RuntimeException("System.exit returned normally, while it was supposed to halt JVM.");

@@ -46,7 +46,7 @@ public final class TrailerOverlayTask implements Runnable {
             case 1: {
                 final View osdOverlay = this.activity.osdOverlay;
                 if (osdOverlay != null) {
-                    osdOverlay.setVisibility(8);
+                    osdOverlay.setVisibility(View.GONE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("osdOverlay");
@@ -61,7 +61,7 @@ public final class TrailerOverlayTask implements Runnable {
                 }
                 // Alpha is restored to 1 after hiding, so the next time it is shown it is fully
                 // opaque.
-                loadingOverlay.setVisibility(8);
+                loadingOverlay.setVisibility(View.GONE);
                 final View loadingOverlayAgain = hostActivity.loadingOverlay;
                 if (loadingOverlayAgain != null) {
                     loadingOverlayAgain.setAlpha(1.0f);

@@ -22,8 +22,7 @@ public final class DeviceRemovedObserver implements Function1<Boolean, Unit> {
     public final Unit invoke(Boolean bool) {
         if (bool) {
             final DeviceManagementActivity deviceActivity = activity;
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(deviceActivity, R.string.device_management_removed, 0).show();
+            Toast.makeText(deviceActivity, R.string.device_management_removed, Toast.LENGTH_SHORT).show();
             DeviceManagementViewModel viewModel = deviceActivity.viewModel();
             // The refresh runs in the view model's scope, so it outlives this observer's activity
             // reference.

@@ -28,7 +28,7 @@ public final class RatingsClickListener implements View.OnClickListener {
         // A null or blank IMDb id shows a short toast and stops, because that id is the first
         // argument of the ratings navigation.
         if (showImdbId == null || StringsKt.isBlank(showImdbId)) {
-            Toast.makeText(mobileDetailsFragment.requireContext(), "Ratings unavailable", 0).show();
+            Toast.makeText(mobileDetailsFragment.requireContext(), "Ratings unavailable", Toast.LENGTH_SHORT).show();
             return;
         }
         int totalSeasons = detailsUiState.getShowTotalSeasons();

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.mobile.usercollection;
 
+import android.view.View;
 import androidx.recyclerview.widget.ListAdapter;
 
 import java.util.List;
@@ -33,10 +34,10 @@ public final class UserCollectionListUpdater implements Function1<List<ContentRo
         if (list.isEmpty()) {
             FragmentMobileUserCollectionContentBinding gridBinding = mobileUserCollectionContentFragment.binding;
             Intrinsics.checkNotNull(gridBinding);
-            gridBinding.gridRecyclerView.setVisibility(8);
+            gridBinding.gridRecyclerView.setVisibility(View.GONE);
             FragmentMobileUserCollectionContentBinding rowsBinding = mobileUserCollectionContentFragment.binding;
             Intrinsics.checkNotNull(rowsBinding);
-            rowsBinding.rowsRecyclerView.setVisibility(8);
+            rowsBinding.rowsRecyclerView.setVisibility(View.GONE);
         } else {
             // A single row is shown as a grid, several rows as rows
             if (list.size() == 1) {
@@ -91,7 +92,7 @@ public final class UserCollectionListUpdater implements Function1<List<ContentRo
                 FragmentMobileUserCollectionContentBinding loadingBinding = mobileUserCollectionContentFragment.binding;
                 Intrinsics.checkNotNull(loadingBinding);
                 // The indicator is hidden only once content has arrived.
-                loadingBinding.loadingIndicator.setVisibility(8);
+                loadingBinding.loadingIndicator.setVisibility(View.GONE);
             }
         }
         return Unit.INSTANCE;
