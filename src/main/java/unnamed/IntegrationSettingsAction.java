@@ -68,9 +68,9 @@ public final class IntegrationSettingsAction implements Function0<Unit> {
             case 1:
                 // Cancel any earlier pending auth job first, so two authorization flows do not run
                 // at once.
-                Job tJob = this.fragment.pendingAuthJob;
-                if (tJob != null) {
-                    tJob.cancel((CancellationException) null);
+                Job authJob = this.fragment.pendingAuthJob;
+                if (authJob != null) {
+                    authJob.cancel((CancellationException) null);
                 }
                 // Cases 1 to 5 each start an authorization dialog coroutine in the view lifecycle
                 // scope. Only case 1 cancels pendingAuthJob beforehand.
@@ -116,11 +116,11 @@ public final class IntegrationSettingsAction implements Function0<Unit> {
                     Toast.makeText(fragment.getContext(), com.quadevex.ps.R.string.toast_sync_already_in_progress, Toast.LENGTH_SHORT).show();
                     return unit;
                 } else {
-                    Context synccontext = this.fragment.requireContext();
-                    Intrinsics.checkNotNullExpressionValue(synccontext, "requireContext(...)");
+                    Context syncContext = this.fragment.requireContext();
+                    Intrinsics.checkNotNullExpressionValue(syncContext, "requireContext(...)");
                     // The toast follows the start call, so it appears only if startSync returns
                     // normally.
-                    TraktSyncWorker.Companion.startSync(synccontext);
+                    TraktSyncWorker.Companion.startSync(syncContext);
                     Toast.makeText(fragment.getContext(), com.quadevex.ps.R.string.toast_starting_sync, Toast.LENGTH_SHORT).show();
                     return unit;
                 }
@@ -145,42 +145,42 @@ public final class IntegrationSettingsAction implements Function0<Unit> {
                 edrdDialog.show();
                 return unit;
             case 11:
-                String torbox_name = this.fragment.getString(com.quadevex.ps.R.string.debrid_torbox_name);
-                Intrinsics.checkNotNullExpressionValue(torbox_name, "getString(...)");
+                String torboxName = this.fragment.getString(com.quadevex.ps.R.string.debrid_torbox_name);
+                Intrinsics.checkNotNullExpressionValue(torboxName, "getString(...)");
                 // Cases 11 to 14 each pass two actions. The first starts the authorization flow
                 // and the second opens the manual key dialog. The pairs are: 11 uses 2 and 15, 12
                 // uses 4 and 17, 13 uses 5 and 18, 14 uses 3 and 16.
-                fragment.showConnectOptions(torbox_name, new IntegrationSettingsAction(this.fragment, 2), new IntegrationSettingsAction(this.fragment, 15));
+                fragment.showConnectOptions(torboxName, new IntegrationSettingsAction(this.fragment, 2), new IntegrationSettingsAction(this.fragment, 15));
                 return unit;
             case 12:
-                String realdebrid_name = this.fragment.getString(com.quadevex.ps.R.string.debrid_realdebrid_name);
-                Intrinsics.checkNotNullExpressionValue(realdebrid_name, "getString(...)");
-                fragment.showConnectOptions(realdebrid_name, new IntegrationSettingsAction(this.fragment, 4), new IntegrationSettingsAction(this.fragment, 17));
+                String realDebridName = this.fragment.getString(com.quadevex.ps.R.string.debrid_realdebrid_name);
+                Intrinsics.checkNotNullExpressionValue(realDebridName, "getString(...)");
+                fragment.showConnectOptions(realDebridName, new IntegrationSettingsAction(this.fragment, 4), new IntegrationSettingsAction(this.fragment, 17));
                 return unit;
             case 13:
-                String premiumize_name = this.fragment.getString(com.quadevex.ps.R.string.debrid_premiumize_name);
-                Intrinsics.checkNotNullExpressionValue(premiumize_name, "getString(...)");
-                fragment.showConnectOptions(premiumize_name, new IntegrationSettingsAction(this.fragment, 5), new IntegrationSettingsAction(this.fragment, 18));
+                String premiumizeName = this.fragment.getString(com.quadevex.ps.R.string.debrid_premiumize_name);
+                Intrinsics.checkNotNullExpressionValue(premiumizeName, "getString(...)");
+                fragment.showConnectOptions(premiumizeName, new IntegrationSettingsAction(this.fragment, 5), new IntegrationSettingsAction(this.fragment, 18));
                 return unit;
             case 14:
-                String alldebrid_name = this.fragment.getString(com.quadevex.ps.R.string.debrid_alldebrid_name);
-                Intrinsics.checkNotNullExpressionValue(alldebrid_name, "getString(...)");
-                fragment.showConnectOptions(alldebrid_name, new IntegrationSettingsAction(this.fragment, 3), new IntegrationSettingsAction(this.fragment, 16));
+                String allDebridName = this.fragment.getString(com.quadevex.ps.R.string.debrid_alldebrid_name);
+                Intrinsics.checkNotNullExpressionValue(allDebridName, "getString(...)");
+                fragment.showConnectOptions(allDebridName, new IntegrationSettingsAction(this.fragment, 3), new IntegrationSettingsAction(this.fragment, 16));
                 return unit;
             case 15:
-                View dlgview = LayoutInflater.from(fragment.requireContext()).inflate(com.quadevex.ps.R.layout.dialog_api_key_input, null);
-                EditText dialog_torbox_edit = (EditText) dlgview.findViewById(com.quadevex.ps.R.id.api_key_input);
-                Context context = this.fragment.requireContext();
-                Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-                Dialog dialog_torbox = new ThemedListDialogBuilder(context, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
+                View torboxDialogView = LayoutInflater.from(fragment.requireContext()).inflate(com.quadevex.ps.R.layout.dialog_api_key_input, null);
+                EditText torboxApiKeyInput = (EditText) torboxDialogView.findViewById(com.quadevex.ps.R.id.api_key_input);
+                Context torboxDialogContext = this.fragment.requireContext();
+                Intrinsics.checkNotNullExpressionValue(torboxDialogContext, "requireContext(...)");
+                Dialog torboxDialog = new ThemedListDialogBuilder(torboxDialogContext, com.quadevex.ps.R.style.Theme_Quadevex_Dialog_TV)
                         .setTitle(fragment.getString(com.quadevex.ps.R.string.dialog_enter_api_key_title, fragment.getString(com.quadevex.ps.R.string.debrid_torbox_name)))
                         .setMessage(fragment.getString(com.quadevex.ps.R.string.dialog_enter_torbox_key_message))
-                        .setView(dlgview)
-                        .setPositiveButton(fragment.getString(com.quadevex.ps.R.string.action_connect), new NewClickListener(dialog_torbox_edit, fragment, 6))
+                        .setView(torboxDialogView)
+                        .setPositiveButton(fragment.getString(com.quadevex.ps.R.string.action_connect), new NewClickListener(torboxApiKeyInput, fragment, 6))
                         .setNegativeButton(fragment.getString(com.quadevex.ps.R.string.action_cancel), null)
                         .create();
-                Intrinsics.checkNotNullExpressionValue(dialog_torbox, "create(...)");
-                dialog_torbox.show();
+                Intrinsics.checkNotNullExpressionValue(torboxDialog, "create(...)");
+                torboxDialog.show();
                 return unit;
             case 16:
                 View alldebridDialogView = LayoutInflater.from(fragment.requireContext()).inflate(com.quadevex.ps.R.layout.dialog_api_key_input, null);
