@@ -78,7 +78,7 @@ import androidx.navigation.fragment.findNavController
 @AndroidEntryPoint
 class MobileDetailsFragment : MobileDetailsFragmentBase() {
 
-    var sourceLabel: String? = null
+    var trailerKey: String? = null
     var isTrailerLoaded: Boolean = false
     var isSeasonLoaded: Boolean = false
     var isEpisodeListLoaded: Boolean = false
@@ -471,7 +471,7 @@ class MobileDetailsFragment : MobileDetailsFragmentBase() {
         }
 
         binding.trailerButton.setOnClickListener {
-            val trailerKey = sourceLabel
+            val trailerKey = this.trailerKey
             if (trailerKey.isNullOrBlank()) {
                 Toast.makeText(requireContext(), "No trailer available", Toast.LENGTH_SHORT).show()
             } else {

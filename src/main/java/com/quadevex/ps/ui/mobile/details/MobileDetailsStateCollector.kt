@@ -106,7 +106,7 @@ class MobileDetailsStateCollector(
             }
 
             // Remember the trailer key
-            fragment.sourceLabel = value.trailerKey
+            fragment.trailerKey = value.trailerKey
 
             // Set up season chips
             val availableSeasons = value.seasons
