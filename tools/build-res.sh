@@ -17,7 +17,7 @@ command -v "$AAPT" >/dev/null || { echo "aapt missing: apt-get install aapt andr
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $B/src/main/AndroidManifest.xml | head -1)
 
 # the app's own classes are compiled anew each build: drop those of sources that moved to src/pending
-rm -rf $T/classes/com/quadevex $T/classes/unnamed $T/classes/torlavo $T/classes/androidx/work/impl/i.class
+rm -rf $T/classes/com/quadevex $T/classes/unnamed $T/classes/hilt_aggregated_deps/_com_quadevex_ps_* $T/classes/androidx/work/impl/i.class
 stamp=$T/aars/.processed
 # unzip anew when the set of AARs changed
 [ "$(ls $T/aar-files)" = "$(cat $stamp 2>/dev/null)" ] || rm -f $stamp
