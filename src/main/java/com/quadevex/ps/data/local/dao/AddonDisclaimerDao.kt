@@ -10,10 +10,10 @@ interface AddonDisclaimerDao {
     /**
      * Null when no acceptance row exists for addonId.
      */
-    @Query("SELECT * FROM addon_disclaimer_acceptances WHERE addonId = :addonId")
+    @Query("SELECT * FROM addon_disclaimer_acceptance WHERE addonId = :addonId")
     suspend fun getAcceptance(addonId: String): AddonDisclaimerAcceptance?
 
-    @Query("SELECT EXISTS(SELECT 1 FROM addon_disclaimer_acceptances WHERE addonId = :addonId)")
+    @Query("SELECT EXISTS(SELECT 1 FROM addon_disclaimer_acceptance WHERE addonId = :addonId)")
     suspend fun hasAcceptedDisclaimer(addonId: String): Boolean
 
     /**
@@ -22,12 +22,12 @@ interface AddonDisclaimerDao {
     @Upsert
     suspend fun acceptDisclaimer(acceptance: AddonDisclaimerAcceptance)
 
-    @Query("DELETE FROM addon_disclaimer_acceptances WHERE addonId = :addonId")
+    @Query("DELETE FROM addon_disclaimer_acceptance WHERE addonId = :addonId")
     suspend fun revokeAcceptance(addonId: String)
 
     /**
      * Clears every addon's acceptance, so each disclaimer must be accepted again.
      */
-    @Query("DELETE FROM addon_disclaimer_acceptances")
+    @Query("DELETE FROM addon_disclaimer_acceptance")
     suspend fun revokeAllAcceptances()
 }

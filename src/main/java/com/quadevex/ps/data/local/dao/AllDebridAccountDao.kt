@@ -10,12 +10,12 @@ interface AllDebridAccountDao {
     /**
      * With no argument, reads the row keyed "alldebrid"; null when no account is stored.
      */
-    @Query("SELECT * FROM alldebrid_account WHERE providerId = :providerId")
+    @Query("SELECT * FROM alldebrid_accounts WHERE providerId = :providerId")
     suspend fun getAccount(providerId: String = "alldebrid"): AllDebridAccount?
 
     @Upsert
     suspend fun upsert(account: AllDebridAccount)
 
-    @Query("DELETE FROM alldebrid_account WHERE providerId = :providerId")
+    @Query("DELETE FROM alldebrid_accounts WHERE providerId = :providerId")
     suspend fun deleteAccount(providerId: String = "alldebrid")
 }

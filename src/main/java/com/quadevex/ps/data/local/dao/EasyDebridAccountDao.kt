@@ -10,7 +10,7 @@ interface EasyDebridAccountDao {
     /**
      * With no argument, reads the row keyed "easydebrid"; null when no account is stored.
      */
-    @Query("SELECT * FROM easydebrid_account WHERE providerId = :providerId")
+    @Query("SELECT * FROM easydebrid_accounts WHERE providerId = :providerId")
     suspend fun getAccount(providerId: String = "easydebrid"): EasyDebridAccount?
 
     @Upsert
@@ -19,6 +19,6 @@ interface EasyDebridAccountDao {
     /**
      * With the default key removes that account; no matching row is not an error.
      */
-    @Query("DELETE FROM easydebrid_account WHERE providerId = :providerId")
+    @Query("DELETE FROM easydebrid_accounts WHERE providerId = :providerId")
     suspend fun deleteAccount(providerId: String = "easydebrid")
 }

@@ -10,9 +10,9 @@ import com.quadevex.ps.data.local.entity.UserCollectionEntity
 interface UserCollectionDao {
 
     /**
-     * Rows come back in ascending ordinal order, and ties have no defined order.
+     * Rows come back in the order they were stored; the table has no ordinal column.
      */
-    @Query("SELECT * FROM user_collections ORDER BY ordinal ASC")
+    @Query("SELECT * FROM user_collections")
     suspend fun getAll(): List<UserCollectionEntity>
 
     @Query("SELECT * FROM user_collections WHERE id = :id")

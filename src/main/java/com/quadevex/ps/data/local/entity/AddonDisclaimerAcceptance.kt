@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * One row per addon; acceptedAt defaults to epoch millis when the object is created.
  */
-@Entity
+@Entity(tableName = "addon_disclaimer_acceptance")
 data class AddonDisclaimerAcceptance(
     @PrimaryKey
     val addonId: String,

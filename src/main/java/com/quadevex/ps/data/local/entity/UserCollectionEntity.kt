@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * User collection entity stored as a JSON payload.
  */
-@Entity
+@Entity(tableName = "user_collections")
 data class UserCollectionEntity(
     @PrimaryKey val id: String,
     val json: String
