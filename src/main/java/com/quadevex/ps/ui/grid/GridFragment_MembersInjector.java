@@ -14,7 +14,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills the four injected fields of an existing GridFragment. Unlike the genre screen, no shared
+ * Fills the five injected fields of an existing GridFragment. Unlike the genre screen, no shared
  * view pool or row prefetch manager is injected here.
  */
 @QualifierMetadata
@@ -28,6 +28,8 @@ public final class GridFragment_MembersInjector implements MembersInjector<GridF
 
   private final Provider<DimensionScaler> dimensionScalerProvider;
 
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
   /**
    * The constructor only stores the providers. Nothing is resolved until injectMembers is called.
    */
@@ -35,11 +37,13 @@ public final class GridFragment_MembersInjector implements MembersInjector<GridF
       Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider,
       Provider<TraktStatusProvider> traktStatusProvider,
       Provider<WatchedBadgeManager> watchedBadgeManagerProvider,
-      Provider<DimensionScaler> dimensionScalerProvider) {
+      Provider<DimensionScaler> dimensionScalerProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.contextMenuActionHandlerProvider = contextMenuActionHandlerProvider;
     this.traktStatusProvider = traktStatusProvider;
     this.watchedBadgeManagerProvider = watchedBadgeManagerProvider;
     this.dimensionScalerProvider = dimensionScalerProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
   /**
@@ -50,8 +54,9 @@ public final class GridFragment_MembersInjector implements MembersInjector<GridF
       Provider<ContextMenuActionHandler> contextMenuActionHandler,
       Provider<TraktStatusProvider> traktStatusProvider,
       Provider<WatchedBadgeManager> watchedBadgeManager,
-      Provider<DimensionScaler> dimensionScaler) {
-    return new GridFragment_MembersInjector(contextMenuActionHandler, traktStatusProvider, watchedBadgeManager, dimensionScaler);
+      Provider<DimensionScaler> dimensionScaler,
+      Provider<PreferencesRepository> preferencesRepository) {
+    return new GridFragment_MembersInjector(contextMenuActionHandler, traktStatusProvider, watchedBadgeManager, dimensionScaler, preferencesRepository);
   }
 
   @Override
@@ -60,6 +65,7 @@ public final class GridFragment_MembersInjector implements MembersInjector<GridF
     injectTraktStatusProvider(instance, traktStatusProvider.get());
     injectWatchedBadgeManager(instance, watchedBadgeManagerProvider.get());
     injectDimensionScaler(instance, dimensionScalerProvider.get());
+    injectPreferencesRepository(instance, preferencesRepositoryProvider.get());
   }
 
   /**
