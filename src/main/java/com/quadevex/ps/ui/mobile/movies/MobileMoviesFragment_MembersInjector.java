@@ -22,19 +22,29 @@ public final class MobileMoviesFragment_MembersInjector implements MembersInject
 
   private final Provider<TraktStatusProvider> traktStatusProvider;
 
+  private final Provider<TMDBApiService> tmdbApiServiceProvider;
+
+  private final Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider;
+
   public MobileMoviesFragment_MembersInjector(Provider<DimensionScaler> dimensionScalerProvider,
       Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider,
-      Provider<TraktStatusProvider> traktStatusProvider) {
+      Provider<TraktStatusProvider> traktStatusProvider,
+      Provider<TMDBApiService> tmdbApiServiceProvider,
+      Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
     this.dimensionScalerProvider = dimensionScalerProvider;
     this.contextMenuActionHandlerProvider = contextMenuActionHandlerProvider;
     this.traktStatusProvider = traktStatusProvider;
+    this.tmdbApiServiceProvider = tmdbApiServiceProvider;
+    this.imageOverrideRepositoryProvider = imageOverrideRepositoryProvider;
   }
 
   public static MembersInjector<MobileMoviesFragment> create(
       Provider<DimensionScaler> dimensionScalerProvider,
       Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider,
-      Provider<TraktStatusProvider> traktStatusProvider) {
-    return new MobileMoviesFragment_MembersInjector(dimensionScalerProvider, contextMenuActionHandlerProvider, traktStatusProvider);
+      Provider<TraktStatusProvider> traktStatusProvider,
+      Provider<TMDBApiService> tmdbApiServiceProvider,
+      Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider) {
+    return new MobileMoviesFragment_MembersInjector(dimensionScalerProvider, contextMenuActionHandlerProvider, traktStatusProvider, tmdbApiServiceProvider, imageOverrideRepositoryProvider);
   }
 
   @Override
@@ -42,6 +52,8 @@ public final class MobileMoviesFragment_MembersInjector implements MembersInject
     injectDimensionScaler(instance, dimensionScalerProvider.get());
     injectContextMenuActionHandler(instance, contextMenuActionHandlerProvider.get());
     injectTraktStatusProvider(instance, traktStatusProvider.get());
+    injectTmdbApiService(instance, tmdbApiServiceProvider.get());
+    injectImageOverrideRepository(instance, imageOverrideRepositoryProvider.get());
   }
 
   @InjectedFieldSignature("com.quadevex.ps.ui.mobile.movies.MobileMoviesFragment.dimensionScaler")
