@@ -2,7 +2,9 @@ package com.quadevex.ps.ui.movies;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quadevex.ps.data.remote.AddonMetadataClient;
 import com.quadevex.ps.data.remote.api.TMDBApiService;
+import com.quadevex.ps.data.repository.ContentImageOverrideRepository;
 import com.quadevex.ps.data.repository.DebridLibraryRepository;
 import com.quadevex.ps.data.repository.PreferencesRepository;
 import com.quadevex.ps.data.repository.TraktStatusProvider;
@@ -19,7 +21,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Injects nine fields into an existing MoviesFragment. Each injectMembers call asks every Provider
+ * Injects eleven fields into an existing MoviesFragment. Each injectMembers call asks every Provider
  * again. A fragment injected twice gets whatever each binding returns the second time.
  */
 @DaggerGenerated
@@ -49,7 +51,11 @@ public final class MoviesFragment_MembersInjector implements MembersInjector<Mov
 
   private final Provider<PreferencesRepository> preferencesRepositoryProvider;
 
+  private final Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider;
+
   private final Provider<DebridLibraryRepository> debridLibraryRepositoryProvider;
+
+  private final Provider<AddonMetadataClient> addonMetadataClientProvider;
 
   // The parameter order here, in create and in the assignments must stay the same. Swapping two
   // different Provider types fails to compile, but reordering the list means updating every
@@ -62,7 +68,9 @@ public final class MoviesFragment_MembersInjector implements MembersInjector<Mov
       Provider<WatchedBadgeManager> watchedBadgeManagerProvider,
       Provider<DimensionScaler> dimensionScalerProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider,
-      Provider<DebridLibraryRepository> debridLibraryRepositoryProvider) {
+      Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider,
+      Provider<DebridLibraryRepository> debridLibraryRepositoryProvider,
+      Provider<AddonMetadataClient> addonMetadataClientProvider) {
     this.sharedViewPoolProvider = sharedViewPoolProvider;
     this.rowPrefetchManagerProvider = rowPrefetchManagerProvider;
     this.tmdbApiServiceProvider = tmdbApiServiceProvider;
@@ -71,7 +79,9 @@ public final class MoviesFragment_MembersInjector implements MembersInjector<Mov
     this.watchedBadgeManagerProvider = watchedBadgeManagerProvider;
     this.dimensionScalerProvider = dimensionScalerProvider;
     this.preferencesRepositoryProvider = preferencesRepositoryProvider;
+    this.imageOverrideRepositoryProvider = imageOverrideRepositoryProvider;
     this.debridLibraryRepositoryProvider = debridLibraryRepositoryProvider;
+    this.addonMetadataClientProvider = addonMetadataClientProvider;
   }
 
   public static MembersInjector<MoviesFragment> create(
@@ -83,11 +93,13 @@ public final class MoviesFragment_MembersInjector implements MembersInjector<Mov
       Provider<WatchedBadgeManager> watchedBadgeManagerProvider,
       Provider<DimensionScaler> dimensionScalerProvider,
       Provider<PreferencesRepository> preferencesRepositoryProvider,
-      Provider<DebridLibraryRepository> debridLibraryRepositoryProvider) {
-    return new MoviesFragment_MembersInjector(sharedViewPoolProvider, rowPrefetchManagerProvider, tmdbApiServiceProvider, contextMenuActionHandlerProvider, traktStatusProvider, watchedBadgeManagerProvider, dimensionScalerProvider, preferencesRepositoryProvider, debridLibraryRepositoryProvider);
+      Provider<ContentImageOverrideRepository> imageOverrideRepositoryProvider,
+      Provider<DebridLibraryRepository> debridLibraryRepositoryProvider,
+      Provider<AddonMetadataClient> addonMetadataClientProvider) {
+    return new MoviesFragment_MembersInjector(sharedViewPoolProvider, rowPrefetchManagerProvider, tmdbApiServiceProvider, contextMenuActionHandlerProvider, traktStatusProvider, watchedBadgeManagerProvider, dimensionScalerProvider, preferencesRepositoryProvider, imageOverrideRepositoryProvider, debridLibraryRepositoryProvider, addonMetadataClientProvider);
   }
 
-  // sharedViewPool is set first and debridLibraryRepository last. An exception from any get()
+  // sharedViewPool is set first and addonMetadataClient last. An exception from any get()
   // stops the sequence and leaves the later fields unset.
   @Override
   public void injectMembers(MoviesFragment instance) {
@@ -99,7 +111,9 @@ public final class MoviesFragment_MembersInjector implements MembersInjector<Mov
     injectWatchedBadgeManager(instance, watchedBadgeManagerProvider.get());
     injectDimensionScaler(instance, dimensionScalerProvider.get());
     injectPreferencesRepository(instance, preferencesRepositoryProvider.get());
+    injectImageOverrideRepository(instance, imageOverrideRepositoryProvider.get());
     injectDebridLibraryRepository(instance, debridLibraryRepositoryProvider.get());
+    injectAddonMetadataClient(instance, addonMetadataClientProvider.get());
   }
 
   // Static setters let a caller inject one field at a time. The annotation string names the exact
@@ -151,9 +165,21 @@ public final class MoviesFragment_MembersInjector implements MembersInjector<Mov
     instance.preferencesRepository = preferencesRepository;
   }
 
+  @InjectedFieldSignature("com.quadevex.ps.ui.movies.MoviesFragment.imageOverrideRepository")
+  public static void injectImageOverrideRepository(MoviesFragment instance,
+      ContentImageOverrideRepository imageOverrideRepository) {
+    instance.imageOverrideRepository = imageOverrideRepository;
+  }
+
   @InjectedFieldSignature("com.quadevex.ps.ui.movies.MoviesFragment.debridLibraryRepository")
   public static void injectDebridLibraryRepository(MoviesFragment instance,
       DebridLibraryRepository debridLibraryRepository) {
     instance.debridLibraryRepository = debridLibraryRepository;
+  }
+
+  @InjectedFieldSignature("com.quadevex.ps.ui.movies.MoviesFragment.addonMetadataClient")
+  public static void injectAddonMetadataClient(MoviesFragment instance,
+      AddonMetadataClient addonMetadataClient) {
+    instance.addonMetadataClient = addonMetadataClient;
   }
 }
