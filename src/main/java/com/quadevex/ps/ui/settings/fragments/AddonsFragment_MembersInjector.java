@@ -17,7 +17,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills five fields of an existing AddonsFragment, in the order the providers are listed.
+ * Fills six fields of an existing AddonsFragment, in the order the providers are listed.
  */
 @QualifierMetadata
 @DaggerGenerated
@@ -32,6 +32,8 @@ public final class AddonsFragment_MembersInjector implements MembersInjector<Add
 
   private final Provider<TraktAccountRepository> traktAccountRepositoryProvider;
 
+  private final Provider<ScreenConfigRepository> screenConfigRepositoryProvider;
+
   /**
    * Every provider is stored as given. A null provider is not caught here and only fails later,
    * when injectMembers calls get() on it.
@@ -40,12 +42,14 @@ public final class AddonsFragment_MembersInjector implements MembersInjector<Add
       Provider<StremioAddonService> stremioAddonServiceProvider,
       Provider<RowConfigDao> rowConfigDaoProvider,
       Provider<FeatureGateManager> featureGateManagerProvider,
-      Provider<TraktAccountRepository> traktAccountRepositoryProvider) {
+      Provider<TraktAccountRepository> traktAccountRepositoryProvider,
+      Provider<ScreenConfigRepository> screenConfigRepositoryProvider) {
     this.addonRepositoryProvider = addonRepositoryProvider;
     this.stremioAddonServiceProvider = stremioAddonServiceProvider;
     this.rowConfigDaoProvider = rowConfigDaoProvider;
     this.featureGateManagerProvider = featureGateManagerProvider;
     this.traktAccountRepositoryProvider = traktAccountRepositoryProvider;
+    this.screenConfigRepositoryProvider = screenConfigRepositoryProvider;
   }
 
   public static MembersInjector<AddonsFragment> create(
@@ -53,19 +57,21 @@ public final class AddonsFragment_MembersInjector implements MembersInjector<Add
       Provider<StremioAddonService> stremioAddonServiceProvider,
       Provider<RowConfigDao> rowConfigDaoProvider,
       Provider<FeatureGateManager> featureGateManagerProvider,
-      Provider<TraktAccountRepository> traktAccountRepositoryProvider) {
-    return new AddonsFragment_MembersInjector(addonRepositoryProvider, stremioAddonServiceProvider, rowConfigDaoProvider, featureGateManagerProvider, traktAccountRepositoryProvider);
+      Provider<TraktAccountRepository> traktAccountRepositoryProvider,
+      Provider<ScreenConfigRepository> screenConfigRepositoryProvider) {
+    return new AddonsFragment_MembersInjector(addonRepositoryProvider, stremioAddonServiceProvider, rowConfigDaoProvider, featureGateManagerProvider, traktAccountRepositoryProvider, screenConfigRepositoryProvider);
   }
 
   @Override
   public void injectMembers(AddonsFragment instance) {
     // One get() per field per call. A provider that throws stops injection there, leaving the
-    // later fields, ending with traktAccountRepository, unassigned.
+    // later fields, ending with screenConfigRepository, unassigned.
     injectAddonRepository(instance, addonRepositoryProvider.get());
     injectStremioAddonService(instance, stremioAddonServiceProvider.get());
     injectRowConfigDao(instance, rowConfigDaoProvider.get());
     injectFeatureGateManager(instance, featureGateManagerProvider.get());
     injectTraktAccountRepository(instance, traktAccountRepositoryProvider.get());
+    injectScreenConfigRepository(instance, screenConfigRepositoryProvider.get());
   }
 
   @InjectedFieldSignature("com.quadevex.ps.ui.settings.fragments.AddonsFragment.addonRepository")
