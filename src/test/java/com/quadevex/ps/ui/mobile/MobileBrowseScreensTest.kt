@@ -1,10 +1,12 @@
 package com.quadevex.ps.ui.mobile
 
+import android.content.Intent
 import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
@@ -14,6 +16,8 @@ import com.quadevex.ps.StartedAsAndroidRunner
 import com.quadevex.ps.connectTrakt
 import com.quadevex.ps.openAccounts
 import com.quadevex.ps.data.model.ContentItem
+import com.quadevex.ps.data.model.debrid.DebridFileItem
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import unnamed.DebridFileAdapter
 import unnamed.MobilePosterAdapter
 
 /**
@@ -149,5 +154,32 @@ class MobileBrowseScreensTest {
             assertEquals("Evenings", screen.findViewById<Toolbar>(R.id.toolbar).title)
             assertEquals(setOf(900001, 900002, 910001), gridIds(screen))
         }
+    }
+
+    /** Settings → Library: a tapped folder lists its files, and a tapped file plays its link. */
+    @Test
+    fun aLibraryFolderOpensAndItsFilePlays() {
+        phone.start()
+        // The person's Real-Debrid key, saved as the accounts screen saves it.
+        runBlocking { rig.app.realDebridRepository.verifyAndSaveApiKey("RDAPIKEY7Q2W9E4R").getOrThrow() }
+        rig.app.preferencesRepository.showDebridLibrary = true
+        phone.tapTab(R.id.settings_nav)
+        phone.tap(phone.awaitScreen(R.id.mobileSettingsFragment).findViewById(R.id.setting_library))
+        val library = phone.awaitScreen(R.id.libraryFragment)
+        fun named(match: (String) -> Boolean): TextView? =
+            phone.find(library) { it.id == R.id.file_name && it.isShown && match((it as TextView).text.toString()) } as TextView?
+        rig.await { named { it.startsWith("The.Lantern.Keeper") } != null }
+        val folder = named { it.startsWith("The.Lantern.Keeper") }!!.text.toString()
+
+        phone.tap(named { it == folder }!!)
+        val list = library.findViewById<RecyclerView>(R.id.library_content)
+        rig.await { (list.adapter as? DebridFileAdapter)?.currentList?.isNotEmpty() == true && list.childCount > 0 }
+        assertEquals(null, rig.dialog())
+        assertEquals(folder, library.findViewById<Toolbar>(R.id.toolbar).title)
+        val file = (list.adapter as DebridFileAdapter).currentList.first() as DebridFileItem.File
+
+        phone.tap(named { it == file.name }!!)
+        rig.await { shadowOf(phone.main).peekNextStartedActivity()?.action == Intent.ACTION_VIEW }
+        assertTrue(shadowOf(phone.main).nextStartedActivity.dataString.orEmpty().startsWith("http"))
     }
 }

@@ -97,14 +97,14 @@ class MobileLibraryFragment : BaseFragment() {
         binding.libraryContent.applyPaddingInsets(top = false, bottom = true)
 
         sectionAdapter = DebridSectionAdapter(
-            itemClick = { item -> onItemClick(item) },
-            itemLongClick = { item -> confirmDelete(item) },
+            itemClick = { item -> if (item is DebridFileItem.Folder) viewModel.openFolder(item) else viewModel.resolveStream(item as DebridFileItem.File) },
+            itemLongClick = { item -> onItemClick(item) },
         )
 
         filterAdapter = DebridFileAdapter(
-            onFileClick = { item -> onItemClick(item) },
-            onFolderClick = { item -> onItemClick(item) },
-            onItemLongClick = { item -> confirmDelete(item); true },
+            onFileClick = { item -> viewModel.resolveStream(item as DebridFileItem.File) },
+            onFolderClick = { item -> viewModel.openFolder(item as DebridFileItem.Folder) },
+            onItemLongClick = { item -> onItemClick(item); true },
         )
 
         binding.libraryContent.layoutManager = LinearLayoutManager(requireContext())
@@ -154,7 +154,9 @@ class MobileLibraryFragment : BaseFragment() {
             refreshSections()
         }
 
-        viewModel.selectedFolder.observe(viewLifecycleOwner) { _ ->
+        viewModel.selectedFolder.observe(viewLifecycleOwner) { folder ->
+            // An open folder lists its contents in place of the sections; the root lists the sections.
+            binding.libraryContent.adapter = if (folder != null) filterAdapter else sectionAdapter
             updateTitle()
         }
 
@@ -214,7 +216,7 @@ class MobileLibraryFragment : BaseFragment() {
     }
 
     fun onItemClick(item: DebridFileItem) {
-        // The "__rd_downloads__" folder ignores clicks and offers neither rename nor delete.
+        // A long press on the "__rd_downloads__" folder offers neither rename nor delete.
         if (item is DebridFileItem.Folder && item.id == "__rd_downloads__") return
         // Only "premiumize" items get the rename/delete menu; every other service goes straight to
         // the delete confirmation.
