@@ -253,6 +253,20 @@ class MobileSourcesFragment : HiltMobileSourcesFragmentBase() {
     override fun onResume() {
         super.onResume()
 
+        // A return within 0–5000 ms inclusive counts as a likely failed start: 3200 ms shows the
+        // toast, 6000 ms does not.
+        if (externalPlayerTracker.isTracking) {
+            val playedMs = externalPlayerTracker.saveProgress()
+            if (playedMs in 0..5000) {
+                Log.w(TAG, "External player exited rapidly (${playedMs}ms) — possible playback failure")
+                android.widget.Toast.makeText(
+                    requireContext(),
+                    "Playback failed — try a different source or check your debrid account",
+                    android.widget.Toast.LENGTH_LONG,
+                ).show()
+            }
+        }
+
         if (playbackLaunched) {
             if (PlaybackState.isShuffled) {
                 PlaybackState.isShuffled = false
@@ -266,20 +280,6 @@ class MobileSourcesFragment : HiltMobileSourcesFragmentBase() {
             } else {
                 launchHandled = true
                 autoplayJob?.cancel()
-            }
-        }
-
-        // A return within 0–5000 ms inclusive counts as a likely failed start: 3200 ms shows the
-        // toast, 6000 ms does not.
-        if (externalPlayerTracker.isTracking) {
-            val playedMs = externalPlayerTracker.saveProgress()
-            if (playedMs in 0..5000) {
-                Log.w(TAG, "External player exited rapidly (${playedMs}ms) — possible playback failure")
-                android.widget.Toast.makeText(
-                    requireContext(),
-                    "Playback failed — try a different source or check your debrid account",
-                    android.widget.Toast.LENGTH_LONG,
-                ).show()
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.quadevex.ps.ui.mobile.sources
 
+import android.content.pm.PackageInfo
 import androidx.appcompat.app.AppCompatActivity
 import androidx.work.testing.WorkManagerTestInitHelper
 import androidx.core.os.bundleOf
@@ -9,6 +10,7 @@ import com.quadevex.ps.data.event.PlaybackStateManager
 import com.quadevex.ps.data.model.ContentItem
 import com.quadevex.ps.data.repository.DownloadRepository
 import com.quadevex.ps.data.repository.PlaybackProgressRepository
+import com.quadevex.ps.data.repository.PreferencesRepository.VideoPlayerEngine
 import com.quadevex.ps.data.repository.TraktScrobbleRepository
 import com.quadevex.ps.data.service.DebridLibrarySearchService
 import com.quadevex.ps.ui.HiltFlagsApp
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import unnamed.LibraryItem
 import unnamed.MobileSourcesFragmentMembersInjector
 import unnamed.PlaybackState
@@ -73,6 +76,28 @@ class MobileSourcesTest {
         assertEquals("The Lantern Keeper", started.getStringExtra("title"))
         assertTrue(fragment.playbackLaunched)
         assertEquals(fragment.streamSources.indexOf(picked), PlaybackState.currentIndex)
+    }
+
+    /** Autoplay with the list hidden hands the link to VLC; back from it at once, its time is counted as the sheet closes. */
+    @Test
+    fun autoplayBackFromAnExternalPlayerCountsItsTime() {
+        runBlocking {
+            rig.graph.addons.installAddon("https://streams.addon.example/manifest.json").getOrThrow()
+            rig.realDebrid.verifyAndSaveApiKey("RDAPIKEY7Q2W9E4R").getOrThrow()
+        }
+        rig.linkPrefs.autoselectEnabled = true
+        rig.linkPrefs.hideSourcesOnAutoplay = true
+        rig.trakt.preferences.videoPlayerEngine = VideoPlayerEngine.VLC
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "org.videolan.vlc" })
+        val movie = ContentItem(id = 900001, itemType = ContentItem.ItemType.MOVIE, tmdbId = 900001, title = "The Lantern Keeper")
+        val (activity, fragment) = openSheet(bundleOf("content_item" to movie))
+        rig.await { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals("org.videolan.vlc", shadowOf(activity).nextStartedActivity.component!!.packageName)
+        assertTrue(fragment.externalPlayerTracker.isTracking)
+
+        fragment.onResume()
+        assertEquals(false, fragment.externalPlayerTracker.isTracking)
+        assertEquals("Playback failed — try a different source or check your debrid account", ShadowToast.getTextOfLatestToast())
     }
 
     private fun openSheet(args: android.os.Bundle): Pair<AppCompatActivity, MobileSourcesFragment> {
