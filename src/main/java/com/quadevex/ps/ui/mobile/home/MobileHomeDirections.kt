@@ -124,7 +124,7 @@ class MobileHomeDirections private constructor() {
                 bundle.putString("trakt_list_url", null)
                 return bundle
             }
-        override val actionId: Int get() = 0
+        override val actionId: Int get() = R.id.action_global_to_mobileTraktList
         /**
          * With no fields, every instance equals every other.
          */
@@ -140,7 +140,7 @@ class MobileHomeDirections private constructor() {
                 bundle.putString("trakt_media_category", null)
                 return bundle
             }
-        override val actionId: Int get() = 0
+        override val actionId: Int get() = R.id.action_global_to_mobileTraktMedia
         override fun equals(other: Any?): Boolean { if (this === other) return true; return other is ActionMobileHomeToTraktMedia }
         override fun hashCode(): Int { return 0 }
         override fun toString(): String { return "ActionMobileHomeToTraktMedia(traktMediaCategory=null)" }
