@@ -14,11 +14,13 @@ import com.quadevex.ps.data.repository.WatchStatusProvider
 import com.quadevex.ps.ui.contextmenu.ContextMenuActionHandler
 import com.quadevex.ps.ui.genre.GenreFragment
 import com.quadevex.ps.ui.genre.GenreFragment_MembersInjector
+import com.quadevex.ps.ui.genre.GenreSortChangeCallback
 import com.quadevex.ps.ui.genre.GenreViewModel
 import com.quadevex.ps.ui.util.DimensionScaler
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -88,5 +90,19 @@ class GenreScreenTest {
         row()!!.cards.getChildAt(0).requestFocus()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         assertEquals(items()[0].title, hero.text.toString())
+    }
+
+    @Test
+    fun aNewSortAfterTheLastPageLetsPagingGoOn() {
+        val (fragment, viewModel) = openDrama()
+        val rows = fragment.requireView().findViewById<VerticalGridView>(R.id.content_rows)
+        fun row() = rows.findViewHolderForAdapterPosition(0) as? ItemAdapter.RowHolder
+        rig.await { viewModel.rows.value.orEmpty().isNotEmpty() && row()?.cards?.childCount == viewModel.rows.value!!.size }
+        row()!!.cards.getChildAt(viewModel.rows.value!!.size - 1).requestFocus()
+        rig.await { !viewModel.hasMorePages && !viewModel.isPageLoading }
+
+        // A new sort reloads from page 1, so its later pages may be asked for again.
+        GenreSortChangeCallback(fragment).invoke("Title", "title", "asc")
+        assertTrue(viewModel.hasMorePages)
     }
 }

@@ -29,7 +29,7 @@ public final class GenreSortChangeCallback implements Function3<String, String, 
         // before the reload from page 1.
         viewModel.preferencesRepository.setSubPageSort(viewModel.preferenceKey, sortBy, sortHow);
         viewModel.currentPage = 1;
-        viewModel.isFirstPage = true;
+        viewModel.hasMorePages = true;
         BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
                 (scope, cont) -> new GenreLoader(viewModel).load(cont));
         return Unit.INSTANCE;
