@@ -37,6 +37,8 @@ class AutoScrollTextView @JvmOverloads constructor(
 
     private var animator: ValueAnimator? = null
     private var scrollScheduled = false
+    private val scrollToEndTask = Runnable { scrollToEnd() }
+    private val scrollToStartTask = Runnable { scrollToStart() }
 
     init {
         setVerticalFadingEdgeEnabled(true)
@@ -79,7 +81,7 @@ class AutoScrollTextView @JvmOverloads constructor(
         // Keeps only one pending cycle, however often layout or attach calls this.
         if (scrollScheduled) return
         scrollScheduled = true
-        postDelayed(::scrollToEnd, startDelay)
+        postDelayed(scrollToEndTask, startDelay)
     }
 
     private fun stopScrolling() {
@@ -87,9 +89,10 @@ class AutoScrollTextView @JvmOverloads constructor(
         animator?.cancel()
         animator = null
 
-        // Drops the pending scrollToEnd and scrollToStart callbacks. This does nothing when the
-        // view has no handler.
-        handler?.removeCallbacksAndMessages(null)
+        // Drops this view's pending scrollToEnd and scrollToStart callbacks, and no other work on
+        // the window's handler.
+        removeCallbacks(scrollToEndTask)
+        removeCallbacks(scrollToStartTask)
     }
 
     override fun getBottomFadingEdgeStrength(): kotlin.Float {
@@ -108,12 +111,12 @@ class AutoScrollTextView @JvmOverloads constructor(
         // Example: a 600 px layout in a 400 px inner height gives 200. When the text fits, no
         // animation or further callback is scheduled.
         val maxScroll = l.height - (height - paddingTop - paddingBottom)
-        if (maxScroll > 0) animateScrollTo(0, maxScroll) { postDelayed(::scrollToStart, endPause) }
+        if (maxScroll > 0) animateScrollTo(0, maxScroll) { postDelayed(scrollToStartTask, endPause) }
     }
 
     private fun scrollToStart() {
         if (!scrollScheduled) return
-        animateScrollTo(scrollY, 0) { postDelayed(::scrollToEnd, startDelay) }
+        animateScrollTo(scrollY, 0) { postDelayed(scrollToEndTask, startDelay) }
     }
 
     private fun animateScrollTo(
