@@ -334,6 +334,14 @@ class RowConfigAdapter(
         }
     }
 
+    /**
+     * DiffUtil leaves rows whose contents are unchanged bound, so every row rebinds after a change
+     * to take its new position and the new count.
+     */
+    override fun onCurrentListChanged(previousList: List<RowConfigEntity>, currentList: List<RowConfigEntity>) {
+        notifyItemRangeChanged(0, currentList.size)
+    }
+
     inner class RowConfigViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val titleView: TextView = itemView.findViewById(R.id.row_title)
         val moveUpButton: ImageButton = itemView.findViewById(R.id.btn_move_up)

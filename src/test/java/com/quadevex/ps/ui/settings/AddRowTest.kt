@@ -27,6 +27,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.RowConfigAdapter
 
 /** A default row removed from the movies page is added back through the add-row dialogs. */
 @RunWith(StartedAsAndroidRunner::class)
@@ -76,5 +77,29 @@ class AddRowTest {
         pick(removed.resolveTitle(fragment.requireContext()))
         await { rows().any { it.rowType == removed.rowType && it.contentType == removed.contentType } }
         assertEquals(1, rows().count { it.rowType == removed.rowType && it.contentType == removed.contentType })
+    }
+
+    @Test
+    fun theRowAfterADeletedOneMovesUpFromWhereItNowIs() {
+        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
+        activity.inject = { (it as RowCustomizationFragment).apply { traktAccountRepository = rig.accounts; traktApiService = rig.traktApi } }
+        val fragment = RowCustomizationFragment()
+        activity.host(fragment) { RowCustomizationViewModel(screens, SavedStateHandle()) }
+        val movies = ScreenConfigRepository.ScreenType.MOVIES
+        runBlocking { screens.initializeDefaults() }
+        fragment.tabMovies.performClick()
+        await { fragment.screenType == movies }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rows_list)
+        val adapter = list.adapter as RowConfigAdapter
+        await { adapter.currentList.size > 3 && list.findViewHolderForAdapterPosition(2) != null }
+        val before = adapter.currentList
+
+        // The second row goes; the third is now second, and its move up puts it first.
+        runBlocking { screens.deleteRow(before[1].id) }
+        await { adapter.currentList.size == before.size - 1 && list.findViewHolderForAdapterPosition(1) != null }
+        val after = adapter.currentList
+        (list.findViewHolderForAdapterPosition(1) as RowConfigAdapter.RowConfigViewHolder).moveUpButton.performClick()
+        await { adapter.currentList != after }
+        assertEquals(before[2].id, adapter.currentList[0].id)
     }
 }
