@@ -29,7 +29,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             case 0:
                 DownloadEntity downloadEntity = (DownloadEntity) obj;
                 int viewType = DownloadsAdapter.DownloadViewHolder.viewType;
-                downloadsAdapter.onItemLongClick.invoke(downloadEntity);
+                downloadsAdapter.onItemClick.invoke(downloadEntity);
                 return;
             default:
                 DownloadListItem.Folder folder = (DownloadListItem.Folder) obj;
