@@ -45,7 +45,7 @@ public final class SettingsClickHandler implements View.OnClickListener {
                 int style = TraktListPicker.style;
                 Context context = fragment2.requireContext();
                 as4.f(context, "requireContext(...)");
-                ((TraktListPicker.Picker) null).show(context, "Add from Trakt", b51.bo(MobileLayoutRowsFragment.RowSource.ENTRIES), new RowSourceNameMapper(), new RowSourceSelectionHandler(fragment2));
+                TraktListPicker.INSTANCE.show(context, "Add from Trakt", b51.bo(MobileLayoutRowsFragment.RowSource.ENTRIES), new RowSourceNameMapper(), new RowSourceSelectionHandler(fragment2));
                 break;
         }
     }
