@@ -261,7 +261,7 @@ public final class ActionTask implements nr3 {
             case 10: {
                 bk8 serializer = (bk8) first;
                 fz4 deserializer = (fz4) second;
-                LinkedHashMap<String, w05> map = new LinkedHashMap<>();
+                LinkedHashMap<String, Integer> map = new LinkedHashMap<>();
                 mz4 decoderConfig = deserializer.a;
                 y05.e(deserializer, serializer);
                 int elementsCount = serializer.d();
@@ -274,6 +274,11 @@ public final class ActionTask implements nr3 {
                         }
                     }
                     w05 annotation = (w05) CollectionsKt.bf(arrayList);
+                    if (annotation != null) {
+                        for (String name : annotation.names()) {
+                            map.put(name, i);
+                        }
+                    }
                 }
                 return map.isEmpty() ? yp5.d() : map;
             }
