@@ -37,7 +37,7 @@ public final class GenreSortActionCallback implements SingleArgFunction {
             // Reset paging before launching the loader, so it starts from the first page under the
             // new sort.
             viewModel.currentPage = 1;
-            viewModel.isFirstPage = true;
+            viewModel.hasMorePages = true;
             CoroutineBuilders.launch(ViewModelScopes.getViewModelScope(viewModel), null, null, new GenreLoader(viewModel, null), 3);
         }
         return UnitValue.INSTANCE;
