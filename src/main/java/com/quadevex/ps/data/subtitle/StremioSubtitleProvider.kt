@@ -191,6 +191,9 @@ class StremioSubtitleProvider @Inject constructor(
                 return file
             } catch (e: Exception) {
                 lastException = e
+                // A partial file from the failed attempt is removed, the last attempt's too, so a
+                // later call cannot serve it from the cache.
+                file.delete()
 
                 if (attempt < maxAttempts) {
                     // Linear backoff: with three attempts, the waits are 1000 ms and then 2000 ms.
@@ -198,8 +201,6 @@ class StremioSubtitleProvider @Inject constructor(
                     val delayMs = (1000L * attempt).toLong()
                     Log.w(TAG, "Download failed, retrying in ${delayMs}ms (attempt $attempt/$maxAttempts): ${e.message}")
                     delay(delayMs)
-                    // A partial file from the failed attempt is removed before retrying.
-                    file.delete()
                 }
 
                 attempt++

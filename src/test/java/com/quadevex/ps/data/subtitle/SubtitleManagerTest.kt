@@ -20,8 +20,14 @@ import dagger.Lazy
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import okhttp3.Request
+import okhttp3.ResponseBody.Companion.asResponseBody
+import okio.Buffer
+import okio.ForwardingSource
+import okio.buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -103,6 +109,28 @@ class SubtitleManagerTest {
         val subs = AddonSubtitleClient(client, gson)
             .fetchSubtitles("https://opensubtitles-v3.strem.io", "series", "tt9910001:1:2", "Harbor.Lights.S01E02.mkv", null)
         assertTrue(subs.isNotEmpty())
+    }
+
+    @Test
+    fun subtitleCutOffMidDownloadIsFetchedAgainInFull() = runBlocking {
+        // While [drop] holds, every answer loses its connection after its first 60 bytes.
+        var drop = true
+        val dropping = client.newBuilder().addInterceptor { chain ->
+            val response = chain.proceed(chain.request())
+            if (!drop) return@addInterceptor response
+            val cut = object : ForwardingSource(Buffer().write(response.body!!.bytes(), 0, 60)) {
+                override fun read(sink: Buffer, byteCount: Long) =
+                    super.read(sink, byteCount).also { if (it == -1L) throw java.io.IOException("connection reset") }
+            }
+            response.newBuilder().body(cut.buffer().asResponseBody(null, -1)).build()
+        }.build()
+        val provider = StremioSubtitleProvider(api<StremioSubtitleService>(client, "https://opensubtitles-v3.strem.io/"), dropping, context)
+        val sub = provider.search(SubtitleSearchQuery("tt9910001", null, null, null, 1, 2, SubtitleSearchQuery.MediaType.EPISODE)).getOrThrow().first()
+        assertFalse(provider.fetchSubtitle(sub).isSuccess)
+
+        drop = false
+        val full = client.newCall(Request.Builder().url(sub.downloadUrl!!).build()).execute().use { it.body!!.string() }
+        assertEquals(full, provider.fetchSubtitle(sub).getOrThrow().readText())
     }
 
     @Test
