@@ -82,7 +82,8 @@ class OpenSubtitlesProvider @Inject constructor(
             okHttpClient.newCall(Request.Builder().url(link).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("Download failed with code ${response.code}")
                 val body = response.body ?: throw IOException("Empty response body")
-                cacheFile.outputStream().use { body.byteStream().copyTo(it) }
+                // A download cut off midway leaves no partial file for a later call to serve from the cache.
+                runCatching { cacheFile.outputStream().use { body.byteStream().copyTo(it) } }.onFailure { cacheFile.delete() }.getOrThrow()
             }
             cacheFile
         }.onFailure { Log.e(TAG, "OpenSubtitles download failed", it) }

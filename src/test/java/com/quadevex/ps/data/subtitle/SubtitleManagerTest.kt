@@ -125,12 +125,18 @@ class SubtitleManagerTest {
             response.newBuilder().body(cut.buffer().asResponseBody(null, -1)).build()
         }.build()
         val provider = StremioSubtitleProvider(api<StremioSubtitleService>(client, "https://opensubtitles-v3.strem.io/"), dropping, context)
-        val sub = provider.search(SubtitleSearchQuery("tt9910001", null, null, null, 1, 2, SubtitleSearchQuery.MediaType.EPISODE)).getOrThrow().first()
+        val query = SubtitleSearchQuery("tt9910001", null, null, null, 1, 2, SubtitleSearchQuery.MediaType.EPISODE)
+        val sub = provider.search(query).getOrThrow().first()
+        val openSubtitles = OpenSubtitlesProvider(api<OpenSubtitlesApiService>(client, "https://api.opensubtitles.com/api/v1/"), dropping, context)
+        val osSub = openSubtitles.search(query).getOrThrow().first()
         assertFalse(provider.fetchSubtitle(sub).isSuccess)
+        assertFalse(openSubtitles.fetchSubtitle(osSub).isSuccess)
 
         drop = false
         val full = client.newCall(Request.Builder().url(sub.downloadUrl!!).build()).execute().use { it.body!!.string() }
         assertEquals(full, provider.fetchSubtitle(sub).getOrThrow().readText())
+        // OpenSubtitles' file is fetched again too, not served as its first 60 bytes from the cache.
+        assertTrue(openSubtitles.fetchSubtitle(osSub).getOrThrow().length() > 60)
     }
 
     @Test
