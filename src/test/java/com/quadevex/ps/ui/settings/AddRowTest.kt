@@ -47,6 +47,15 @@ class AddRowTest {
         error("timed out")
     }
 
+    /** The row settings screen, hosted as the app hosts it. */
+    private fun openRows(): RowCustomizationFragment {
+        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
+        activity.inject = { (it as RowCustomizationFragment).apply { traktAccountRepository = rig.accounts; traktApiService = rig.traktApi } }
+        val fragment = RowCustomizationFragment()
+        activity.host(fragment) { RowCustomizationViewModel(screens, SavedStateHandle()) }
+        return fragment
+    }
+
     /** Picks the entry labelled [label] in the dialog on top. */
     private fun pick(label: String) {
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
@@ -60,10 +69,7 @@ class AddRowTest {
 
     @Test
     fun removedDefaultRowComesBack() {
-        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
-        activity.inject = { (it as RowCustomizationFragment).apply { traktAccountRepository = rig.accounts; traktApiService = rig.traktApi } }
-        val fragment = RowCustomizationFragment()
-        activity.host(fragment) { RowCustomizationViewModel(screens, SavedStateHandle()) }
+        val fragment = openRows()
         val movies = ScreenConfigRepository.ScreenType.MOVIES
         fun rows() = runBlocking { screens.getAllRowsForSettings(movies).first() }
         runBlocking { screens.initializeDefaults() }
@@ -81,10 +87,7 @@ class AddRowTest {
 
     @Test
     fun theRowAfterADeletedOneMovesUpFromWhereItNowIs() {
-        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
-        activity.inject = { (it as RowCustomizationFragment).apply { traktAccountRepository = rig.accounts; traktApiService = rig.traktApi } }
-        val fragment = RowCustomizationFragment()
-        activity.host(fragment) { RowCustomizationViewModel(screens, SavedStateHandle()) }
+        val fragment = openRows()
         val movies = ScreenConfigRepository.ScreenType.MOVIES
         runBlocking { screens.initializeDefaults() }
         fragment.tabMovies.performClick()

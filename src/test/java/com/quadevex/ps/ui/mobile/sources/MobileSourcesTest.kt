@@ -45,18 +45,28 @@ class MobileSourcesTest {
     private val app = RuntimeEnvironment.getApplication()
     private val rig = TvRig(app)
 
+    private val movie = ContentItem(id = 900001, itemType = ContentItem.ItemType.MOVIE, tmdbId = 900001, title = "The Lantern Keeper")
+
     @After fun stop() = rig.close()
 
-    @Test
-    fun listsResolvesAndPlaysATappedLink() {
+    /** The streams addon installed, Real-Debrid linked and autoselect on. */
+    private fun autoselectThroughRealDebrid() {
         runBlocking {
             rig.graph.addons.installAddon("https://streams.addon.example/manifest.json").getOrThrow()
             rig.realDebrid.verifyAndSaveApiKey("RDAPIKEY7Q2W9E4R").getOrThrow()
         }
         rig.linkPrefs.autoselectEnabled = true
-        val movie = ContentItem(id = 900001, itemType = ContentItem.ItemType.MOVIE, tmdbId = 900001, title = "The Lantern Keeper")
+    }
+
+    @Test
+    fun listsResolvesAndPlaysATappedLink() {
+        autoselectThroughRealDebrid()
         val (activity, fragment) = openSheet(bundleOf("content_item" to movie))
-        rig.await { fragment.sourcesJob?.isCompleted == true && fragment.playbackJob?.isCompleted == true }
+        // The list is diffed off the main thread, so its rows land after the jobs end.
+        rig.await {
+            fragment.sourcesJob?.isCompleted == true && fragment.playbackJob?.isCompleted == true &&
+                fragment.adapter.currentList.any { it is LibraryItem.Stream }
+        }
 
         // Library files first, then every addon link (the filtered ones after their separator).
         val rows = fragment.adapter.currentList
@@ -81,15 +91,10 @@ class MobileSourcesTest {
     /** Autoplay with the list hidden hands the link to VLC; back from it at once, its time is counted as the sheet closes. */
     @Test
     fun autoplayBackFromAnExternalPlayerCountsItsTime() {
-        runBlocking {
-            rig.graph.addons.installAddon("https://streams.addon.example/manifest.json").getOrThrow()
-            rig.realDebrid.verifyAndSaveApiKey("RDAPIKEY7Q2W9E4R").getOrThrow()
-        }
-        rig.linkPrefs.autoselectEnabled = true
+        autoselectThroughRealDebrid()
         rig.linkPrefs.hideSourcesOnAutoplay = true
         rig.trakt.preferences.videoPlayerEngine = VideoPlayerEngine.VLC
         shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "org.videolan.vlc" })
-        val movie = ContentItem(id = 900001, itemType = ContentItem.ItemType.MOVIE, tmdbId = 900001, title = "The Lantern Keeper")
         val (activity, fragment) = openSheet(bundleOf("content_item" to movie))
         rig.await { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals("org.videolan.vlc", shadowOf(activity).nextStartedActivity.component!!.packageName)
@@ -138,7 +143,6 @@ class MobileSourcesTest {
     fun downloadModeQueuesTheTappedLink() {
         WorkManagerTestInitHelper.initializeTestWorkManager(app)
         runBlocking { rig.graph.addons.installAddon("https://streams.addon.example/manifest.json").getOrThrow() }
-        val movie = ContentItem(id = 900001, itemType = ContentItem.ItemType.MOVIE, tmdbId = 900001, title = "The Lantern Keeper")
         val (_, fragment) = openSheet(bundleOf("content_item" to movie, "download_mode" to true))
         rig.await { fragment.sourcesJob?.isCompleted == true }
 
