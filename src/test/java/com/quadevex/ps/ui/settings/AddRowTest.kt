@@ -27,6 +27,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import unnamed.RowConfigAdapter
 
 /** A default row removed from the movies page is added back through the add-row dialogs. */
 @RunWith(StartedAsAndroidRunner::class)
@@ -46,6 +47,15 @@ class AddRowTest {
         error("timed out")
     }
 
+    /** The row settings screen, hosted as the app hosts it. */
+    private fun openRows(): RowCustomizationFragment {
+        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
+        activity.inject = { (it as RowCustomizationFragment).apply { traktAccountRepository = rig.accounts; traktApiService = rig.traktApi } }
+        val fragment = RowCustomizationFragment()
+        activity.host(fragment) { RowCustomizationViewModel(screens, SavedStateHandle()) }
+        return fragment
+    }
+
     /** Picks the entry labelled [label] in the dialog on top. */
     private fun pick(label: String) {
         await { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
@@ -59,10 +69,7 @@ class AddRowTest {
 
     @Test
     fun removedDefaultRowComesBack() {
-        val activity = Robolectric.buildActivity(HiltHost::class.java).setup().get()
-        activity.inject = { (it as RowCustomizationFragment).apply { traktAccountRepository = rig.accounts; traktApiService = rig.traktApi } }
-        val fragment = RowCustomizationFragment()
-        activity.host(fragment) { RowCustomizationViewModel(screens, SavedStateHandle()) }
+        val fragment = openRows()
         val movies = ScreenConfigRepository.ScreenType.MOVIES
         fun rows() = runBlocking { screens.getAllRowsForSettings(movies).first() }
         runBlocking { screens.initializeDefaults() }
@@ -76,5 +83,26 @@ class AddRowTest {
         pick(removed.resolveTitle(fragment.requireContext()))
         await { rows().any { it.rowType == removed.rowType && it.contentType == removed.contentType } }
         assertEquals(1, rows().count { it.rowType == removed.rowType && it.contentType == removed.contentType })
+    }
+
+    @Test
+    fun theRowAfterADeletedOneMovesUpFromWhereItNowIs() {
+        val fragment = openRows()
+        val movies = ScreenConfigRepository.ScreenType.MOVIES
+        runBlocking { screens.initializeDefaults() }
+        fragment.tabMovies.performClick()
+        await { fragment.screenType == movies }
+        val list = fragment.requireView().findViewById<RecyclerView>(R.id.rows_list)
+        val adapter = list.adapter as RowConfigAdapter
+        await { adapter.currentList.size > 3 && list.findViewHolderForAdapterPosition(2) != null }
+        val before = adapter.currentList
+
+        // The second row goes; the third is now second, and its move up puts it first.
+        runBlocking { screens.deleteRow(before[1].id) }
+        await { adapter.currentList.size == before.size - 1 && list.findViewHolderForAdapterPosition(1) != null }
+        val after = adapter.currentList
+        (list.findViewHolderForAdapterPosition(1) as RowConfigAdapter.RowConfigViewHolder).moveUpButton.performClick()
+        await { adapter.currentList != after }
+        assertEquals(before[2].id, adapter.currentList[0].id)
     }
 }
