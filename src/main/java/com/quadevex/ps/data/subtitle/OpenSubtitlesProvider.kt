@@ -82,8 +82,13 @@ class OpenSubtitlesProvider @Inject constructor(
             okHttpClient.newCall(Request.Builder().url(link).build()).execute().use { response ->
                 if (!response.isSuccessful) throw IOException("Download failed with code ${response.code}")
                 val body = response.body ?: throw IOException("Empty response body")
-                // A download cut off midway leaves no partial file for a later call to serve from the cache.
-                runCatching { cacheFile.outputStream().use { body.byteStream().copyTo(it) } }.onFailure { cacheFile.delete() }.getOrThrow()
+                try {
+                    cacheFile.outputStream().use { body.byteStream().copyTo(it) }
+                } catch (e: IOException) {
+                    // A download cut off midway leaves no partial file for a later call to serve from the cache.
+                    cacheFile.delete()
+                    throw e
+                }
             }
             cacheFile
         }.onFailure { Log.e(TAG, "OpenSubtitles download failed", it) }

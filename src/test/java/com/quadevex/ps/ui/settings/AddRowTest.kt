@@ -29,7 +29,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import unnamed.RowConfigAdapter
 
-/** A default row removed from the movies page is added back through the add-row dialogs. */
+/**
+ * The movies page's row settings: a removed default row comes back through the add-row dialogs,
+ * and a row's move button acts on the row where it now stands.
+ */
 @RunWith(StartedAsAndroidRunner::class)
 @Config(application = TvSettingsTest.App::class)
 class AddRowTest {

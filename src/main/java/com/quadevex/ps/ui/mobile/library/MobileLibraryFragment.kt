@@ -97,7 +97,9 @@ class MobileLibraryFragment : BaseFragment() {
         binding.libraryContent.applyPaddingInsets(top = false, bottom = true)
 
         sectionAdapter = DebridSectionAdapter(
-            itemClick = { item -> if (item is DebridFileItem.Folder) viewModel.openFolder(item) else viewModel.resolveStream(item as DebridFileItem.File) },
+            itemClick = { item ->
+                if (item is DebridFileItem.Folder) viewModel.openFolder(item) else viewModel.resolveStream(item as DebridFileItem.File)
+            },
             itemLongClick = { item -> onItemClick(item) },
         )
 
