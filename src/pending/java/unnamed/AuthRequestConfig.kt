@@ -6,8 +6,8 @@ import kotlin.reflect.typeOf
 public class AuthRequestConfig : Function1<HttpRequestBuilder, Unit> {
     override fun invoke(builder: HttpRequestBuilder) {
         builder.setHolder(ResponseHolder.None)
-        // No content type is available here, so this call throws a NullPointerException.
-        builder.setContentType(null!!)
+        // No body is sent, so no content type is set.
+        builder.setContentType(null)
         var type: KType? = null
         builder.body = null
         val kClass = AuthResponse::class

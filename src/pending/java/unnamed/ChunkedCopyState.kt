@@ -1,8 +1,7 @@
 package unnamed
 
 /** Copies bytes from the channel into a new buffer chunk by chunk, suspending while the source is empty. */
-internal suspend fun ReadChannel.copyChunked(): PacketBuffer {
-    val chunkSize = 0
+internal suspend fun ReadChannel.copyChunked(chunkSize: Int): PacketBuffer {
     val copy = PacketBuffer()
     var remaining = chunkSize
     // The loop also stops when the channel closes, so the buffer may hold fewer bytes than

@@ -69,7 +69,7 @@ class LambdaCase(
 
             if (originalExpression.returning() is Returning.Representation) {
                 val representation = originalExpression.returning() as Returning.Representation
-                parameters.set("select", null)
+                parameters.set("select", representation.columns.value)
             }
 
             originalExpression.body()?.let { filterBody ->

@@ -27,11 +27,11 @@ internal suspend fun LaunchScope.readFrames(webSocket  : WebSocketSessionImpl, s
                     break
                 }
                 if (frame is SocketFrame.Ping) {
-                    webSocket.pinger?.send(frame)
+                    sourceCloser.send(frame)
                     continue
                 }
                 if (frame is SocketFrame.Pong) {
-                    sourceCloser.send(frame)
+                    webSocket.pinger?.send(frame)
                     continue
                 }
                 // The size check runs before this frame is added to the fragment buffer.
