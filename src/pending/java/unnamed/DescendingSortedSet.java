@@ -47,7 +47,7 @@ final class DescendingSortedSet<E> extends ImmutableSortedSetBase<E> {
 
    @Override
    public final Iterator descendingIterator() {
-      return this.delegate.readOnlyDescendingIterator();
+      return this.delegate.readOnlyIterator();
    }
 
    @Override
@@ -78,7 +78,7 @@ final class DescendingSortedSet<E> extends ImmutableSortedSetBase<E> {
 
    @Override
    public final Iterator iterator() {
-      return this.delegate.readOnlyIterator();
+      return this.delegate.readOnlyDescendingIterator();
    }
 
    @Override

@@ -1,12 +1,17 @@
 package unnamed;
 
 import java.io.Serializable;
+import java.util.Comparator;
 import java.util.Iterator;
 
 @EnumAnno
 @MarkerAnnotation9
 final class LexicographicComparator<T> extends Ordering implements Serializable {
-    LexicographicComparator() {}
+    public final Comparator elementOrder;
+
+    LexicographicComparator(Comparator elementOrder) {
+        this.elementOrder = elementOrder;
+    }
 
     @Override
     public final int compare(Object left, Object right) {
@@ -19,9 +24,10 @@ final class LexicographicComparator<T> extends Ordering implements Serializable 
             if (!rightIterator.hasNext()) {
                 return 1;
             }
-            leftIterator.next();
-            rightIterator.next();
-            throw null;
+            int result = this.elementOrder.compare(leftIterator.next(), rightIterator.next());
+            if (result != 0) {
+                return result;
+            }
         }
         // An empty left against a non-empty right gives -1. Both empty gives 0.
         if (rightIterator.hasNext()) {
@@ -36,7 +42,7 @@ final class LexicographicComparator<T> extends Ordering implements Serializable 
             return true;
         }
         if (object instanceof LexicographicComparator) {
-            return true;
+            return this.elementOrder.equals(((LexicographicComparator) object).elementOrder);
         }
         return false;
     }
@@ -48,7 +54,6 @@ final class LexicographicComparator<T> extends Ordering implements Serializable 
 
     @Override
     public final String toString() {
-        // Fixed text, with no reference to any element ordering.
-        return "null.lexicographical()";
+        return this.elementOrder + ".lexicographical()";
     }
 }

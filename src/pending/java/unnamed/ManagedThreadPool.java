@@ -2,13 +2,14 @@ package unnamed;
 
 import com.google.android.gms.internal.measurement.zzdg;
 
+import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.ForkJoinPool;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
 final class ManagedThreadPool extends ThreadPoolExecutor implements AutoCloseable {
     protected ManagedThreadPool() {
-        super(0, 0, 0L, null, null);
+        super(0, 1, 30L, TimeUnit.SECONDS, new ArrayBlockingQueue(100));
     }
 
     @Override

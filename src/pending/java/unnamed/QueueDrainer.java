@@ -15,6 +15,7 @@ class QueueDrainer implements Runnable {
                 activeResources.cleanupReference((ActiveResources.ResourceWeakReference) activeResources.resourceReferenceQueue.remove());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+                return;
             }
         }
     }

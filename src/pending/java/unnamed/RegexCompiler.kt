@@ -37,7 +37,7 @@ object RegexCompiler {
         if (grammar is GroupElement) {
             // This group takes index offset, so its body starts at offset + 1; bit 4 in the mask
             // leaves that offset in place.
-            val inner = compile(null, groups, offset + 1, 4)
+            val inner = compile(grammar.child(), groups, offset + 1, 4)
             // Unnamed groups collect under the null key, created on first use, in compile order.
             if (!groups.containsKey(null)) {
                 groups[null] = ArrayList()
