@@ -12,7 +12,7 @@ class QueueDrainer implements Runnable {
         ActiveResources activeResources = this.processor;
         while (true) {
             try {
-                activeResources.cleanupReference((ActiveResources.ResourceWeakReference) activeResources.resourceReferenceQueue.remove());
+                activeResources.cleanupActiveReference((ActiveResources.ResourceWeakReference) activeResources.resourceReferenceQueue.remove());
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
                 return;
