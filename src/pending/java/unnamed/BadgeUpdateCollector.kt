@@ -3,5 +3,5 @@ package unnamed
 import com.quadevex.ps.ui.WatchedBadgeManager
 
 internal suspend fun NetworkContentFragment.collectBadgeUpdate(update: WatchedBadgeManager.BadgeUpdate) {
-    rowAdapter.notifyItemChanged(update.tmdbId)
+    rowAdapter.refreshWatchedStatus(update.tmdbId)
 }

@@ -55,6 +55,6 @@ public class CircularPropagation extends TransitionPropagation {
         float height2 = sceneRoot.getHeight() - 0;
         // A negative transition duration falls back to 300.
         long duration = transition.getDuration();
-        return Math.round((duration < 0 ? 300L : duration) * visibility / 0.0F * (sqrt / ((float) Math.sqrt((height2 * height2) + (width2 * width2)))));
+        return Math.round((duration < 0 ? 300L : duration) * visibility / 3.0F * (sqrt / ((float) Math.sqrt((height2 * height2) + (width2 * width2)))));
     }
 }

@@ -266,9 +266,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 28:
                 ItemViewHolder.ApiKeyViewHolder apiKeyHolder = (ItemViewHolder.ApiKeyViewHolder) this.receiver;
                 SettingsItem.AccountCardApiKey accountCardApiKey = (SettingsItem.AccountCardApiKey) this.argument;
-                if (StringsKt.trim(apiKeyHolder.apiKeyInput.getText().toString()).toString().length() > 0) {
-                    accountCardApiKey.getClass();
-                    throw null;
+                String apiKey = StringsKt.trim(apiKeyHolder.apiKeyInput.getText().toString()).toString();
+                if (apiKey.length() > 0) {
+                    accountCardApiKey.getOnApiKeyChange().invoke(apiKey);
+                    accountCardApiKey.getOnVerify().invoke();
                 }
                 return;
             default:

@@ -121,7 +121,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             input.setPadding(48, 32, 48, 32);
             Context dialogContext = fragment.requireContext();
             new ThemedDialogBuilder(dialogContext, R.style.QuadevexDialogTheme).setTitle("Rename Row").setView(input)
-                .setPositiveButton("", new DialogClickListener(input, fragment, entity, 7))
+                .setPositiveButton("Rename", new DialogClickListener(input, fragment, entity, 7))
                 .setNegativeButton("Cancel", null).show();
             break;
           }

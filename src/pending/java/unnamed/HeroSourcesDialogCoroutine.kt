@@ -153,6 +153,11 @@ internal class HeroSourcesDialogCoroutine(val fragment: MobileDisplayFragment) :
         // A ScrollView takes a single child, so every row goes into the column first.
         scroll.addView(column)
         sheet.setContentView(scroll)
+        // Closing the sheet saves the picked ids.
+        sheet.setOnDismissListener {
+            fragment.preferencesRepository.mobileHeroSourceRowIds = selected
+            fragment.hasPendingChanges = true
+        }
         sheet.show()
     }
 }

@@ -11,7 +11,7 @@ private suspend fun DownloadController.resetProgress(groupId: Int, item: Int, of
         Toast.makeText(context, "Failed to reset progress", Toast.LENGTH_SHORT).show()
     } else {
         Toast.makeText(context, "Progress reset", Toast.LENGTH_SHORT).show()
-        onFailure(groupId, item)
+        onSuccess(groupId, item)
         playbackStateManager.emitIdle()
     }
 }

@@ -8,10 +8,10 @@ import com.quadevex.ps.data.model.StreamingService
  */
 class StreamingServiceDiffCallback : DiffUtil.ItemCallback<StreamingService>() {
     override fun areItemsTheSame(oldItem: StreamingService, newItem: StreamingService): Boolean {
-        return oldItem == newItem
+        return oldItem.id == newItem.id
     }
 
     override fun areContentsTheSame(oldItem: StreamingService, newItem: StreamingService): Boolean {
-        return oldItem.id == newItem.id
+        return oldItem == newItem
     }
 }
