@@ -156,10 +156,6 @@ object EpisodeFileMatcher {
         episodeNumber: Int,
         airDate: String?,
     ): String? {
-        // A whole-path match always takes precedence over the folder-based search below.
-        val directMatch = matchEpisodeFile(filePaths, seasonNumber, episodeNumber, airDate)
-        if (directMatch != null) return directMatch
-
         val ss = seasonNumber.toString().padStart(2, '0')
         val e = episodeNumber.toString()
         val ee = e.padStart(2, '0')
@@ -179,6 +175,12 @@ object EpisodeFileMatcher {
             filePaths.filter { path ->
                 seasonPathPatterns.any { it.containsMatchIn(path) }
             }
+
+        // A whole-path match takes precedence over the file-name search below. It is looked for
+        // in this season's folders when there are any, so an episode-only name in another
+        // season's folder is not taken.
+        val directMatch = matchEpisodeFile(seasonPathMatches.ifEmpty { filePaths }, seasonNumber, episodeNumber, airDate)
+        if (directMatch != null) return directMatch
 
         // Returns null without logging when no path sits in a matching season folder.
         if (seasonPathMatches.isEmpty()) return null

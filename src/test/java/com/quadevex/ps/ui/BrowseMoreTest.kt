@@ -25,6 +25,14 @@ import com.quadevex.ps.data.repository.TraktRig
 import com.quadevex.ps.di.NetworkModule
 import com.quadevex.ps.ui.grid.GridViewModel
 import com.quadevex.ps.ui.networkcontent.NetworkContentViewModel
+import com.quadevex.ps.ui.networkcontent.loadMoreContent
+import com.quadevex.ps.data.remote.api.TraktApiService
+import androidx.lifecycle.viewModelScope
+import java.io.IOException
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Proxy
+import kotlinx.coroutines.launch
+import org.junit.Assert.assertTrue
 import com.quadevex.ps.ui.traktlist.TraktListViewModel
 import java.time.Duration
 import org.junit.After
@@ -51,6 +59,10 @@ class BrowseMoreTest {
         }
     }
 
+    /** The Northwind network's screen, its lists read through [traktApi]. */
+    private fun network(traktApi: TraktApiService = rig.traktApi) =
+        NetworkContentViewModel(traktApi, rig.tmdbApi, rig.watchStatus, rig.preferences, SavedStateHandle(mapOf("network_id" to "9101")))
+
     @Test
     fun traktListAndNetworkShowTheirTitles() {
         val list = TraktListViewModel(
@@ -61,7 +73,7 @@ class BrowseMoreTest {
         idleUntil { list.loading.value == false && (list.items.value!!.isNotEmpty() || list.error.value != null) }
         assertEquals(listOf("The Lantern Keeper", "Return of the Lantern Keeper", "Harbor Lights"), list.items.value!!.map { it.title })
 
-        val network = NetworkContentViewModel(rig.traktApi, rig.tmdbApi, rig.watchStatus, rig.preferences, SavedStateHandle(mapOf("network_id" to "9101")))
+        val network = network()
         idleUntil { network.loading.value == false && (network.items.value!!.isNotEmpty() || network.error.value != null) }
         assertEquals(
             setOf("The Lantern Keeper", "Seven Quiet Summers", "Harbor Lights", "Blade of the Paper Moon"),
@@ -85,6 +97,29 @@ class BrowseMoreTest {
         idleUntil { grid.isLoading.value == false && grid.items.value!!.isNotEmpty() }
         assertEquals(4, grid.items.value!!.size)
         assertEquals(setOf("The Lantern Keeper", "Seven Quiet Summers"), movies.value!!.map { it.title }.toSet())
+    }
+
+    @Test
+    fun failedNetworkPageIsAskedAgainAtTheRowsEnd() {
+        // The movie list's first request fails once, as a dropped connection would; the shows come in.
+        var failures = 1
+        val trakt = Proxy.newProxyInstance(TraktApiService::class.java.classLoader, arrayOf(TraktApiService::class.java)) { _, method, args ->
+            if (method.name == "getListMovies" && failures-- > 0) throw IOException("connection reset")
+            try { method.invoke(rig.traktApi, *args.orEmpty()) } catch (e: InvocationTargetException) { throw e.targetException }
+        } as TraktApiService
+        val network = network(trakt)
+        idleUntil { network.loading.value == false && (network.items.value!!.isNotEmpty() || network.error.value != null) }
+        assertEquals(setOf("Harbor Lights", "Blade of the Paper Moon"), network.items.value!!.map { it.title }.toSet())
+
+        // The next page is asked for as the row's end does (NetworkContentLoadTrigger): the failed one again.
+        assertTrue(network.moviesHasMore)
+        network.isFetching = true
+        network.viewModelScope.launch { loadMoreContent(network) }
+        idleUntil { !network.isFetching }
+        assertEquals(
+            setOf("The Lantern Keeper", "Seven Quiet Summers", "Harbor Lights", "Blade of the Paper Moon"),
+            network.items.value!!.map { it.title }.toSet(),
+        )
     }
 
     @Test

@@ -13,9 +13,10 @@ internal suspend fun LoadListsLambda(viewModel: NetworkContentViewModel): List<C
     // A list is skipped unless both its name and owner are set.
     if (moviesName != null && moviesOwner != null) {
         val movieItems = viewModel.loadMoviesPage(moviesOwner, moviesName, page = 1)
-        // A page shorter than 20 items is the last one.
-        if (movieItems.size < 20) viewModel.moviesHasMore = false
-        if (movieItems.isNotEmpty()) {
+        // A page shorter than 20 items is the last one; a failed page (null) is not, so a later
+        // scroll asks for it again.
+        if (movieItems != null && movieItems.size < 20) viewModel.moviesHasMore = false
+        if (!movieItems.isNullOrEmpty()) {
             // Page 1 is already loaded, so the next request asks for page 2; an empty page leaves
             // the number unchanged.
             viewModel.moviesPage = 2
@@ -27,8 +28,8 @@ internal suspend fun LoadListsLambda(viewModel: NetworkContentViewModel): List<C
     val showsOwner = viewModel.altListUser
     if (showsName != null && showsOwner != null) {
         val showItems = viewModel.loadShowsPage(showsOwner, showsName, page = 1)
-        if (showItems.size < 20) viewModel.showsHasMore = false
-        if (showItems.isNotEmpty()) {
+        if (showItems != null && showItems.size < 20) viewModel.showsHasMore = false
+        if (!showItems.isNullOrEmpty()) {
             viewModel.showsPage = 2
             allListItems.addAll(showItems.map { it to false })
         }

@@ -17,9 +17,10 @@ internal suspend fun loadMoreContent(viewModel: NetworkContentViewModel) {
             if (primaryType != null && primaryValue != null) {
                 val page = viewModel.moviesPage
                 val response = viewModel.loadMoviesPage(primaryType, primaryValue, page)
-                // A page shorter than 20 items is taken as the last one for this source.
-                if (response.size < 20) viewModel.moviesHasMore = false
-                if (response.isNotEmpty()) {
+                // A page shorter than 20 items is taken as the last one for this source; a failed
+                // page (null) is not, so a later scroll asks for it again.
+                if (response != null && response.size < 20) viewModel.moviesHasMore = false
+                if (!response.isNullOrEmpty()) {
                     hasNewItems = true
                     viewModel.moviesPage++
                     listData.addAll(response.map { Pair(it, true) })
@@ -33,8 +34,8 @@ internal suspend fun loadMoreContent(viewModel: NetworkContentViewModel) {
             if (secondaryType != null && secondaryValue != null) {
                 val page = viewModel.showsPage
                 val response = viewModel.loadShowsPage(secondaryType, secondaryValue, page)
-                if (response.size < 20) viewModel.showsHasMore = false
-                if (response.isNotEmpty()) {
+                if (response != null && response.size < 20) viewModel.showsHasMore = false
+                if (!response.isNullOrEmpty()) {
                     hasNewItems = true
                     viewModel.showsPage++
                     listData.addAll(response.map { Pair(it, false) })

@@ -92,7 +92,8 @@ class NetworkContentViewModel @Inject constructor(
             traktApi.getListMovies(user, slug, page = page, limit = 20, sortBy = sort, sortHow = how)
         } catch (e: Exception) {
             Log.e("NetworkContentVM", "Error fetching movies list page $page", e)
-            emptyList()
+            // null, not an empty list, so a failed page is not taken as the last one.
+            null
         }
 
     internal suspend fun loadShowsPage(user: String, slug: String, page: Int) =
@@ -103,7 +104,7 @@ class NetworkContentViewModel @Inject constructor(
             traktApi.getListShows(user, slug, page = page, limit = 20, sortBy = sort, sortHow = how)
         } catch (e: Exception) {
             Log.e("NetworkContentVM", "Error fetching shows list page $page", e)
-            emptyList()
+            null
         }
 
     private suspend fun fetchMovieDetails(tmdbId: Int, fallbackTitle: String?, fallbackYear: Int?): ContentItem? {

@@ -151,6 +151,13 @@ class DebridRepositoryTest {
     }
 
     @Test
+    fun seasonFoldersOfEpisodeNamedFilesGiveTheAskedSeason() {
+        // Each season's folder names its files by the episode alone; season 1 comes first.
+        val paths = arrayListOf("/Harbor Lights/Season 1/Episode 03.mkv", "/Harbor Lights/Season 2/Episode 03.mkv")
+        assertEquals("/Harbor Lights/Season 2/Episode 03.mkv", EpisodeFileMatcher.matchEpisodePath(paths, 2, 3, null))
+    }
+
+    @Test
     fun expiredSubscriptionBlocksResolving() = runBlocking {
         val account = repo.verifyAndSaveApiKey("RDAPIKEY7Q2W9E4R").getOrThrow()
         db.realDebridAccountDao().upsert(account.copy(expiresAt = System.currentTimeMillis() - 3 * 86_400_000L - 60_000L))
