@@ -291,7 +291,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     DropdownOption option = (DropdownOption) it2.next();
                     arrayList.add(new ContextMenuAction.SelectionItem(option.label, option.value));
                 }
-                ((ContextMenuDialog.Launcher) null).show2(context, str5, arrayList, new SwitchingLambda(dropdown, dropdownHolder, 18));
+                ContextMenuDialog.Launcher.show(context, str5, arrayList, new SwitchingLambda(dropdown, dropdownHolder, 18));
                 return;
         }
     }
