@@ -1,18 +1,12 @@
 package unnamed
 
 @ApiMarker3
-class Columns {
-    /**
-     * Any two Columns instances compare equal because there is no state to compare.
-     */
-    override fun equals(other: Any?): Boolean = other is Columns
+class Columns(val value: String) {
+    override fun equals(other: Any?): Boolean = other is Columns && other.value == value
 
-    override fun hashCode(): Int = 0
+    override fun hashCode(): Int = value.hashCode()
 
-    /**
-     * Returns this fixed text whatever the instance.
-     */
-    override fun toString(): String = "Columns(value=null)"
+    override fun toString(): String = "Columns(value=$value)"
 
     class BuilderScope
 }
