@@ -266,9 +266,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 28:
                 ItemViewHolder.ApiKeyViewHolder apiKeyHolder = (ItemViewHolder.ApiKeyViewHolder) this.receiver;
                 SettingsItem.AccountCardApiKey accountCardApiKey = (SettingsItem.AccountCardApiKey) this.argument;
-                if (StringsKt.trim(apiKeyHolder.apiKeyInput.getText().toString()).toString().length() > 0) {
-                    accountCardApiKey.getClass();
-                    throw null;
+                String apiKey = StringsKt.trim(apiKeyHolder.apiKeyInput.getText().toString()).toString();
+                if (apiKey.length() > 0) {
+                    accountCardApiKey.getOnApiKeyChange().invoke(apiKey);
+                    accountCardApiKey.getOnVerify().invoke();
                 }
                 return;
             default:
@@ -290,7 +291,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     DropdownOption option = (DropdownOption) it2.next();
                     arrayList.add(new ContextMenuAction.SelectionItem(option.label, option.value));
                 }
-                ((ContextMenuDialog.Launcher) null).show2(context, str5, arrayList, new SwitchingLambda(dropdown, dropdownHolder, 18));
+                ContextMenuDialog.Launcher.show(context, str5, arrayList, new SwitchingLambda(dropdown, dropdownHolder, 18));
                 return;
         }
     }
