@@ -73,12 +73,12 @@ public abstract class MediaPlaybackFragment<T extends PlayerInterface> extends C
     }
 
     /**
-     * Removes only the first occurrence of the item. An item that is not present is ignored.
+     * Redraws the first occurrence of the item. An item that is not present is ignored.
      */
-    public static void removeItem(final ObjectAdapter adapter, final Object item) {
+    public static void notifyItemChanged(final ObjectAdapter adapter, final Object item) {
         final int index = adapter.items.indexOf(item);
         if (index >= 0) {
-            adapter.removeItems(index, 1);
+            adapter.notifyArrayItemRangeChanged(index, 1);
         }
     }
 

@@ -267,9 +267,7 @@ public class PlaybackControlsPresenter<T extends PlayerInterface> extends MediaP
             // The listener is changed only when its f differs from the new state mapped to 1 or 0.
             if (listener != null && listener.f != (newState ? 1 : 0)) {
                 listener.b(newState ? 1 : 0);
-                ObjectAdapter primaryActions = (ObjectAdapter) controlsRow.d;
-                int index = primaryActions.items.indexOf(listener);
-                if (index >= 0) primaryActions.notifyArrayItemRangeChanged(index, 1);
+                notifyItemChanged((ObjectAdapter) controlsRow.d, listener);
             }
         }
     }

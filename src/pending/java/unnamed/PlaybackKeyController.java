@@ -67,8 +67,7 @@ public class PlaybackKeyController<T extends PlayerInterface> extends MediaPlayb
         // differs from the requested state.
         if (playPauseAction != null && playPauseAction.f != (playing ? 1 : 0)) {
             playPauseAction.b(playing ? 1 : 0);
-            int index = primaryActionsAdapter.items.indexOf(listener);
-            if (index >= 0) primaryActionsAdapter.notifyArrayItemRangeChanged(index, 1);
+            notifyItemChanged(primaryActionsAdapter, listener);
         }
     }
 
