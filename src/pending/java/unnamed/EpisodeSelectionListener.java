@@ -20,8 +20,9 @@ public final class EpisodeSelectionListener implements Function2Type {
         Integer seasonNumber = tMDBEpisode.getSeasonNumber();
         Integer episodeNumber = tMDBEpisode.getEpisodeNumber();
         StringBuilder sb = new StringBuilder();
+        sb.append("S");
         sb.append(seasonNumber);
-        sb.append("");
+        sb.append("E");
         sb.append(episodeNumber);
         String sb2 = sb.toString();
         DetailsFragment detailsFragment = this.fragment;

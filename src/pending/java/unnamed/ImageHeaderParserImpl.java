@@ -10,8 +10,8 @@ import java.nio.ByteOrder;
 import java.nio.charset.Charset;
 
 public final class ImageHeaderParserImpl implements ImageHeaderParser {
-    public static final byte[] exifHeader = "".getBytes(Charset.forName("UTF-8"));
-    public static final int[] BYTES_PER_FORMAT = {};
+    public static final byte[] exifHeader = "Exif\u0000\u0000".getBytes(Charset.forName("UTF-8"));
+    public static final int[] BYTES_PER_FORMAT = {0, 1, 1, 2, 4, 8, 1, 1, 2, 4, 8, 4, 8};
 
     public static final class ByteBufferReader implements ImageReader {
 
@@ -291,7 +291,7 @@ public final class ImageHeaderParserImpl implements ImageHeaderParser {
                     int intOffset = tagOffset + 4;
                     int numberOfComponents = exifBuffer.remaining() + (-intOffset) >= 4 ? exifBuffer.getInt(intOffset) : -1;
                     if (numberOfComponents >= 0) {
-                        int byteCount = numberOfComponents + BYTES_PER_FORMAT[format];
+                        int byteCount = numberOfComponents * BYTES_PER_FORMAT[format];
                         if (byteCount <= 4) {
                             int tagValueOffset = tagOffset + 8;
                             if (tagValueOffset >= 0 && tagValueOffset <= exifBuffer.remaining()
