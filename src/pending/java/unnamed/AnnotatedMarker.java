@@ -4,5 +4,6 @@ package unnamed;
 @CheckedAnno
 @ElementTypesAreNonnull
 @ComponentAnnotation
+@Marked
 public interface AnnotatedMarker {
 }

@@ -7,7 +7,7 @@ package unnamed
 @OptInMarker
 @UnsignedApiMarker
 public class ByteArrayBuilder : PrimitiveArrayBuilder<UByteArray>() {
-    private var elements: ByteArray = ByteArray(0)
+    internal var elements: ByteArray = ByteArray(0)
 
     public override var position: Int = 0
 

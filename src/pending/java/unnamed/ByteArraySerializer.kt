@@ -18,19 +18,19 @@ class ByteArraySerializer(p: DualAccessor<ByteArrayDescriptor>) : SerializerBase
     override fun writeElement(reader: FieldValueReader, i: Int, builder: ByteArrayBuilder) {
         val value = reader.getByteAt(descriptor, i).readByte()
         Partition.increment(builder)
-        // Appends at index, then advances it past the new byte.
-        builder.storage[builder.index++] = value
+        // Appends at position, then advances it past the new byte.
+        builder.elements[builder.position++] = value
     }
 
     /**
-     * The builder takes the array's bytes as storage and sets index to their end, so new elements
-     * land after them.
+     * The builder takes the array's bytes as its elements and sets position to their end, so new
+     * elements land after them.
      */
     override fun toBuilder(o: UByteArray): ByteArrayBuilder {
         val a = o.asByteArray()
         val builder = ByteArrayBuilder()
-        builder.storage = a
-        builder.index = a.size
+        builder.elements = a
+        builder.position = a.size
         builder.ensureCapacity(10)
         return builder
     }

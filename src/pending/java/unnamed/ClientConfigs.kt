@@ -8,12 +8,7 @@ val client: Lazy<KeyValueStore2<ClientValue>> = lazy(DefaultClientHolder.INSTANC
 
 val alternateClient: Lazy<KeyValueStore2<ClientValue>> = lazy(AlternateClientHolder.INSTANCE)
 
-val emptyOptions: ClientOptions = ClientOptions(
-    frequency = null,
-    updatePolicy = null,
-    updateDelay = null,
-    staleTimeout = null
-)
+val emptyOptions: ClientOptions = ClientOptions()
 
 fun defaultClient(): KeyValueStore2<ClientValue> {
     return client.value

@@ -5,7 +5,7 @@ public class ComponentRegistration {
         EmptyStub2 stub = new EmptyStub2();
         ServiceComponent.Builder builder = ServiceComponent.builder(RegisteredService.class);
         builder.type = 1;
-        builder.factory = new ComponentFactory(stub, 12);
+        builder.factory = container -> stub;
         return builder.build();
     }
 }

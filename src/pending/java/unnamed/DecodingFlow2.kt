@@ -17,7 +17,7 @@ public class DecodingFlow2(
      */
     public override suspend fun collect(collector: FlowCollector<Any?>) {
         foo_upstream.collect(
-            DecodingFlowCollector2(
+            DecodingFlowCollector2<Any?>(
                 collector, foo_charset,
                 foo_transform, foo_context
             )

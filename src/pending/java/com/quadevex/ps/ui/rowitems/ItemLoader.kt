@@ -3,7 +3,7 @@ package com.quadevex.ps.ui.rowitems
 import com.quadevex.ps.data.model.ContentItem
 import unnamed.RangeAware
 
-private class ItemLoader(
+internal class ItemLoader(
     private val limiter: RangeAware,
     private val viewModel: RowItemsViewModel,
     private val item: ContentItem,
