@@ -2,7 +2,7 @@ package unnamed
 
 // ─── Generic PrimitiveArrayBuilder pattern ────────────────────────────────────
 @sn7
-internal class LongArrayBuilder : PrimitiveArrayBuilder<LongArray>() {
+class LongArrayBuilder : PrimitiveArrayBuilder<LongArray>() {
     lateinit var data: LongArray
 
     @JvmField

@@ -14,18 +14,18 @@ public class LongArraySerializer(p: DualAccessor<Long>) :
     override fun readElement(decoder: FieldValueReader, index: Int, o: Any?) {
         val builder = o as LongArrayBuilder
         val value = decoder.getLongAt(descriptor, index)
-        // Capacity is grown before the write so that `position` stays inside `buffer`.
-        ArrayBuilderSupport.ensureCapacity(builder)
-        builder.buffer[builder.position++] = value
+        // Capacity is grown before the write so that `_size` stays inside `data`.
+        builder.ensureCapacity(builder.position + 1)
+        builder.data[builder._size++] = value
     }
 
     override fun toBuilder(o: Any?): Any {
         val array = o as LongArray
         val builder = LongArrayBuilder()
-        // The builder takes the array itself as its buffer. `position` starts at the array's end,
+        // The builder takes the array itself as its data. `_size` starts at the array's end,
         // so later reads append after the existing values.
-        builder.buffer = array
-        builder.position = array.size
+        builder.data = array
+        builder._size = array.size
         builder.ensureCapacity(10)
         return builder
     }
