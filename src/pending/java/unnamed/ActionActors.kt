@@ -3,6 +3,7 @@ package unnamed
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.navigation.NavDirections
+import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import java.io.Serializable
 
@@ -13,9 +14,10 @@ class ActionActors {
         val contentItem: ContentItem?,
     ) : NavDirections {
         /**
-         * An action id of 0 is fixed for every instance.
+         * The actor screen has no action of its own to details; nav_graph's global action reaches
+         * details from any screen.
          */
-        override fun getActionId(): Int = 0
+        override fun getActionId(): Int = R.id.action_global_to_details
 
         override fun getArguments(): Bundle =
             Bundle().apply {

@@ -15,9 +15,9 @@ class MainNavDirections {
 
     class ActionGlobalToDetails : NavDirections {
         /**
-         * Every action in this class returns action id 0.
+         * Each action in this class carries its global action id from nav_graph.
          */
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.action_global_to_details
 
         override val arguments: Bundle get() = Bundle().apply {
             putInt("tmdb_id", 0)
@@ -53,7 +53,7 @@ class MainNavDirections {
     }
 
     class ActionGlobalToGenre : NavDirections {
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.action_global_to_genre
 
         override val arguments: Bundle get() = Bundle().apply {
             // Both genre keys are always present with null values.
@@ -78,7 +78,7 @@ class MainNavDirections {
     }
 
     class ActionGlobalToTraktList : NavDirections {
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.action_global_to_traktList
 
         override val arguments: Bundle get() = Bundle().apply {
             // All four list keys are always present with null values.
@@ -105,7 +105,7 @@ class MainNavDirections {
     }
 
     class ActionGlobalToTraktMedia : NavDirections {
-        override val actionId: Int = 0
+        override val actionId: Int = R.id.action_global_to_traktMedia
 
         override val arguments: Bundle get() = Bundle().apply {
             // The category key is always present with a null value.

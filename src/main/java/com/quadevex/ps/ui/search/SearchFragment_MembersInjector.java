@@ -15,7 +15,7 @@ import dagger.internal.QualifierMetadata;
 import javax.inject.Provider;
 
 /**
- * Fills five SearchFragment fields by direct assignment, so each field must stay non-private and
+ * Fills six SearchFragment fields by direct assignment, so each field must stay non-private and
  * reachable from this package.
  */
 @QualifierMetadata
@@ -31,6 +31,8 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
 
   private final Provider<DimensionScaler> dimensionScalerProvider;
 
+  private final Provider<PreferencesRepository> preferencesRepositoryProvider;
+
   /**
    * Keep the parameter order the same as in create, which passes its arguments straight through.
    */
@@ -38,12 +40,14 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
       Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider,
       Provider<TraktStatusProvider> traktStatusProvider,
       Provider<WatchedBadgeManager> watchedBadgeManagerProvider,
-      Provider<DimensionScaler> dimensionScalerProvider) {
+      Provider<DimensionScaler> dimensionScalerProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
     this.tmdbApiServiceProvider = tmdbApiServiceProvider;
     this.contextMenuActionHandlerProvider = contextMenuActionHandlerProvider;
     this.traktStatusProvider = traktStatusProvider;
     this.watchedBadgeManagerProvider = watchedBadgeManagerProvider;
     this.dimensionScalerProvider = dimensionScalerProvider;
+    this.preferencesRepositoryProvider = preferencesRepositoryProvider;
   }
 
   @Override
@@ -55,6 +59,7 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
     injectTraktStatusProvider(instance, traktStatusProvider.get());
     injectWatchedBadgeManager(instance, watchedBadgeManagerProvider.get());
     injectDimensionScaler(instance, dimensionScalerProvider.get());
+    injectPreferencesRepository(instance, preferencesRepositoryProvider.get());
   }
 
   public static MembersInjector<SearchFragment> create(
@@ -62,8 +67,9 @@ public final class SearchFragment_MembersInjector implements MembersInjector<Sea
       Provider<ContextMenuActionHandler> contextMenuActionHandlerProvider,
       Provider<TraktStatusProvider> traktStatusProvider,
       Provider<WatchedBadgeManager> watchedBadgeManagerProvider,
-      Provider<DimensionScaler> dimensionScalerProvider) {
-    return new SearchFragment_MembersInjector(tmdbApiServiceProvider, contextMenuActionHandlerProvider, traktStatusProvider, watchedBadgeManagerProvider, dimensionScalerProvider);
+      Provider<DimensionScaler> dimensionScalerProvider,
+      Provider<PreferencesRepository> preferencesRepositoryProvider) {
+    return new SearchFragment_MembersInjector(tmdbApiServiceProvider, contextMenuActionHandlerProvider, traktStatusProvider, watchedBadgeManagerProvider, dimensionScalerProvider, preferencesRepositoryProvider);
   }
 
   /**
