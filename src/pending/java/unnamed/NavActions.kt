@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import java.io.Serializable
 
@@ -109,9 +110,10 @@ class NavActions {
         val contentItem: ContentItem? = null,
     ) : NavigationAction {
         /**
-         * Action id is always 0.
+         * The TV shows screen has no action of its own to details; nav_graph's global action
+         * reaches details from any screen.
          */
-        override fun getActionId(): Int = 0
+        override fun getActionId(): Int = R.id.action_global_to_details
 
         override fun getArguments(): Bundle =
             Bundle().apply {
