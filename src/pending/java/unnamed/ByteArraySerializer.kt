@@ -17,7 +17,7 @@ class ByteArraySerializer(p: DualAccessor<ByteArrayDescriptor>) : SerializerBase
 
     override fun writeElement(reader: FieldValueReader, i: Int, builder: ByteArrayBuilder) {
         val value = reader.getByteAt(descriptor, i).readByte()
-        Partition.increment(builder)
+        builder.ensureCapacity(builder.position + 1)
         // Appends at position, then advances it past the new byte.
         builder.elements[builder.position++] = value
     }
