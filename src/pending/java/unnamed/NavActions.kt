@@ -2,6 +2,7 @@ package unnamed
 
 import android.os.Bundle
 import android.os.Parcelable
+import com.quadevex.ps.R
 import com.quadevex.ps.data.model.ContentItem
 import java.io.Serializable
 
@@ -101,6 +102,32 @@ class NavActions {
         override fun toString(): String {
             return "ActionDetailsToActor(personId=0, personName=null, originContent=null)"
         }
+    }
+
+    data class ActionTvShowsToDetails(
+        val tmdbId: Int,
+        val contentType: String? = null,
+        val contentItem: ContentItem? = null,
+    ) : NavigationAction {
+        /**
+         * The TV shows screen has no action of its own to details; nav_graph's global action
+         * reaches details from any screen.
+         */
+        override fun getActionId(): Int = R.id.action_global_to_details
+
+        override fun getArguments(): Bundle =
+            Bundle().apply {
+                putInt("tmdb_id", tmdbId)
+                // A null contentType is stored as a null string.
+                putString("content_type", contentType)
+                // The check is on the ContentItem class, not the instance. If ContentItem is
+                // neither Parcelable nor Serializable, content_item is left out.
+                if (Parcelable::class.java.isAssignableFrom(ContentItem::class.java)) {
+                    putParcelable("content_item", contentItem as Parcelable?)
+                } else if (Serializable::class.java.isAssignableFrom(ContentItem::class.java)) {
+                    putSerializable("content_item", contentItem as Serializable?)
+                }
+            }
     }
 
     companion object
