@@ -8,6 +8,7 @@ import com.quadevex.ps.data.service.AddonResolutionService
  * Comparator wrapper that applies the primary sort first and breaks ties by the
  * resolution service's value for the selected sort method (higher first).
  */
+@ClassMarker
 class StreamSortComparator(
     private val primary: Comparator<StreamInfo>,
     private val resolutionService: AddonResolutionService,
