@@ -5,6 +5,7 @@ package unnamed
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 class SuspendResultContinuation protected constructor() : ContinuationImpl(null) {
+    @JvmField
     var result: Any? = null
     var label: Int = 0
 
