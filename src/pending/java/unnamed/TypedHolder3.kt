@@ -3,4 +3,4 @@ package unnamed
 /**
  * The empty body works only because Binder's members all have defaults.
  */
-class TypedHolder<T> : Binder<T>
+class TypedHolder3<T> : Binder<T>
