@@ -1,9 +1,9 @@
 package unnamed
 
 @ProguardKeep
-public class ChannelFlowCollector<T>(channel: EmitterScope) : h53<T> {
+public class ChannelFlowCollector<T>(channel: Emitter<T>) : h53<T> {
     @JvmField
-    public val channel: Emitter = channel
+    public val channel: Emitter<T> = channel
 
     /**
      * Each emitted value is forwarded to `channel.send` in the order `emit` is called.
