@@ -1,6 +1,6 @@
 package unnamed
 
-class ClientPluginInstaller3 : ClientPluginInstaller<suspend MarkerAnnotated2.(pe4) -> Unit> {
+class ClientPluginInstaller3 : SuspendHook<suspend MarkerAnnotated2.(pe4) -> Unit> {
     override fun handle(
         client: rb4,
         lambda: suspend MarkerAnnotated2.(pe4) -> Unit,
