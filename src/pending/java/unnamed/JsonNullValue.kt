@@ -8,8 +8,7 @@ object JsonNullValue : JsonElementBase() {
     /**
      * Singleton whose content is always the literal text null, serialized by JsonNullSerializer.
      */
-    override val content: String
-        get() = "null"
+    override fun content(): String = "null"
 
     fun serializer(): KSerializer<JsonNullValue> = JsonNullSerializer
 }
