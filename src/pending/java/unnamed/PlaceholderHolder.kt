@@ -1,7 +1,0 @@
-package unnamed
-
-/**
- * Declares no members and carries only the ClassMarker annotation.
- */
-@ClassMarker
-class PlaceholderHolder
