@@ -10,16 +10,16 @@ final class ExtensionSchemaImpl extends ExtensionSchema<GeneratedMessage.Extensi
     }
 
     @Override
-    public final boolean hasExtension(final LiteMessage message) {
+    public final boolean hasExtension(final MessageDefault message) {
         // Only extendable messages can carry extensions.
         return message instanceof GeneratedMessage.ExtendableMessage;
     }
 
     @Override
-    public final GeneratedMessage.GeneratedExtension findExtensionByNumber(final ExtensionRegistryHolder extensionRegistryHolder, final LiteMessage message, final int i) {
+    public final GeneratedMessageLite.GeneratedExtension findExtensionByNumber(final ExtensionRegistryHolder extensionRegistryHolder, final MessageDefault message, final int i) {
         // The key combines the field number and the message, so one number is looked up per
         // message.
-        return (GeneratedMessage.GeneratedExtension) extensionRegistryHolder.entries.get(new ExtensionRegistryHolder.IdentityKey(i, message));
+        return (GeneratedMessageLite.GeneratedExtension) extensionRegistryHolder.entries.get(new ExtensionRegistryHolder.IdentityKey(i, message));
     }
 
     /**
@@ -30,12 +30,14 @@ final class ExtensionSchemaImpl extends ExtensionSchema<GeneratedMessage.Extensi
         ((GeneratedMessage.ExtensionDescriptor) entry.getKey()).getClass();
     }
 
-    public final void ensureNotImmutable(Object object) {
+    @Override
+    public final void mergeLengthPrefixedItem(Object object) {
         GeneratedMessage.GeneratedExtension castObject = (GeneratedMessage.GeneratedExtension) object;
         throw null;
     }
 
-    public final void markImmutable(Object object) {
+    @Override
+    public final void mergeItemBytes(Object object) {
         GeneratedMessage.GeneratedExtension castObject = (GeneratedMessage.GeneratedExtension) object;
         throw null;
     }
@@ -46,7 +48,8 @@ final class ExtensionSchemaImpl extends ExtensionSchema<GeneratedMessage.Extensi
         throw null;
     }
 
-    public final ExtensionFieldSet getExtensionsOrNull(final Object o) {
+    @Override
+    public final ExtensionFieldSet getExtensions(final Object o) {
         // Returns the set as stored, possibly frozen; use getMutableExtensions before writing.
         return ((GeneratedMessage.ExtendableMessage) o).extensions;
     }
@@ -55,7 +58,8 @@ final class ExtensionSchemaImpl extends ExtensionSchema<GeneratedMessage.Extensi
      * Freezes the message's extension set; later writes go through getMutableExtensions, which
      * copies it.
      */
-    public final void clearExtensions(final Object o) {
+    @Override
+    public final void makeImmutable(final Object o) {
         ((GeneratedMessage.ExtendableMessage) o).extensions.makeImmutable();
     }
 
