@@ -3,18 +3,18 @@ package unnamed
 import java.io.InputStream
 
 /*
-    Wraps a ByteSource as an InputStream.
+    Wraps a ByteStreamSource as an InputStream.
  */
 class ByteStreamWrapper(
-    val source: ByteSource
+    val source: ByteStreamSource
 ) : InputStream() {
-    override fun read(): Int = source.read()
+    override fun read(): Int = if (source.exhausted()) -1 else source.readByte().toInt() and 0xff
 
     override fun read(b: ByteArray, off: Int, len: Int): Int {
         return source.read(b, off, len)
     }
 
-    override fun available(): Int = source.available()
+    override fun available(): Int = minOf(source.buffer().size, Int.MAX_VALUE.toLong()).toInt()
 
     override fun close() {
         // InputStream.close does nothing, so closing the source is what matters.
