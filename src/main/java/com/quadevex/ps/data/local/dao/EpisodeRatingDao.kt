@@ -10,7 +10,7 @@ interface EpisodeRatingDao {
     /**
      * Empty list, not null, when nothing is cached.
      */
-    @Query("SELECT * FROM episode_ratings WHERE imdb_id = :imdbId")
+    @Query("SELECT * FROM episode_ratings WHERE imdbId = :imdbId")
     suspend fun getByImdbId(imdbId: String): List<EpisodeRatingEntity>
 
     @Upsert
@@ -19,9 +19,9 @@ interface EpisodeRatingDao {
     /**
      * MAX over no rows is NULL, so null means nothing cached for this imdbId yet.
      */
-    @Query("SELECT MAX(lastUpdated) FROM episode_ratings WHERE imdb_id = :imdbId")
+    @Query("SELECT MAX(lastUpdated) FROM episode_ratings WHERE imdbId = :imdbId")
     suspend fun getNewestTimestamp(imdbId: String): Long?
 
-    @Query("DELETE FROM episode_ratings WHERE imdb_id = :imdbId")
+    @Query("DELETE FROM episode_ratings WHERE imdbId = :imdbId")
     suspend fun deleteByImdbId(imdbId: String)
 }
