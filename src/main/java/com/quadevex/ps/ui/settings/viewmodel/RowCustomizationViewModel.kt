@@ -89,7 +89,7 @@ class RowCustomizationViewModel @Inject constructor(
     }
 
     /**
-     * Set row position.
+     * Sets the row's visible-items cap, the items shown before "View More" (null: no cap).
      */
     fun setRowPosition(row: RowConfigEntity, itemCount: Int?) {
         viewModelScope.launch {
