@@ -2,7 +2,7 @@ package unnamed
 
 internal suspend fun <T> collectAndRelease(
     flow: CollectableFlow<T>,
-    channel: ChannelFlowCollector,
+    channel: ChannelFlowCollector<T>,
     range: RangeAware
 ) {
     // finally releases the permit even when collecting throws or is cancelled.
