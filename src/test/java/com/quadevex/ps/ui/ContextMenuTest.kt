@@ -59,4 +59,12 @@ class ContextMenuTest {
         assertTrue(900004 in watchlist())
         assertTrue(runBlocking { rig.statusProvider.getItemStatus(900004, ContentItem.ItemType.MOVIE).isInWatchlist })
     }
+
+    @Test
+    fun statusOfAShowIsNotTheStatusOfAMovieWithTheSameId() {
+        runBlocking { rig.link(); rig.sync.syncAll() }
+        // 910002 is on the watchlist as a show only.
+        assertTrue(runBlocking { rig.statusProvider.getItemStatus(910002, ContentItem.ItemType.TV_SHOW).isInWatchlist })
+        assertFalse(runBlocking { rig.statusProvider.getItemStatus(910002, ContentItem.ItemType.MOVIE).isInWatchlist })
+    }
 }

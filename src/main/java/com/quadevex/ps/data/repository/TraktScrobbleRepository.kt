@@ -69,7 +69,7 @@ class TraktScrobbleRepository @Inject constructor(
 
     private suspend fun markWatchedLocally(contentItem: ContentItem, season: Int?, episode: Int?) {
         if (contentItem.isMovie) {
-            traktStatusProvider.markWatched(contentItem.tmdbId)
+            traktStatusProvider.markWatched(contentItem.tmdbId, isMovie = true)
             return
         }
         if (season == null || episode == null) return

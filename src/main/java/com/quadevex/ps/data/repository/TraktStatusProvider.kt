@@ -22,9 +22,10 @@ class TraktStatusProvider @Inject constructor(
 ) {
     data class ItemStatus(val isWatched: Boolean, val isInCollection: Boolean, val isInWatchlist: Boolean)
 
-    private val watched = Collections.synchronizedSet(HashSet<Int>())
-    private val collection = Collections.synchronizedSet(HashSet<Int>())
-    private val watchlist = Collections.synchronizedSet(HashSet<Int>())
+    // Keyed by tmdb id and isMovie: a movie and a show may share a tmdb id.
+    private val watched = Collections.synchronizedSet(HashSet<Pair<Int, Boolean>>())
+    private val collection = Collections.synchronizedSet(HashSet<Pair<Int, Boolean>>())
+    private val watchlist = Collections.synchronizedSet(HashSet<Pair<Int, Boolean>>())
     @Volatile private var loaded = false
     private val loadMutex = Mutex()
 
@@ -33,19 +34,21 @@ class TraktStatusProvider @Inject constructor(
     suspend fun getItemStatus(tmdbId: Int, itemType: ContentItem.ItemType): ItemStatus {
         ensureLoaded()
         val progressWatched = (watchStatusRepository.getProgress(tmdbId, itemType) ?: 0.0) >= WATCHED_PROGRESS
+        // Every item type other than MOVIE is a show on Trakt.
+        val key = tmdbId to (itemType == ContentItem.ItemType.MOVIE)
         return ItemStatus(
-            isWatched = tmdbId in watched || progressWatched,
-            isInCollection = tmdbId in collection,
-            isInWatchlist = tmdbId in watchlist,
+            isWatched = key in watched || progressWatched,
+            isInCollection = key in collection,
+            isInWatchlist = key in watchlist,
         )
     }
 
-    fun markWatched(tmdbId: Int) { watched.add(tmdbId) }
-    fun markUnwatched(tmdbId: Int) { watched.remove(tmdbId) }
-    fun addToCollection(tmdbId: Int) { collection.add(tmdbId) }
-    fun removeFromCollection(tmdbId: Int) { collection.remove(tmdbId) }
-    fun addToWatchlist(tmdbId: Int) { watchlist.add(tmdbId) }
-    fun removeFromWatchlist(tmdbId: Int) { watchlist.remove(tmdbId) }
+    fun markWatched(tmdbId: Int, isMovie: Boolean) { watched.add(tmdbId to isMovie) }
+    fun markUnwatched(tmdbId: Int, isMovie: Boolean) { watched.remove(tmdbId to isMovie) }
+    fun addToCollection(tmdbId: Int, isMovie: Boolean) { collection.add(tmdbId to isMovie) }
+    fun removeFromCollection(tmdbId: Int, isMovie: Boolean) { collection.remove(tmdbId to isMovie) }
+    fun addToWatchlist(tmdbId: Int, isMovie: Boolean) { watchlist.add(tmdbId to isMovie) }
+    fun removeFromWatchlist(tmdbId: Int, isMovie: Boolean) { watchlist.remove(tmdbId to isMovie) }
 
     fun clearCache() {
         loaded = false
@@ -59,9 +62,11 @@ class TraktStatusProvider @Inject constructor(
         loadMutex.withLock {
             if (loaded) return
             val userSlug = accountRepository.getActiveAccount()?.userSlug ?: return
-            watched.addAll(userItemDao.getAllTmdbIdsInList(TraktSyncRepository.LIST_HISTORY, userSlug))
-            collection.addAll(userItemDao.getAllTmdbIdsInList(TraktSyncRepository.LIST_COLLECTION, userSlug))
-            watchlist.addAll(userItemDao.getAllTmdbIdsInList(TraktSyncRepository.LIST_WATCHLIST, userSlug))
+            for ((isMovie, type) in listOf(true to TraktSyncRepository.ITEM_MOVIE, false to TraktSyncRepository.ITEM_SHOW)) {
+                watched.addAll(userItemDao.getTmdbIdsByListAndType(TraktSyncRepository.LIST_HISTORY, type, userSlug).map { it to isMovie })
+                collection.addAll(userItemDao.getTmdbIdsByListAndType(TraktSyncRepository.LIST_COLLECTION, type, userSlug).map { it to isMovie })
+                watchlist.addAll(userItemDao.getTmdbIdsByListAndType(TraktSyncRepository.LIST_WATCHLIST, type, userSlug).map { it to isMovie })
+            }
             loaded = true
         }
     }

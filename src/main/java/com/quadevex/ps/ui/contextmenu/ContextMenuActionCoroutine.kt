@@ -39,8 +39,8 @@ internal suspend fun runContextMenuAction(
             if (traktSuccess) {
                 // Marking watched also clears the watchlist, both in the status provider and in
                 // the locally stored watchlist, before the history sync.
-                handler.traktStatusProvider.markWatched(item.tmdbId)
-                handler.traktStatusProvider.removeFromWatchlist(item.tmdbId)
+                handler.traktStatusProvider.markWatched(item.tmdbId, isMovie)
+                handler.traktStatusProvider.removeFromWatchlist(item.tmdbId, isMovie)
                 handler.traktSyncRepository.removeFromWatchlistLocally(item.tmdbId, isMovie)
                 handler.traktSyncRepository.syncHistoryOnly()
                 handler.playbackStateManager.emitIdle()
@@ -55,7 +55,7 @@ internal suspend fun runContextMenuAction(
                 handler.traktSyncRepository.markShowUnwatched(item.tmdbId)
             }
             if (traktSuccess) {
-                handler.traktStatusProvider.markUnwatched(item.tmdbId)
+                handler.traktStatusProvider.markUnwatched(item.tmdbId, isMovie)
                 handler.traktSyncRepository.syncHistoryOnly()
                 handler.playbackStateManager.emitIdle()
             }
@@ -65,7 +65,7 @@ internal suspend fun runContextMenuAction(
         is ContextMenuAction.AddToCollection -> {
             val traktSuccess = handler.traktSyncRepository.addToCollection(item.tmdbId, isMovie)
             if (traktSuccess) {
-                handler.traktStatusProvider.addToCollection(item.tmdbId)
+                handler.traktStatusProvider.addToCollection(item.tmdbId, isMovie)
                 handler.traktSyncRepository.syncCollectionOnly()
             }
             withContext(Dispatchers.Main) { callback(traktSuccess, action) }
@@ -74,7 +74,7 @@ internal suspend fun runContextMenuAction(
         is ContextMenuAction.RemoveFromCollection -> {
             val traktSuccess = handler.traktSyncRepository.removeFromCollection(item.tmdbId, isMovie)
             if (traktSuccess) {
-                handler.traktStatusProvider.removeFromCollection(item.tmdbId)
+                handler.traktStatusProvider.removeFromCollection(item.tmdbId, isMovie)
                 handler.traktSyncRepository.syncCollectionOnly()
             }
             withContext(Dispatchers.Main) { callback(traktSuccess, action) }
@@ -83,7 +83,7 @@ internal suspend fun runContextMenuAction(
         is ContextMenuAction.AddToWatchlist -> {
             val traktSuccess = handler.traktSyncRepository.addToWatchlist(item.tmdbId, isMovie)
             if (traktSuccess) {
-                handler.traktStatusProvider.addToWatchlist(item.tmdbId)
+                handler.traktStatusProvider.addToWatchlist(item.tmdbId, isMovie)
                 handler.traktSyncRepository.syncWatchlistOnly()
             }
             withContext(Dispatchers.Main) { callback(traktSuccess, action) }
@@ -92,7 +92,7 @@ internal suspend fun runContextMenuAction(
         is ContextMenuAction.RemoveFromWatchlist -> {
             val traktSuccess = handler.traktSyncRepository.removeFromWatchlist(item.tmdbId, isMovie)
             if (traktSuccess) {
-                handler.traktStatusProvider.removeFromWatchlist(item.tmdbId)
+                handler.traktStatusProvider.removeFromWatchlist(item.tmdbId, isMovie)
                 handler.traktSyncRepository.syncWatchlistOnly()
             }
             withContext(Dispatchers.Main) { callback(traktSuccess, action) }
@@ -138,7 +138,7 @@ internal suspend fun runContextMenuAction(
                 handler.continueWatchingRepository.removePlayback(playbackId)
             }
             if (traktSuccess) {
-                handler.traktStatusProvider.removeFromWatchlist(item.tmdbId)
+                handler.traktStatusProvider.removeFromWatchlist(item.tmdbId, isMovie = false)
                 // An episode always belongs to a show, so the watchlist entry is cleared as a show
                 // whatever the item type.
                 handler.traktSyncRepository.removeFromWatchlistLocally(item.tmdbId, isMovie = false)
@@ -180,7 +180,7 @@ internal suspend fun runContextMenuAction(
                 // Hides the show from continue watching once every episode is watched.
                 // MarkAllEpisodesUnwatched and UndropShow both reverse this with unhideShow.
                 handler.continueWatchingRepository.hideShow(item.tmdbId)
-                handler.traktStatusProvider.removeFromWatchlist(item.tmdbId)
+                handler.traktStatusProvider.removeFromWatchlist(item.tmdbId, isMovie = false)
                 handler.traktSyncRepository.removeFromWatchlistLocally(item.tmdbId, isMovie = false)
                 handler.continueWatchingRepository.invalidateCache()
                 handler.playbackStateManager.emitIdle()
