@@ -51,11 +51,13 @@ class Person(val rig: StartRig) {
             if (rig.dialog() == null) rig.screen.windowFocusChanged(true) else root.viewRootImpl.windowFocusChanged(true)
             rig.idle()
         }
+        // Down and up go in together: background work can move the test clock on during an idle,
+        // and a press held that long would be a long press.
         val time = SystemClock.uptimeMillis()
         for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) {
             root.viewRootImpl.dispatchInputEvent(KeyEvent(time, time, action, code, 0))
-            rig.idle()
         }
+        rig.idle()
         settle()
     }
 
@@ -76,12 +78,13 @@ class Person(val rig: StartRig) {
         val x = at[0] + view.width / 2f
         val y = at[1] + view.height / 2f
         val time = SystemClock.uptimeMillis()
+        // Down and up in one go, as press() does.
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(time, SystemClock.uptimeMillis(), action, x, y, 0)
             view.rootView.dispatchTouchEvent(event)
             event.recycle()
-            rig.idle()
         }
+        rig.idle()
         settle()
     }
 

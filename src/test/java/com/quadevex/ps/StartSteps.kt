@@ -47,8 +47,9 @@ fun StartRig.press(activity: Activity, keyCode: Int) {
     if (!activity.hasWindowFocus() && screen.get() === activity) screen.windowFocusChanged(true)
     val root = activity.window.decorView.viewRootImpl
     val time = SystemClock.uptimeMillis()
+    // Down and up go in together: background work can move the test clock on during an idle, and a
+    // press held that long would be a long press.
     root.dispatchInputEvent(KeyEvent(time, time, KeyEvent.ACTION_DOWN, keyCode, 0))
-    idle()
     root.dispatchInputEvent(KeyEvent(time, time + 50, KeyEvent.ACTION_UP, keyCode, 0))
     idle()
 }

@@ -84,8 +84,12 @@ class PhoneStart {
     /** Idles a second, as a person looks before touching: screen changes and their animations end. */
     private fun look() = repeat(10) { rig.idle() }
 
-    /** A finger tap on the middle of [view], through its window; [holdMs] between down and up. */
-    fun tap(view: View, holdMs: Long = 50) {
+    /**
+     * A finger tap on the middle of [view], through its window; [holdMs] between down and up. A tap
+     * lifts at once: background work can move the test clock on during an idle, and a finger held
+     * that long would be a long press.
+     */
+    fun tap(view: View, holdMs: Long = 0) {
         rig.await { view.isShown && view.width > 0 }
         look()
         val at = IntArray(2).also { view.getLocationInWindow(it) }
@@ -93,7 +97,7 @@ class PhoneStart {
         val y = at[1] + view.height / 2f
         val down = SystemClock.uptimeMillis()
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+        if (holdMs > 0) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
         view.rootView.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0))
         rig.idle()
     }

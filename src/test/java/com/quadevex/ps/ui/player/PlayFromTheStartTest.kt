@@ -100,13 +100,15 @@ class PlayFromTheStartTest {
         assertEquals(link, player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
         assertTrue(link, link.startsWith(StubRedirectInterceptor.stubsBaseUrl()!!))
 
-        // The person leaves the player: it pauses and saves where it got to.
+        // The person leaves the player a second later: it pauses and saves where it got to. (The
+        // position read on the main thread runs ahead of the playback thread's by what the test
+        // clock moved on since its last report; the second lets it catch up.)
         val played = player.player!!.currentPosition
+        repeat(10) { rig.idle() }
         rig.screen.pause()
         val dao = rig.app.database.playbackProgressDao()
-        person.await { runBlocking { dao.getMovieProgress(sources.contentItem!!.tmdbId) } != null }
+        person.await { runBlocking { dao.getMovieProgress(sources.contentItem!!.tmdbId) }?.let { it.positionMs >= played } == true }
         val saved = runBlocking { dao.getMovieProgress(sources.contentItem!!.tmdbId) }!!
-        assertTrue("${saved.positionMs} < $played", saved.positionMs >= played)
         assertEquals(player.player!!.duration, saved.durationMs)
     }
 
